@@ -5,9 +5,12 @@ package app.boot;
  */
 public final class EnterVm implements LaunchHandler {
   public final StartupVmIdentity target;
+  /** The VM to enter, as the float window's entry reads it. */
+  public final StartupVmIdentity identity;
 
   public EnterVm(StartupVmIdentity target) {
     this.target = target;
+    this.identity = target;
   }
 
   

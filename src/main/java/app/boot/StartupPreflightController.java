@@ -13,6 +13,15 @@ public final class StartupPreflightController {
     public StartupPreflightController(ActionDispatcher actionDispatcher) {
         this.navigator = actionDispatcher;
         this.pending = v0.p_2.A(null);
+        this.pendingState = this.pending;
+    }
+
+    /** The pending preflight state, as the float window's preflight entry clears it. */
+    public final androidx.compose.runtime.MutableState pendingState;
+
+    /** The preflight waiting for its checks, or null. */
+    public final StartupPreflightRequest getPending() {
+        return currentRequest();
     }
 
     public final StartupPreflightRequest currentRequest() {

@@ -15,6 +15,10 @@ public final class StartupPreflightRequest {
   public final ya.a_2 pendingAction;
   /** What the ROM upgrade action is opened for: the VM the preflight ran for. */
   public final Integer payload;
+  /** The float window's names: the VM (vmIndex), the enter request (startupRequest), the passed callback (onConfirm). */
+  public final int vmIndex;
+  public final StartupRequest startupRequest;
+  public final ya.a_2 onConfirm;
 
   // Bits of defaultMask mark the arguments that fall back to null.
   public StartupPreflightRequest(int vmId, boolean restart, StartupRequest startupRequest,
@@ -31,6 +35,9 @@ public final class StartupPreflightRequest {
     this.onCancelled = onCancelled;
     this.pendingAction = onPassed;
     this.payload = vmId;
+    this.vmIndex = vmId;
+    this.startupRequest = enter;
+    this.onConfirm = onPassed;
   }
 
   @Override

@@ -6,11 +6,16 @@ public final class StartupRequest {
     public final long token;
     public final LaunchHandler intent;
     public final String source;
+    /** The request's token and launch intent under the names the float window's entry reads them by. */
+    public final long id;
+    public final LaunchHandler target;
 
     public StartupRequest(long token, LaunchHandler launchIntent, String source) {
         this.token = token;
         this.intent = launchIntent;
         this.source = source;
+        this.id = token;
+        this.target = launchIntent;
     }
 
     public boolean equals(Object other) {

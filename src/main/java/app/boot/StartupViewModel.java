@@ -445,6 +445,21 @@ public final class StartupViewModel extends ViewModel {
      * One-shot: the Enter is returned and cleared only when its token matches. Otherwise it stays
      * and null is returned.
      */
+    /** The screen-recovery record of a dispatched enter request (createIdentityRequest), as the float window's entry asks for it. */
+    public final ScreenRecoveryRecord recoveryRecordFor(StartupRequest startupRequest) {
+        return createIdentityRequest(startupRequest);
+    }
+
+    /** The end of the dispatched request with this token (onFinished), as the float window's entry reports it. */
+    public final void finishRequest(long token, boolean succeeded) {
+        onFinished(token, succeeded);
+    }
+
+    /** Starts or enters the VM once its preflight passed (requestStartup). */
+    public final void enter(int vmId, EnterMode mode, String detail) {
+        requestStartup(vmId, mode, detail);
+    }
+
     public final PendingEnter takeRetainedEnter(long token) {
         PendingEnter pendingEnter = this.retainedEnter;
         PendingEnter retainedEnter = pendingEnter instanceof PendingEnter ? pendingEnter : null;

@@ -14,6 +14,8 @@ public final class JaltaLorRow {
     public final BackupState progress;
     /** Whether the row offers its update (not already upgrading), the home's list badges it. */
     public final boolean hasUpdate;
+    /** The row's progress, under the name the home band's row reads it by. */
+    public final BackupState backup;
 
     public JaltaLorRow(VmJaltaLor update, boolean upgrading, BackupState backupState) {
         za.j_2.g(update, "update");
@@ -21,6 +23,7 @@ public final class JaltaLorRow {
         this.upgrading = upgrading;
         this.progress = backupState;
         this.hasUpdate = !upgrading;
+        this.backup = backupState;
     }
 
     public final RomUpgradeTarget upgradeTarget() {
@@ -45,6 +48,16 @@ public final class JaltaLorRow {
 
     public final int vmId() {
         return this.update.instance.id;
+    }
+
+    /** The row's key as the fade tracker stores its place: the VM id. */
+    public final int position() {
+        return vmId();
+    }
+
+    /** The ROM the update goes to: its version number and name, as the home band labels it. */
+    public final RomVersionLabel latest() {
+        return new RomVersionLabel(this.update.target.romVersion, this.update.target.name);
     }
 
     /** The row's key as the sort, toggle and lookup callers name it: the VM id. */

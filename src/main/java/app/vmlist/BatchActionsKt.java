@@ -328,6 +328,31 @@ public abstract class BatchActionsKt {
      * status is delete-failed stays selectable. vm.id is boxed to Integer for the lookup, so a set
      * holding other number types never matches.
      */
+    /** isBatchSelectable under the name the reorder page's batch bar counts by. */
+    public static final boolean isRestorable(VmInstance vm, Set restoringVmIds) {
+        return isBatchSelectable(vm, restoringVmIds);
+    }
+
+    /** BatchActionBar under the name the reorder page calls it by (plain Function0 actions). */
+    public static final void BatchActionsBar(int shutdownCount, int backupCount, int deleteCount,
+            kotlin.jvm.functions.Function0 onShutdown, kotlin.jvm.functions.Function0 onBackup,
+            kotlin.jvm.functions.Function0 onDelete, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        BatchActionBar(shutdownCount, backupCount, deleteCount, ya.a_2.of(onShutdown), ya.a_2.of(onBackup),
+                ya.a_2.of(onDelete), modifier, composer, changed);
+    }
+
+    /** BatchSelectionPage under the name the display screen's batch sheet calls it by. */
+    public static final void InstanceSelectionList(List instances, Set selected, kotlin.jvm.functions.Function1 onToggle,
+            androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        BatchSelectionPage(instances, selected, ya.c_2.of(onToggle), modifier, composer, changed);
+    }
+
+    /** InstanceReorderPage under the name the display screen's order sheet calls it by. */
+    public static final void InstanceOrderList(List instances, kotlin.jvm.functions.Function1 onOrderChanged,
+            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onMoved, v0.f0_2 composer, int changed) {
+        InstanceReorderPage(instances, ya.c_2.of(onOrderChanged), modifier, ya.c_2.of(onMoved), composer, changed);
+    }
+
     public static final boolean isBatchSelectable(VmInstance vm, Set restoringVmIds) {
         za.j_2.g(vm, "<this>");
         za.j_2.g(restoringVmIds, "restoringVmIds");

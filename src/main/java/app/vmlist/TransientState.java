@@ -21,6 +21,8 @@ public final class TransientState {
     public final VmInstance renamingVm;
     public final FreedBytesProvider deleteTarget;
     public final UiMessage toast;
+    /** The delete dialog's target, under the name the list's action handler reads it by. */
+    public final FreedBytesProvider dialog;
 
     /**
      * The four maps are each passed to za.j_2.g with their field name. hostResources, message,
@@ -43,6 +45,7 @@ public final class TransientState {
         this.renamingVm = renamingVm;
         this.deleteTarget = deleteTarget;
         this.toast = toast;
+        this.dialog = deleteTarget;
     }
 
     /**
@@ -51,6 +54,14 @@ public final class TransientState {
      * 128 deleteTarget, 256 toast. Example: flags 510 sets every bit except 1, so only
      * hostResources is replaced.
      */
+    /** copy under the release build's name, as the list's action handler calls it. */
+    public static TransientState copy$default(TransientState original, HostResources hostResources, Map busy,
+            Map bootProgress, Map bootProgressUuids, Map firstBootFailures, UiMessage message, VmInstance renamingVm,
+            FreedBytesProvider deleteTarget, UiMessage toast, int flags) {
+        return copy(original, hostResources, busy, bootProgress, bootProgressUuids, firstBootFailures, message,
+                renamingVm, deleteTarget, toast, flags);
+    }
+
     public static TransientState copy(TransientState original, HostResources hostResources,
                                       Map busy, Map bootProgress,
                                       Map bootProgressUuids, Map firstBootFailures,

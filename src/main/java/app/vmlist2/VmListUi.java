@@ -937,6 +937,31 @@ public abstract class VmListUi {
      * Chooses the card's palette with the same precedence as buildStatusText: deletion, failure,
      * progress phase, then state.
      */
+    /** statusColor under the names the card (statusPalette) and the home band's dot (indicatorColor) read it by. */
+    public static final StatusPalette statusPalette(VmState vmState, BackupState backupState, v0.f0_2 composer) {
+        return statusColor(vmState, backupState, composer);
+    }
+
+    public static final StatusPalette indicatorColor(VmState vmState, BackupState backupState, v0.f0_2 composer) {
+        return statusColor(vmState, backupState, composer);
+    }
+
+    /** colorForType under the name the status tint reads an install phase's palette by. */
+    public static final StatusPalette phasePalette(InstallPhase installPhase, v0.f0_2 composer) {
+        return colorForType(installPhase, composer);
+    }
+
+    /** getDisplayName under the name the home band's row reads a failure's text by. */
+    public static final String failureText(Failed failed, v0.f0_2 composer) {
+        return getDisplayName(failed, composer);
+    }
+
+    /** createClickHandler under the name the card reads its click by. */
+    public static final ya.a_2 cardClickAction(VmInstance vmInstance, boolean locked, VmCardCallbacks vmCardCallbacks,
+            boolean deletePending, VmCardAction vmCardAction) {
+        return createClickHandler(vmInstance, locked, vmCardCallbacks, deletePending, vmCardAction);
+    }
+
     public static final StatusPalette statusColor(VmState vmState, BackupState backupState, v0.f0_2 composer) {
         StatusPalette statusColor;
         if (vmState.isDeletion()) {

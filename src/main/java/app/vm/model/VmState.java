@@ -63,6 +63,21 @@ public enum VmState {
         return this == RUNNING;
     }
 
+    /** A failed delete can be retried. */
+    public final boolean isRetryable() {
+        return this.isDeleteFailed();
+    }
+
+    /** A backup can be restored onto the VM: it is not running and no step on it is under way. */
+    public final boolean isRestorable() {
+        return this.isInactive();
+    }
+
+    /** The status dot pulses (isActive), as the detail screen reads it. */
+    public final boolean isAnimated() {
+        return this.isActive();
+    }
+
     /** The VM runs or a step on it is under way: the list's status dot pulses for it. */
     public final boolean isActive() {
         return this.isRunning() || this.isTransitional();
