@@ -10,6 +10,14 @@ public abstract class ByteSizeFormat {
     public static final String[] units = {"B", "KB", "MB", "GB", "TB"};
     public static final BigDecimal kilobyte = BigDecimal.valueOf(1024);
 
+    /** The step between two units, under the name the preflight's resource text reads it by. */
+    public static final BigDecimal scale = kilobyte;
+
+    /** formatBytes under the name the preflight's resource text calls it by. */
+    public static String format(long bytes) {
+        return formatBytes(bytes);
+    }
+
     public static String formatBytes(long bytes) {
         // Sizes below 1 GB are shown as a fraction of a gigabyte once they reach 0.1 GB.
         if (bytes < 1073741824) {

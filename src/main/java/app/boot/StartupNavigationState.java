@@ -38,6 +38,11 @@ public final class StartupNavigationState {
      * Unlike the constructor, a set bit keeps a field: bit 2 keeps effect, bit 8 keeps
      * identityFailed, bit 32 keeps progress. A clear bit 32 uses backupState.
      */
+    /** copyWith under the release build's name, as the startup view model's effect handler calls it. */
+    public static StartupNavigationState copyWith$default(StartupNavigationState startupNavigationState, BackupState backupState, int i) {
+        return copyWith(startupNavigationState, backupState, i);
+    }
+
     public static StartupNavigationState copyWith(StartupNavigationState startupNavigationState, BackupState backupState, int i) {
         int i2 = i;
         return new StartupNavigationState(startupNavigationState.intentState, (i2 & 2) != 0 ? startupNavigationState.effect : null, startupNavigationState.resolvingIdentity, (i2 & 8) != 0 ? startupNavigationState.identityFailed : false, startupNavigationState.identityRetryable, (i2 & 32) != 0 ? startupNavigationState.progress : backupState);

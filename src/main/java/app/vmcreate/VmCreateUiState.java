@@ -70,6 +70,10 @@ public final class VmCreateUiState {
    public final Integer createdVmId;
    public final UiMessage message;
    public final CreateRestoreState restore;
+   /** A create is under way (its progress is shown), under the name the image picker reads it by. */
+   public final boolean busy;
+   /** The created VM the screen still has to hand on, under the name the create's result job reads it by. */
+   public final Integer pendingId;
 
    // plugins is always empty and therefore not stored
    public VmCreateUiState(List catalog, RomCatalogEntry selectedRom, RomSource sourceTab, boolean imagePickerOpen, RomSource imagePickerTab, int localPickerRequest, String localRomPath, String localRomName, boolean localRomLoading, boolean localRomError, String name, VmCapabilities capabilities, boolean fullscreenDisplay, int hostCutoutPx, boolean hostSdCardLinked, boolean hostSdCardAvailable, Set plugins, Set availablePlugins, Set unavailablePlugins, Map pluginRomUpgrades, DeviceInfoUiState deviceInfo, boolean deviceInfoOpen, SolvoZaSetting screen, BackupSpec orientation, boolean orientationSheetOpen, int refreshRate, int refreshRateMax, boolean refreshRateDialogOpen, boolean rotationLocked, boolean hostWallpaper, boolean screenExpanded, boolean screenMoreExpanded, List savedScreens, ScreenSpec hostScreen, ScreenEditorState editor, HostResources hostResources, boolean catalogLoading, ErrorInfo catalogError, CreateVmProgress provisionProgress, Integer createdVmId, UiMessage message, CreateRestoreState restore) {
@@ -115,6 +119,8 @@ public final class VmCreateUiState {
       this.createdVmId = createdVmId;
       this.message = message;
       this.restore = restore;
+      this.busy = provisionProgress != null;
+      this.pendingId = createdVmId;
    }
 
    /**

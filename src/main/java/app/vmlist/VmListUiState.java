@@ -93,6 +93,11 @@ public final class VmListUiState {
         this.restoringVmIds = restoringVmIds;
     }
 
+    /** copy under the release build's name, as the list's load action calls it. */
+    public static VmListUiState copy$default(VmListUiState state, boolean subprocessLoading, ResourceRef subprocessError, ActivationState activation, boolean batteryLoading, BatteryOptimizationState batteryStatus, ResourceRef batteryError, boolean loading, List instances, ViewMode viewMode, ScaleMode previewScale, LinkedHashMap bootProgress, Map provisionProgress, int gridColumns, HostResources hostResources, LinkedHashMap busy, UiMessage message, VmInstance renamingVm, FreedBytesProvider deleteTarget, UiMessage toast, UiMessage loadError, boolean hasBundledRom, boolean readinessBandDismissed, LinkedHashMap romUpgradeTargets, Set restoringVmIds, int mask) {
+        return copy(state, subprocessLoading, subprocessError, activation, batteryLoading, batteryStatus, batteryError, loading, instances, viewMode, previewScale, bootProgress, provisionProgress, gridColumns, hostResources, busy, message, renamingVm, deleteTarget, toast, loadError, hasBundledRom, readinessBandDismissed, romUpgradeTargets, restoringVmIds, mask);
+    }
+
     // each bit set in mask keeps the current value of the matching field
     public static VmListUiState copy(VmListUiState state, boolean subprocessLoading, ResourceRef subprocessError, ActivationState activation, boolean batteryLoading, BatteryOptimizationState batteryStatus, ResourceRef batteryError, boolean loading, List instances, ViewMode viewMode, ScaleMode previewScale, LinkedHashMap bootProgress, Map provisionProgress, int gridColumns, HostResources hostResources, LinkedHashMap busy, UiMessage message, VmInstance renamingVm, FreedBytesProvider deleteTarget, UiMessage toast, UiMessage loadError, boolean hasBundledRom, boolean readinessBandDismissed, LinkedHashMap romUpgradeTargets, Set restoringVmIds, int mask) {
         // Mask bits follow parameter order: 1 is subprocessLoading, 128 is instances and 8388608

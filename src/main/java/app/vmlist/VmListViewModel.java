@@ -50,6 +50,8 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
    public boolean dirty;
    public long revision;
    public final LinkedHashSet pendingActions;
+   /** The VMs with an action under way, under the name the list's action handler reads them by. */
+   public final java.util.Set pendingIds;
    public kotlinx.coroutines.Job saveJob;
    /** Whether the next grid load first shows the VMs of the last one, as loading (ScaleSyncJob kind 0). */
    public boolean emitInitial = true;
@@ -87,6 +89,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
       java.util.List emptyList = la.u_2.a;
       this.vmIds = emptyList;
       this.pendingActions = new LinkedHashSet();
+      this.pendingIds = this.pendingActions;
       // Must come after selectedVmId is assigned, because the field is read here.
       this.derivedState = qb.l_2.w(this.selectedVmId, new StoreFactory(1, null, this));
       java.util.Set emptySet = la.w_2.a;

@@ -31,6 +31,14 @@ public final class VmInstance {
     public final String systemName;
     /** A restore into the VM is not complete yet: restoring. */
     public final boolean restoreIncomplete;
+    /** The other screens' names: the status (state), the name (title), the display (displayConfig), the last frame's
+     * file and time (previewPath, previewStamp, frameTimestamp). */
+    public final VmState state;
+    public final String title;
+    public final VmDisplayConfig displayConfig;
+    public final String previewPath;
+    public final long previewStamp;
+    public final Long frameTimestamp;
 
     public VmInstance(int id, String uuid, String name, VmState status, String androidVersion, RomSummary rom, VmDisplayConfig display, Long startedAtMillis, VmFailure lastError, String thumbnailPath, long thumbnailUpdatedAtMillis, Long lastRunMillis, boolean restoring) {
         this.id = id;
@@ -49,6 +57,12 @@ public final class VmInstance {
         this.romVersion = rom != null ? rom.version : null;
         this.systemName = androidVersion;
         this.restoreIncomplete = restoring;
+        this.state = status;
+        this.title = name;
+        this.displayConfig = display;
+        this.previewPath = thumbnailPath;
+        this.previewStamp = thumbnailUpdatedAtMillis;
+        this.frameTimestamp = thumbnailUpdatedAtMillis;
     }
 
     /**

@@ -13,6 +13,9 @@ import za.j_2;
 public final class VmJaltaLor {
     public final VmInstance instance;
     public final RomCatalogEntry target;
+    /** The VM, under the names the list's ROM actions (vm) and the home band (status) read it by. */
+    public final VmInstance vm;
+    public final VmInstance status;
 
     /**
      * Neither argument is checked here. Equality needs both the instance and the target to match.
@@ -20,6 +23,8 @@ public final class VmJaltaLor {
     public VmJaltaLor(VmInstance vmInstance, RomCatalogEntry romCatalogEntry) {
         this.instance = vmInstance;
         this.target = romCatalogEntry;
+        this.vm = vmInstance;
+        this.status = vmInstance;
     }
 
     @Override
