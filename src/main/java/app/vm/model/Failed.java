@@ -24,6 +24,9 @@ public final class Failed implements BackupState {
     public final ResultHolder startupGate;
 
     public final Long resumableBytes;
+    /** The kind and the message under the names the VM list's card reads a failure by. */
+    public final VmErrorKind errorKind;
+    public final ErrorInfo stage;
 
     public Failed(
             ErrorInfo message, String technicalDetail, boolean retryable, ErrorInfo actionHint, VmErrorKind kind, ResultHolder startupGate, Long resumableBytes) {
@@ -35,6 +38,8 @@ public final class Failed implements BackupState {
         this.kind = kind;
         this.startupGate = startupGate;
         this.resumableBytes = resumableBytes;
+        this.errorKind = kind;
+        this.stage = message;
     }
 
     /** mask 中置位的参数取默认值。 */

@@ -22,6 +22,8 @@ public final class RomCatalogEntry {
     public final String fileId;
     public final String name;
     public final String romId;
+    /** The ROM's id (romId), under the name the create screen's picker compares rows by. */
+    public final String id;
     public final String sha256;
     public final long sizeBytes;
     public final String androidVersion;
@@ -43,6 +45,7 @@ public final class RomCatalogEntry {
         Intrinsics.g(capabilities, "capabilities");
         Intrinsics.g(supportedCapabilities, "supportedCapabilities");
         this.romId = romId;
+        this.id = romId;
         this.name = name;
         this.androidVersion = androidVersion;
         this.sizeBytes = sizeBytes;

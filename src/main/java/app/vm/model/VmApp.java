@@ -14,10 +14,13 @@ public final class VmApp {
     public final boolean isSystemApp;
     public final String label;
     public final String packageName;
+    /** The app's label, under the name the app lists sort by. */
+    public final String name;
 
     public VmApp(String packageName, String label, String apkPath, boolean isSystemApp, boolean isRunning, VmAppIcon vmAppIcon) {
         this.packageName = packageName;
         this.label = label;
+        this.name = label;
         this.apkPath = apkPath;
         this.isSystemApp = isSystemApp;
         this.isRunning = isRunning;
