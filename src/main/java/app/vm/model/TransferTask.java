@@ -15,6 +15,8 @@ public final class TransferTask {
     public final boolean installAfterImport;
 
     public final BackupState progress;
+    /** The transfer's progress, under the name the task center's summary reads it by. */
+    public final BackupState state;
     public final String sourcePath;
     public final boolean skipped;
 
@@ -35,6 +37,7 @@ public final class TransferTask {
         this.targetPath = targetPath;
         this.sizeBytes = sizeBytes;
         this.progress = progress;
+        this.state = progress;
         this.installAfterImport = installAfterImport;
         this.skipped = skipped;
     }
