@@ -6,7 +6,7 @@ import app.core.f2_2;
 import android.os.Build;
 
 
-import app.solvoza.k2_2;
+import app.solvoza.LambdaDispatcher;
 
 import app.floatwindow.o3_2;
 
@@ -493,14 +493,14 @@ public final class SolvoZaContent implements ya.f_2 {
                     v0.f0_2 composer = (v0.f0_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     androidx.compose.ui.Alignment center = l1.b_2.e;
-                    l9.p0_2 storage = (l9.p0_2) firstValue;
+                    app.home.screen.StorageUsageUiState storage = (app.home.screen.StorageUsageUiState) firstValue;
                     za.j_2.g(padding, "padding");
                     if ((changed & 6) == 0) {
                         changed |= composer.f(padding) ? 4 : sameFlag;
                     }
                     if ((changed & 0x13) == 18 && composer.B()) {
                         composer.T();
-                    } else if (storage.a) {
+                    } else if (storage.loading) {
                         composer.Z(804806081);
                         androidx.compose.ui.Modifier padded = w.c_2.x(c2_2.c, padding);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(center, false);
@@ -525,7 +525,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                 60);
                         composer.p(true);
                         composer.p(false);
-                    } else if (storage.b) {
+                    } else if (storage.failed) {
                         composer.Z(804813885);
                         androidx.compose.ui.Modifier fillMaxSize = c2_2.c;
                         androidx.compose.ui.Modifier padded = w.c_2.x(fillMaxSize, padding);
@@ -551,12 +551,12 @@ public final class SolvoZaContent implements ya.f_2 {
                                 m2.h0_2.w(fillMaxSize, "storage.error"), null, onRetry, composer, 48, 12);
                         composer.p(true);
                         composer.p(false);
-                    } else if (storage.c != null) {
+                    } else if (storage.snapshot != null) {
                         composer.Z(804825590);
                         // changed << 3 & 0x70 moves this lambda's padding bits (mask 0xe) up three
                         // places into the 0x70 slot. For example, changed = 4 becomes 32 (0x20),
                         // and bit 0 and bit 4 are shifted out of the mask.
-                        w6.k_2.o(storage.c, padding, (k2_2) thirdValue, (e1_2) fourthValue, composer,
+                        app.home.screen.StorageUsageScreen.StorageUsageContent(storage.snapshot, padding, (LambdaDispatcher) thirdValue, (PopBackStackAction) fourthValue, composer,
                                 changed << 3 & 0x70);
                         composer.p(false);
                     } else {
@@ -712,7 +712,7 @@ public final class SolvoZaContent implements ya.f_2 {
      * This form fixes kind to 5. The storage state goes to first, the retry callback to second,
      * the navigator to third and the target to fourth, matching the casts in case 5.
      */
-    public SolvoZaContent(l9.p0_2 storage, k2_2 navigator, e1_2 target, ya.a_2 onRetry) {
+    public SolvoZaContent(app.home.screen.StorageUsageUiState storage, LambdaDispatcher navigator, PopBackStackAction target, ya.a_2 onRetry) {
         kind = 5;
         first = storage;
         third = navigator;
