@@ -82,7 +82,7 @@ import vmlist.MeasureVm;
 import vmlist.ClearMessage;
 import vmlist.MarkDirty;
 import vmlist.ReadinessDismissed;
-import vmlist.VmListAction;
+import app.vmlist.VmListAction;
 import vmlist.ListActionCoroutine;
 
 import app.vmlist2.SurfaceHandle;
