@@ -42,6 +42,9 @@ public final class ReportLambda implements Function3 {
     public static final ReportLambda dialogContent;
     public static final ReportLambda twoDigitFormatter;
     public static final ReportLambda zeroPaddedFormatter;
+    // the time sheet's hour and minute labels
+    public static final ReportLambda HOUR_FORMAT;
+    public static final ReportLambda MINUTE_FORMAT;
     public final int kind;
 
     static {
@@ -50,6 +53,8 @@ public final class ReportLambda implements Function3 {
         dialogContent        = new ReportLambda(0);
         twoDigitFormatter   = new ReportLambda(1);
         zeroPaddedFormatter = new ReportLambda(2);
+        HOUR_FORMAT = twoDigitFormatter;
+        MINUTE_FORMAT = zeroPaddedFormatter;
     }
 
     public ReportLambda(int kind) {

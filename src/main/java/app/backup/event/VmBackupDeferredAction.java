@@ -33,7 +33,7 @@ import device.profile.BuiltinProfile;
 import device.profile.CarrierEntry;
 import device.profile.CountryEntry;
 import device.profile.DeviceProperty;
-import device.profile.NetworkType;
+import app.device.profile.NetworkType;
 import device.profile.NetworkValue;
 
 import app.dispatch.b1_2;

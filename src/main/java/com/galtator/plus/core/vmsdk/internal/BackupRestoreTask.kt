@@ -13,6 +13,9 @@ import app.vm.model.VmStatusCode
 import app.screen.ScreenEditorState
 import ui.toScreenEntry
 import synotix.SettingsViewModel
+import synotix.copy
+import synotix.id
+import synotix.screenSetting
 import java.io.File
 import java.util.concurrent.CancellationException
 
