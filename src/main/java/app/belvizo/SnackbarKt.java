@@ -281,4 +281,9 @@ public abstract class SnackbarKt {
             scope.d = new ComposeRenderLambda(hostState, usedModifier, changed, changedBits, 2);
         }
     }
+
+    /** {@link #SnackbarEffect} under the name the report screen's snackbar calls it by. */
+    public static final void MessageSnackbar(UiMessage message, ya.a_2 onShown, androidx.compose.ui.Modifier modifier, f0_2 composer, int changed, int changedBits) {
+        SnackbarEffect(message, onShown, modifier, composer, changed, changedBits);
+    }
 }

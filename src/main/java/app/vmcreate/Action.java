@@ -1,5 +1,5 @@
 package app.vmcreate;
 
 /** An event of the VM creation screen, handed to its view model. */
-public interface Action {
+public interface Action extends VmCreateEvent {
 }

@@ -149,6 +149,13 @@ public final class ErrorHelper {
         return VmConfigEncodingKt.encodeVmConfig(capabilities);
     }
 
+    // Issue 25: the report screen's crash card, which R8 merged into this holder (app.feedback.ReportPartsKt).
+
+    /** The card of the crash a report is about. */
+    public static void FailureReportCard(com.galtator.plus.core.model.VmFailureReport report, androidx.compose.runtime.Composer composer, int changed) {
+        app.feedback.ReportPartsKt.FailureReportCard(report, composer, 0);
+    }
+
     /**
      * Not a library member: the activation screen's service step, which R8 merged into this holder; its
      * body is the app's own (app.activation2.ActivationStepsKt.ServiceStep).

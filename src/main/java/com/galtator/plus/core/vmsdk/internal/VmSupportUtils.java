@@ -183,4 +183,9 @@ public final class VmSupportUtils {
         androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(text, onChange, androidx.compose.ui.Modifier.Companion,
                 enabled, false, null, null, null, true, 0, 0, null, null, null, null, null, composer, 0, 0, 0xfee0);
     }
+
+    /** Not a library member: the report's description field, merged into this holder (app.feedback.ReportPartsKt). */
+    public static void ReportDescriptionField(int changed, String value, Composer composer, kotlin.jvm.functions.Function1 onValueChange, boolean enabled) {
+        app.feedback.ReportPartsKt.ReportDescriptionField(value, onValueChange, enabled, composer, 0);
+    }
 }
