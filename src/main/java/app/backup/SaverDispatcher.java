@@ -10,7 +10,7 @@ import app.semantics.Savers;
 import androidx.compose.ui.text.LinkAnnotation.Url;
 import app.telsaro.ImageRequest;
 import app.vm.model.VmInstance;
-import app.vmdetail.DetailPage;
+import app.vmdetail.DetailTab;
 import app.vmdetail.OverviewContent;
 import app.vmlist.VmListHomeKt;
 import app.vmlist2.PreviewSurface;
@@ -112,11 +112,11 @@ public final class SaverDispatcher implements Function2 {
                 }
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter((DetailPage) obj, "<unused var>");
-                Intrinsics.checkNotNullParameter((DetailPage) obj2, "target");
+                Intrinsics.checkNotNullParameter((DetailTab) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((DetailTab) obj2, "target");
                 // The first argument is ignored. The result is true for every target except
                 // OVERVIEW.
-                result = Boolean.valueOf(((DetailPage) obj2) != DetailPage.OVERVIEW);
+                result = Boolean.valueOf(((DetailTab) obj2) != DetailTab.OVERVIEW);
                 break;
             case 4:
                 Composer overviewComposer = (Composer) obj;
@@ -248,7 +248,7 @@ public final class SaverDispatcher implements Function2 {
                 ImageRequest saverScope = (ImageRequest) obj;
                 TextIndent textIndent = (TextIndent) obj2;
                 // Order is first line, then rest line, each saved as a TextUnit.
-                return ErrorHelper.listOf(Savers.save(new TextUnit(textIndent.firstLine), Savers.textUnitSaver, saverScope), Savers.save(new TextUnit(textIndent.restLine), Savers.textUnitSaver, saverScope));
+                return ErrorHelper.listOf(Savers.save(TextUnit.firstLine(textIndent), Savers.textUnitSaver, saverScope), Savers.save(TextUnit.restLine(textIndent), Savers.textUnitSaver, saverScope));
             case 27:
                 return ((FontWeight) obj2).getWeight();
             case 28:

@@ -162,7 +162,7 @@ public final class IconFactory {
         return painterInGroups(id, composer, changed, first, second);
     }
 
-    public static <T> T assetImagePainter2(int id, Composer composer, int changed, boolean first, boolean second) {
+    public static Painter assetImagePainter2(int id, Composer composer, int changed, boolean first, boolean second) {
         return painterInGroups(id, composer, changed, first, second);
     }
 
