@@ -617,6 +617,41 @@ object AppUtils {
         )
         return linkedMapOf("type" to "track", "payload" to payload)
     }
+
+    // The report time sheet's wheels (app.feedback.ReportTimeSheet) under the names it calls them by.
+
+    /**
+     * One wheel of the report time sheet over [values], each shown as [label] gives it (a composable formatter that
+     * returns the text) and drawn faded where [isEnabled] refuses it; the centred value goes to [onCenterChange]
+     * once the wheel rests on an accepted value, and [onSettledChange] says whether it is at rest.
+     */
+    @JvmStatic
+    @Composable
+    fun ListSection(
+        values: List<*>,
+        selectedIndex: Int,
+        isEnabled: (Any?) -> Any?,
+        modifier: Modifier,
+        listState: LazyListState,
+        onSettledChange: (Any?) -> Any?,
+        label: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
+        onCenterChange: (Any?) -> Any?,
+    ) {
+        val composer = androidx.compose.runtime.currentComposer
+        val labels = values.map { label.invoke(it, composer, 0).toString() }
+        WheelPicker(
+            labels, selectedIndex.coerceAtLeast(0), {}, modifier, listState, { onSettledChange(it) },
+            { index -> Text(labels[index], color = if (isEnabled(values[index]) == true) Color.Unspecified else Color.Gray) },
+            { index -> if (isEnabled(values[index]) == true) onCenterChange(values[index]) },
+        )
+    }
+
+    /** [app.home.screen.areAllValid] for the Java callers that reach it through this object. */
+    @JvmStatic
+    fun areAllValid(
+        first: LazyListState, second: LazyListState, third: LazyListState,
+        firstValid: MutableState<Boolean>, secondValid: MutableState<Boolean>, thirdValid: MutableState<Boolean>,
+    ): Boolean = app.home.screen.areAllValid(first, second, third, firstValid, secondValid, thirdValid)
 }
 
 /**
