@@ -1,6 +1,11 @@
 package app.feedback
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.File
@@ -12,6 +17,20 @@ class ReportStorage(context: Context) {
      * Set only after a successful clean, so a failed clean is retried on the next call.
      */
     private var cleaned = false
+
+    /** The context attachments are read with. */
+    val context: Context = context
+
+    /** Where the report's attachments are kept. */
+    val directory: File get() = dir
+
+    /** Set once the report session is closed; imports then fail. */
+    @Volatile
+    var closed = false
+
+    /** Prepares the storage once, when an import first waits for it. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    val loader: Deferred<Unit> = GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) { ensureStorage() }
 
     suspend fun ensureStorage() = mutex.withLock {
         if (cleaned) return@withLock

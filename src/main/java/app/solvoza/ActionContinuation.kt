@@ -19,6 +19,8 @@ import androidx.compose.runtime.snapshotFlow
 import app.backup.BackupDownloader
 import app.backup.InsufficientStorageException
 import app.backup.StagedBackup
+import app.backup.copyBackup
+import app.backup.sourceOf
 import app.collect.CallbackCollector
 import app.feedback.ImportResult
 import app.feedback.ReportAttachment
@@ -26,6 +28,7 @@ import app.layout.LayoutProbe
 import app.relay.RelayClosed
 import app.relay.RelayEntry
 import app.relay.RelayRegistry
+import app.relay.events
 import app.relay.collect.RelayForwarder
 import app.relay.wait.RelayReadyWait
 import app.feedback.ReportStorage
@@ -38,6 +41,7 @@ import app.vmlist.VmListViewModel
 import app.vmlist.size.MultiVmSize
 import app.vmlist.size.SingleVmSize
 import app.vmlist.size.VmSizeTarget
+import de.b
 import coil.ComponentRegistry
 import coil.EventListener
 import app.image.RealImageLoader

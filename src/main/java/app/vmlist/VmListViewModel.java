@@ -38,7 +38,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
    public final RomRepository romRepository;
    public final MachineJobs machineJobs;
    public final VmRestoreManager jobTracker;
-   public final kotlinx.coroutines.flow.MutableStateFlow uiState;
+   public final kotlinx.coroutines.flow.MutableStateFlow<TransientState> uiState;
    public final kotlinx.coroutines.flow.MutableStateFlow selectedVmId;
    public final kotlinx.coroutines.flow.MutableStateFlow refreshCount;
    public final kotlinx.coroutines.flow.Flow derivedState;
