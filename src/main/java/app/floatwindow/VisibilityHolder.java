@@ -2,7 +2,7 @@ package app.floatwindow;
 
 import app.solvoza.SolvoZaNavigationAction;
 
-public final class VisibilityHolder {
+public class VisibilityHolder {
     public boolean dirty;
     public final SolvoZaNavigationAction viewModel;
     public final androidx.compose.runtime.MutableState visibleState;

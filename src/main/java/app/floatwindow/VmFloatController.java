@@ -65,6 +65,11 @@ public final class VmFloatController {
     /** The window's short messages, shown as toasts of the service. */
     public final Messages messages = new Messages();
 
+    /** Binds the shown VM's picture to the window's surface. */
+    public final FloatPicture boundsHelper;
+    /** The running drag and pinch of the window. */
+    public final GestureState dragAccumulator;
+
     public Job startJob;
     public Job autoHideJob;
     public Job displayJob;
@@ -83,6 +88,9 @@ public final class VmFloatController {
         this.defaultOptions = defaultOptions;
         this.renderer = (OverlayHost) overlayFactory.invoke(this);
         this.playbackController = this.renderer;
+        this.boundsHelper = new FloatPicture(scope, () -> this.stateFlow.getValue(), false, appScope);
+        this.dragAccumulator = new GestureState(null,
+                () -> environment.service.getResources().getDisplayMetrics().density);
     }
 
     /** Wraps a source of the controller's observations so that a failure is logged instead of ending the float. */

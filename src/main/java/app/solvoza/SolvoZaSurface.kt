@@ -416,6 +416,8 @@ import kotlinx.coroutines.flow.onEach
                 }
                 // The text dialog's submit: typed into the VM's field, or through its clipboard.
                 is SubmitTextAction -> textInput.t(event.text, false, !event.toInput)
+                // The restart found no retry intent (ScreenActionTask case 8): the start stays failed.
+                RestartIntentMissing -> showMessage(R.string.feature_solvoza_start_failed)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -39,6 +39,10 @@ public final class SolvoZaUiState {
     public final VmDisplayConfig hostDisplay;
     public final Integer messageRes;
     public final SavedScreenshot savedScreenshot;
+    /** The start's progress or failure, as the display's retry actions read it (the boot progress). */
+    public final BackupState operation;
+    /** The message of a failed start, as the display's restart action reads it (the boot failure). */
+    public final Integer errorMessage;
 
     public SolvoZaUiState(String machineName, String machineUuid, int rotationDegrees, boolean rotationPending, boolean textEditorVisible, boolean textSubmitting, boolean pastePending, VmState status, BackupState bootProgress, Integer bootFailureRes, VmDisplayConfig display, boolean displaySettled, int completedBoots, boolean panelExpanded, boolean floatingBallEnabled, boolean hostWallpaperVisible, boolean fullscreenDisplay, boolean shuttingDown, boolean shutdownCompleted, Integer volumePercent, Boolean muted, VmDisplayConfig hostDisplay, Integer messageRes, SavedScreenshot savedScreenshot) {
         // status and display are dereferenced by hashCode, and status also by isBooting, so
@@ -69,6 +73,18 @@ public final class SolvoZaUiState {
         this.hostDisplay = hostDisplay;
         this.messageRes = messageRes;
         this.savedScreenshot = savedScreenshot;
+        this.operation = bootProgress;
+        this.errorMessage = bootFailureRes;
+    }
+
+    /** The VM is shutting down. */
+    public final boolean isStopping() {
+        return this.shuttingDown;
+    }
+
+    /** The VM's shutdown has completed. */
+    public final boolean isStopped() {
+        return this.shutdownCompleted;
     }
 
     /**

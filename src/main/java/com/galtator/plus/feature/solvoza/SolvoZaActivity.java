@@ -56,6 +56,7 @@ import app.floatwindow.FloatAction;
 import app.floatwindow.FloatStateHolder;
 import app.floatwindow.PipStateTracker;
 import app.floatwindow.VisibilityHolder;
+import app.floatwindow.FloatPermissionGate;
 
 import di.GeneratedComponentProvider;
 
@@ -131,6 +132,18 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     public boolean hasSession;
     public FloatStateHolder floatState;
     public PendingIntent recoveryIntent;
+    /** The overlay permission of the float entry: its check, its dialog, and a pending return from settings. */
+    public final FloatPermissionGate floatPermission;
+    /** The pending background-recovery intent, as the retry action reads it (the background recovery). */
+    public final MutableState resolutionIntent;
+    /** The pending retry intent, as the restart action reads it (the retry entry). */
+    public final MutableState restartIntent;
+    /** The recovery intent a retry was sent with; cancelled when the screen finishes. */
+    public PendingIntent lastIntent;
+    /** Counts the retry launches; a launch result of an older one is dropped. */
+    public long launchGeneration;
+    /** A retry launch is under way. */
+    public boolean launchPending;
     public Toast toast;
     public final ViewModelLazy viewModel;
 
@@ -156,7 +169,10 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         timerState.count = -1;
         timerState.retries = -1;
         this.pendingRequest = timerState;
-        this.floatEntryRequest = new VisibilityHolder(new SolvoZaNavigationAction(this, 0));
+        this.floatEntryRequest = new FloatPermissionGate(new SolvoZaNavigationAction(this, 0));
+        this.floatPermission = (FloatPermissionGate) this.floatEntryRequest;
+        this.resolutionIntent = this.backgroundRecovery;
+        this.restartIntent = this.retryEntry;
         this.floatEntry = new PluginStateHolder(this);
     }
 
@@ -238,6 +254,10 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
         }
 
         recoveryIntent = null;
+        if (lastIntent != null) {
+            lastIntent.cancel();
+        }
+        lastIntent = null;
 
         MutableState bg = backgroundRecovery;
         PendingIntent bgIntent = (PendingIntent) bg.getValue();
@@ -622,6 +642,16 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
             context.moveTaskToBack(true);
             context.finish();
         }
+    }
+
+    /** Opens the float window: the display moves to the float and this screen goes. */
+    public final void enterFloat() {
+        startFloatEntry();
+    }
+
+    /** The screen's close action: it leaves as a back press does. */
+    public static final void closeScreen(SolvoZaActivity activity) {
+        handleBackPress(activity);
     }
 
     public final void applySystemBarsStyle() {
