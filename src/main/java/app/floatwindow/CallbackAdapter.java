@@ -70,7 +70,7 @@ public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollec
             kotlinx.coroutines.flow.MutableStateFlow uiState = controller.uiState;
             // current is read once, before the update. The lookup and the title-change check both
             // use this snapshot, not the value written below.
-            FloatUiState current = (FloatUiState) uiState.getValue();
+            VmFloatUi current = (VmFloatUi) uiState.getValue();
             // Find the machine currently shown in the float window.
             Iterator iterator = ((Iterable) list).iterator();
             Object candidate;
@@ -80,29 +80,29 @@ public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollec
                   break;
                }
                candidate = iterator.next();
-            } while (((MachineInfo) candidate).id != current.vmId);
+            } while (((VmFloatMachine) candidate).id != current.vmId);
             // The first machine whose id equals current.vmId is taken; with no match, machine is
             // null.
-            MachineInfo machine = (MachineInfo) candidate;
+            VmFloatMachine machine = (VmFloatMachine) candidate;
             Object expected;
-            FloatUiState state;
+            VmFloatUi state;
             String title;
             do {
                Object stateValue;
                expected = stateValue = uiState.getValue();
-               state = (FloatUiState) stateValue;
+               state = (VmFloatUi) stateValue;
                // With no matching machine, or when its title is null, the title already in the
                // state is kept. The new list is stored either way.
-               if (machine == null || (title = machine.title) == null) {
-                  title = state.title;
+               if (machine == null || (title = machine.name) == null) {
+                  title = state.name;
                }
-            } while (!uiState.compareAndSet(expected, FloatUiState.copy(state, 0, null, title, list, null, null, false, 115)));
+            } while (!uiState.compareAndSet(expected, VmFloatUi.copy(state, 0, null, title, list, null, null, false, 115)));
             if (machine != null) {
-               String newTitle = machine.title;
+               String newTitle = machine.name;
                // The listener is told only when a matching machine's title differs from the
                // snapshot's title.
-               if (!za.j_2.b(newTitle, current.title)) {
-                  controller.listener.onTitleChanged(machine.id, machine.key, newTitle);
+               if (!za.j_2.b(newTitle, current.name)) {
+                  controller.listener.onTitleChanged(machine.id, machine.uuid, newTitle);
                }
             }
             // With one machine or none, an overlay opened from the machine picker is left by

@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException
  */
 class FloatPicture(
     val scope: CoroutineScope,
+    @JvmField
     val vmHost: VmHostFactory,
     val showing: Boolean,
     val cleanupScope: CoroutineScope,
@@ -27,10 +28,12 @@ class FloatPicture(
     val owners: MutableSet<SurfaceState> = mutableSetOf()
     // Owners whose surfaces are still bound; releaseOwners() skips them.
     val detachedOwners: MutableSet<SurfaceState> = mutableSetOf()
+    @JvmField
     var renderer: SolvoZaSession? = null
     var currentVmOrientation: Int = 0
     var owner: SurfaceState? = null
     var screenSize: VmDisplayConfig = VmDisplayConfig.DEFAULT
+    @JvmField
     var sizeOverride: Pair<Int, Int>? = null
     @Volatile
     var attachment: Pair<Any?, SolvoZaSession?>? = null
@@ -205,4 +208,14 @@ class FloatPicture(
 
     /** A size change of [owner]'s surface, as the texture listener reports it. */
     fun updateSize(owner: SurfaceState, width: Int, height: Int) = onOwnerSizeChanged(owner, width, height)
+
+    /** Whoever follows the picture's binds (the float service drops it when the window closes). */
+    @JvmField
+    var listener: Any? = null
+
+    /** The window closes: the shown surface is let go, the owner kept. */
+    fun release() = stopRendering()
+
+    /** Lets go of [owner]'s surface (the float service's close). */
+    fun detach(owner: SurfaceState) = removeOwner(owner)
 }

@@ -35,8 +35,8 @@ public final class FloatTextureListener implements TextureView.SurfaceTextureLis
         // Stored before the helper sees it, so a later size change or destroy finds the same
         // state.
         holder.element = state;
-        BoundsHelper helper = owner.controller.boundsHelper;
-        helper.activeSurface = state;
+        FloatPicture helper = owner.controller.boundsHelper;
+        helper.setActiveSurface(state);
         // The initial size is pushed at once; later changes arrive through
         // onSurfaceTextureSizeChanged.
         helper.updateSize(state, width, height);

@@ -16,10 +16,13 @@ public final class SurfaceState {
     public final Surface surface;
     public int width;
     public int height;
+    /** The texture's size setter, as the float's resize end reapplies the surface size (the renderer). */
+    public final SolvoZaCallback view;
 
     public SurfaceState(Surface surface, SolvoZaCallback solvoZaCallback, MultiTask multiTask) {
         this.surface = surface;
         this.renderer = solvoZaCallback;
         this.config = multiTask;
+        this.view = solvoZaCallback;
     }
 }

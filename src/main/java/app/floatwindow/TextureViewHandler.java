@@ -41,7 +41,7 @@ public final class TextureViewHandler implements ya.c_2 {
                 this.viewModel.controller.getClass();
                 FloatPicture floatPicture = this.viewModel.controller.boundsHelper;
                 floatPicture.getClass();
-                Object invoke = floatPicture.vmHost.a();
+                Object invoke = floatPicture.vmHost.get();
                 WindowState windowState = invoke instanceof WindowState ? (WindowState) invoke : null;
                 // Touches reach the VM only when the window state is ready and interactive and not
                 // in NoTouchMode.

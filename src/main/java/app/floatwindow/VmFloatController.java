@@ -70,6 +70,10 @@ public final class VmFloatController {
     /** The running drag and pinch of the window. */
     public final GestureState dragAccumulator;
 
+    /** Told when the shown VM's name changes (the machine list brings a new one). */
+    public FloatTitleListener listener = (vmId, uuid, title) ->
+            VMOSLogger.it("VmFloatController", "float title changed vmId=%s", vmId);
+
     public Job startJob;
     public Job autoHideJob;
     public Job displayJob;

@@ -234,7 +234,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                                 case 9:
                                     // Adds 90 to the current rotation and wraps at 360, so 270
                                     // becomes 0 and 90 becomes 180.
-                                    controller.setScale((boundsHelper.rotation + 90) % 360);
+                                    controller.setScale((boundsHelper.getRotation() + 90) % 360);
                                     break;
                                 default:
                                     break;

@@ -12,11 +12,11 @@ import android.os.Build;
 import android.util.Rational;
 import android.view.View;
 
-import app.floataudio.AudioController;
+import app.dortario.SolvoZaSession;
 import app.floatwindow.CloseEvent;
 import app.floatwindow.DragEndEvent;
 import app.floatwindow.FloatAction;
-import app.floatwindow.FloatBoundsHelper;
+import app.floatwindow.FloatPicture;
 import app.floatwindow.FloatOverlayContent;
 import app.floatwindow.FloatPermissionGate;
 import app.floatwindow.FloatShown;
@@ -289,7 +289,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 return unit;
             }
             case 14: {
-                AudioController audioController = ((VmFloatController) receiver).boundsHelper.audioController;
+                SolvoZaSession audioController = ((VmFloatController) receiver).boundsHelper.getAudioController();
                 if (audioController != null) {
                     audioController.applyAudioMute();
                 }
@@ -362,8 +362,8 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                     gesture.baseScale = shown.layout.scale;
                     gesture.scale = 0.0F;
                     gesture.rotation = 0.0F;
-                    FloatBoundsHelper boundsHelper = controller.boundsHelper;
-                    SurfaceState surface = boundsHelper.surface;
+                    FloatPicture boundsHelper = controller.boundsHelper;
+                    SurfaceState surface = boundsHelper.getSurface();
                     if (surface != null) {
                         int width = surface.width;
                         // The surface size is pinned only when both sides are positive, so a zero
@@ -379,11 +379,11 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
             }
             case 20: {
                 VmFloatController controller = (VmFloatController) receiver;
-                FloatBoundsHelper boundsHelper = controller.boundsHelper;
+                FloatPicture boundsHelper = controller.boundsHelper;
                 // Drop the pinned size, reapply the real surface size, and only then report the
                 // resize end.
                 boundsHelper.sizeOverride = null;
-                SurfaceState surface = boundsHelper.surface;
+                SurfaceState surface = boundsHelper.getSurface();
                 if (surface != null) {
                     int width = surface.width;
                     if (width > 0 && surface.height > 0) {

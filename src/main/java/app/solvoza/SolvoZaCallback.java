@@ -193,6 +193,11 @@ public final class SolvoZaCallback extends h_2 implements Function2<Object, Obje
     }
 
     /** Sets the surface's buffer to width x height (the float picture's size override). */
+    /** Sets the texture's buffer size (the float's resize end). */
+    public final void applySize(int width, int height) {
+        resize(width, height);
+    }
+
     public final void resize(int width, int height) {
         invoke(width, height);
     }

@@ -22,7 +22,7 @@ import app.events.EventStore;
 import app.floatwindow.ActiveFloatState;
 import app.floatwindow.AppOpChangeListener;
 import app.floatwindow.ComposeLambda;
-import app.floatwindow.FloatBoundsHelper;
+import app.floatwindow.FloatPicture;
 import app.floatwindow.FloatExceptionHandler;
 import app.floatwindow.FloatLifecycleOwner;
 import app.floatwindow.FloatRefreshEvent;
@@ -214,11 +214,11 @@ public final class VmFloatService extends InjectingService {
                 job3.cancel(null);
             }
             overlayController.renderer.release();
-            FloatBoundsHelper boundsHelper = overlayController.boundsHelper;
+            FloatPicture boundsHelper = overlayController.boundsHelper;
             boundsHelper.release();
             // The bounds helper is released first, then the current surface is detached, then the
             // listener is dropped.
-            SurfaceState surface = boundsHelper.current;
+            SurfaceState surface = boundsHelper.getSurface();
             if (surface != null) {
                 boundsHelper.detach(surface);
             }
