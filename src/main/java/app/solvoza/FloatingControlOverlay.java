@@ -296,11 +296,11 @@ public abstract class FloatingControlOverlay {
             MutableTransitionState visibilityState = (MutableTransitionState) visibilityValue;
             composer.end(false);
             Boolean targetVisible = visible;
-            visibilityState.targetState.setValue(targetVisible);
+            visibilityState.setTargetState(targetVisible);
             composer.startReplaceGroup(1499342715);
             // The scrim stays while either the current or the target state is visible, so it
             // remains during the exit transition and then disappears.
-            if ((Boolean) visibilityState.currentState.getValue() || (Boolean) visibilityState.targetState.getValue()) {
+            if ((Boolean) visibilityState.getCurrentState() || (Boolean) visibilityState.getTargetState()) {
                 float scrimTarget = visible ? 1.0F : 0.0F;
                 // The scrim fade uses the exit duration in both directions.
                 State scrimAlpha = FloatAnimation.animateFloatAsState(scrimTarget, AnimationHelpers.tween(exitDuration, 6, null), "\u9762\u677f\u906e\u7f69", composer, 3072, 20);
@@ -580,7 +580,7 @@ public abstract class FloatingControlOverlay {
         boolean toEnd;
         // A position at or past the midpoint goes to the end. For the range 0–942, offset 500 is
         // past 471 and snaps to 942 − margin. Offset 300 snaps to 0 + margin.
-        if (((Number) offset.currentValue()).floatValue() >= (min + max) / 2.0F) {
+        if (((Number) offset.getValue()).floatValue() >= (min + max) / 2.0F) {
             toEnd = true;
         } else {
             toEnd = false;
