@@ -26,7 +26,10 @@ class PendingLaunchTask(
             VMOSLogger.wt("SolvoZaActivity", "start retry intent cancelled mode=%s vmId=%s", mode, activity.vmId, e)
             if (mode == 1) activity.screenModel.postEvent(RestartIntentMissing)
         } finally {
-            if (activity.launchGeneration == generation) activity.launchPending = false
+            if (activity.launchGeneration == generation) {
+                activity.launchPending = false
+                activity.screenModel.launching = false
+            }
         }
         return Unit
     }

@@ -31,7 +31,7 @@ import app.floatwindow.TextureViewHandler;
 import app.floatwindow.VmFloatController;
 import app.floatwindow.VmFloatUi;
 import app.vm.model.Failed;
-import app.vm.model.OperationState;
+import app.vm.model.BackupState;
 import app.vm.model.VmDisplayConfig;
 import galronix.ui.VmInstallState;
 import galronix.ui.VmInstallViewModel;
@@ -188,7 +188,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 if (intent != null) {
                     SolvoZaSurface surface = activity.getScreenModel();
                     if (!surface.launching) {
-                        OperationState operation = ((SolvoZaUiState) surface.uiState.getValue()).operation;
+                        BackupState operation = ((SolvoZaUiState) surface.screenState.getValue()).operation;
                         Failed failed;
                         if (operation instanceof Failed) {
                             failed = (Failed) operation;
@@ -229,7 +229,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                     activity.getScreenModel().postEvent(RestartIntentMissing.INSTANCE);
                 } else {
                     SolvoZaSurface surface = activity.getScreenModel();
-                    kotlinx.coroutines.flow.MutableStateFlow uiState = surface.uiState;
+                    kotlinx.coroutines.flow.StateFlow uiState = surface.screenState;
                     // Restart requires no running launch, an earlier start attempt, and no start
                     // job, or one whose g() is false.
                     if (!surface.launching && surface.startAttempted) {
@@ -238,7 +238,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                             Integer message = ((SolvoZaUiState) uiState.getValue()).errorMessage;
                             // An identity failure at start is never restarted from here.
                             if (message == null || message.intValue() != R.string.feature_solvoza_start_identity_failed) {
-                                OperationState operation = ((SolvoZaUiState) uiState.getValue()).operation;
+                                BackupState operation = ((SolvoZaUiState) uiState.getValue()).operation;
                                 Failed failed;
                                 if (operation instanceof Failed) {
                                     failed = (Failed) operation;
@@ -443,7 +443,7 @@ public final class ScreenActionTask extends za.h_2 implements ya.a_2 {
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = ((VmInstallViewModel) receiver).stateFlow;
                 Object value;
                 VmInstallState state;
-                OperationState progress;
+                BackupState progress;
                 // Clear a failed progress state, retrying until the update is applied
                 do {
                     value = stateFlow.getValue();

@@ -57,8 +57,12 @@ import kotlinx.coroutines.flow.onEach
     ) : ViewModel() {
         @JvmField var session: SolvoZaSession? = null
         @JvmField var destroyed = false
-        private var startJob: Job? = null
-        private var generation = 0L
+        @JvmField var startJob: Job? = null
+        @JvmField var generation = 0L
+        /** A retry of the start through a pending intent is under way (ScreenActionTask cases 7 and 8). */
+        @JvmField var launching = false
+        /** The screen has tried to start its VM at least once. */
+        @JvmField var startAttempted = false
         @JvmField var startFailed = false
         @JvmField var vmIdentity: String? = null
         var sessionTag: String? = null
@@ -108,6 +112,9 @@ import kotlinx.coroutines.flow.onEach
         val solvoZaUiState: StateFlow<SolvoZaUiState> = _uiState
             .map { it.toUiState() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, SolvoZaUiState())
+
+        /** The screen's UI state, as the activity and the composables read it. */
+        @JvmField val screenState = ScreenStateFlow(solvoZaUiState)
 
         /** Boots the VM; [checkpoint] runs after each suspension point. */
         suspend fun bootVm(vmId: Int, checkpoint: suspend () -> Unit) {
@@ -534,6 +541,7 @@ import kotlinx.coroutines.flow.onEach
                     // throws once this one begins, and so does every checkpoint after onCleared or
                     // shutdown bumps it.
                     val startGeneration = ++generation
+                    startAttempted = true
                     // Started lazily so startJob holds the job before its body runs.
                     // viewModelScope dispatches on Main.immediate, so an eager launch could run up
                     // to its first suspension before the assignment.
