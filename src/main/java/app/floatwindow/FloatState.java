@@ -35,6 +35,8 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
     public final FloatState ball;
     /** Touches may reach the VM: nothing is being dragged or resized. */
     public final boolean interactive;
+    /** The window's drag state, as the picture's touch handler reads it (NoTouchMode takes no touches). */
+    public final DragState mode;
 
     FloatState(int vmId, FloatBounds bounds, float aspectRatio, HostArea screen, PanelState panelState, DragState dragState,
             BallPosition edge, boolean dimmed, boolean closing, boolean hidden, boolean pinned, boolean locked, int rotation) {
@@ -57,6 +59,7 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
         this.rotation = rotation;
         this.ball = this;
         this.interactive = this.dragState == Fonts.INSTANCE;
+        this.mode = this.dragState;
         this.ballPosition = edge;
         this.hostArea = screen;
     }

@@ -191,6 +191,11 @@ public final class VmFloatController {
             }
             return window.with(((Resizing) window.dragState).ghost, window.panelState, null, window.edge, false);
         }
+        if (action instanceof AppInventory) {
+            // The ball follows the finger; the drop decides at DragEndEvent.
+            AppInventory drag = (AppInventory) action;
+            return window.with(window.bounds, window.panelState, new DraggingBallState(drag.x, drag.y, drag.inDropZone), window.edge, false);
+        }
         if (action instanceof DragEndEvent) {
             if (window.dragState instanceof DraggingBallState) {
                 DraggingBallState ball = (DraggingBallState) window.dragState;
