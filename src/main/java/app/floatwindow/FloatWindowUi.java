@@ -506,7 +506,7 @@ public abstract class FloatWindowUi {
             Object rememberedValue = composer.N();
             Object emptyValue = v0.j_2.a;
             if (invalid || rememberedValue == emptyValue) {
-                rememberedValue = new DialogContent(description, active);
+                rememberedValue = new ResizeHandleSemantics(description, active);
                 composer.k0(rememberedValue);
             }
             ya.c_2 semantics = (ya.c_2) rememberedValue;

@@ -14,6 +14,10 @@ public final class VmFloatMachine {
     public final String name;
     public final String thumbnailPath;
     public final long thumbnailUpdatedAtMillis;
+    /** The thumbnail, as the window's machine list shows it (the thumbnail path). */
+    public final String icon;
+    /** Changes with each new thumbnail, so the image cache key changes (its update time). */
+    public final long iconVersion;
 
     public VmFloatMachine(int vmId, String uuid, String name, String thumbnailPath,
                           long thumbnailUpdatedAtMillis) {
@@ -24,6 +28,8 @@ public final class VmFloatMachine {
         this.name = name;
         this.thumbnailPath = thumbnailPath;
         this.thumbnailUpdatedAtMillis = thumbnailUpdatedAtMillis;
+        this.icon = thumbnailPath;
+        this.iconVersion = thumbnailUpdatedAtMillis;
     }
 
     /**

@@ -1,0 +1,25 @@
+package app.floatwindow;
+
+/** The content of a float window action button, in its box: its icon (FloatWindowParts.kt). */
+public final class ActionButtonContent implements ya.f_2 {
+    public final int labelRes;
+    public final float scale;
+    public final androidx.compose.ui.graphics.painter.Painter painter;
+
+    public ActionButtonContent(int labelRes, float scale, androidx.compose.ui.graphics.painter.Painter painter) {
+        this.labelRes = labelRes;
+        this.scale = scale;
+        this.painter = painter;
+    }
+
+    @Override
+    public final Object e(Object boxScope, Object composer, Object changed) {
+        v0.f0_2 current = (v0.f0_2) composer;
+        if ((((Number) changed).intValue() & 3) == 2 && current.B()) {
+            current.T();
+        } else {
+            FloatWindowPartsKt.ActionButtonIcon(this.labelRes, this.scale, this.painter, current, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
