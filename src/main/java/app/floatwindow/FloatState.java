@@ -6,7 +6,7 @@ package app.floatwindow;
  * being dragged (null: nothing), where the ball sits, and its flags. Its fields stand under every
  * name the overlay reads.
  */
-public class FloatState extends MutableFlag implements ActiveFloatState {
+public class FloatState extends VmFloatState implements ActiveFloatState {
     public final int vmId;
     public final FloatBounds bounds;
     public final float aspectRatio;
@@ -40,6 +40,7 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
 
     FloatState(int vmId, FloatBounds bounds, float aspectRatio, HostArea screen, PanelState panelState, DragState dragState,
             BallPosition edge, boolean dimmed, boolean closing, boolean hidden, boolean pinned, boolean locked, int rotation) {
+        super(panelState == PanelState.EXPANDED);
         this.vmId = vmId;
         this.bounds = bounds;
         this.aspectRatio = aspectRatio;
