@@ -87,6 +87,15 @@ object VmComposeUtils {
         )
     }
 
+    /** [style] of a settings row's value, bold while the row is [highlighted] (changed and not yet saved): withBoldIfNeeded. */
+    @JvmStatic
+    fun highlightStyle(style: TextStyle, highlighted: Boolean): TextStyle = withBoldIfNeeded(style, highlighted)
+
+    /** The colour of a settings row's value: the scheme's primary colour while the row is [highlighted], else [color]. */
+    @JvmStatic
+    fun highlightColor(highlighted: Boolean, color: Long, composer: androidx.compose.runtime.Composer): Long =
+        if (highlighted) app.style.StatusColors.current(composer).a else color
+
     /** [style], bold when [emphasized] (as TitleText draws an emphasized title). */
     @JvmStatic
     fun withBoldIfNeeded(style: TextStyle, emphasized: Boolean): TextStyle =
