@@ -1201,7 +1201,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     boolean confirmChanged = composer.f(onResult) | composer.f(resolutionState);
                     Object rememberedConfirm = composer.N();
                     if (confirmChanged || rememberedConfirm == empty) {
-                        rememberedConfirm = new EditorChangeEvent(3, resolutionState, onResult);
+                        rememberedConfirm = new ActionLambda(3, resolutionState, onResult);
                         composer.k0(rememberedConfirm);
                     }
                     ya.a_2 onConfirm = (ya.a_2) rememberedConfirm;

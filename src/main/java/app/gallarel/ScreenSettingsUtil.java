@@ -526,6 +526,14 @@ public abstract class ScreenSettingsUtil {
         return label;
     }
 
+    /**
+     * The settings' screen row value for a setting (SolvoZaContent2): its explicit size, or the follow-host label when
+     * it has none (specLabel); the preset and the density are not part of the label.
+     */
+    public static final String sizeLabel(app.vm.model.ItemContent preset, int density, ScreenSpec customSize, v0.f0_2 composer) {
+        return specLabel(customSize, composer, 0);
+    }
+
     public static final String specLabel(ScreenSpec screenSpec, v0.f0_2 composer, int changed) {
         composer.Z(-657461015);
         String label;
