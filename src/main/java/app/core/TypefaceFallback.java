@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
  * (the transfer's executor); the running task reads {@code started} to stop.</li>
  * <li>{@code (keyMapper)}: the key tracker of the VM screen: the presses in progress by key code
  * and device id, and the mapper that turns a key event into the VM's key.</li>
+ * <li>{@code (owner)}: the draw context of a canvas draw scope (owner, an app.drawscope.CanvasDrawer): the canvas,
+ * the size and the layer drawn into, and the owner's density and layout direction (NavigationUi.drawRenderNode).</li>
  * </ul>
  */
 public final class TypefaceFallback {
@@ -31,6 +33,7 @@ public final class TypefaceFallback {
         this.cancelAction = cancelAction;
         this.pressedKeys = null;
         this.keyMapper = null;
+        this.owner = null;
     }
 
     public TypefaceFallback(Function1 keyMapper) {
@@ -39,5 +42,44 @@ public final class TypefaceFallback {
         this.cancelAction = null;
         this.pressedKeys = new LinkedHashMap<Long, Object>();
         this.keyMapper = keyMapper;
+        this.owner = null;
+    }
+
+    public final Object owner;
+    public Object layer;
+    private app.graphics.DrawCanvas canvas;
+    private long size;
+
+    public TypefaceFallback(app.drawscope.CanvasDrawer owner) {
+        this.started = null;
+        this.action = null;
+        this.cancelAction = null;
+        this.pressedKeys = null;
+        this.keyMapper = null;
+        this.owner = owner;
+    }
+
+    public app.graphics.DrawCanvas canvas() {
+        return canvas;
+    }
+
+    public void setCanvas(app.graphics.DrawCanvas canvas) {
+        this.canvas = canvas;
+    }
+
+    public long size() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public void setDensity(androidx.compose.ui.unit.Density density) {
+        ((app.drawscope.CanvasDrawer) owner).params.setDensity(density);
+    }
+
+    public void setLayoutDirection(androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        ((app.drawscope.CanvasDrawer) owner).params.setLayoutDirection(layoutDirection);
     }
 }

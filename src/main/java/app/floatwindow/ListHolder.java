@@ -15,6 +15,16 @@ public final class ListHolder {
     public final Object c;
     public final kotlin.jvm.functions.Function1 onFailure;
     public final LinkedHashMap views = new LinkedHashMap();
+    /**
+     * The child layer tracking of a graphics layer, the role R8 merged into this class (NavigationUi.drawRenderNode):
+     * whether children are being tracked, the first child (dependency) or all of them (dependencySet), and those of
+     * the previous draw (oldDependency, oldDependencySet).
+     */
+    public boolean tracking;
+    public Object dependency;
+    public Object dependencySet;
+    public Object oldDependency;
+    public Object oldDependencySet;
     /** Runs a window task (a removal the overlay host hands it) at once, on the caller's (main) thread. */
     public final ya.c_2 dispatcher = task -> ((kotlin.jvm.functions.Function0) task).invoke();
 

@@ -28,11 +28,11 @@ import app.designsystem.Sheets;
 import app.draw.DrawModifiers;
 import app.drawscope.CanvasDrawer;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.drawscope.DrawScopeHost;
 import app.entry.EntryCallback;
 import app.entry.EntryRestarter;
-import app.entry.EntryState;
-import app.entry.EntryText;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlin.enums.EnumEntries;
 import app.events.EventForwarder;
 import app.features.Feature;
@@ -62,11 +62,11 @@ import app.insets.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.ColumnPolicies;
-import app.insets.CrossAlignment;
+
 import app.insets.PaddingModifiers;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.insets.SizeModifiers;
-import app.insets.SpacingArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.keyevents.KeyEventCompat;
 import app.keyevents.UnhandledKeyManager;
 import app.keys.LeafSet;
@@ -111,7 +111,7 @@ import app.screens.OrientationSettingRestarter;
 import app.screens.SheetContent;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.settings.NavigationSettingRestarter;
-import app.settingsui.ItemStyle;
+import app.screen.RefreshRowStyle;
 import app.settingsui.SettingsItemContent;
 import app.settingsui.SettingsItemRestarter;
 import app.shapes.RoundedShapes;
@@ -143,12 +143,12 @@ import app.util.ByteArrays;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.visibility.VisibilityToggle;
 import app.vm.model.ConflictResolution;
-import app.vm.model.NavigationBarPosition;
+import app.vm.model.NavigationKeys;
 import app.vm.model.SavedScreenshot;
-import app.vm.model.ScreenOrientationMode;
+import app.vm.model.BackupSpec;
 import app.vm.model.SystemAppearance;
-import app.vm.model.TaskProgress;
-import app.vm.model.TaskState;
+import app.vm.model.RunningProgress;
+import app.vm.model.BackupState;
 import app.vm.model.TransferTask;
 import app.vm2.CountingOutputStream;
 import app.vm2.FileHelpers;
@@ -184,7 +184,7 @@ public abstract class NavigationUi {
      * passes everything to GallaRelUi.ScrollList. A defaulted navSide becomes a remembered
      * DefaultScrollBehavior, and a defaulted showNav becomes true.
      */
-    public static final void NavigationBarEntry(EntryState packageName, Modifier modifier, EntryText appLabel, PaddingValues icon, SpacingArrangement insets, CrossAlignment defaultApp, ScrollBehavior navSide, boolean showNav, Indication clickable, Function1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
+    public static final void NavigationBarEntry(GridCells packageName, Modifier modifier, LazyGridState appLabel, PaddingValues icon, Arrangement.Vertical insets, Arrangement.Horizontal defaultApp, ScrollBehavior navSide, boolean showNav, Indication clickable, Function1 onOpen, GroupComposer composer, int $changed, int $changed1, int $default) {
         composer.startRestartGroup(-2072102870);
         int $dirty = (composer.changed(packageName) ? 4 : 2) | $changed;
         int $dirty2 = (($changed & 0x30) == 0 ? $dirty | (composer.changed(modifier) ? 32 : 16) : $dirty) | (composer.changed(appLabel) ? 256 : 128);
@@ -294,7 +294,7 @@ public abstract class NavigationUi {
      * the selected colors, back feeds contentColor when nav is off, and signal adds the label as a
      * semantics description. A defaulted modifier is empty and defaulted flags are false.
      */
-    public static final void NavigationKeysRow(NavigationBarPosition navigationKeys, KeySize size, Modifier modifier, boolean nav, boolean back, boolean signal, GroupComposer composer, int $changed, int $default) {
+    public static final void NavigationKeysRow(NavigationKeys navigationKeys, KeySize size, Modifier modifier, boolean nav, boolean back, boolean signal, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(size, "size");
         composer.startRestartGroup(-848901677);
         int $dirty;
@@ -495,16 +495,15 @@ public abstract class NavigationUi {
             // visible has no inputs, so no argument change resets it.
             MutableState visible = (MutableState) SaveableHelpers.rememberSaved(inputs, init, composer, 48);
             SystemAppearance appearance = inputState.systemState.appearance;
-            NavigationBarPosition.Companion.getClass();
             Preconditions.notNullParameter(appearance, "appearance");
-            NavigationBarPosition navigationKeys;
+            NavigationKeys navigationKeys;
             // A hidden navigation bar wins over backOnRight. Otherwise backOnRight picks the side.
-            if (!appearance.navigationVisible) {
-                navigationKeys = NavigationBarPosition.HIDDEN;
-            } else if (appearance.backOnRight) {
-                navigationKeys = NavigationBarPosition.BACK_RIGHT;
+            if (!appearance.showNavigationBar) {
+                navigationKeys = NavigationKeys.HIDDEN;
+            } else if (appearance.backKeyOnRight) {
+                navigationKeys = NavigationKeys.BACK_RIGHT;
             } else {
-                navigationKeys = NavigationBarPosition.BACK_LEFT;
+                navigationKeys = NavigationKeys.BACK_LEFT;
             }
             Set features = inputState.features.items;
             // Either feature alone is enough to show the side.
@@ -565,12 +564,12 @@ public abstract class NavigationUi {
      * A visible position shows the key row. The hidden position shows its label as text instead,
      * colored through trailingIcons.
      */
-    public static final void NavigationKeysSetting(NavigationBarPosition navigationKeys, boolean trailingIcons, Modifier modifier, GroupComposer composer, int $changed) {
+    public static final void NavigationKeysSetting(NavigationKeys navigationKeys, boolean trailingIcons, Modifier modifier, GroupComposer composer, int $changed) {
         composer.startRestartGroup(-1055379071);
         int $dirty = $changed | (composer.changed(navigationKeys) ? 4 : 2) | (composer.changedBoolean(trailingIcons) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (($dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-        } else if (navigationKeys != NavigationBarPosition.HIDDEN) {
+        } else if (navigationKeys != NavigationKeys.HIDDEN) {
             composer.startReplaceGroup(-1467466258);
             // 0x30030 marks size and signal as fixed, and navigationKeys and modifier keep their
             // slots (0xe, 0x380). trailingIcons moves from slot 1 (0x70) to the back slot (0xe000)
@@ -591,7 +590,7 @@ public abstract class NavigationUi {
         }
     }
 
-    public static final void ScreenOrientationSetting(ScreenOrientationMode mode, Function0 onClick, Modifier modifier, String testTag, ItemStyle itemStyle, boolean enabled2, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed) {
+    public static final void ScreenOrientationSetting(BackupSpec mode, Function0 onClick, Modifier modifier, String testTag, RefreshRowStyle itemStyle, boolean enabled2, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(mode, "mode");
         Preconditions.notNullParameter(onClick, "onClick");
         composer.startRestartGroup(-490452186);
@@ -624,7 +623,7 @@ public abstract class NavigationUi {
         }
     }
 
-    public static final void ScreenOrientationSheet(ScreenOrientationMode selected, Function1 onSelect, Function0 onDismiss, GroupComposer composer, int $changed) {
+    public static final void ScreenOrientationSheet(BackupSpec selected, Function1 onSelect, Function0 onDismiss, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(selected, "selected");
         Preconditions.notNullParameter(onSelect, "onSelect");
         Preconditions.notNullParameter(onDismiss, "onDismiss");
@@ -644,10 +643,10 @@ public abstract class NavigationUi {
     }
 
     /**
-     * Lists every ScreenOrientationMode as a radio option under the sheet title and marks the one
+     * Lists every BackupSpec as a radio option under the sheet title and marks the one
      * equal to selected.
      */
-    public static final void ScreenOrientationOptions(ScreenOrientationMode selected, Function1 onSelect, Modifier modifier, GroupComposer composer, int $changed) {
+    public static final void ScreenOrientationOptions(BackupSpec selected, Function1 onSelect, Modifier modifier, GroupComposer composer, int $changed) {
         Preconditions.notNullParameter(selected, "selected");
         Preconditions.notNullParameter(onSelect, "onSelect");
         composer.startRestartGroup(-84729237);
@@ -675,7 +674,7 @@ public abstract class NavigationUi {
             RuntimeHelpers.updateNode(materialized, composer, UiNodeSetters.SET_MODIFIER);
             Sheets.sheetTitle(TextResources.text(R.string.core_ui_screen_orientation, composer), null, null, null, composer, 0, 14);
             composer.startReplaceGroup(760713419);
-            EnumEntries entries = ScreenOrientationMode.ENTRIES;
+            EnumEntries entries = BackupSpec.getEntries();
             entries.getClass();
             EntryIterator iterator = new EntryIterator(1, entries);
             int index = 0;
@@ -693,7 +692,7 @@ public abstract class NavigationUi {
                     ErrorHelper.indexOverflow();
                     throw null;
                 }
-                ScreenOrientationMode option = (ScreenOrientationMode) item;
+                BackupSpec option = (BackupSpec) item;
                 boolean isSelected = option == selected;
                 composer.startReplaceGroup(-808103131);
                 // The click action is rebuilt when onSelect is marked changed or the option at
@@ -731,7 +730,7 @@ public abstract class NavigationUi {
      * All text, icon, callback and modifier arguments must be non-null. testTag is added to
      * modifier, and the row gets a fixed semantics block.
      */
-    public static final void SettingsItem(Painter icon, String title, String fieldTitle, String value, Function0 onClick, Modifier modifier, String testTag, ItemStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
+    public static final void SettingsItem(Painter icon, String title, String fieldTitle, String value, Function0 onClick, Modifier modifier, String testTag, RefreshRowStyle itemStyle, boolean bottomBorder, boolean clickEnabled, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(icon, "icon");
         Preconditions.notNullParameter(title, "title");
         Preconditions.notNullParameter(fieldTitle, "fieldTitle");
@@ -859,12 +858,12 @@ public abstract class NavigationUi {
         if (($dirty & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TaskState state = task.state;
-            boolean inProgress = state instanceof TaskProgress;
+            BackupState state = task.progress;
+            boolean inProgress = state instanceof RunningProgress;
             Float progress = null;
-            TaskProgress progressState;
+            RunningProgress progressState;
             if (inProgress) {
-                progressState = (TaskProgress) state;
+                progressState = (RunningProgress) state;
             } else {
                 progressState = null;
             }
@@ -984,7 +983,7 @@ public abstract class NavigationUi {
      * enableZ, save and saveLayer opened here is closed at the end in reverse order under the same
      * flag, so an open step and its close must change together.
      */
-    public static final void drawRenderNode(DrawScope drawScope, GraphicsLayerState layer) {
+    public static final void drawRenderNode(DrawScopeHost drawScope, GraphicsLayerState layer) {
         DrawCanvas canvas = drawScope.getDrawContext().canvas();
         GraphicsLayerState parentLayer = (GraphicsLayerState) drawScope.getDrawContext().layer;
         LayerImpl renderNode = layer.impl;
@@ -1038,7 +1037,7 @@ public abstract class NavigationUi {
                         layer.softwarePaint = paint;
                     }
                     paint.setAlpha(alpha);
-                    paint.setBlendMode(blendMode);
+                    DrawPath.setBlendMode(paint, blendMode);
                     paint.setColorFilter(colorFilter);
                     nativeCanvas.saveLayer(left, top, right, bottom, ShapeOutline.toNativePaint(paint));
                 }
@@ -1057,7 +1056,7 @@ public abstract class NavigationUi {
             }
             if (clipToOutline != 0) {
                 canvas.save();
-                ShapeOutline outline = layer.outline();
+                androidx.compose.ui.graphics.Outline outline = layer.outline();
                 if (outline instanceof Rectangle) {
                     DrawCanvas.clipRect(canvas, ((Rectangle) outline).getRect());
                 } else if (outline instanceof Rounded) {
@@ -1067,7 +1066,7 @@ public abstract class NavigationUi {
                     if (path != null) {
                         path.nativePath.rewind();
                     } else {
-                        path = Paths.newPath();
+                        path = DrawPath.newPath();
                         layer.outlinePath = path;
                     }
                     DrawPath.addRoundRect(path, ((Rounded) outline).getRoundRect());
@@ -1260,7 +1259,7 @@ public abstract class NavigationUi {
      * Ordinal 0 maps to the off label, 1 to back-left and 2 to back-right. Any other ordinal
      * throws, so a new position needs a branch here and in NavigationKeysRow.
      */
-    public static final int navigationKeysLabel(NavigationBarPosition v2) {
+    public static final int navigationKeysLabel(NavigationKeys v2) {
         int idx = v2.ordinal();
         if (idx == 0) {
             return R.string.core_ui_settings_navigation_keys_off;
@@ -1462,7 +1461,7 @@ public abstract class NavigationUi {
                     // A compress call that reports success but writes zero bytes also counts as a
                     // failure. PNG is lossless, so the quality value 100 doesn't change the
                     // output.
-                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, output) || size.count == 0L) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, output) || size.element == 0L) {
                         throw new IOException("Screenshot PNG encoding failed");
                     }
                     output.flush();
@@ -1505,5 +1504,55 @@ public abstract class NavigationUi {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** NavigationBarEntry, the vertical lazy grid, under the name the apps sheet calls it by. */
+    public static final void LazyGrid(GridCells columns, Modifier modifier, LazyGridState state, PaddingValues contentPadding, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, ScrollBehavior flingBehavior, boolean userScrollEnabled, Indication overscroll, Function1 content, GroupComposer composer, int $changed, int $changed1, int $default) {
+        NavigationBarEntry(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscroll, content, composer, $changed, $changed1, $default);
+    }
+
+    /** NavigationKeysSetting for a navigation keys value (a NavigationKeys), as the VM settings list calls it. */
+    public static final void navigationKeysSelector(Object navigationKeys, boolean trailingIcons, Modifier modifier, GroupComposer composer, int $changed) {
+        NavigationKeysSetting((NavigationKeys) navigationKeys, trailingIcons, modifier, composer, $changed);
+    }
+
+    /** ScreenOrientationSheet under the name the float window's actions call it by. */
+    public static final void SpecSection(BackupSpec selected, Function1 onSelect, Function0 onDismiss, GroupComposer composer, int $changed) {
+        ScreenOrientationSheet(selected, onSelect, onDismiss, composer, $changed);
+    }
+
+    /** ScreenOrientationOptions under the name the float window's actions call it by. */
+    public static final void SpecRow(BackupSpec selected, Function1 onSelect, Modifier modifier, GroupComposer composer, int $changed) {
+        ScreenOrientationOptions(selected, onSelect, modifier, composer, $changed);
+    }
+
+    /** alignmentFor under the name the VM previews call it by. */
+    public static final Alignment alignmentForScale(ScaleMode scale) {
+        return alignmentFor(scale);
+    }
+
+    /** saveScreenshot into a screenshot output (open, finish, getState, discard), as the screenshot task calls it. */
+    public static final SavedScreenshot saveBitmap(Bitmap bitmap, app.vm2.PluginInstallTarget output, FileAddedNotifier notifyFileAdded) throws IOException {
+        return saveScreenshot(bitmap, new FileReservation() {
+            @Override
+            public OutputStream open() throws IOException {
+                return output.open();
+            }
+
+            @Override
+            public void commit() {
+                output.finish();
+            }
+
+            @Override
+            public SavedScreenshot result() {
+                return output.getState();
+            }
+
+            @Override
+            public void discard() {
+                output.discard();
+            }
+        }, notifyFileAdded);
     }
 }

@@ -197,7 +197,7 @@ public abstract class ScreenSettingsUtil {
             // The editor dialog exists only while screenEditor is non-null.
             if (screenEditor != null) {
                 List saved = state.savedScreens;
-                String presetId = screenEditor.presetId;
+                String presetId = screenEditor.editingId;
                 za.j_2.g(saved, "saved");
                 composer.Z(360790354);
                 composer.Z(-318337221);
@@ -546,10 +546,10 @@ public abstract class ScreenSettingsUtil {
      */
     public static final okhttp3.Response copyWithHeaders(okhttp3.Response request) {
         za.j_2.g(request, "<this>");
-        wb.c0_2 builder = request.g();
-        okhttp3.ResponseBody body = request.r;
-        builder.g = new xb.c_2(body.h(), body.g());
-        return builder.a();
+        okhttp3.Response.Builder builder = request.newBuilder();
+        okhttp3.ResponseBody body = request.body();
+        builder.body(new xb.c_2(body.contentType(), body.contentLength()));
+        return builder.build();
     }
 
     /**

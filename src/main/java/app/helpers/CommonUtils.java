@@ -202,6 +202,11 @@ public abstract class CommonUtils {
      * when the Context changes, and the effect lambda when the state or the Context instance
      * changes. The outer group opened first is closed last, after the value is read.
      */
+    /** rememberAnimationsEnabled under the name the screen settings card calls it by. */
+    public static final boolean animationsEnabled(Composer composer) {
+        return rememberAnimationsEnabled(composer);
+    }
+
     public static final boolean rememberAnimationsEnabled(Composer composer) {
         composer.startReplaceGroup(-1178392720);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());

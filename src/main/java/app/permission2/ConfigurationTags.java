@@ -30,6 +30,10 @@ public final class ConfigurationTags {
     public final String rotationLock;
     public final String navigationKeys;
     public final String hostWallpaper;
+    /** The screen settings card's names of the screen, orientation and refresh tags (ScreenSettingsUtil.SettingsScreen). */
+    public final String rootTag;
+    public final String orientationTag;
+    public final String refreshRateTag;
 
     public ConfigurationTags(String fullscreen, String screen, String tier, String orientation, String refresh, String rotationLock, String navigationKeys, String hostWallpaper) {
         this.fullscreen = fullscreen;
@@ -40,6 +44,9 @@ public final class ConfigurationTags {
         this.rotationLock = rotationLock;
         this.navigationKeys = navigationKeys;
         this.hostWallpaper = hostWallpaper;
+        this.rootTag = screen;
+        this.orientationTag = orientation;
+        this.refreshRateTag = refresh;
     }
 
     @Override

@@ -42,6 +42,15 @@ public final class VmConfigurationState {
     public final VmCapabilities config;
     /** The draft's changes, whose keys mark the changed rows of the settings sections. */
     public final SynoTixChanges keyState;
+    /** The screen settings card's names of the fields above (ScreenSettingsUtil.SettingsScreen reads them). */
+    public final SolvoZaSetting screenSetting;
+    public final boolean expanded;
+    public final boolean locked;
+    public final boolean orientationSheetVisible;
+    public final boolean refreshRateDialogVisible;
+    /** The host's refresh rate, the highest the refresh rate dialog offers. */
+    public final int pendingRefreshRate;
+    public final ScreenEditorState screenEditor;
 
     /**
      * Each set bit in i4 selects a default. 262144 gives a new SynoTixChanges, 524288 makes
@@ -93,6 +102,13 @@ public final class VmConfigurationState {
         this.tags = configurationTags2;
         this.config = this.capabilities;
         this.keyState = this.changes;
+        this.screenSetting = this.screenCurrent;
+        this.expanded = this.screenExpanded;
+        this.locked = this.rotationLocked;
+        this.orientationSheetVisible = this.orientationSheetOpen;
+        this.refreshRateDialogVisible = this.refreshRateDialogOpen;
+        this.pendingRefreshRate = this.refreshRateMax;
+        this.screenEditor = this.editor;
     }
 
     @Override

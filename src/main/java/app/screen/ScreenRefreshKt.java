@@ -445,4 +445,15 @@ public abstract class ScreenRefreshKt {
         composer.p(false);
         return label;
     }
+
+    /** RefreshFieldRow under the name the screen settings card calls it by. */
+    public static final void RefreshRateSetting(int value, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, String tag,
+            RefreshRowStyle style, boolean visible, boolean enabled, boolean showDivider, v0.f0_2 composer, int changed) {
+        RefreshFieldRow(value, onClick, modifier, tag, style, visible, enabled, showDivider, composer, changed);
+    }
+
+    /** RefreshDialog under the name the screen settings card calls it by. */
+    public static final void RefreshRateDialog(int refreshRate, int hostRefreshRate, ya.c_2 onSave, ya.a_2 onDismiss, v0.f0_2 composer, int changed) {
+        RefreshDialog(refreshRate, hostRefreshRate, onSave, onDismiss, composer, changed);
+    }
 }

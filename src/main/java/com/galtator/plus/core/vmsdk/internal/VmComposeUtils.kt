@@ -98,6 +98,14 @@ object VmComposeUtils {
     fun colorOrDefault(enabled: Boolean, color: Long, composer: Any?): Long =
         if (enabled) color else Color(color.toULong()).copy(alpha = 0.38f).value.toLong()
 
+    /** [colorOrDefault] under the name NavigationUi calls it by. */
+    @JvmStatic
+    fun contentColor(enabled: Boolean, color: Long, composer: Any?): Long = colorOrDefault(enabled, color, composer)
+
+    /** [withBoldIfNeeded] under the name NavigationUi calls it by. */
+    @JvmStatic
+    fun textStyle(style: TextStyle, emphasized: Boolean): TextStyle = withBoldIfNeeded(style, emphasized)
+
     @JvmStatic
     @Composable
     fun styledText(text: String, emphasized: Boolean, modifier: Modifier? = null, style: TextStyle, color: Long, lines: Int = 0) =

@@ -1,0 +1,74 @@
+package app.designsystem
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+
+/** The design system's sheets: a modal bottom sheet over the screen and the title row of its content. */
+object Sheets {
+    /** A bottom sheet; [skipPartiallyExpanded] opens it fully at once. [state] is not read (the sheet keeps its own). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun bottomSheet(
+        onDismiss: () -> Unit,
+        modifier: Modifier = Modifier,
+        skipPartiallyExpanded: Boolean = false,
+        state: Any? = null,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            modifier = modifier,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
+            content = content,
+        )
+    }
+
+    /** A sheet's title, with an optional subtitle under it. */
+    @JvmStatic
+    @Composable
+    fun sheetTitle(title: String, subtitle: String? = null, modifier: Modifier? = null, trailing: Any? = null) {
+        Column((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            if (subtitle != null) {
+                Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+    }
+}
+
+/** The design system's dialogs. */
+object Dialogs {
+    /** A dialog holding [content] on a surface; the danger [variant] shows it in the error colours. */
+    @JvmStatic
+    @Composable
+    fun confirmationDialog(
+        onDismiss: () -> Unit,
+        modifier: Modifier = Modifier,
+        variant: DialogVariant = DialogVariant.Neutral,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        Dialog(onDismissRequest = onDismiss) {
+            val colors = MaterialTheme.colorScheme
+            Surface(
+                modifier = modifier,
+                shape = MaterialTheme.shapes.large,
+                color = if (variant == DialogVariant.Danger) colors.errorContainer else colors.surface,
+            ) {
+                Column(Modifier.padding(24.dp), content = content)
+            }
+        }
+    }
+}
