@@ -32,6 +32,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * - 13: an event of the analytics queue that the queue's surface filter names (first = the filter,
  *   second = the event, third = the queue's offer, fourth = its flush): the event gets the
  *   properties that the filter's task reads, is offered and the queue flushed.
+ * - 10: a guest app tile's metadata (first = the app's icon, second = the context, third = the locale's
+ *   language tags; the receiver is the tile's produced state): loads it through the app's guest icon loader,
+ *   keeps it in the metadata cache under icon and locale, and hands the state on; without a loader the
+ *   state is left as not loading.
  * - 19: the effect of a snackbar message (first = the text, second = the host state, third = the
  *   callback once shown): shows the text and then reports it shown, so that clearing the message
  *   does not cut the snackbar short.
@@ -54,9 +58,9 @@ class f0_2(
         this(first, second, third, null, continuation, kind)
 
     override fun n(p1: Any?, p2: Any?): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+        suspend { run(p1) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
-    private suspend fun run() {
+    private suspend fun run(receiver: Any?) {
         when (kind) {
             4 -> {
                 val events = (first as javax.inject.Provider<*>).get() as Flow<Any?>
@@ -102,6 +106,18 @@ class f0_2(
                     (second as SnackbarHostState).showSnackbar(text)
                     (third as Function0<Any?>).invoke()
                 }
+            }
+            10 -> {
+                val state = receiver as androidx.compose.runtime.ProduceStateScope<Any?>
+                val icon = first as app.vm.model.VmAppIcon? ?: return
+                val load = galronix.ui.GuestAppMetadataCache.loader as (suspend (app.vm.model.VmAppIcon) -> app.vm.model.VmAppMetadata?)?
+                val metadata = load?.invoke(icon)
+                if (metadata != null) {
+                    synchronized(galronix.ui.GuestAppMetadataCache.lock) {
+                        (galronix.ui.GuestAppMetadataCache.entries as MutableMap<Any?, Any?>)[galronix.ui.GuestAppMetadataCacheKey(icon, third as String)] = metadata
+                    }
+                }
+                state.value = galronix.ui.GuestAppMetadataState(metadata, false)
             }
             else -> throw UnsupportedOperationException("f0_2 kind $kind is not written")
         }

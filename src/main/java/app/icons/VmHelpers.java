@@ -28,4 +28,9 @@ public final class VmHelpers {
         s0.IconComposables.Icon(painter, null, drawn, color, composer, 0, 0);
         composer.endReplaceGroup();
     }
+
+    /** A host app's launcher icon (icon names its package) in modifier at alpha; content where the package has none. */
+    public static void VelmeLinImage(app.velmelin.VelmeLin icon, Modifier modifier, float alpha, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        AppIcons.HostAppIcon(icon.packageName, icon.versionKey, modifier, alpha, content, composer, 0);
+    }
 }

@@ -892,4 +892,25 @@ public abstract class AppListKt {
                onPositionChanged, changed, 1);
       }
    }
+
+   /** AppTile under the name the host apps rows call it by. */
+   public static final void AppItem(String label, String testTag, androidx.compose.ui.Modifier modifier, VelmeLin hostIcon,
+         VmAppIcon vmAppIcon, boolean selected, boolean installed, boolean running, boolean dimmed, String subtitle,
+         long metadataVersion, long subtitleColor, v0.f0_2 composer, int changed, int defaults) {
+      AppTile(label, testTag, modifier, hostIcon, vmAppIcon, selected, installed, running, dimmed, subtitle, metadataVersion,
+            subtitleColor, composer, changed, defaults);
+   }
+
+   /** AppIconBox under the name its restart (ScreenContentRenderer) calls it by. */
+   public static final void BottomBar(String label, boolean selected, boolean running, boolean dimmed, boolean installed,
+         String testTag, VelmeLin hostIcon, VmAppIcon vmAppIcon, GuestAppMetadataState metadataState, v0.f0_2 composer,
+         int changed, int defaults) {
+      AppIconBox(label, selected, running, dimmed, installed, testTag, hostIcon, vmAppIcon, metadataState, composer, changed,
+            defaults);
+   }
+
+   /** The apps screen's loading section, tagged testTag: a spinner, under the title titleRes names when it is a string. */
+   public static final void AppSection(int titleRes, String testTag, v0.f0_2 composer, int changed) {
+      AppListParts.LoadingSection(titleRes, testTag, composer, 0);
+   }
 }

@@ -23,6 +23,11 @@ internal class GuestIconLoader(
     private val store = lazy { GuestIconCache.from(context) }
     private val inventories = BoundedLinkedCache(8, 0.75f, true, 0)
 
+    init {
+        // The apps grid's tiles load their metadata through the app's one loader.
+        galronix.ui.GuestAppMetadataCache.loader = ::loadIcon
+    }
+
     fun cacheInventory(
         vmId: Int,
         uuid: String,

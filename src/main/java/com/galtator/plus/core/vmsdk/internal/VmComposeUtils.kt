@@ -102,6 +102,14 @@ object VmComposeUtils {
     @JvmStatic
     fun contentColor(enabled: Boolean, color: Long, composer: Any?): Long = colorOrDefault(enabled, color, composer)
 
+    /** A guest app's icon, the icon file its loaded metadata names, in [modifier] at [alpha]; [content] until it is loaded. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun GuestAppIcon(icon: app.vm.model.VmAppIcon?, state: galronix.ui.GuestAppMetadataState?, modifier: Modifier, alpha: Float, content: @Composable () -> Unit) {
+        app.icons.GuestAppIconImage(state?.metadata?.iconPath, modifier, alpha, content)
+    }
+
     /** [withBoldIfNeeded] under the name NavigationUi calls it by. */
     @JvmStatic
     fun textStyle(style: TextStyle, emphasized: Boolean): TextStyle = withBoldIfNeeded(style, emphasized)

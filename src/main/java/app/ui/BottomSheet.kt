@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** The design system's bottom sheet (app.designsystem.Sheets.bottomSheet) under the name the apps screen calls it by. */
+@Composable
+fun ModalSheet(
+    onDismiss: () -> Unit,
+    modifier: Modifier = Modifier,
+    skipPartiallyExpanded: Boolean = false,
+    state: Any? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    app.designsystem.Sheets.bottomSheet(onDismiss, modifier, skipPartiallyExpanded, state, content)
+}
