@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
-import lists.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.vm.model.FileItem;
 import runtime.ComposeContext;
 import app.runtime2.Composables;
@@ -38,7 +38,7 @@ public final class FileListPageComposable implements Function2 {
 
     public final boolean sortAscending;
 
-    public final ListState listener;
+    public final LazyListState listener;
 
     public final int changed;
 
@@ -50,7 +50,7 @@ public final class FileListPageComposable implements Function2 {
      * The parameter order matches FileListPage. The three trailing ints are changed, changed1 and
      * defaultMask.
      */
-    public FileListPageComposable(String str, Painter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Function1 function1, Function0 aVar, Modifier modifier2, boolean z3, boolean z4, ListState yVar, int i, int i10, int i11) {
+    public FileListPageComposable(String str, Painter eVar, FileItem fileItem, FilePaneState filePaneState, boolean z, boolean z2, Function1 function1, Function0 aVar, Modifier modifier2, boolean z3, boolean z4, LazyListState yVar, int i, int i10, int i11) {
 
         this.title = str;
 
