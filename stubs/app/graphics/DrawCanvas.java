@@ -9,6 +9,10 @@ public interface DrawCanvas extends androidx.compose.ui.graphics.Canvas {
         NativeCanvases.nativeCanvas(this).clipPath(path.nativePath);
     }
 
+    default void clipPath(androidx.compose.ui.graphics.Path path) {
+        NativeCanvases.nativeCanvas(this).clipPath(androidx.compose.ui.graphics.AndroidPath_androidKt.asAndroidPath(path));
+    }
+
     static void clipRect(DrawCanvas canvas, Rect rect) {
         NativeCanvases.nativeCanvas(canvas).clipRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }

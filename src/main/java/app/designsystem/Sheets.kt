@@ -17,7 +17,10 @@ import androidx.compose.ui.window.Dialog
 
 /** The design system's sheets: a modal bottom sheet over the screen and the title row of its content. */
 object Sheets {
-    /** A bottom sheet; [skipPartiallyExpanded] opens it fully at once. [state] is not read (the sheet keeps its own). */
+    /**
+     * A bottom sheet; [skipPartiallyExpanded] opens it fully at once. [state] is not read (the sheet keeps its own).
+     * [content] is the sheet's body, a composable lambda of its column scope.
+     */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
@@ -26,13 +29,14 @@ object Sheets {
         modifier: Modifier = Modifier,
         skipPartiallyExpanded: Boolean = false,
         state: Any? = null,
-        content: @Composable ColumnScope.() -> Unit,
+        content: Any,
     ) {
+        @Suppress("UNCHECKED_CAST")
         ModalBottomSheet(
             onDismissRequest = onDismiss,
             modifier = modifier,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
-            content = content,
+            content = content as @Composable ColumnScope.() -> Unit,
         )
     }
 
@@ -58,8 +62,10 @@ object Dialogs {
         onDismiss: () -> Unit,
         modifier: Modifier = Modifier,
         variant: DialogVariant = DialogVariant.Neutral,
-        content: @Composable ColumnScope.() -> Unit,
+        content: Any,
     ) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable ColumnScope.() -> Unit
         Dialog(onDismissRequest = onDismiss) {
             val colors = MaterialTheme.colorScheme
             Surface(
@@ -67,7 +73,7 @@ object Dialogs {
                 shape = MaterialTheme.shapes.large,
                 color = if (variant == DialogVariant.Danger) colors.errorContainer else colors.surface,
             ) {
-                Column(Modifier.padding(24.dp), content = content)
+                Column(Modifier.padding(24.dp), content = body)
             }
         }
     }

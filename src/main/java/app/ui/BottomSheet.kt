@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -11,7 +10,7 @@ fun ModalSheet(
     modifier: Modifier = Modifier,
     skipPartiallyExpanded: Boolean = false,
     state: Any? = null,
-    content: @Composable ColumnScope.() -> Unit,
+    content: Any,
 ) {
     app.designsystem.Sheets.bottomSheet(onDismiss, modifier, skipPartiallyExpanded, state, content)
 }
