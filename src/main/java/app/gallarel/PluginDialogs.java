@@ -216,7 +216,7 @@ public abstract class PluginDialogs {
                 composer.p(false);
             } else {
                 composer.p(false);
-                title = addSpacesBetweenScripts(la.c0_2.g0(single.enable ? R.string.feature_vmplugins_confirm_on_title
+                title = addSpacesBetweenScripts(la.c0_2.g0(single.turnOn ? R.string.feature_vmplugins_confirm_on_title
                         : R.string.feature_vmplugins_confirm_off_title,
                         new Object[]{VmLabelsKt.pluginName(single.kind, composer)}, composer));
                 composer.p(false);
