@@ -1284,7 +1284,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     }
                     ya.c_2 onSelect = (ya.c_2) remembered;
                     composer.p(false);
-                    app.gallarel.NavComposablesKt.NavigationKeysSheet(navigationKeysState, onSelect, null, composer, 0);
+                    app.gallarel.NavComposablesKt.NavigationKeysSettings(navigationKeysState, onSelect, androidx.compose.ui.Modifier.Companion, composer, 0);
                 }
                 return unit;
             }

@@ -582,6 +582,17 @@ abstract class FileHelpers {
             return s.trim { it <= ' ' }
         }
 
+        /** An int kept within [minimumValue]..[maximumValue] (NavigationUi's list sizes). */
+        @JvmStatic
+        fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+
+        /** A sheet's single-choice option (app.components.SelectableRow) under the name NavigationUi calls it by. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun RadioOption(selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, showDivider: Boolean = false, content: Any) {
+            app.components.SelectableRow(selected, onClick, modifier, showDivider, content)
+        }
+
         @JvmStatic
         fun coerceInFloat(
             `$this$coerceIn`: Float,

@@ -1,0 +1,4 @@
+package app.vm
+
+/** A VM's state under the name the VM thumbnail reads it by. */
+typealias VmStatus = app.vm.model.VmState
