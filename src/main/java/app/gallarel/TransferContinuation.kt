@@ -87,6 +87,18 @@ class TransferContinuation private constructor(
 
     constructor(catalog: HostBackupCatalog) : this(3, null, null, null, catalog)
 
+    /** Kind 0 in the release build's form, as the files screen launches it (with the completion it does not need). */
+    constructor(
+        viewModel: GallaRelViewModel,
+        transfer: PendingFileTransfer,
+        conflictPolicy: ConflictPolicy,
+        started: Ref.BooleanRef,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, transfer, conflictPolicy, started)
+
+    /** Kind 3 in the release build's form, as the startup's backup scan runs it (with the completion it does not need). */
+    constructor(catalog: HostBackupCatalog, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(catalog)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
