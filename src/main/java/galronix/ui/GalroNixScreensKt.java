@@ -741,4 +741,7 @@ public abstract class GalroNixScreensKt {
             recomposeScopeEndRestartGroup.block = new SwitchTaskWrapper(str, galroNixUiState, ya.c_2.of(function1), ya.a_2.of(function0), strResWithArgs, z, ya.a_2.of(function02), i2, i3);
         }
     }
+
+    /** The apps screen's default items, whose first read DefaultLocalsProvider kind 3 stands for: none. */
+    public static final List defaultItems = java.util.Collections.emptyList();
 }
