@@ -38,7 +38,7 @@ public final class PaneActionRunner implements Function0 {
 
                 {
 
-                    PaneAction action = new PaneAction(this.activePane);
+                    ActivatePaneEvent action = new ActivatePaneEvent(this.activePane);
 
                     // A new action is built on each invoke. It carries the pane captured when this
                     // runner was created.
@@ -52,7 +52,7 @@ public final class PaneActionRunner implements Function0 {
 
                 {
 
-                    PaneAction action = new PaneAction(this.activePane);
+                    ActivatePaneEvent action = new ActivatePaneEvent(this.activePane);
 
                     this.dispatcher.invoke(action);
 

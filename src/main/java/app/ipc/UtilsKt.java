@@ -800,6 +800,11 @@ public abstract class UtilsKt {
     * Every Z has a matching p on each path, including the inner group for formatted resources. A
     * new branch needs the same pairing, or later groups misalign.
     */
+   /** resolveText under the name the files pane reads its error by. */
+   public static final String errorText(UiMessage message, f0_2 composer) {
+      return resolveText(message, composer);
+   }
+
    public static final String resolveText(UiMessage message, f0_2 composer) {
       Intrinsics.checkNotNullParameter(message, "<this>");
       composer.Z(832853959);
