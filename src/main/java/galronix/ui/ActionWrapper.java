@@ -1,6 +1,6 @@
 package galronix.ui;
 
-import app.grid.GridLayoutSpec;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.imagesource.ImageSourceOptions;
 import app.ui3.UiMessage;
 import app.vmcreate.VmCreateUiState;
@@ -36,7 +36,7 @@ public final class ActionWrapper implements ya.e_2 {
      * variant comes from the caller. Any value other than 0 or 1 reaches the default branch, whose
      * cast to VmCreateUiState then throws ClassCastException. changed is not stored.
      */
-    public ActionWrapper(List apps, Set selected, boolean flag, LinkedHashSet marked, ya.c_2 handler, GridLayoutSpec spec, ya.c_2 action, int changed, int variant) {
+    public ActionWrapper(List apps, Set selected, boolean flag, LinkedHashSet marked, ya.c_2 handler, LazyGridState spec, ya.c_2 action, int changed, int variant) {
         this.variant = variant;
         this.model = apps;
         this.options = selected;
@@ -70,7 +70,7 @@ public final class ActionWrapper implements ya.e_2 {
                 Set set = (Set) this.options;
                 LinkedHashSet linkedHashSet = (LinkedHashSet) this.extra;
                 ya.c_2 onChange = (ya.c_2) this.handler;
-                GridLayoutSpec layoutSpec = (GridLayoutSpec) this.spec;
+                LazyGridState layoutSpec = (LazyGridState) this.spec;
                 ya.c_2 onAction = (ya.c_2) this.action;
                 v0.f0_2 composer = (v0.f0_2) p1;
                 ((Number) p2).intValue();
@@ -84,7 +84,7 @@ public final class ActionWrapper implements ya.e_2 {
                 Set set = (Set) this.options;
                 LinkedHashSet linkedHashSet = (LinkedHashSet) this.extra;
                 ya.c_2 onChange = (ya.c_2) this.handler;
-                GridLayoutSpec layoutSpec = (GridLayoutSpec) this.spec;
+                LazyGridState layoutSpec = (LazyGridState) this.spec;
                 ya.c_2 onAction = (ya.c_2) this.action;
                 v0.f0_2 composer = (v0.f0_2) p1;
                 ((Number) p2).intValue();
