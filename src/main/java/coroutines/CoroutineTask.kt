@@ -29,7 +29,7 @@ import app.vm.model.Failed
 import model.FetchCancelled
 import model.RomSource
 import model.VmCapabilityRuntime
-import model.VmStatus
+import app.vm.model.VmStatus
 import pluginsource.PluginBlocks
 import plugins.PluginRowsFlow
 import app.plugin.PluginSectionUiState
