@@ -46,6 +46,9 @@ class TaskCenter(
      * caller here holds it.
      */
     private val lock = Any()
+
+    /** The lock the entries change under, for the operation tracker's callers. */
+    internal val entriesLock: Any get() = lock
     /**
      * Insertion order is the order in which snapshots are published at the end of reconcile.
      */
