@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.emitAll
 /** Suspend blocks of the backup screen's restores, picked by [kind]; kind 6 restores [record] onto VM [vmId]. */
 class RestoreTask(
     private val repository: RestoreManager,
-    private val vmId: Int,
+    val vmId: Int,
     private val record: BackupRecord,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
