@@ -37,3 +37,9 @@ internal fun SynoTixDraft.copy(
 
 /** The capabilities draft with [capabilities] as its edited value; the touched fields kept. */
 internal fun FieldDraft.withCapabilities(capabilities: VmCapabilities): FieldDraft = FieldDraft(capabilities, touched)
+
+/** Where the crash alert's follow-up work runs (DispatchFunction2 kind 6). */
+internal val app.concurrent.CrashAlertController.executor: java.util.concurrent.ScheduledExecutorService get() = scheduler
+
+/** The id of the mine tab's latest save request; only its failure may touch the screen (MineTaskContinuation kind 4). */
+internal val app.home.screen.DeviceSettingsViewModel.saveRequestId: Long get() = requestCounter
