@@ -320,7 +320,7 @@ public abstract class UiHelpers {
     public static final int SECOND_CONST = 0;
     public static final int FOURTH_CONST = 0;
 
-    public static void writeTo(SentryBaseEvent sentryEvent, io.sentry.ObjectWriter writer, ILogger logger) throws IOException {
+    public static void writeTo(SentryEventFields sentryEvent, io.sentry.ObjectWriter writer, ILogger logger) throws IOException {
         if (sentryEvent.eventId != null) {
             writer.name("event_id");
             writer.value(logger, sentryEvent.eventId);
