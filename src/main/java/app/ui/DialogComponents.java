@@ -768,4 +768,19 @@ public abstract class DialogComponents {
             androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         dialogActionButton(changed, defaults, text, testTag, modifier, v0.f0_2.w(composer), onClick == null ? null : ya.a_2.of(onClick), enabled);
     }
+
+    // dialogButton and alertDialog under the names their restart lambdas (StyledTextContent, TextFieldContent) call.
+
+    public static final void clickableText(String text, kotlin.jvm.functions.Function0 onClick, long color, androidx.compose.ui.text.TextStyle style, boolean enabled, String testTag, app.runtime2.Composer composer, int changed) {
+        dialogButton(text, action(onClick), color, style, enabled, testTag, (v0.f0_2) composer, changed);
+    }
+
+    public static final void textFieldRow(String dismissText, kotlin.jvm.functions.Function0 onDismiss, String confirmText, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.ui.Modifier modifier, boolean destructive, boolean confirmEnabled, boolean dismissEnabled,
+            String confirmTag, String dismissTag, String neutralText, kotlin.jvm.functions.Function0 onNeutral, boolean neutralEnabled, String neutralTag, app.runtime2.Composer composer, int changed, int changed1, int defaults) {
+        alertDialog(dismissText, action(onDismiss), confirmText, action(onConfirm), modifier, destructive, confirmEnabled, dismissEnabled, confirmTag, dismissTag, neutralText, action(onNeutral), neutralEnabled, neutralTag, (v0.f0_2) composer, changed, changed1, defaults);
+    }
+
+    private static ya.a_2 action(kotlin.jvm.functions.Function0 function) {
+        return function == null ? null : ya.a_2.of(function);
+    }
 }
