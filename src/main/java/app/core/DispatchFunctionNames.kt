@@ -43,3 +43,6 @@ internal val app.concurrent.CrashAlertController.executor: java.util.concurrent.
 
 /** The id of the mine tab's latest save request; only its failure may touch the screen (MineTaskContinuation kind 4). */
 internal val app.home.screen.DeviceSettingsViewModel.saveRequestId: Long get() = requestCounter
+
+/** Whether the registry can save [value] (the release build's name of canBeSaved). */
+internal fun androidx.compose.runtime.saveable.SaveableStateRegistry.b(value: Any?): Boolean = canBeSaved(value!!)
