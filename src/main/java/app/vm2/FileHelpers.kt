@@ -582,6 +582,17 @@ abstract class FileHelpers {
             return s.trim { it <= ' ' }
         }
 
+        /** An int kept within [minimumValue]..[maximumValue] (NavigationUi's list sizes). */
+        @JvmStatic
+        fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+
+        /** A sheet's single-choice option (app.components.SelectableRow) under the name NavigationUi calls it by. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun RadioOption(selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier, showDivider: Boolean = false, content: Any) {
+            app.components.SelectableRow(selected, onClick, modifier, showDivider, content)
+        }
+
         @JvmStatic
         fun coerceInFloat(
             `$this$coerceIn`: Float,
@@ -1640,12 +1651,12 @@ abstract class FileHelpers {
             content: @Composable () -> Unit,
         ) {
             // This uses the Checkbox role, and the tint follows checked.
-            io.sentry.config.a_2.r(
+            io.sentry.config.CardRow(
                 modifier
                     .toggleable(value = checked, role = Role.Checkbox, onValueChange = { onToggle() })
                     .then(rememberTintedColor(checked)),
                 enabled,
-                content,
+                content = { content() },
             )
         }
 
@@ -1688,7 +1699,7 @@ abstract class FileHelpers {
         ) {
             // This uses the RadioButton role; the check mark sits at the top end only while
             // selected.
-            io.sentry.config.a_2.r(
+            io.sentry.config.CardRow(
                 modifier
                     .selectable(selected = selected, role = Role.RadioButton, onClick = onSelect)
                     .then(rememberTintedColor(selected)),

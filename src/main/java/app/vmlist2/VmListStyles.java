@@ -7,7 +7,6 @@ import app.gartemex.VmBootScreen;
 import app.core.IconFactory;
 import app.core.ui.ComposeUtils;
 import app.draw.ClipModifier;
-import app.failure.FailureMessages;
 import app.feedback.FeedbackLambda;
 import app.floatwindow.ActionRunner;
 import androidx.compose.ui.text.font.FontWeight;
@@ -660,7 +659,7 @@ public abstract class VmListStyles {
             VmCardAction vmCardActionCreateActionFor = VmListUi.createActionFor(vmInstance, progress, vmJobKind != null,
                     vmCardCallbacks.onStart, vmCardCallbacks.onStop, vmCardCallbacks.onDownload,
                     vmCardCallbacks.onRetry, vmCardCallbacks.onCancel, vmCardCallbacks.onRestore, upgrade,
-                    vmCardCallbacks.onUpgrade, vmJobKind == vmJobKind2, jobFailed, composer, i5 & 0xe);
+                    vmCardCallbacks.onUpgrade, vmJobKind == vmJobKind2, jobFailed, v0.f0_2.w(composer), i5 & 0xe);
             RunningProgress runningProgress;
             if (progress instanceof RunningProgress) {
                 runningProgress = (RunningProgress) progress;
@@ -859,7 +858,7 @@ public abstract class VmListStyles {
             ComposeUpdater.set(materializedColumn, composer, setModifier);
             if (booting) {
                 composer.startReplaceableGroup(-1089838612);
-                VmBootScreen.BootScreen(BootStage.Loading, null, false, composer, 6, 6);
+                VmBootScreen.BootScreen(BootStage.Loading, null, false, v0.f0_2.w(composer), 6, 6);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1089760027);
@@ -882,7 +881,7 @@ public abstract class VmListStyles {
                         // The switch map turns the phase's ordinal into case numbers 1–4,
                         // independent of enum order. A phase the map does not list reaches the
                         // default and throws, so any new InstallPhase needs a case here.
-                        phaseIndex = VmListSwitchMaps.$SwitchMap$InstallPhase[phase.ordinal()];
+                        phaseIndex = SwitchMaps.$SwitchMap$app$vm$model$InstallPhase[phase.ordinal()];
                     }
                     switch (phaseIndex) {
                         case -1:
@@ -991,7 +990,7 @@ public abstract class VmListStyles {
                 // `progress == null` branch above comes first: with no progress the phase is BOOT,
                 // but the detail has already been set to null.
                 detail = VmListUi.joinWithSeparator(VmHelpersKt.resolveText(progress.stage, composer),
-                        SizeAndDurationFormat.formatDuration(elapsedMillis), composer);
+                        SizeAndDurationFormat.formatDuration(elapsedMillis), v0.f0_2.w(composer));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-1088250668);
@@ -1118,7 +1117,7 @@ public abstract class VmListStyles {
                             kind = null;
                         }
                         // Without a recorded failure kind, an abnormal shutdown shows no subtitle.
-                        subtitle = kind == null ? null : FailureMessages.messageFor(kind, composer);
+                        subtitle = kind == null ? null : app.ui3.VmLabelsKt.crashMessage(kind, v0.f0_2.w(composer));
                         composer.endGroup(false);
                     } else if (state != notInstalled) {
                         composer.startReplaceableGroup(973107040);
