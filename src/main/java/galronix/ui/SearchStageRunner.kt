@@ -1,6 +1,5 @@
 package galronix.ui
 
-import app.coroutines.JsonTreeReader
 import app.cursor.VmMetadata
 import app.home.screen.BackupReadState
 import app.vm.LoadCancelled
