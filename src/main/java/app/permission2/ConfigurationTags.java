@@ -32,6 +32,10 @@ public final class ConfigurationTags {
     public final String hostWallpaper;
     /** The tag of the screen row's value: the screen row's tag and ".value". */
     public final String screenValue;
+    /** The screen settings card's names of the screen, orientation and refresh tags (ScreenSettingsUtil.SettingsScreen). */
+    public final String rootTag;
+    public final String orientationTag;
+    public final String refreshRateTag;
 
     public ConfigurationTags(String fullscreen, String screen, String tier, String orientation, String refresh, String rotationLock, String navigationKeys, String hostWallpaper) {
         this.fullscreen = fullscreen;
@@ -43,6 +47,9 @@ public final class ConfigurationTags {
         this.rotationLock = rotationLock;
         this.navigationKeys = navigationKeys;
         this.hostWallpaper = hostWallpaper;
+        this.rootTag = screen;
+        this.orientationTag = orientation;
+        this.refreshRateTag = refresh;
     }
 
     @Override

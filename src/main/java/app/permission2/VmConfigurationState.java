@@ -51,6 +51,14 @@ public final class VmConfigurationState {
     public final int screenDensity;
     /** The rows' test tags (tags), under the name the screen row reads them by. */
     public final ConfigurationTags testTags;
+    /** The screen settings card's names of the fields above (ScreenSettingsUtil.SettingsScreen reads them). */
+    public final boolean expanded;
+    public final boolean locked;
+    public final boolean orientationSheetVisible;
+    public final boolean refreshRateDialogVisible;
+    /** The host's refresh rate, the highest the refresh rate dialog offers. */
+    public final int pendingRefreshRate;
+    public final ScreenEditorState screenEditor;
 
     /**
      * Each set bit in i4 selects a default. 262144 gives a new SynoTixChanges, 524288 makes
@@ -108,6 +116,12 @@ public final class VmConfigurationState {
         this.hostHeight = screenSpec != null ? screenSpec.height : 0;
         this.screenDensity = screenSpec != null ? screenSpec.dpi : 0;
         this.testTags = configurationTags2;
+        this.expanded = this.screenExpanded;
+        this.locked = this.rotationLocked;
+        this.orientationSheetVisible = this.orientationSheetOpen;
+        this.refreshRateDialogVisible = this.refreshRateDialogOpen;
+        this.pendingRefreshRate = this.refreshRateMax;
+        this.screenEditor = this.editor;
     }
 
     @Override
