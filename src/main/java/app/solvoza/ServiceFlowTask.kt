@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import app.vm2.i5_2
+import app.vm2.y
 import app.plugin.s_2
 
 class ServiceFlowTask(
