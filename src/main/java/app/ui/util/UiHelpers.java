@@ -320,7 +320,7 @@ public abstract class UiHelpers {
     public static final int SECOND_CONST = 0;
     public static final int FOURTH_CONST = 0;
 
-    public static void writeTo(SentryBaseEvent sentryEvent, io.sentry.ObjectWriter writer, ILogger logger) throws IOException {
+    public static void writeTo(SentryEventFields sentryEvent, io.sentry.ObjectWriter writer, ILogger logger) throws IOException {
         if (sentryEvent.eventId != null) {
             writer.name("event_id");
             writer.value(logger, sentryEvent.eventId);
@@ -1808,6 +1808,11 @@ public abstract class UiHelpers {
             scope.updateScope = new OptionRestart(label, icon, selected, testTag, resolvedSubtitle, showTrailing, disabled,
                     onClick, changed, defaults);
         }
+    }
+
+    /** The row's trailing chevron under the name the settings rows call it by (VmListContent): app.vmos.ui.UiHelpers.ChevronIcon. */
+    public static final void trailingContent(int changed, int defaults, Modifier modifier, String contentDescription, Composer composer) {
+        app.vmos.ui.UiHelpers.ChevronIcon(changed, defaults, modifier, contentDescription, composer);
     }
 
     public static final void wifiSsidSection(DeviceInfoUiState state, Function1 onEvent, Modifier modifier,
