@@ -8,11 +8,14 @@ public final class FloatBounds {
 	public final int x;
 	public final int y;
 	public final int width;
+	/** The width as the pinch's base (GestureState.baseScale), in dp. */
+	public final float scale;
 
 	public FloatBounds(int x, int y, int width) {
 		this.x = x;
 		this.y = y;
 		this.width = width;
+		this.scale = width;
 	}
 
 	/** Copies {@code source}, taking each value whose bit is set in {@code mask} from the source. */

@@ -37,6 +37,8 @@ public class FloatState extends VmFloatState implements ActiveFloatState {
     public final boolean interactive;
     /** The window's drag state, as the picture's touch handler reads it (NoTouchMode takes no touches). */
     public final DragState mode;
+    /** The window's bounds, as the pinch reads its base width (layout.scale). */
+    public final FloatBounds layout;
 
     FloatState(int vmId, FloatBounds bounds, float aspectRatio, HostArea screen, PanelState panelState, DragState dragState,
             BallPosition edge, boolean dimmed, boolean closing, boolean hidden, boolean pinned, boolean locked, int rotation) {
@@ -61,6 +63,7 @@ public class FloatState extends VmFloatState implements ActiveFloatState {
         this.ball = this;
         this.interactive = this.dragState == Fonts.INSTANCE;
         this.mode = this.dragState;
+        this.layout = bounds;
         this.ballPosition = edge;
         this.hostArea = screen;
     }

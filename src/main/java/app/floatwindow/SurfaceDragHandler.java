@@ -67,9 +67,9 @@ public final class SurfaceDragHandler implements ya.g_2 {
                     float scaledRotation = gestureState.rotation * aspectRatio;
                     // The larger of the two accumulated movements decides the new width
                     float delta = Math.abs(gestureState.scale) >= Math.abs(scaledRotation) ? gestureState.scale : scaledRotation;
-                    // Example: pointerId 300, scale 12, rotation 5 and aspectRatio 2 give
+                    // Example: baseScale 300, scale 12, rotation 5 and aspectRatio 2 give
                     // scaledRotation 10. So delta is 12 and the new width is 312.
-                    vmFloatController2.dispatch(new ResizeToWidth(VmUtils.roundFloatToInt(gestureState.pointerId + delta)));
+                    vmFloatController2.dispatch(new ResizeToWidth(VmUtils.roundFloatToInt(gestureState.baseScale + delta)));
                 }
                 return ka.r_2.a;
             default:
