@@ -1,6 +1,6 @@
 package app.vmlist;
 
-import app.common.CommonUtils;
+import t4.CommonUtils;
 import app.vm2.FileHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.vmlist2;
 
-import app.common.CommonUtils;
+import t4.CommonUtils;
 import app.solvoza.util.VmUtils;
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import i3.Dp;

@@ -1,6 +1,6 @@
 package app.vmlist2;
 
-import app.common.CommonUtils;
+import t4.CommonUtils;
 import app.textfield.LayoutActions;
 import app.ui.GalroNixScreenLambda;
 import app.vm2.FileHelpers;

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.CommonUtils;
+import t4.CommonUtils;
 import app.device.ui.DeviceInfoLambda;
 import app.motion.AnimationSettings;
 import app.style.ShadowModifiers;
