@@ -17,10 +17,9 @@ import androidx.compose.ui.unit.dp
  * inside it (the home's solo switches and the card's action badge).
  */
 @Composable
-fun PaddedBox(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable BoxScope.() -> Unit) {
+fun PaddedBox(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable BoxScope.() -> Any?) {
     Box(
         (modifier ?: Modifier).padding(gap.dp).size(size.dp).padding(padding.dp),
         contentAlignment = Alignment.Center,
-        content = content,
-    )
+    ) { content() }
 }

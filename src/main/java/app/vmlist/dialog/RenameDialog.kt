@@ -34,10 +34,10 @@ object RenameDialog {
         supportingText: String?,
         label: String? = null,
         icon: Painter?,
-        validator: (String) -> String?,
+        validator: (String) -> Any?,
     ) {
         var name by remember(initialName) { mutableStateOf(initialName) }
-        val problem = validator(name)
+        val problem = validator(name) as String?
         AlertDialog(
             onDismissRequest = { onDismiss() },
             modifier = Modifier.testTag("home.rename-dialog"),
