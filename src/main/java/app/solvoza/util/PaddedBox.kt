@@ -23,3 +23,8 @@ fun PaddedBox(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float 
         contentAlignment = Alignment.Center,
     ) { content() }
 }
+
+/** [PaddedBox] under the name the page bar's icon button calls it by. */
+@Composable
+fun iconButton(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable BoxScope.() -> Any?) =
+    PaddedBox(size, modifier, padding, gap, content)

@@ -20,7 +20,7 @@ import designsystem.SpacingDp
 
 /** A failed load: its [message] in the middle, with a retry button when [onRetry] is given. */
 @Composable
-fun ErrorContent(message: String, modifier: Modifier?, detail: String?, onRetry: (() -> Unit)?) {
+fun ErrorContent(message: String, modifier: Modifier?, detail: String?, onRetry: (() -> Any?)?) {
     Column(
         modifier = (modifier ?: Modifier).fillMaxSize().padding(SpacingDp.xl),
         verticalArrangement = Arrangement.spacedBy(SpacingDp.sm, Alignment.CenterVertically),
@@ -29,7 +29,7 @@ fun ErrorContent(message: String, modifier: Modifier?, detail: String?, onRetry:
         Text(message, color = AppTheme.colors.textPrimary, style = AppTypography.title)
         detail?.let { Text(it, color = AppTheme.colors.textSecondary, style = AppTypography.body) }
         if (onRetry != null) {
-            TextButton(onClick = onRetry, modifier = Modifier.testTag("error.retry")) { Text(stringResource(R.string.core_ui_action_retry)) }
+            TextButton(onClick = { onRetry() }, modifier = Modifier.testTag("error.retry")) { Text(stringResource(R.string.core_ui_action_retry)) }
         }
     }
 }

@@ -15,6 +15,8 @@ public final class CreateVmProgress {
     public final Integer vmId;
     /** The created VM's id, as the create screen reads it (the same as vmId). */
     public final Integer createdVmId;
+    /** The progress, under the name the task list's progress mapping reads it by. */
+    public final ProgressValue value;
 
     /**
      * Starts at PREPARING with a null vmId. The InitialProgress is stored as the ProgressValue.
@@ -34,6 +36,7 @@ public final class CreateVmProgress {
         this.progress = progress;
         this.vmId = vmId;
         this.createdVmId = vmId;
+        this.value = progress;
     }
 
     @Override
