@@ -72,6 +72,17 @@ public abstract class RomPickerUi {
         }
     }
 
+    /** RomPickerItem under the name the create screen's system-image list calls it by. */
+    public static final void romRow(RomCatalogEntry rom, boolean selected, boolean showDivider, Function0 onSelect,
+            androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        RomPickerItem(rom, selected, showDivider, onSelect, modifier, composer, changed);
+    }
+
+    /** RecommendedTag under the name the picker's tag slot calls it by. */
+    public static final void recommendedTag(int changed, v0.f0_2 composer) {
+        RecommendedTag(changed, composer);
+    }
+
     public static final void RomPickerItem(final RomCatalogEntry rom, final boolean z, final boolean z2, final Function0 onSelect, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, final int i) {
         Intrinsics.g(onSelect, "onSelect");
         Intrinsics.g(modifier, "modifier");

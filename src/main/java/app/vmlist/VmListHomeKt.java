@@ -290,6 +290,14 @@ public abstract class VmListHomeKt {
         }
     }
 
+    /** HomeBanners under the name its restart (activation.ui.SwitchLambda kind 4) calls it by. */
+    public static final void VmListContent(VmListUiState state, kotlin.jvm.functions.Function1 onEvent,
+            kotlin.jvm.functions.Function0 onSetupAction, app.jaltalor.HomeJaltaLorUiState romState,
+            kotlin.jvm.functions.Function1 onRomEvent, app.runtime2.Composer composer, int changed) {
+        HomeBanners(state, ya.c_2.of(onEvent), ya.a_2.of(onSetupAction), romState, ya.c_2.of(onRomEvent),
+                v0.f0_2.w(composer), changed);
+    }
+
     /**
      * Setup readiness banner, then the ROM update banner. The ROM banner gets the ids of all
      * listed VMs in list order.

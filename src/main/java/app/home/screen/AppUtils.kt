@@ -203,6 +203,9 @@ object AppUtils {
     // Mask that reads a signed 32-bit limb as an unsigned value.
     private const val UINT_MASK = 0xffffffffL
 
+    /** The size of [file] in bytes, as the log list reads a log file's current size. */
+    fun sizeOf(file: File): Long = file.length()
+
     /**
      * True only when the session has a last event, a timestamp was given, the events are equal,
      * and the timestamps are within 50 ms of each other in either direction.
