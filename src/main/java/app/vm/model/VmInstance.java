@@ -32,7 +32,7 @@ public final class VmInstance {
     /** A restore into the VM is not complete yet: restoring. */
     public final boolean restoreIncomplete;
     /** The other screens' names: the status (state), the name (title), the display (displayConfig), the last frame's
-     * file and time (previewPath, previewStamp, frameTimestamp). */
+     * file and time (previewPath, previewStamp), and the start a cached frame must not predate (frameTimestamp). */
     public final VmState state;
     public final String title;
     public final VmDisplayConfig displayConfig;
@@ -62,7 +62,7 @@ public final class VmInstance {
         this.displayConfig = display;
         this.previewPath = thumbnailPath;
         this.previewStamp = thumbnailUpdatedAtMillis;
-        this.frameTimestamp = thumbnailUpdatedAtMillis;
+        this.frameTimestamp = startedAtMillis;
     }
 
     /**
