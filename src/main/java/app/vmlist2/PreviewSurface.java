@@ -13,6 +13,8 @@ public final class PreviewSurface {
     /** The texture, under the names the surface listener and the session factory read it by. */
     public final PreviewTexture texture;
     public final PreviewTexture target;
+    /** The texture under the name the preview's surface comparison reads it by: two surfaces of one texture are the same. */
+    public final PreviewTexture id;
 
     public PreviewSurface(PreviewTexture owner, int width, int height) {
         this.owner = owner;
@@ -20,6 +22,7 @@ public final class PreviewSurface {
         this.height = height;
         this.texture = owner;
         this.target = owner;
+        this.id = owner;
     }
 
     public final boolean equals(Object other) {

@@ -9,6 +9,8 @@ public final class PreviewTexture {
     public boolean ready;
     public final Surface surface;
     public final SurfaceTexture texture;
+    /** The texture under the name the preview's release task reads it by. */
+    public final SurfaceTexture surfaceTexture;
     /** The display session's handle on this texture's surface, once one was made. */
     public SurfaceHandle handle;
     /** Set once the TextureView destroyed the texture. */
@@ -20,6 +22,7 @@ public final class PreviewTexture {
      */
     public PreviewTexture(SurfaceTexture surfaceTexture) {
         this.texture = surfaceTexture;
+        this.surfaceTexture = surfaceTexture;
         this.surface = new Surface(surfaceTexture);
     }
 }

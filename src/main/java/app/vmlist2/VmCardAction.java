@@ -15,6 +15,8 @@ public final class VmCardAction {
     public final boolean enabled;
     public final Integer disabledReasonRes;
     public final ya.a_2 onClick;
+    /** The click, under the name the card's pointer handling runs it by. */
+    public final ya.a_2 callback;
     public final boolean faded;
     // The names the card code reads the action by.
     /** The action can't run now: not enabled. */
@@ -45,6 +47,7 @@ public final class VmCardAction {
         this.enabled = enabled;
         this.disabledReasonRes = disabledReasonRes;
         this.onClick = onClick;
+        this.callback = onClick;
         this.faded = faded;
         this.disabled = !enabled;
         this.dimmed = faded;
