@@ -16,6 +16,9 @@ public final class SystemAppearance {
     public final boolean showNavigationBar;
     public final boolean showSignalIcon;
     public final boolean simulateSim;
+    /** The navigation bar and back-key side under the names the navigation keys row reads them by. */
+    public final boolean navigationVisible;
+    public final boolean backOnRight;
 
     /** The back key on the right, as the capability bridge reads it (backLayout). */
     public final boolean getBackLayout() {
@@ -37,6 +40,8 @@ public final class SystemAppearance {
         this.orientation = orientation;
         this.lockOrientation = lockOrientation;
         this.simulateSim = simulateSim;
+        this.navigationVisible = showNavigationBar;
+        this.backOnRight = backKeyOnRight;
     }
 
     // Bits set in mask keep the appearance's own value; an unset orientation bit yields PORTRAIT

@@ -13,6 +13,10 @@ public final class VmDisplayConfig {
         this.width = widthPx;
         this.height = heightPx;
     }
+    /** copy under the release build's name, as the screen clamp calls it. */
+    public static VmDisplayConfig copy$default(VmDisplayConfig source, int widthPx, int heightPx, int fps, int mask) {
+        return copy(source, widthPx, heightPx, fps, mask);
+    }
     /** A set bit in mask keeps the source's value; dpi always comes from source. */
     public static VmDisplayConfig copy(VmDisplayConfig source, int widthPx, int heightPx, int fps, int mask) {
         // Bits 0x1 (width), 0x2 (height) and 0x8 (fps) are read. Bit 0x4 is ignored, so copy
