@@ -24,4 +24,10 @@ public final class a_2 {
             long tint, boolean flag, androidx.compose.runtime.Composer composer, int changed, int mask) {
         s0.c0_2.b(icon, null, modifier, tint, composer, 0, (mask & 4) != 0 ? 8 : 0);
     }
+
+    /** The same icon drawn from a painter (a painterResource result), as the VM list's rows hand it in. */
+    public static void o(androidx.compose.ui.graphics.painter.Painter icon, androidx.compose.ui.Modifier modifier,
+            long tint, boolean flag, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        s0.c0_2.b(icon, null, modifier, tint, composer, 0, (mask & 4) != 0 ? 8 : 0);
+    }
 }
