@@ -6,7 +6,7 @@ package app.floatwindow;
  * being dragged (null: nothing), where the ball sits, and its flags. Its fields stand under every
  * name the overlay reads.
  */
-public class FloatState extends MutableFlag implements ActiveFloatState {
+public class FloatState extends VmFloatState implements ActiveFloatState {
     public final int vmId;
     public final FloatBounds bounds;
     public final float aspectRatio;
@@ -35,9 +35,12 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
     public final FloatState ball;
     /** Touches may reach the VM: nothing is being dragged or resized. */
     public final boolean interactive;
+    /** The window's drag state, as the picture's touch handler reads it (NoTouchMode takes no touches). */
+    public final DragState mode;
 
     FloatState(int vmId, FloatBounds bounds, float aspectRatio, HostArea screen, PanelState panelState, DragState dragState,
             BallPosition edge, boolean dimmed, boolean closing, boolean hidden, boolean pinned, boolean locked, int rotation) {
+        super(panelState == PanelState.EXPANDED);
         this.vmId = vmId;
         this.bounds = bounds;
         this.aspectRatio = aspectRatio;
@@ -57,6 +60,7 @@ public class FloatState extends MutableFlag implements ActiveFloatState {
         this.rotation = rotation;
         this.ball = this;
         this.interactive = this.dragState == Fonts.INSTANCE;
+        this.mode = this.dragState;
         this.ballPosition = edge;
         this.hostArea = screen;
     }

@@ -13,7 +13,7 @@ public final class PreviewSurface {
     /** The texture, under the names the surface listener and the session factory read it by. */
     public final PreviewTexture texture;
     public final PreviewTexture target;
-    /** The texture under the name the preview's surface comparison reads it by: two surfaces of one texture are the same. */
+    /** The texture as the surface state's equivalence compares it (SaverDispatcher kind 22). */
     public final PreviewTexture id;
 
     public PreviewSurface(PreviewTexture owner, int width, int height) {
