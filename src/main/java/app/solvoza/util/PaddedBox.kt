@@ -17,10 +17,14 @@ import androidx.compose.ui.unit.dp
  * inside it (the home's solo switches and the card's action badge).
  */
 @Composable
-fun PaddedBox(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable BoxScope.() -> Unit) {
+fun PaddedBox(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable BoxScope.() -> Any?) {
     Box(
         (modifier ?: Modifier).padding(gap.dp).size(size.dp).padding(padding.dp),
         contentAlignment = Alignment.Center,
-        content = content,
-    )
+    ) { content() }
 }
+
+/** [PaddedBox] under the name the page bar's icon button calls it by. */
+@Composable
+fun iconButton(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable BoxScope.() -> Any?) =
+    PaddedBox(size, modifier, padding, gap, content)
