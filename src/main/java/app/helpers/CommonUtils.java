@@ -202,6 +202,11 @@ public abstract class CommonUtils {
      * when the Context changes, and the effect lambda when the state or the Context instance
      * changes. The outer group opened first is closed last, after the value is read.
      */
+    /** Whether a task's progress is final (done, failed or cancelled), under the name the apps screen calls it by. */
+    public static final boolean isTerminal(app.vm.model.BackupState state) {
+        return app.vm.model.ActiveStateKt.isTerminal(state);
+    }
+
     /** rememberAnimationsEnabled under the name the screen settings card calls it by. */
     public static final boolean animationsEnabled(Composer composer) {
         return rememberAnimationsEnabled(composer);

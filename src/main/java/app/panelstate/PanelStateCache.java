@@ -18,6 +18,8 @@ import la.n_2;
 public final class PanelStateCache {
     // Access-ordered, so the first key is the least recently used one.
     public final LinkedHashMap sessionStates = new LinkedHashMap(64, 0.75F, true);
+    /** The sessions' states under the name the apps screen reads them by. */
+    public final LinkedHashMap sessions = this.sessionStates;
     /**
      * Keyed by vmId and also access-ordered, so even a get in isCurrent or openSession refreshes
      * recency and mutates the map.
@@ -228,5 +230,10 @@ public final class PanelStateCache {
         }
 
         return current;
+    }
+
+    /** load under the name the apps screen calls it by. */
+    public final SavedPanelState restore(VmPanelSession session) {
+        return load(session);
     }
 }

@@ -21,8 +21,8 @@ import kotlin.collections.EmptySet;
 import stdlib.ListAccess;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import vmmodel.TaskProgress;
-import vmmodel.TaskSucceeded;
+import app.vm.model.BackupState;
+import app.vm.model.BackupIdle;
 import app.vm.model.VmInstance;
 import app.vm.model.VmState;
 import app.vm.model.VmTask;
@@ -95,7 +95,7 @@ public final class AppsStateUpdater implements FlowCollector {
                                 // Only a vmId that already has a generation gets a new one:
                                 // counter 5 becomes 6, stored with the same identity.
                                 long next = panels.generationCounter = counter + 1L;
-                                generations.put(vmId, new IdentityGeneration(next, generation.identity));
+                                generations.put(vmId, new IdentityGeneration(next, generation.uuid));
                             }
                         }
                         MutableStateFlow mutableStateFlow = this.viewModel.state;
@@ -189,7 +189,7 @@ public final class AppsStateUpdater implements FlowCollector {
             case 2:
                 {
                     List list = (List) obj;
-                    TaskSucceeded succeeded = TaskSucceeded.INSTANCE;
+                    BackupIdle succeeded = BackupIdle.INSTANCE;
                     GalroNixViewModel galroNixViewModel6 = this.viewModel;
                     MutableStateFlow mutableStateFlow5 = galroNixViewModel6.state;
                     int i2 = galroNixViewModel6.vmId;
@@ -197,7 +197,7 @@ public final class AppsStateUpdater implements FlowCollector {
                     LocalState localState3;
                     VmTaskQueue filterByKey;
                     boolean z4;
-                    TaskProgress taskProgress;
+                    BackupState taskProgress;
                     Set set2;
                     UiMessage message;
                     do {
@@ -205,7 +205,7 @@ public final class AppsStateUpdater implements FlowCollector {
                         localState3 = (LocalState) value2;
                         ArrayList filter = new ArrayList<>();
                         for (Object item : (Iterable) list) {
-                            String key = ((VmTask) item).descriptor.key;
+                            String key = ((VmTask) item).spec.id;
                             VmInstance owner = localState3.target;
                             // Keeps tasks keyed "apps-import:<vmId>:<uuid>:", e.g. vmId 3 and uuid
                             // "ab" give "apps-import:3:ab:". A null target puts the text "null" in
