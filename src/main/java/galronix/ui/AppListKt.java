@@ -909,8 +909,8 @@ public abstract class AppListKt {
             defaults);
    }
 
-   /** The apps screen's loading section, tagged testTag: a spinner, under the title titleRes names when it is a string. */
-   public static final void AppSection(int titleRes, String testTag, v0.f0_2 composer, int changed) {
-      AppListParts.LoadingSection(titleRes, testTag, composer, 0);
+   /** PlaceholderAppGrid (itemCount placeholder cells) under the name the loading states call it by. */
+   public static final void AppSection(int itemCount, String testTag, v0.f0_2 composer, int changed) {
+      PlaceholderAppGrid(itemCount, testTag, composer, changed);
    }
 }

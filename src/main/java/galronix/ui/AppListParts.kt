@@ -77,23 +77,3 @@ private fun ActionRow(text: String, tag: String, onClick: () -> Unit) {
         style = MaterialTheme.typography.bodyLarge,
     )
 }
-
-
-/** A loading section tagged [testTag]: a spinner, under the title [titleRes] names when it is a string resource. */
-@Composable
-fun LoadingSection(titleRes: Int, testTag: String) {
-    val context = LocalContext.current
-    val title = remember(titleRes) {
-        runCatching { if (context.resources.getResourceTypeName(titleRes) == "string") context.getString(titleRes) else null }.getOrNull()
-    }
-    Column(
-        Modifier.fillMaxWidth().padding(24.dp).testTag(testTag),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        if (title != null) {
-            Text(title, style = MaterialTheme.typography.titleMedium)
-        }
-        androidx.compose.material3.CircularProgressIndicator()
-    }
-}
