@@ -96,9 +96,6 @@ class TransferContinuation private constructor(
         @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     ) : this(viewModel, transfer, conflictPolicy, started)
 
-    /** Kind 3 in the release build's form, as the startup's backup scan runs it (with the completion it does not need). */
-    constructor(catalog: HostBackupCatalog, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(catalog)
-
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
