@@ -130,7 +130,7 @@ public final class FilesSection implements Function3 {
                         ErrorHelper.throwIndexOverflow();
                         throw null;
                     }
-                    DeviceProperty deviceProperty2 = (DeviceProperty) deviceProperty;
+                    ShareCandidate deviceProperty2 = (ShareCandidate) deviceProperty;
                     SharedDirectory directory = deviceProperty2.directory;
                     String str = directory.vmPath;
                     Iterable sharedDirectories = (Iterable) this.state.sharedDirectories;
