@@ -380,6 +380,10 @@ class TaskCenter(
             }.distinctUntilChanged()
         }
 
+        /** A task queued on [taskCenter] with its [source] (the apps screen's host app import), followed as watchTask does. */
+        @JvmStatic
+        fun observe(taskCenter: TaskCenter, spec: VmTaskSpec, source: Flow<*>): Flow<TaskState> = watchTask(taskCenter, spec, source)
+
         fun logTaskNotInQueue(action: String, id: String) {
             VMOSLogger.wt("VmTaskCenter", "task not in queue action=" + action + " id=" + id)
         }
