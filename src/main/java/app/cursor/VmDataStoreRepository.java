@@ -92,6 +92,11 @@ public final class VmDataStoreRepository {
         return new PluginSettings(this.dataStore.flow(), VmFlagKeys.flagKey, i, 1);
     }
 
+    /** saveDisplays of any list of saved screens (the display repository hands it a read-only list). */
+    public final Object saveDisplays(java.util.List list, kotlin.coroutines.Continuation continuation) {
+        return saveDisplays(new ArrayList(list), continuation);
+    }
+
     public final Object saveDisplays(ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         ArrayList arrayList2 = new ArrayList(CollectionSizesKt.collectionSizeOrDefault(arrayList, 10));
         int size = arrayList.size();
