@@ -30,6 +30,8 @@ public final class ConfigurationTags {
     public final String rotationLock;
     public final String navigationKeys;
     public final String hostWallpaper;
+    /** The tag of the screen row's value: the screen row's tag and ".value". */
+    public final String screenValue;
     /** The screen settings card's names of the screen, orientation and refresh tags (ScreenSettingsUtil.SettingsScreen). */
     public final String rootTag;
     public final String orientationTag;
@@ -38,6 +40,7 @@ public final class ConfigurationTags {
     public ConfigurationTags(String fullscreen, String screen, String tier, String orientation, String refresh, String rotationLock, String navigationKeys, String hostWallpaper) {
         this.fullscreen = fullscreen;
         this.screen = screen;
+        this.screenValue = screen + ".value";
         this.tier = tier;
         this.orientation = orientation;
         this.refresh = refresh;
