@@ -696,7 +696,7 @@ public abstract class AppListKt {
       if ((dirty & 0x13) == 18 && composer.B()) {
          composer.T();
       } else {
-         float cellWidthPx = ((androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h)).w(g.b.c);
+         float cellWidthPx = i3.c_2.toPx((androidx.compose.ui.unit.Density) composer.j(m2.j1_2.h), g.b.c);
          LazyGridState position = new LazyGridState(0, 0);
          composer.Z(1858357847);
          Object positionCallback = composer.N();
@@ -896,9 +896,9 @@ public abstract class AppListKt {
    /** AppTile under the name the host apps rows call it by. */
    public static final void AppItem(String label, String testTag, androidx.compose.ui.Modifier modifier, VelmeLin hostIcon,
          VmAppIcon vmAppIcon, boolean selected, boolean installed, boolean running, boolean dimmed, String subtitle,
-         long metadataVersion, long subtitleColor, v0.f0_2 composer, int changed, int defaults) {
+         long metadataVersion, long subtitleColor, androidx.compose.runtime.Composer composer, int changed, int defaults) {
       AppTile(label, testTag, modifier, hostIcon, vmAppIcon, selected, installed, running, dimmed, subtitle, metadataVersion,
-            subtitleColor, composer, changed, defaults);
+            subtitleColor, v0.f0_2.w(composer), changed, defaults);
    }
 
    /** AppIconBox under the name its restart (ScreenContentRenderer) calls it by. */

@@ -115,8 +115,9 @@ object VmComposeUtils {
     @JvmStatic
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun GuestAppIcon(icon: app.vm.model.VmAppIcon?, state: galronix.ui.GuestAppMetadataState?, modifier: Modifier, alpha: Float, content: @Composable () -> Unit) {
-        app.icons.GuestAppIconImage(state?.metadata?.iconPath, modifier, alpha, content)
+    fun GuestAppIcon(icon: app.vm.model.VmAppIcon?, state: galronix.ui.GuestAppMetadataState?, modifier: Modifier, alpha: Float, content: Any) {
+        @Suppress("UNCHECKED_CAST")
+        app.icons.GuestAppIconImage(state?.metadata?.iconPath, modifier, alpha, content as @Composable () -> Unit)
     }
 
     /** [withBoldIfNeeded] under the name NavigationUi calls it by. */
