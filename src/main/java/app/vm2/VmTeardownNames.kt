@@ -46,3 +46,10 @@ internal class VmOperationBlock(private val repository: VmRepository, private va
         else -> throw IllegalArgumentException("VmOperationBlock kind $kind")
     }
 }
+
+/**
+ * Deletes VM [vmId]: refused while a restore of it is unfinished, otherwise alone for the VM (no
+ * shutdown at the same time), from the engine, then its local records once the engine confirms it gone.
+ */
+suspend fun VmRepository.deleteVm(vmId: Int): app.vm.model.OperationResult =
+    VmTeardownCoroutine(this, vmId, 1).invoke() as app.vm.model.OperationResult
