@@ -168,3 +168,9 @@ internal suspend fun VmRepository.readSetting(vmId: Int, field: String, block: s
 internal fun EngineTask(repository: VmRepository, vmId: Int): suspend () -> Unit = {
     repository.metadata.saveVmTimestamp(vmId, System.currentTimeMillis())
 }
+
+/** The VM's instance id, as the initial plugins are keyed to it: its uuid. */
+internal val app.vm.model.VmInstance.instanceId: String? get() = uuid
+
+/** The value a ref holds, under the field name the release build gave it. */
+internal val <T> kotlin.jvm.internal.Ref.ObjectRef<T>.a: T get() = element

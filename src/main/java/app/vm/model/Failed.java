@@ -25,6 +25,11 @@ public final class Failed implements BackupState {
 
     public final Long resumableBytes;
 
+    /** A failure of an operation's result, with no start gate and no resumable bytes. */
+    public Failed(ErrorInfo message, String technicalDetail, boolean retryable, ErrorInfo actionHint, VmErrorKind kind) {
+        this(message, technicalDetail, retryable, actionHint, kind, null, null);
+    }
+
     public Failed(
             ErrorInfo message, String technicalDetail, boolean retryable, ErrorInfo actionHint, VmErrorKind kind, ResultHolder startupGate, Long resumableBytes) {
         this.message = message;
