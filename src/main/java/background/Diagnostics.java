@@ -12,6 +12,7 @@ public interface Diagnostics {
     /** Reports a failed operation of the VM (null for none): the task center's report of a failed task. */
     void reportFailure(Integer vmId, VmTask operation, Failed failed, Throwable throwable, VmDiagnosticsContext context);
 
-    /** Drops a deleted VM's records (its context and boot snapshot). */
-    void discard(int vmId);
+    /** Drops a deleted VM's records (its context and boot snapshot); a service that keeps none has nothing to drop. */
+    default void discard(int vmId) {
+    }
 }
