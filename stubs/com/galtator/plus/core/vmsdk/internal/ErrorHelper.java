@@ -142,11 +142,28 @@ public final class ErrorHelper {
         }
     }
 
+    /**
+     * Not a library member: the VM detail's restart-required band (message and its action, ManagementDetails), which
+     * R8 merged into this holder; its body is the app's own (app.vmdetail.DetailSectionsKt.MessageBand).
+     */
+    public static void showDialog(String message, String confirm, kotlin.jvm.functions.Function0 onConfirm, String dismiss,
+            kotlin.jvm.functions.Function0 onDismiss, String title, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.vmdetail.DetailSectionsKt.MessageBand(message, confirm, onConfirm, dismiss, onDismiss, title, modifier, composer, 0);
+    }
+
     // Issue 22: the restore's member merged into this holder.
 
     /** A restored VM's capabilities in the form its settings are stored in (encodeVmConfig). */
     public static String encodeProxyConfiguration(app.vm.model.VmCapabilities capabilities) {
         return VmConfigEncodingKt.encodeVmConfig(capabilities);
+    }
+
+    // Issue 25: the report screen's crash card, which R8 merged into this holder (app.feedback.ReportPartsKt).
+
+    /** The card of the crash a report is about. */
+    public static void FailureReportCard(com.galtator.plus.core.model.VmFailureReport report, androidx.compose.runtime.Composer composer, int changed) {
+        app.feedback.ReportPartsKt.FailureReportCard(report, composer, 0);
     }
 
     /**
