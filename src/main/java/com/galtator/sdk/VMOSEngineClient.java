@@ -246,4 +246,30 @@ public class VMOSEngineClient {
             throw new IllegalStateException("Guest application inventory is unreadable", e);
         }
     }
+
+    /**
+     * One request of the guest file protocol through the VM's engine (VmFile's transport): the
+     * guest's reply, or null when the engine can't be reached.
+     */
+    static String sendRequest(VMOSEngineClient client, IVMOSEngine engine, String request) {
+        try {
+            return engine.fileRequest(request);
+        } catch (RemoteException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Runs [command] in the VM's guest shell (the engine's exec) and hands its output to [listener];
+     * null when the engine can't be reached.
+     */
+    static void runWithListener(VMOSEngineClient client, String command, com.galtator.sdk.listeners.OnVMOSResultListener listener) {
+        String result;
+        try {
+            result = client.connect().exec(command);
+        } catch (RemoteException e) {
+            result = null;
+        }
+        listener.onResult(result);
+    }
 }
