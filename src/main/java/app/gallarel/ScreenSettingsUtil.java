@@ -197,7 +197,7 @@ public abstract class ScreenSettingsUtil {
             // The editor dialog exists only while screenEditor is non-null.
             if (screenEditor != null) {
                 List saved = state.savedScreens;
-                String presetId = screenEditor.presetId;
+                String presetId = screenEditor.editingId;
                 za.j_2.g(saved, "saved");
                 composer.Z(360790354);
                 composer.Z(-318337221);
@@ -526,6 +526,14 @@ public abstract class ScreenSettingsUtil {
         return label;
     }
 
+    /**
+     * The settings' screen row value for a setting (SolvoZaContent2): its explicit size, or the follow-host label when
+     * it has none (specLabel); the preset and the density are not part of the label.
+     */
+    public static final String sizeLabel(app.vm.model.ItemContent preset, int density, ScreenSpec customSize, v0.f0_2 composer) {
+        return specLabel(customSize, composer, 0);
+    }
+
     public static final String specLabel(ScreenSpec screenSpec, v0.f0_2 composer, int changed) {
         composer.Z(-657461015);
         String label;
@@ -546,10 +554,10 @@ public abstract class ScreenSettingsUtil {
      */
     public static final okhttp3.Response copyWithHeaders(okhttp3.Response request) {
         za.j_2.g(request, "<this>");
-        wb.c0_2 builder = request.g();
-        okhttp3.ResponseBody body = request.r;
-        builder.g = new xb.c_2(body.h(), body.g());
-        return builder.a();
+        okhttp3.Response.Builder builder = request.newBuilder();
+        okhttp3.ResponseBody body = request.body();
+        builder.body(new xb.c_2(body.contentType(), body.contentLength()));
+        return builder.build();
     }
 
     /**
