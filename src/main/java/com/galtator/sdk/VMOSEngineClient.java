@@ -1,6 +1,7 @@
 package com.galtator.sdk;
 
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.MotionEvent;
@@ -115,6 +116,16 @@ public class VMOSEngineClient {
         return requireEngine().dispatchTouchEvent(displayId, source, event, scale);
     }
 
+    /** Gives the VM's guest a mock location (the sensors page's location). */
+    public void requestLocationChanged(String provider, Location location, int flags) {
+        requireEngine().requestLocationChanged(provider, location, flags);
+    }
+
+    /** Overrides (or, with enabled false, releases) one sensor's reading in the VM's guest. */
+    public void requestSetSensorValue(int sensorType, float value, boolean enabled) {
+        requireEngine().requestSetSensorValue(sensorType, value, enabled);
+    }
+
     public void launchApp(String packageName) {
         requireEngine().launchApp(packageName, OWNER_USER);
     }
@@ -204,6 +215,35 @@ public class VMOSEngineClient {
             return requireEngine().getAudioTrackMuteState();
         } catch (RemoteException e) {
             throw engineFailure(e);
+        }
+    }
+
+    /**
+     * The guest's installed apps as the engine reports them (one JSON response in an array:
+     * "ok", and "apps" with packageName, label, apkPath, system, running, iconRevision each), for the owner user.
+     */
+    public java.util.List<com.galtator.model.InstalledApplication> getInstalledApplications() {
+        String text;
+        try {
+            text = requireEngine().getInstalledApplicationMetadata(OWNER_USER);
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+        try {
+            org.json.JSONObject response = new org.json.JSONArray(text).getJSONObject(0);
+            if (!response.optBoolean("ok")) {
+                throw new IllegalStateException("Guest application inventory is unavailable");
+            }
+            org.json.JSONArray apps = response.getJSONArray("apps");
+            java.util.List<com.galtator.model.InstalledApplication> result = new java.util.ArrayList<>(apps.length());
+            for (int i = 0; i < apps.length(); i++) {
+                org.json.JSONObject app = apps.getJSONObject(i);
+                result.add(new com.galtator.model.InstalledApplication(app.getString("packageName"), app.getString("label"),
+                        app.getString("apkPath"), app.getBoolean("system"), app.getBoolean("running"), app.optString("iconRevision")));
+            }
+            return result;
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException("Guest application inventory is unreadable", e);
         }
     }
 }
