@@ -587,4 +587,9 @@ public abstract class ScreenSettingsUtil {
     public abstract void setExpanded(boolean z);
 
     public abstract void setVisible(boolean z);
+
+    /** resolveScreenLabel for a caller that holds the composer as Compose's own type (app.screen.ScreenListKt). */
+    public static final String resolveScreenLabel(ItemContent spec, List saved, ScreenSpec screenSpec, androidx.compose.runtime.Composer composer) {
+        return resolveScreenLabel(spec, saved, screenSpec, v0.f0_2.w(composer));
+    }
 }

@@ -768,4 +768,9 @@ public abstract class DialogComponents {
             androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         dialogActionButton(changed, defaults, text, testTag, modifier, v0.f0_2.w(composer), onClick == null ? null : ya.a_2.of(onClick), enabled);
     }
+
+    /** dismissableDialog under the name the refresh-rate dialog (app.screen.ScreenRefreshKt) calls it by. */
+    public static final void AppDialog(ya.a_2 onDismiss, androidx.compose.ui.Modifier modifier, Severity severity, f1.g_2 content, v0.f0_2 composer, int changed, int defaults) {
+        dismissableDialog(onDismiss, modifier, severity, content, composer, changed, defaults);
+    }
 }

@@ -11,6 +11,8 @@ import app.style.TextStyles;
  */
 public abstract class FieldDefaults {
     public static final float verticalPadding;
+    /** The least width of a clickable field (ScreenRefreshKt's refresh-rate field): the status spacing. */
+    public static final float DEFAULT_SPACING = app.style.StatusDefaults.defaultSpacing;
     public static final androidx.compose.ui.text.TextStyle defaultTextStyle = w2.o0_2.a(TextStyles.Heading, 0L, 0L, a3.k_2.c, null, 0L, 0L, 0L, null, null, 16777211);
 
     static {
@@ -223,5 +225,13 @@ public abstract class FieldDefaults {
             // changed and defaults.
             scope.d = new AppInventory(value, onValueChange, modifier, enabled, readOnly, prefix, suffix, singleLine, minLines, maxLines, keyboardOptions, keyboardActions, isError, changed, changed1, defaults);
         }
+    }
+
+    /** TextFieldContent under the name the resolution editor's size fields call it by, keyboard options built in place. */
+    public static final void textField(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
+            boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, app.dispatch.a1_2 keyboardOptions,
+            androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean isError, v0.f0_2 composer, int changed, int changed1, int defaults) {
+        TextFieldContent(value, ya.c_2.of(onValueChange), modifier, enabled, readOnly, prefix, suffix, singleLine, minLines, maxLines,
+                keyboardOptions == null ? null : keyboardOptions.options, keyboardActions, isError, composer, changed, changed1, defaults);
     }
 }
