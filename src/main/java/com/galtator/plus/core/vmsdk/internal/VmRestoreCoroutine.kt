@@ -108,7 +108,7 @@ internal suspend fun FlowCollector<RestoreVmProgress>.restoreNewVm(
         emit(
             RestoreVmProgress(
                 null,
-                ProgressEvent(CodedText(VmStatusCode.STAGE_RESTORE, emptyList()), null, finished = false),
+                ProgressEvent(CodedText(VmStatusCode.STAGE_RESTORE, emptyList<Any>()), null, finished = false),
             ),
         )
         // A missing or empty backup is rejected before any instance is created, and it is marked
@@ -117,7 +117,7 @@ internal suspend fun FlowCollector<RestoreVmProgress>.restoreNewVm(
             emit(
                 RestoreVmProgress(
                     null,
-                    i_2.o(VmStatusCode.BACKUP_FILE_NOT_FOUND, arrayOf(), retryable = false),
+                    i_2.o(VmStatusCode.BACKUP_FILE_NOT_FOUND, arrayOf(), null, false),
                 ),
             )
             return
