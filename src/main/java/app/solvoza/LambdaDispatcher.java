@@ -978,4 +978,9 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
             }
         }
     }
+
+    /** invoke under the release build's Function1 name (VmBackupDeferredAction kind 2 hands it an installed app's package). */
+    public final Object g(Object argument) {
+        return invoke(argument);
+    }
 }
