@@ -87,6 +87,15 @@ object VmComposeUtils {
         )
     }
 
+    /** [style] of a settings row's value, bold while the row is [highlighted] (changed and not yet saved): withBoldIfNeeded. */
+    @JvmStatic
+    fun highlightStyle(style: TextStyle, highlighted: Boolean): TextStyle = withBoldIfNeeded(style, highlighted)
+
+    /** The colour of a settings row's value: the scheme's primary colour while the row is [highlighted], else [color]. */
+    @JvmStatic
+    fun highlightColor(highlighted: Boolean, color: Long, composer: androidx.compose.runtime.Composer): Long =
+        if (highlighted) app.style.StatusColors.current(composer).a else color
+
     /** [style], bold when [emphasized] (as TitleText draws an emphasized title). */
     @JvmStatic
     fun withBoldIfNeeded(style: TextStyle, emphasized: Boolean): TextStyle =
@@ -97,6 +106,22 @@ object VmComposeUtils {
     @Suppress("UNUSED_PARAMETER")
     fun colorOrDefault(enabled: Boolean, color: Long, composer: Any?): Long =
         if (enabled) color else Color(color.toULong()).copy(alpha = 0.38f).value.toLong()
+
+    /** [colorOrDefault] under the name NavigationUi calls it by. */
+    @JvmStatic
+    fun contentColor(enabled: Boolean, color: Long, composer: Any?): Long = colorOrDefault(enabled, color, composer)
+
+    /** A guest app's icon, the icon file its loaded metadata names, in [modifier] at [alpha]; [content] until it is loaded. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun GuestAppIcon(icon: app.vm.model.VmAppIcon?, state: galronix.ui.GuestAppMetadataState?, modifier: Modifier, alpha: Float, content: @Composable () -> Unit) {
+        app.icons.GuestAppIconImage(state?.metadata?.iconPath, modifier, alpha, content)
+    }
+
+    /** [withBoldIfNeeded] under the name NavigationUi calls it by. */
+    @JvmStatic
+    fun textStyle(style: TextStyle, emphasized: Boolean): TextStyle = withBoldIfNeeded(style, emphasized)
 
     @JvmStatic
     @Composable
