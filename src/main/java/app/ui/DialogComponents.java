@@ -769,6 +769,11 @@ public abstract class DialogComponents {
         dialogActionButton(changed, defaults, text, testTag, modifier, v0.f0_2.w(composer), onClick == null ? null : ya.a_2.of(onClick), enabled);
     }
 
+    /** dismissableDialog under the name the refresh-rate dialog (app.screen.ScreenRefreshKt) calls it by. */
+    public static final void AppDialog(ya.a_2 onDismiss, androidx.compose.ui.Modifier modifier, Severity severity, f1.g_2 content, v0.f0_2 composer, int changed, int defaults) {
+        dismissableDialog(onDismiss, modifier, severity, content, composer, changed, defaults);
+    }
+
     // dialogButton and alertDialog under the names their restart lambdas (StyledTextContent, TextFieldContent) call.
 
     public static final void clickableText(String text, kotlin.jvm.functions.Function0 onClick, long color, androidx.compose.ui.text.TextStyle style, boolean enabled, String testTag, app.runtime2.Composer composer, int changed) {
