@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
 
@@ -24,10 +25,8 @@ import device.profile.DeviceCatalog
 import com.galtator.plus.core.model.VmFailureReport
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils
 import com.galtator.plus.core.vmsdk.internal.ErrorHelper
-import app.vm.control.EditorController
 import app.ui.util.UiHelpers
 import kotlin.jvm.internal.Ref
-import lambdas.NoArgDispatcher
 
 /** Two-argument callback whose behaviour is selected by [kind]; [captured] is the value it closes over. */
 class LambdaDispatcher(
@@ -43,30 +42,6 @@ class LambdaDispatcher(
      * kind throws ClassCastException. Any kind not listed falls into the last branch.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as EditorController
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-            EditorPanelKt.EditorPanel(c, composer, v0.p_2.L(1))
-            Unit
-        }
-        1 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as TaskHandle
-            val r = p1 as androidx.compose.ui.input.pointer.PointerInputChange
-            val d = p2 as r1.a_2
-            c.dragBy(d.a)
-            Unit
-        }
-        2 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as IconStore
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-            c.Content(v0.p_2.L(1), composer)
-            Unit
-        }
         3 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as CharArray
@@ -86,7 +61,7 @@ class LambdaDispatcher(
             if (saverKey !is androidx.compose.runtime.snapshots.SnapshotMutableState<*>) {
                 throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
             }
-            val ret = c.b(it, saverKey.value)
+            val ret = with(c) { it.save(saverKey.value) }
             // A null result from c.b yields null and no new state is built.
             if (ret == null) {
                 null
@@ -95,31 +70,6 @@ class LambdaDispatcher(
                 val policy = saverKey.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>
                 androidx.compose.runtime.mutableStateOf(ret, policy)
             }
-        }
-        6 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as StartupPreflightController
-            c.submit(
-                StartupPreflightRequest(
-                    entryAction = p1 as Int,
-                    firstFrameReady = p2 as Boolean,
-                ),
-            )
-            Unit
-        }
-        7 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as i0.d_2
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-
-            composer.Z(666084174)
-
-            val destBundle = (c).b
-            val copyResultData = destBundle
-
-            composer.p(false)
-            copyResultData
         }
         8 -> {
             @Suppress("UNCHECKED_CAST")
@@ -147,14 +97,6 @@ class LambdaDispatcher(
             composer.p(false)
             title
         }
-        10 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as VmFailureReport
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-            ErrorHelper.VmFailureReportContent(c, composer, v0.p_2.L(1))
-            Unit
-        }
         11 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as ReportAttachment
@@ -171,44 +113,12 @@ class LambdaDispatcher(
             io.sentry.config.a_2.c(c, composer, v0.p_2.L(9))
             Unit
         }
-        13 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as ComposeLambda
-            val kind = p1 as PluginKind
-            val enabled = p2 as Boolean
-            c.send(TogglePlugin(kind, enabled))
-            Unit
-        }
-        14 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as o.e0_2
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-            c.a(v0.p_2.L(1), composer)
-            Unit
-        }
-        15 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as VmDetailRomUpgrade
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-            UiHelpers.RomUpgradeContent(c, composer, v0.p_2.L(1))
-            Unit
-        }
-        16 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as List<String>
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-            VmSupportUtils.ListContent(c, composer, v0.p_2.L(1))
-            Unit
-        }
         17 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as Ref.LongRef
             val result = p1 as androidx.compose.ui.input.pointer.PointerInputChange
             val duration = p2 as r1.a_2
-            result.a()
+            result.consume()
             // The ref keeps only the most recent duration, written after result.a() returns.
             c.element = duration.a
             Unit
@@ -221,7 +131,7 @@ class LambdaDispatcher(
             // The catalog is cast only to check its type; the copy changes networkValue alone.
             p2 as DeviceCatalog
 
-            info.copy(networkValue = c)
+            info.copy(gpu = c)
         }
         19 -> {
             @Suppress("UNCHECKED_CAST")
@@ -232,22 +142,21 @@ class LambdaDispatcher(
             // alone.
             p2 as DeviceCatalog
 
-            info.copy(customModelProfile = c)
+            info.copy(model = c)
         }
         22 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as androidx.compose.runtime.MutableState<Any?>
             val k0 = p1 as androidx.compose.ui.unit.IntRect
             val visible = p2 as androidx.compose.ui.unit.IntRect
-            val k1 = s0.k0_2.a
-            val top1 = visible.a
-            val right1 = visible.d
-            val bottom1 = visible.c
-            val left1 = visible.b
-            val top2 = k0.c
-            val left2 = k0.b
-            val bottom2 = k0.d
-            val right2 = k0.a
+            val top1 = visible.left
+            val right1 = visible.bottom
+            val bottom1 = visible.right
+            val left1 = visible.top
+            val top2 = k0.right
+            val left2 = k0.top
+            val bottom2 = k0.bottom
+            val right2 = k0.left
             val f: Float
             if (top1 < top2) {
                 // The midpoint is divided as an integer before the float division. With top1 0,
@@ -255,26 +164,18 @@ class LambdaDispatcher(
                 // 0.4.
                 f = if (bottom1 > right2) {
                     // A zero extent gives 0 rather than dividing by zero.
-                    if (visible.d() == 0) 0.0f
-                    else ((maxOf(right2, top1) + minOf(top2, bottom1)) / 2 - top1).toFloat() / visible.d()
+                    if (visible.width == 0) 0.0f
+                    else ((maxOf(right2, top1) + minOf(top2, bottom1)) / 2 - top1).toFloat() / visible.width
                 } else 1.0f
             } else f = 0.0f
             val f2: Float
             if (left1 < bottom2) {
                 f2 = if (right1 > left2) {
-                    if (visible.b() == 0) 0.0f
-                    else ((maxOf(left2, left1) + minOf(bottom2, right1)) / 2 - left1).toFloat() / visible.b()
+                    if (visible.height == 0) 0.0f
+                    else ((maxOf(left2, left1) + minOf(bottom2, right1)) / 2 - left1).toFloat() / visible.height
                 } else 1.0f
             } else f2 = 0.0f
-            c.value = s1.t0_2(s1.c0_2.h(f, f2))
-            Unit
-        }
-        23 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as s0.o0_2
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-            c.a(v0.p_2.L(1), composer)
+            c.value = androidx.compose.ui.graphics.TransformOrigin(f, f2)
             Unit
         }
         24 -> {
@@ -288,7 +189,7 @@ class LambdaDispatcher(
             val hidden = androidx.compose.material3.SheetValue.Hidden
             anchors[hidden] = f
             // The low 32 bits of layoutSize.a are taken as the height.
-            if ((layoutSize.a and 0xffffffffL).toInt() > f / 2 && !c.a)
+            if ((layoutSize.a and 0xffffffffL).toInt() > f / 2 && !c.skipPartiallyExpanded)
                 // With f 2000 and height 1500 the anchors are 2000, 1000 and 500; with height 800
                 // there is no half anchor and the expanded one sits at 1200.
                 anchors[partiallyExpanded] = f / 2.0F
@@ -297,7 +198,7 @@ class LambdaDispatcher(
                 // maxOf keeps the anchor at 0 or above when the height exceeds f.
                 anchors[expanded] = maxOf(0.0f, f - height)
             val anchorMap = t0.e0_2(anchors)
-            val k0 = c.d.h.value as androidx.compose.material3.SheetValue
+            val k0 = c.targetValue
             // A target missing from the map falls back to the next anchor present, ending at
             // hidden, which is always added.
             val animationMap = when (k0.ordinal) {
@@ -313,14 +214,6 @@ class LambdaDispatcher(
             }
             anchorMap to animationMap
         }
-        25 -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as DeviceFormFactor
-            val composer = p1 as v0.f0_2
-            val changed = p2 as Int
-            ScreenListKt.FormFactorContent(c, composer, v0.p_2.L(1))
-            Unit
-        }
         26 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as VmListUiState
@@ -329,7 +222,7 @@ class LambdaDispatcher(
             VmListHomeKt.StatusLabels(c, composer, v0.p_2.L(1))
             Unit
         }
-        28 -> {
+        else -> {
             @Suppress("UNCHECKED_CAST")
             val composer = p1 as v0.f0_2
             val key1 = p2 as Int
@@ -337,84 +230,6 @@ class LambdaDispatcher(
                 throw NullPointerException()
             }
             composer.T()
-            Unit
-        }
-        else -> {
-            @Suppress("UNCHECKED_CAST")
-            val c = captured as v0.v0_2
-            val events = p1 as Set<*>
-            val ownership = p2 as androidx.compose.runtime.snapshots.Snapshot
-            // Both scans and the closing call on c.d run while one lock on c.a is held.
-            synchronized(c.a) {
-                val map = c.b
-                @Suppress("UNCHECKED_CAST")
-                val onKey = SwitchLambda(events, 6, c) as (Any?) -> Unit
-                val keys = map.b
-                val metadata = map.a
-                // Each metadata long covers eight slots; a low byte below 0x80 marks a full slot.
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // The masked test equals the mask only when every byte of the group has
-                        // its top bit set and its bottom bit clear, so a group holding no full
-                        // slot is skipped whole.
-                        if ((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
-                            // For every group before the last, (i - lastIndex) is negative, its
-                            // inverse has a clear sign bit and eight slots are read; at i ==
-                            // lastIndex the inverse is -1 and only seven are read.
-                            val slotCount = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until slotCount) {
-                                if ((slot and 0xffL) < 128L) {
-                                    // Slot j of group i maps to key index 8 * i + j; for example,
-                                    // group 2, slot 3 is key 19.
-                                    onKey(keys[(i shl 3) + j])
-                                }
-                                slot = slot shr 8
-                            }
-                            // A short group can only be the last one, so the scan ends here.
-                            if (slotCount != 8) {
-                                break
-                            }
-                        }
-                        if (i == lastIndex) {
-                            break
-                        }
-                        i++
-                    }
-                }
-                val channels = c.d
-                val elements = channels.b
-                val channelMetadata = channels.a
-                val channelLastIndex = channelMetadata.size - 2
-                if (channelLastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = channelMetadata[i]
-                        // Same group scan as above, applied to the channel set; every element
-                        // found is sent Unit.
-                        if ((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L != -0x7f7f7f7f7f7f7f80L) {
-                            val slotCount = 8 - ((i - channelLastIndex).inv() ushr 31)
-                            for (j in 0 until slotCount) {
-                                if ((slot and 0xffL) < 128L) {
-                                    @Suppress("UNCHECKED_CAST")
-                                    (elements[(i shl 3) + j] as kotlinx.coroutines.channels.SendChannel<Unit>).trySend(Unit)
-                                }
-                                slot = slot shr 8
-                            }
-                            if (slotCount != 8) {
-                                break
-                            }
-                        }
-                        if (i == channelLastIndex) {
-                            break
-                        }
-                        i++
-                    }
-                }
-                c.d.b()
-            }
             Unit
         }
     }
