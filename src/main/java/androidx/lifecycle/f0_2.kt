@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.gallarel.guest
+import app.gallarel.listDirectory
 
 /**
  * Coroutine bodies of the app in one class (the release build merged them into this name of the
@@ -36,6 +38,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  *   language tags; the receiver is the tile's produced state): loads it through the app's guest icon loader,
  *   keeps it in the metadata cache under icon and locale, and hands the state on; without a loader the
  *   state is left as not loading.
+ * - 29: the files screen's pane listing (first = the files view model, second = the pane, third = its folder,
+ *   fourth = the selection it keeps; GallaRelViewModel.startPaneJob): the folder is read on the host or through the
+ *   guest and the pane gets its entries; a failed read keeps the pane and shows the read failure (ActionFunction kind 27).
  * - 19: the effect of a snackbar message (first = the text, second = the host state, third = the
  *   callback once shown): shows the text and then reports it shown, so that clearing the message
  *   does not cut the snackbar short.
@@ -118,6 +123,23 @@ class f0_2(
                     }
                 }
                 state.value = galronix.ui.GuestAppMetadataState(metadata, false)
+            }
+            29 -> {
+                val viewModel = first as app.gallarel.GallaRelViewModel
+                val pane = second as app.vm.model.FileItem
+                val path = third as String
+                val selected = fourth as Set<Any?>
+                val files = viewModel.repository as app.vm2.VmFileRepository
+                val listing = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    files.guest.listDirectory(viewModel.vmId, pane, path)
+                }
+                viewModel.updatePane(pane, ya.c_2.of { state ->
+                    if (listing != null) {
+                        app.gallarel.FilePaneState.copy(state as app.gallarel.FilePaneState, path, listing.data.entries, selected, null, 0)
+                    } else {
+                        app.vmdetail.ActionFunction(27).g(state)
+                    }
+                })
             }
             else -> throw UnsupportedOperationException("f0_2 kind $kind is not written")
         }
