@@ -37,12 +37,12 @@ class ResultForwarder private constructor(
     private lateinit var settings: (Any?) -> Any?
 
     constructor(
-        source: (Any?) -> Any?,
+        source: Function1<*, *>,
         flag: Ref.BooleanRef,
         defaults: OperationEvent,
         collector: FlowCollector<Any?>,
         sink: Ref.BooleanRef
-    ) : this(mode = 0, source = source) {
+    ) : this(mode = 0, source = source as (Any?) -> Any?) {
         this.flag = flag
         this.defaults = defaults
         this.collector = collector

@@ -49,7 +49,7 @@ class OperationOutcomeTest {
         val failure = VmFailure(VmErrorKind.STORAGE_LOW, null)
 
         flowOf<Any?>(failure, BackupIdle).collect(
-            ResultForwarder({ it }, terminalSeen, event, FlowCollector { forwarded += it }, Ref.BooleanRef()),
+            ResultForwarder({ value: Any? -> value }, terminalSeen, event, FlowCollector { forwarded += it }, Ref.BooleanRef()),
         )
 
         assertEquals(listOf(failure, BackupIdle), forwarded)
