@@ -65,6 +65,15 @@ public final class VmFloatController {
     /** The window's short messages, shown as toasts of the service. */
     public final Messages messages = new Messages();
 
+    /** Binds the shown VM's picture to the window's surface. */
+    public final FloatPicture boundsHelper;
+    /** The running drag and pinch of the window. */
+    public final GestureState dragAccumulator;
+
+    /** Told when the shown VM's name changes (the machine list brings a new one). */
+    public FloatTitleListener listener = (vmId, uuid, title) ->
+            VMOSLogger.it("VmFloatController", "float title changed vmId=%s", vmId);
+
     public Job startJob;
     public Job autoHideJob;
     public Job displayJob;
@@ -83,6 +92,9 @@ public final class VmFloatController {
         this.defaultOptions = defaultOptions;
         this.renderer = (OverlayHost) overlayFactory.invoke(this);
         this.playbackController = this.renderer;
+        this.boundsHelper = new FloatPicture(scope, () -> this.stateFlow.getValue(), false, appScope);
+        this.dragAccumulator = new GestureState(null,
+                () -> environment.service.getResources().getDisplayMetrics().density);
     }
 
     /** Wraps a source of the controller's observations so that a failure is logged instead of ending the float. */
@@ -178,6 +190,11 @@ public final class VmFloatController {
                 return window;
             }
             return window.with(((Resizing) window.dragState).ghost, window.panelState, null, window.edge, false);
+        }
+        if (action instanceof AppInventory) {
+            // The ball follows the finger; the drop decides at DragEndEvent.
+            AppInventory drag = (AppInventory) action;
+            return window.with(window.bounds, window.panelState, new DraggingBallState(drag.x, drag.y, drag.inDropZone), window.edge, false);
         }
         if (action instanceof DragEndEvent) {
             if (window.dragState instanceof DraggingBallState) {
