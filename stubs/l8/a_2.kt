@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
+import androidx.compose.ui.relocation.bringIntoView
 
 /**
  * R8 merged holder under an app-range name: TextUnit's sp and pack, Dp's lerp, painterResource,
@@ -61,4 +62,9 @@ object a_2 {
     @JvmStatic
     suspend fun A(dataStore: DataStore<Preferences>, transform: Function2<*, *, *>): Preferences =
         dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
+
+    /** node.bringIntoView(rect) of Compose ui: a focused node asks its parents to bring it into view (VmTaskCoroutine kind 26). */
+    @JvmStatic
+    suspend fun n(node: androidx.compose.ui.node.DelegatableNode, rect: Function0<*>?) =
+        node.bringIntoView(rect as (() -> androidx.compose.ui.geometry.Rect?)?)
 }

@@ -105,4 +105,7 @@ public class c0_2 {
             };
         }
     }
+
+    /** The app's preference switch as a flow (AssetStreamLoader's floating-ball switch): see PreferenceFlags.preferenceFlag. */
+    public static kotlinx.coroutines.flow.Flow a0(kotlinx.coroutines.flow.Flow values, String key, ya.a_2 fallback) { return PreferenceFlags.preferenceFlag(values, key, fallback); }
 }

@@ -19,4 +19,13 @@ class HomeViewModel : ViewModel() {
 
     @JvmField
     var messageGeneration = 0
+
+    /** The device source whose readings the home list shows (VmTaskCoroutine kind 16 reads it on its dispatcher). */
+    lateinit var repository: data.SdkDeviceSource
+
+    /** The latest device reading the home list observes. */
+    val device = MutableStateFlow<Any?>(null)
+
+    /** Follows [readings] until the task ends: each one becomes [device]. */
+    suspend fun observe(readings: kotlinx.coroutines.flow.Flow<Any?>) = readings.collect { device.value = it }
 }

@@ -71,3 +71,16 @@ fun androidx.lifecycle.ViewModelStore.a() = clear()
 
 /** The feedback screen's report storage, whose abandoned reports the cleanup (kind 18) removes. */
 val app.feedback.ReportViewModel.reportStore: app.feedback.ReportStorage get() = repository.storage
+
+/** The display screen's preferences, which the loader was made with (kind 4). */
+val app.solvoza.AssetStreamLoader.preferences: app.vm2.PrefsSizeStore get() = listener as app.vm2.PrefsSizeStore
+
+/** The getter the floating-ball flag falls back on while the preference is unset (kind 4). */
+val app.solvoza.AssetStreamLoader.propertyGetter: Any? get() = enabledProvider
+
+/** This form with the device fields replaced (kind 20). */
+fun app.vmcreate.CreateForm.copy(deviceForm: deviceform.DeviceForm): app.vmcreate.CreateForm = withDeviceForm(deviceForm)
+
+/** This device-info state with the host GPU replaced, every other field kept (mask: all bits but hostGpu's 0x20; last kind). */
+fun app.device.ui.DeviceInfoUiState.copy(hostGpu: Any?): app.device.ui.DeviceInfoUiState =
+    app.device.ui.DeviceInfoUiState.copy(this, null, null, hostGpu as Pair<*, *>?, false, null, null, null, null, null, null, false, 0x20.inv())

@@ -67,6 +67,10 @@ class DeviceInfoViewModel(
     @JvmField
     val repository = HostWifi(deviceInfoRepository as VmDeviceInfoProvider)
 
+    /** The SDK device source the host GPU read goes through (VmTaskCoroutine's last kind); unset, that read fails and logs. */
+    @JvmField
+    var deviceSource: Any? = null
+
     /** The newest host SSID request; an older answer is dropped (VmReadyTask). */
     @JvmField
     var requestId = 0L

@@ -38,6 +38,8 @@ class FloatPicture(
     @Volatile
     var attachment: Pair<Any?, SolvoZaSession?>? = null
     var surfaceJob: Job? = null
+    /** The debounced update waiting to run; VmTaskCoroutine kind 6 clears it before it updates. */
+    var pendingJob: Job? = null
     /**
      * Raised by every attach in refreshSurface, by removeOwner of the current owner and by
      * stopRendering, so an earlier bind holds a smaller number than the current one.
@@ -92,6 +94,9 @@ class FloatPicture(
      * Returns without binding if the host is not MapReadyState, is hidden or Resizing, there is no
      * renderer or owner, the owner was removed, the surface is invalid or a side is non-positive.
      */
+    /** The debounced update (VmTaskCoroutine kind 6): the surface bindings are refreshed. */
+    fun update() = refreshSurface()
+
     fun refreshSurface() {
         surfaceJob?.cancel()
         surfaceJob = null

@@ -467,6 +467,16 @@ public final class CreateForm {
         return builder.toString();
     }
 
+    /** The device fields a new VM starts from, as VmTaskCoroutine kind 20 loads them; outside equals, like a transient. */
+    public deviceform.DeviceForm deviceForm = new deviceform.DeviceForm();
+
+    /** This form with [deviceForm] replaced and every other field kept. */
+    public CreateForm withDeviceForm(deviceform.DeviceForm deviceForm) {
+        CreateForm form = new CreateForm(catalog, sourceTab, imagePickerOpen, imagePickerTab, imagePickerDefaultPending, localPickerRequest, selectedRom, localRomPath, localRomName, localRomLoading, localRomError, name, capabilities, fullscreenDisplay, hostCutoutPx, hostSdCardLinked, plugins, deviceInfo, deviceInfoOpen, screen, orientation, orientationSheetOpen, refreshRate, refreshRateMax, refreshRateDialogOpen, rotationLocked, hostWallpaper, screenExpanded, screenMoreExpanded, hostScreen, editor, hostResources, catalogLoading, catalogError, pluginCatalogRevision, provisionProgress, createdVmId, message);
+        form.deviceForm = deviceForm;
+        return form;
+    }
+
     public final List getCatalog() {
         return catalog;
     }
