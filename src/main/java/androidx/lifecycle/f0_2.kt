@@ -57,6 +57,15 @@ class f0_2(
     constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, kind: Int) :
         this(first, second, third, null, continuation, kind)
 
+    /** The two-value form: [second] is a suspend block run with [first] (SuspendTask kind 3's selection copy, kind -1). */
+    constructor(first: Any?, second: Any?, continuation: Continuation<*>?) : this(first, second, null, null, continuation, -1)
+
+    /** Runs the body as a coroutine of its own (withContext). */
+    suspend fun runOn(receiver: Any?): Any? {
+        run(receiver)
+        return Unit
+    }
+
     override fun n(p1: Any?, p2: Any?): Any? =
         suspend { run(p1) }.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 
@@ -119,6 +128,7 @@ class f0_2(
                 }
                 state.value = galronix.ui.GuestAppMetadataState(metadata, false)
             }
+            -1 -> (second as suspend (Any?) -> Any?).invoke(first)
             else -> throw UnsupportedOperationException("f0_2 kind $kind is not written")
         }
     }
