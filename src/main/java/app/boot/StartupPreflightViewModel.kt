@@ -19,14 +19,18 @@ class StartupPreflightViewModel(
 ) : ViewModel() {
 
     data class ReadResources(
+        @JvmField
         val memoryBytes: Long?,
+        @JvmField
         val storageBytes: Long?,
     )
 
     var requestCounter = 0L
+    @JvmField
     var pendingRequest: StartupPreflightRequest? = null
 
     val _state = MutableStateFlow<LoadScheduleContinuation>(Initial)
+    @JvmField
     val state: StateFlow<LoadScheduleContinuation> = _state.asStateFlow()
 
     fun start(request: StartupPreflightRequest, restart: Boolean) {

@@ -48,6 +48,15 @@ class DeviceInfoViewModel(
     @JvmField val deviceInfoRepository: DeviceInfoRepository,
     @JvmField val vmRepository: VmRepository,
 ) : ViewModel() {
+    /** The DI form (ServiceFactory case 12): the config repository and the editor's item store come along; the page reads neither. */
+    constructor(
+        savedStateHandle: SavedStateHandle,
+        deviceInfoRepository: DeviceInfoRepository,
+        @Suppress("UNUSED_PARAMETER") configRepository: app.vm2.VmConfigRepository,
+        vmRepository: VmRepository,
+        @Suppress("UNUSED_PARAMETER") itemStateStore: synotix.ItemStateStore,
+    ) : this(savedStateHandle, deviceInfoRepository, vmRepository)
+
     @JvmField
     val vmId: Int = checkNotNull(savedStateHandle.get<String>("vmId")?.toIntOrNull()) { "vmId" }
 

@@ -31,8 +31,10 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SolvoZaSession(
+    @JvmField
     val vmId: Int,
     val windowId: Int,
+    @JvmField
     val scope: CoroutineScope,
     private val display: VmEngineFacade,
     val repository: VmRepository,

@@ -21,6 +21,7 @@ class FloatPicture(
     val scope: CoroutineScope,
     @JvmField
     val vmHost: VmHostFactory,
+    @JvmField
     val showing: Boolean,
     val cleanupScope: CoroutineScope,
 ) {
@@ -44,6 +45,7 @@ class FloatPicture(
      * Raised by every attach in refreshSurface, by removeOwner of the current owner and by
      * stopRendering, so an earlier bind holds a smaller number than the current one.
      */
+    @JvmField
     var generation: Int = 0
 
     /**

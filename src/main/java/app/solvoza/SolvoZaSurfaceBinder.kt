@@ -20,8 +20,11 @@ internal class SolvoZaSurfaceBinder(
 	private val transitioningFlag: SolvoZaPropertyGetter,
 	private val surfaceReleaser: ScreenActionTask,
 ) {
+	@JvmField
 	var visible = false
+	@JvmField
 	var attached = false
+	@JvmField
 	var paused = false
 	var pendingBinding: PendingSurfaceConfig? = null
 	var surface: Surface? = null

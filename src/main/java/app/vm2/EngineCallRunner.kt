@@ -16,7 +16,9 @@ public class EngineCallRunner(
      * Both counters start at zero and are changed only through update, so concurrent calls never
      * lose an increment.
      */
+    @JvmField
     public val successCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    @JvmField
     public val failureCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
     /**

@@ -60,15 +60,19 @@ class VmRepository(
     display: VmEngineFacade,
     val monitor: VmMonitor,
     val configRepository: ConfigRepository,
-    private val romRepository: RomRepository,
+    @JvmField
+    val romRepository: RomRepository,
     val metadata: VmMetadataStore,
-    private val dispatcher: CoroutineDispatcher,
+    @JvmField
+    val dispatcher: CoroutineDispatcher,
+    @JvmField
     val appScope: CoroutineScope,
     startupGate: StartupGate,
     private val preferences: VmDataStoreRepository,
     val screenRepository: SolvoZaRepository,
     val deviceInfo: DeviceInfoRepository,
     hostEngineAbi: HostEngineAbi,
+    @JvmField
     val diagnostics: Diagnostics,
     private val tasks: VmTaskRunner,
     private val clock: Clock,

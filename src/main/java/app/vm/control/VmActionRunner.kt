@@ -74,6 +74,10 @@ class VmActionRunner : suspend (Any?) -> Any? {
         this.vmId = 0
     }
 
+    /** The release build's Java form: the continuation its Java callers hand in (always null) is not needed. */
+    constructor(subject: Any?, captured: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(subject, captured, kind)
+
     constructor(captured: Any?, kind: Int) {
         this.kind = kind
         this.subject = null
