@@ -14,6 +14,7 @@ import app.vm.model.VmFailure
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import java.util.Locale
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
 /**
@@ -61,6 +62,10 @@ class ResultForwarder private constructor(
         this.stop = stop
         this.settings = settings
     }
+
+    /** emit in the release build's Java form, which its continuation (StepContinuation) re-enters: emit run with [continuation]. */
+    fun forward(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
 
     override suspend fun emit(value: Any?) {
         // The flag is set only for terminal outcomes (success, failure, cancelled). Any other
