@@ -590,10 +590,12 @@ import kotlinx.coroutines.flow.onEach
         }
     
         /** The screen's state under the name the screen-status collector updates it by. */
-        val uiState: MutableStateFlow<SolvoZaLocalState> get() = _uiState
+        @JvmField
+        val uiState: MutableStateFlow<SolvoZaLocalState> = _uiState
 
         /** The surface binder, under the name the orientation entry drives it by. */
-        internal val surfaceController: SolvoZaSurfaceBinder get() = surface
+        @JvmField
+        internal val surfaceController: SolvoZaSurfaceBinder = surface
 
         /** The preferences part (recent VM, last-boot wallpaper and fullscreen). */
         val rotationController: SolvoZaPreferences get() = overlays
