@@ -32,7 +32,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Multi-purpose holder: the meaning of [state] depends on [kind].
  */
-class EventStore(val kind: Int, var state: Any?) :
+class EventStore(val kind: Int, @JvmField var state: Any?) :
     ge.a_2,
     td.t_2,
     moe.shizuku.manager.adb.b_2 {

@@ -16,7 +16,7 @@ import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
 
 internal class GuestIconLoader(
-    private val context: Context,
+    @JvmField val context: Context,
 ) {
     internal val limiter = Semaphore(2)
     private val pending = KeyedStringCache()
