@@ -44,7 +44,7 @@ import app.vmlist.size.VmSizeTarget
 import de.b
 import coil.ComponentRegistry
 import coil.EventListener
-import app.image.RealImageLoader
+import coil.RealImageLoader
 import coil.fetch.SourceResult
 import coil.intercept.EngineInterceptor
 import coil.memory.MemoryCache
