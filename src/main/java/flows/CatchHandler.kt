@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Handler of a failed preference flow: logs the failure and emits the fallback value. [kind] 4 is
  * the theme preference, whose fallback is FOLLOW_SYSTEM.
  */
-class CatchHandler(
+open class CatchHandler(
     private val kind: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") variant: Int,

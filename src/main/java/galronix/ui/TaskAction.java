@@ -1,17 +1,16 @@
 package galronix.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import vmmodel.TaskActionKind;
 import app.vm.model.VmTask;
 
 /**
  * Action value pairing a task with an action kind; both are required.
  */
-public final class TaskAction implements AppsAction {
+public class TaskAction implements AppsAction {
     public final VmTask task;
-    public final TaskActionKind kind;
+    public final app.vm.model.TaskAction kind;
 
-    public TaskAction(VmTask vmTask, TaskActionKind taskActionKind) {
+    public TaskAction(VmTask vmTask, app.vm.model.TaskAction taskActionKind) {
         Intrinsics.checkNotNullParameter(vmTask, "task");
         Intrinsics.checkNotNullParameter(taskActionKind, "kind");
         this.task = vmTask;
