@@ -1,7 +1,10 @@
 package app.cursor
 
 import androidx.compose.runtime.withFrameNanos
+import app.vm.mapping.mapPropertyInfo
+import app.vm.model.VmCapabilities
 import app.vm.model.VmInstance
+import com.galtator.sdk.VMOS
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -22,4 +25,14 @@ fun VmTaskCoroutine(first: Int, completion: Continuation<*>?, kind: Int, flag: B
         // Each pass suspends until the next frame, so cancellation is checked once per frame.
         withFrameNanos { }
     }
+}
+
+/**
+ * Kind 5 (VmConfigRepository.saveCapabilities, with no stored settings): the capabilities the
+ * engine holds for [vmId], read from its property info; a failed lookup reads as no info.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun VmTaskCoroutine(vmId: Int, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> VmCapabilities {
+    require(kind == 5) { "VmTaskCoroutine kind $kind" }
+    return { mapPropertyInfo(runCatching { VMOS.get().findVMOS(vmId, null) }.getOrNull()?.propertyInfo) }
 }
