@@ -146,4 +146,17 @@ public abstract class LastFrameCache {
         }
         task.run();
     }
+
+    /** frameCache under the name the surface's frame capture reads it by. */
+    public static final androidx.compose.runtime.snapshots.SnapshotStateMap sharedState = frameCache;
+
+    /** computePreviewSize under the name the frame captures size their bitmaps by. */
+    public static final kotlin.Pair scaledSize(int width, int height) {
+        return computePreviewSize(width, height);
+    }
+
+    /** The worker handler, which the frame captures' PixelCopy reports to (the listener saves the frame there). */
+    public static final Handler copyHandler() {
+        return getWorkerHandler();
+    }
 }

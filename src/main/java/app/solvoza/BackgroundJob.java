@@ -392,7 +392,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 }
                 // A null version falls back to the catalog entry's version. All other artifact
                 // fields come from the catalog entry.
-                return new PreparedPluginArtifact((PluginKind) primary, entry.id(), entry.name, version == null ? entry.version : version, entry.hash, entry.source, entry.size);
+                return new PreparedPluginArtifact((PluginKind) primary, entry.cacheFileName(), entry.bytes, version == null ? entry.androidVersion : version, entry.minRomVersion, entry.md5, entry.sha256);
             }
             case 11: {
                 List changes = (List) secondary;

@@ -46,6 +46,8 @@ public final class RomUpgradeManager {
     /** The same flows under the names the VM detail screen reads them by. */
     public final r0_2 upgradeJobs;
     public final r0_2 pendingUpdates;
+    /** The upgrade keys whose run has reached idle (the set pendingUpgrades holds), as the upgrade's start hook adds them. */
+    public final MutableStateFlow completedKeys;
 
     public RomUpgradeManager(VmRepository vmRepository, SaveContinuation machineJobs) {
         this.vmRepository = vmRepository;
@@ -56,6 +58,7 @@ public final class RomUpgradeManager {
         pendingUpgradesFlow = new r0_2(pendingUpgrades);
         upgradeJobs = upgradesFlow;
         pendingUpdates = pendingUpgradesFlow;
+        completedKeys = pendingUpgrades;
     }
 
     /**
