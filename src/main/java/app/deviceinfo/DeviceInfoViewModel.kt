@@ -48,6 +48,15 @@ class DeviceInfoViewModel(
     @JvmField val deviceInfoRepository: DeviceInfoRepository,
     @JvmField val vmRepository: VmRepository,
 ) : ViewModel() {
+    /** The DI form (ServiceFactory case 12): the config repository and the editor's item store come along; the page reads neither. */
+    constructor(
+        savedStateHandle: SavedStateHandle,
+        deviceInfoRepository: DeviceInfoRepository,
+        @Suppress("UNUSED_PARAMETER") configRepository: app.vm2.VmConfigRepository,
+        vmRepository: VmRepository,
+        @Suppress("UNUSED_PARAMETER") itemStateStore: synotix.ItemStateStore,
+    ) : this(savedStateHandle, deviceInfoRepository, vmRepository)
+
     @JvmField
     val vmId: Int = checkNotNull(savedStateHandle.get<String>("vmId")?.toIntOrNull()) { "vmId" }
 
@@ -66,6 +75,10 @@ class DeviceInfoViewModel(
     /** The host Wi-Fi reads of the Wi-Fi sheets. */
     @JvmField
     val repository = HostWifi(deviceInfoRepository as VmDeviceInfoProvider)
+
+    /** The SDK device source the host GPU read goes through (VmTaskCoroutine's last kind); unset, that read fails and logs. */
+    @JvmField
+    var deviceSource: Any? = null
 
     /** The newest host SSID request; an older answer is dropped (VmReadyTask). */
     @JvmField
