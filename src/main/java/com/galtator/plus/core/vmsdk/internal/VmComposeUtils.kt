@@ -29,6 +29,11 @@ import kotlin.coroutines.CoroutineContext
  * picture-in-picture switch of the screen activity.
  */
 object VmComposeUtils {
+    /** The SDK's plugin type of a plugin kind, as the plugin-state reads call it from Java. */
+    @JvmStatic
+    fun toPluginType(kind: app.vm.model.PluginKind): com.galtator.sdk.PluginType =
+        com.galtator.plus.core.vmsdk.internal.toPluginType(kind)
+
     /**
      * The factory of a screen's view models: for a navigation entry, the activity's factory (the
      * app's component behind it) with the entry's own extras; for any other owner, its own default
