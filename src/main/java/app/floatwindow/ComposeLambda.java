@@ -152,7 +152,7 @@ import app.vmlist.VmListItem;
 import vmlist.VmListStyle;
 import app.vmlist.VmListUiState;
 import app.vm.model.BackupSpec;
-import vmmodel.ScreenMode;
+import app.vm.model.NavigationKeys;
 import app.vm.model.VmCapabilities;
 import app.vm.model.VmInstance;
 
@@ -1177,10 +1177,10 @@ public final class ComposeLambda implements Function1 {
                 return unit;
             }
             case 22: {
-                ScreenMode currentMode = (ScreenMode) firstValue;
+                BackupSpec currentMode = (BackupSpec) firstValue;
                 Function1 onModeChange = (Function1) secondValue;
                 Function0 onDismiss = (Function0) thirdValue;
-                ScreenMode mode = (ScreenMode) arg;
+                BackupSpec mode = (BackupSpec) arg;
                 Intrinsics.checkNotNullParameter(mode, "mode");
                 // Modes are compared by reference. onModeChange runs only for a different mode,
                 // but the dialog is dismissed in every case.
@@ -1253,10 +1253,10 @@ public final class ComposeLambda implements Function1 {
                 return unit;
             }
             case 27: {
-                BackupSpec currentSpec = (BackupSpec) firstValue;
+                NavigationKeys currentSpec = (NavigationKeys) firstValue;
                 Function1 onSpecChange = (Function1) secondValue;
                 Function0 onDismiss = (Function0) thirdValue;
-                BackupSpec spec = (BackupSpec) arg;
+                NavigationKeys spec = (NavigationKeys) arg;
                 Intrinsics.checkNotNullParameter(spec, "keys");
                 // The spec is compared by reference. onSpecChange runs only for a different spec,
                 // but onDismiss always runs.
