@@ -296,7 +296,7 @@ class VmVisualPropertySuspendArguments private constructor(
 
             11 -> {
                 val viewModel = target as VmListViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel.gridUiState
                 val error = value as Throwable
                 if (error is CancellationException) {
                     throw error
