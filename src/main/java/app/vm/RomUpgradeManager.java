@@ -39,7 +39,7 @@ import qb.r0_2;
 public final class RomUpgradeManager {
     public final VmRepository vmRepository;
     public final SaveContinuation machineJobs;
-    public final MutableStateFlow upgrades;
+    public final MutableStateFlow<java.util.Map<Integer, VmJaltaLor>> upgrades;
     public final MutableStateFlow pendingUpgrades;
     public final r0_2 upgradesFlow;
     public final r0_2 pendingUpgradesFlow;

@@ -23,6 +23,14 @@ public final class InstanceRead {
         this.error = error2;
     }
 
+    /** A read with [error] as the message it shows (a string resource or an operation's error), as the list's failed read gives it. */
+    public InstanceRead(List instances, UiMessage error, boolean loading) {
+        za.j_2.g(instances, "instances");
+        this.instances = instances;
+        this.loading = loading;
+        this.error = error;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -1,0 +1,4 @@
+package listentry
+
+/** An entry a list controller takes (app/coroutines/ScreenSyncSuspend.kt kind 4). */
+interface ListEntry
