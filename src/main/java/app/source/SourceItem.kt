@@ -1,0 +1,4 @@
+package app.source
+
+/** An item a listing reads from its source (app/coroutines/DispatchCoroutine.kt kind 12). */
+interface SourceItem
