@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.pm.ActivityInfo
@@ -97,7 +99,7 @@ class DispatchFunction2(
                 val controller = payload as CrashAlertController
                 val crashed = p1 as VmEvent.Crashed
                 // When the store holds no snapshot, CrashAlertSnapshot(6) is used instead.
-                val state = CrashAlertStateStore.current ?: CrashAlertSnapshot(6)
+                val state = CrashAlertStateStore.cachedSnapshot ?: CrashAlertSnapshot(6)
                 // The submission is created on the calling thread. Only the follow-up work is
                 // handed to the executor.
                 val submission: CrashDiagnosticsSubmission = controller.diagnostics.submissions.create(crashed)
@@ -163,7 +165,7 @@ class DispatchFunction2(
                 val session = payload as SolvoZaSession
                 val error = p1 as Throwable?
                 if (error != null) {
-                    val failure = Final(error)
+                    val failure = Final<Any?>(error)
                     session.completion.complete(failure)
                 }
                 // The connection is checked with isInitialized first, so closing never forces it
