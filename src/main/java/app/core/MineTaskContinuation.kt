@@ -160,7 +160,7 @@ class MineTaskContinuation private constructor(
                 // Only the latest save request may touch the UI. An older failure is still logged
                 // but leaves the state alone.
                 if (timestamp == viewModel.saveRequestId) {
-                    val state: kotlinx.coroutines.flow.MutableStateFlow<Any?> = viewModel.uiState
+                    val state: kotlinx.coroutines.flow.MutableStateFlow<Any?> = viewModel.uiState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                     // The loop retries from the newest value until state.compareAndSet(current, next) accepts
                     // the swap, so a concurrent update is never overwritten.
                     while (true) {

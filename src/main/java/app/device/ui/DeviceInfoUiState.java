@@ -81,6 +81,11 @@ public final class DeviceInfoUiState {
 
     // Each set bit of mask keeps the current value; otherwise the argument (or a fixed value) is used.
     @NotNull
+    /** copy under the name the device detail page's SSID update calls it by. */
+    public static DeviceInfoUiState copyWith(DeviceInfoUiState state, DeviceInfo info, DeviceCatalog catalog, kotlin.Pair hostGpu, boolean restartPending, String machineName, DeviceFieldEdit edit, DeviceInfoKey sheet, DeviceFormatRule sheetIssue, String hostWifiSsid, String hostWifiIp, boolean countryReturnsToCarrier, int mask) {
+        return copy(state, info, catalog, hostGpu, restartPending, machineName, edit, sheet, sheetIssue, hostWifiSsid, hostWifiIp, countryReturnsToCarrier, mask);
+    }
+
     public static DeviceInfoUiState copy(DeviceInfoUiState state, DeviceInfo info, DeviceCatalog catalog, kotlin.Pair hostGpu, boolean restartPending, String machineName, DeviceFieldEdit edit, DeviceInfoKey sheet, DeviceFormatRule sheetIssue, String hostWifiSsid, String hostWifiIp, boolean countryReturnsToCarrier, int mask) {
         // Unlike the other fields, loading and readFailed fall back to false, not to an argument;
         // mask 0 thus yields a state that is neither loading nor failed.

@@ -225,4 +225,9 @@ public class a_2 {
     public static void o(app.belvizo.FreedBytesProvider target, Function0 onConfirm, Function0 onCancel, int changed, Composer composer, int defaults) {
         app.vmlist.dialog.DeleteDialogKt.DeleteDialog(target, onConfirm, onCancel, composer, changed);
     }
+
+    /** A device info row with its copy action (app/core/MineTaskContinuation.kt kind 5): the row has no icon slot, so it stays as it is. */
+    public static app.device.ui.DeviceInfoUiState F(app.device.ui.DeviceInfoUiState row, Object icon, Object formatter) {
+        return row;
+    }
 }
