@@ -51,4 +51,10 @@ public final class MergedLibraryMembers {
     public static int r(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** The simulate-SIM toggle's icon (SolvoZaContent): the filled phone icon of material-icons-core. */
+    public static Painter H(Composer composer) {
+        return androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter(
+                androidx.compose.material.icons.filled.PhoneKt.getPhone(androidx.compose.material.icons.Icons.Filled.INSTANCE), composer, 0);
+    }
 }

@@ -36,6 +36,10 @@ object a_2 {
     @JvmStatic
     fun R(start: Float, stop: Float, fraction: Float): Float = MergedLibraryMembers.R(start, stop, fraction)
 
+    /** The simulate-SIM toggle's icon (an app helper) */
+    @JvmStatic
+    fun H(composer: Composer): Painter = MergedLibraryMembers.H(composer)
+
     /** painterResource(id) */
     @JvmStatic
     fun k0(id: Int, composer: Composer, changed: Int): Painter = MergedLibraryMembers.k0(id, composer, changed)

@@ -44,6 +44,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
    public final kotlinx.coroutines.flow.Flow derivedState;
    public final kotlinx.coroutines.flow.MutableStateFlow<VmListUiState> gridUiState;
    public final qb.r0_2 gridState;
+   public final ListSubscribers stateHolder;
    public kotlinx.coroutines.Job loadJob;
    public long lastLoadTime;
    public List vmIds;
@@ -98,6 +99,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel {
       this.gridUiState = qb.l_2.c(new VmListUiState(true, null, null, true, null, null, true, emptyList, viewMode, scaleMode, emptyMap, emptyMap, 0, null, emptyMap, null, null, null, null, null, false, false, emptyMap, emptySet));
       // gridState wraps gridUiState, so it must be built after it.
       this.gridState = new qb.r0_2(this.gridUiState);
+      this.stateHolder = new ListSubscribers(this.gridUiState);
       // Called only once every field is set, because the launched job receives this.
       this.loadVms();
       nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new PreviewScaleJob(0, null, this), 3);
