@@ -21,6 +21,7 @@ class FloatPicture(
     val scope: CoroutineScope,
     @JvmField
     val vmHost: VmHostFactory,
+    @JvmField
     val showing: Boolean,
     val cleanupScope: CoroutineScope,
 ) {
@@ -38,10 +39,13 @@ class FloatPicture(
     @Volatile
     var attachment: Pair<Any?, SolvoZaSession?>? = null
     var surfaceJob: Job? = null
+    /** The debounced update waiting to run; VmTaskCoroutine kind 6 clears it before it updates. */
+    var pendingJob: Job? = null
     /**
      * Raised by every attach in refreshSurface, by removeOwner of the current owner and by
      * stopRendering, so an earlier bind holds a smaller number than the current one.
      */
+    @JvmField
     var generation: Int = 0
 
     /**
@@ -92,6 +96,9 @@ class FloatPicture(
      * Returns without binding if the host is not MapReadyState, is hidden or Resizing, there is no
      * renderer or owner, the owner was removed, the surface is invalid or a side is non-positive.
      */
+    /** The debounced update (VmTaskCoroutine kind 6): the surface bindings are refreshed. */
+    fun update() = refreshSurface()
+
     fun refreshSurface() {
         surfaceJob?.cancel()
         surfaceJob = null
