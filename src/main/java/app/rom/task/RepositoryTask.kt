@@ -1,6 +1,8 @@
 package app.rom.task
 
 import androidx.lifecycle.q_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.system.BackgroundStateProvider as ActionHandler
 import app.gartemex.TaskDispatcher
 import app.common.RomUtils
@@ -174,8 +176,8 @@ class RepositoryTask private constructor(
 		else -> {
 			// A failed migration is logged and swallowed, so this case always yields Unit.
 			try {
-				val migrator = (capture as VmRepository).wallpaperMigrator
-				withContext(migrator.dispatcher, q_2(migrator, 1))
+				val migrator = (capture as VmRepository).metadata
+				migrator.dataStore.edit(q_2(migrator, null, 1) as suspend (MutablePreferences) -> Unit)
 			} catch (e: CancellationException) {
 				throw e
 			} catch (e: Exception) {
