@@ -39,13 +39,15 @@ import qb.r0_2;
 public final class RomUpgradeManager {
     public final VmRepository vmRepository;
     public final SaveContinuation machineJobs;
-    public final MutableStateFlow upgrades;
+    public final MutableStateFlow<java.util.Map<Integer, VmJaltaLor>> upgrades;
     public final MutableStateFlow pendingUpgrades;
     public final r0_2 upgradesFlow;
     public final r0_2 pendingUpgradesFlow;
     /** The same flows under the names the VM detail screen reads them by. */
     public final r0_2 upgradeJobs;
     public final r0_2 pendingUpdates;
+    /** The upgrade keys whose run has reached idle (the set pendingUpgrades holds), as the upgrade's start hook adds them. */
+    public final MutableStateFlow completedKeys;
 
     public RomUpgradeManager(VmRepository vmRepository, SaveContinuation machineJobs) {
         this.vmRepository = vmRepository;
@@ -56,6 +58,7 @@ public final class RomUpgradeManager {
         pendingUpgradesFlow = new r0_2(pendingUpgrades);
         upgradeJobs = upgradesFlow;
         pendingUpdates = pendingUpgradesFlow;
+        completedKeys = pendingUpgrades;
     }
 
     /**
