@@ -43,6 +43,12 @@ class ActivationHelper(
             null
         }
 
+    /** The storage overview: each VM's size, their total, and the backups' and ROMs' folders, read on the dispatcher. */
+    suspend fun loadUsage(): app.vm.model.StorageUsageSnapshot =
+        kotlinx.coroutines.withContext(dispatcher) {
+            UpgradeCoroutine(this@ActivationHelper).invoke(null) as app.vm.model.StorageUsageSnapshot
+        }
+
     companion object {
         /** [helper]'s read of a host path's size (the storage overview's form). */
         @JvmStatic

@@ -377,6 +377,9 @@ class VmRepository(
     suspend fun stopVm(vmId: Int): OperationResult =
         VmStopCoroutine(this, vmId, null, 1).invoke(null) as OperationResult
 
+    /** The detail screen's stop request: the engine stop's result, as [stopVm] gives it. */
+    suspend fun loadState(vmId: Int): OperationResult = stopVm(vmId)
+
     suspend fun getStorageUsage(vmId: Int): Long? {
         return try {
             // Negative usage values are reported as null, the same as a failed read.

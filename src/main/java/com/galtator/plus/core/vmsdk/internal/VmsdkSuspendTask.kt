@@ -1,16 +1,13 @@
 package com.galtator.plus.core.vmsdk.internal
 
-import app.vm2.VmDeviceInfoProvider
 import app.deviceinfo.DeviceInfoViewModel
 import event.OneShotEvent
-import geometry.PackedPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import machine.MachineHolder
 import app.vm.model.BootSuccess
 import app.vm.model.OperationError
 import app.vm.model.VmState
-import motion.MotionDefaults
 import runtime.MutableValue
 import app.device.ui.DeviceInfoKey
 import app.home.screen.StorageUsageUiState
@@ -45,7 +42,6 @@ class VmsdkSuspendTask(
             2 -> pollMachine(owner as MachineHolder, generation)
             3 -> loadStorageUsage(owner as StorageUsageViewModel, generation)
             4 -> loadVmDetail(owner as VmDetailViewModel, generation)
-            5 -> runUpgrade(owner as VmDeviceInfoProvider, generation)
             6 -> refreshWifiIp(owner as DeviceInfoViewModel, generation)
             else -> markReady(owner as MutableValue<Boolean>, generation)
         }
@@ -79,15 +75,15 @@ class VmsdkSuspendTask(
     private suspend fun loadStorageUsage(model: StorageUsageViewModel, savedVersion: Long) {
         val next = try {
             val snapshot = model.repository.loadUsage()
-            StorageUsageUiState(snapshot = snapshot, phase = 3)
+            StorageUsageUiState(snapshot, 3)
         } catch (t: CancellationException) {
             throw t
         } catch (t: Throwable) {
-            StorageUsageUiState(snapshot = null, phase = 5)
+            StorageUsageUiState(null, 5)
         }
         // A version change during the load marks this result stale, so it is dropped.
         if (savedVersion != model.version) return
-        model.uiStateFlow.value = next
+        model.uiState.value = next
     }
 
     private suspend fun loadVmDetail(model: VmDetailViewModel, generation: Long) {
@@ -119,11 +115,6 @@ class VmsdkSuspendTask(
             val updated = transform(expected)
             if (model.uiState.compareAndSet(expected, updated)) return
         }
-    }
-
-    private suspend fun runUpgrade(provider: VmDeviceInfoProvider, generation: Long) {
-        // generation is passed as the packed position.
-        provider.moveTo(PackedPosition(generation), MotionDefaults.defaultSpec)
     }
 
     private suspend fun refreshWifiIp(model: DeviceInfoViewModel, retryLimit: Long) {
