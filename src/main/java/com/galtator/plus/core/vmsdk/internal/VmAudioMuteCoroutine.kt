@@ -1,21 +1,15 @@
 package com.galtator.plus.core.vmsdk.internal
 
-import app.clip.ClipEntries
-import app.clipboard.ClipboardAccess
 import app.vm2.EngineController
-import app.core.TextValues
 import app.filter.FilterTransform
-import app.handle.HandleMode
-import app.home.screen.PreferenceCollector
 import app.home.screen.DeviceSettingsViewModel
 import app.home.screen.SettingsCollector
+import app.home.screen.settingsFlow
 import app.list.ListHolder
 import app.rom.task.DortaRioRunner
 import app.spec.ScrollAnimation
 import app.state.ValueHolder
 import app.sync.SuspendDelegate
-import app.text.TextRangeFactory
-import app.text.TextRanges
 import app.vmlist.VmListCollector
 import app.vmlist.VmListQuery
 import app.vmlist.VmListViewModel
@@ -90,8 +84,6 @@ class VmAudioMuteCoroutine(
             Unit
         }
 
-        4 -> runPreferenceSync(payload as PreferenceCollector)
-
         5 -> runClock(arg as ValueHolder)
 
         6 -> runVmListLoad(payload as VmListViewModel, arg as Boolean)
@@ -140,35 +132,6 @@ class VmAudioMuteCoroutine(
             )
             // The previous host app list is kept; only the loading and failure flags change.
             state.update { it.copy(hostLoading = false, hostFailed = true) }
-        }
-    }
-
-    // Copies the selected text to the clipboard, collapsing the selection to its end when enabled.
-    private fun runPreferenceSync(collector: PreferenceCollector): Unit {
-        val selected = if (!TextRanges.isCollapsed(collector.current().range)) {
-            // The text is read before the value is collapsed below, so the clip still holds the
-            // selection.
-            val text = TextValues.selectedText(collector.current())
-            if (enabled) {
-                // The larger bound is used, so a reversed range such as 7 to 3 collapses to 7, 7.
-                val end = TextRanges.max(collector.current().range)
-                val value = PreferenceCollector.createValue(
-                    collector.current().text,
-                    TextRangeFactory.of(end, end),
-                )
-                collector.onValueChange(value)
-                collector.setHandleMode(HandleMode.None)
-            }
-            text
-        } else {
-            null
-        }
-        if (selected != null) {
-            val clipboard = collector.clipboard
-            // With no clipboard the text is dropped without error.
-            if (clipboard != null) {
-                (clipboard as ClipboardAccess).setClip(ClipEntries.from(selected))
-            }
         }
     }
 
