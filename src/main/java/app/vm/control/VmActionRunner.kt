@@ -38,6 +38,7 @@ import app.gallarel.TaskAction
 import app.gallarel.GallaRelViewModel
 import app.vmlist.RestoreStateReducer
 import app.vmlist.VmListViewModel
+import app.vmlist.copy
 import app.vmlist2.DisplayHost
 import app.vmlist2.PreviewAttachment
 import app.vm.RestoreAbortedException
@@ -73,6 +74,10 @@ class VmActionRunner : suspend (Any?) -> Any? {
         // vmId is read only by kind 14; the other constructors leave it at 0.
         this.vmId = 0
     }
+
+    /** The release build's form, as the Java callers launch it; the completion is not kept. */
+    constructor(subject: Any?, captured: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(subject, captured, kind)
 
     constructor(captured: Any?, kind: Int) {
         this.kind = kind
@@ -156,18 +161,19 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 return Unit
             }
             11 -> {
-                val focus = subject as androidx.compose.ui.focus.FocusStateImpl
+                val focus = subject as androidx.compose.ui.focus.FocusState
                 val tooltip = captured as androidx.compose.material3.TooltipState
-                if (focus.b()) {
+                if (focus.isFocused) {
                     tooltip.show(androidx.compose.foundation.MutatePriority.PreventUserInput)
                 }
-                if (tooltip.isVisible && !focus.b()) {
+                if (tooltip.isVisible && !focus.isFocused) {
                     tooltip.dismiss()
                 }
                 return Unit
             }
             12 -> {
                 (subject as RestoreManager).state.collect(RestoreStateReducer(captured as VmListViewModel, 2))
+                return Unit
             }
             13 -> {
                 val vmIds = captured as ArrayList<*>

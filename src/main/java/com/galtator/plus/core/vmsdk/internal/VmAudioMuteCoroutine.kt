@@ -6,8 +6,7 @@ import app.home.screen.DeviceSettingsViewModel
 import app.home.screen.SettingsCollector
 import app.home.screen.settingsFlow
 import app.list.ListHolder
-import app.rom.task.DortaRioRunner
-import app.spec.ScrollAnimation
+import androidx.compose.foundation.gestures.animateScrollBy
 import app.state.ValueHolder
 import app.sync.SuspendDelegate
 import app.vmlist.VmListCollector
@@ -77,9 +76,9 @@ class VmAudioMuteCoroutine(
         3 -> {
             val vm = payload as ListHolder
             if (enabled) {
-                val total = vm.engine.count()
-                // Passes the engine count minus the scope count, for example 10 and 4 give 6.
-                DortaRioRunner.run(vm, total - vm.scope.count(), ScrollAnimation(7, null))
+                val total = vm.maxValue
+                // Scrolls by the distance to the end, for example a maximum of 10 at 4 scrolls by 6.
+                vm.animateScrollBy((total - vm.value).toFloat())
             }
             Unit
         }
