@@ -105,7 +105,7 @@ class VmStartupContinuation {
                     CoroutineTask(manifest, null, 13),
                 ).flowOn(repository.scope),
                 "rom_download_end",
-                StringMapper(downloadEmitter = 4),
+                StringMapper(4),
                 TaskRunnable(source, 12, manifest),
                 DefaultLocalsProvider(6),
             ),
