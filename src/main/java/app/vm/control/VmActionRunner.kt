@@ -75,7 +75,7 @@ class VmActionRunner : suspend (Any?) -> Any? {
         this.vmId = 0
     }
 
-    /** The release build's form, as the Java callers launch it; the completion is not kept. */
+    /** The release build's Java form: the continuation its Java callers hand in (always null) is not needed. */
     constructor(subject: Any?, captured: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
         this(subject, captured, kind)
 
