@@ -154,16 +154,6 @@ suspend fun loadBackupSize(requestId: Int, viewModel: RestoreViewModel, selected
     }
 }
 
-suspend fun installObserve(scope: CoroutineScope, observer: InstallStateObserver, vmId: Int, engine: VmEngineFacade, producer: ProducerScope<Any>) {
-    // The count returned by forwardInstallState is passed back in for the next state of this VM.
-    var handledEvents = 0
-    observer.states
-        .filter { it.vmId == vmId }
-        .collect { state ->
-            handledEvents = engine.forwardInstallState(state, handledEvents, scope, producer, observer, vmId)
-        }
-}
-
 suspend fun renderSettings(controller: SolvoZaController, vmId: Int, callback: VmBackCallback, dispatcher: OnBackPressedDispatcher, enabledState: MutableState<Boolean>) {
     val session = controller.session
     val handled = withContext(session.dispatcher) {
