@@ -2,7 +2,6 @@ package app.backup.event;
 
 import app.backup2.HostBackupFile;
 import app.boot.VmEnterCallback;
-import app.core.UsageCounter;
 import app.core.VmTaskCoroutine;
 import app.device.ui.DeviceFieldEdit;
 import app.device.ui.EditField;
@@ -36,19 +35,15 @@ import device.profile.DeviceProperty;
 import app.device.profile.NetworkType;
 import device.profile.NetworkValue;
 
-import app.dispatch.b1_2;
-import app.dispatch.c2_2;
 
 import j2.g1_2;
 
-import q0.u0_2;
 
 import androidx.compose.material3.TooltipState;
 import androidx.compose.material3.SnackbarData;
 import androidx.compose.material3.SheetState;
 
 import app.runtime2.o1_2;
-import app.runtime2.p1_2;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -128,102 +123,9 @@ public final class VmBackupDeferredAction implements ya.a_2 {
             case 12:
                 ((ya.c_2) obj2).g((HostBackupFile) obj);
                 return unit;
-            case 13:
-                q.o_2 modifierNode = (q.o_2) obj2;
-                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
-                // F1 is recomputed from A1 on every call, so it follows the current layout
-                // direction.
-                modifierNode.F1 = modifierNode.A1.a(drawScope.a.e(), drawScope.getLayoutDirection(), drawScope);
-                return unit;
             case 14:
                 ((kotlin.jvm.internal.Ref.ObjectRef) obj2).element = l2.l_2.h((q.j0_2) obj, g1_2.a);
                 return unit;
-            case 15: {
-                // Offset of the dragged handle, clamped to its line; unspecified when none applies
-                u0_2 selectionManager = (u0_2) obj2;
-                long size = ((i3.l_2) ((MutableState) obj).getValue()).a;
-                r1.a_2 dragPosition = selectionManager.i();
-                // Default result, kept whenever any lookup below returns null or no handle
-                // applies.
-                long result = 9205357640488583168L;
-                if (dragPosition != null) {
-                    long position = dragPosition.a;
-                    androidx.compose.ui.text.AnnotatedString text = selectionManager.m();
-                    if (text != null && text.getText().length() != 0) {
-                        androidx.compose.foundation.text.Handle handle = (androidx.compose.foundation.text.Handle) selectionManager.q.getValue();
-                        int handleIndex;
-                        // A null handle maps to -1, which leaves the default result.
-                        if (handle == null) {
-                            handleIndex = -1;
-                        } else {
-                            handleIndex = q0.w0_2.$SwitchMap$f0$n0_2[handle.ordinal()];
-                        }
-                        if (handleIndex != -1) {
-                            long packedOffset;
-                            // Mapped handle 1 or 2 reads the range's high 32 bits, 3 the low 32;
-                            // any other value throws.
-                            if (handleIndex != 1 && handleIndex != 2) {
-                                if (handleIndex != 3) {
-                                    throw new bh.r_2(0);
-                                }
-                                long range = selectionManager.n().b;
-                                int rangeInit = w2.n0_2.c;
-                                // E.g. range 0x0000000500000009 gives 9 here and 5 in the other
-                                // branch.
-                                packedOffset = range & 0xffffffffL;
-                            } else {
-                                long range = selectionManager.n().b;
-                                int rangeInit = w2.n0_2.c;
-                                packedOffset = range >> 32;
-                            }
-                            int offset = (int) packedOffset;
-                            b1_2 textState = selectionManager.d;
-                            if (textState != null) {
-                                c2_2 layoutResult = textState.d();
-                                if (layoutResult != null) {
-                                    b1_2 textState2 = selectionManager.d;
-                                    if (textState2 != null) {
-                                        androidx.compose.ui.text.AnnotatedString annotated = textState2.a.a;
-                                        if (annotated != null) {
-                                            selectionManager.b.a(offset);
-                                            // The offset is clamped into 0..text length, e.g. 12
-                                            // in a 10-char text becomes 10.
-                                            int clampedOffset = FileHelpers.coerceInInt(offset, 0, annotated.getText().length());
-                                            // X is the high 32 bits of the packed drag position,
-                                            // read as float bits.
-                                            float dragX = Float.intBitsToFloat((int) (layoutResult.d(position) >> 32));
-                                            w2.k0_2 layout = layoutResult.a;
-                                            w2.n_2 paragraphs = layout.b;
-                                            int line = paragraphs.d(clampedOffset);
-                                            float lineStart = layout.d(line);
-                                            float lineEnd = layout.e(line);
-                                            // Bounds are ordered with min/max, so clamping works
-                                            // whichever of start and end is larger.
-                                            float clampedX = FileHelpers.coerceInFloat(dragX, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
-                                            // The result is set only for zero size or a drag
-                                            // within half the width of the line. E.g. width 40: 25
-                                            // px past the line end keeps the default, 15 px sets
-                                            // it.
-                                            if (i3.l_2.a(size, 0L)
-                                                    || !(Math.abs(dragX - clampedX) > (int) (size >> 32) / 2)) {
-                                                float lineTop = paragraphs.f(line);
-                                                // Y is midway between f(line) and b(line), e.g. 100
-                                                // and 140 give 120.
-                                                float centerY = (paragraphs.b(line) - lineTop) / 2 + lineTop;
-                                                // X float bits go in the high word, Y in the low
-                                                // word.
-                                                result = (long) Float.floatToRawIntBits(clampedX) << 32
-                                                        | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                return new r1.a_2(result);
-            }
             case 16:
                 // UNDISPATCHED runs the coroutine at once in the current thread up to its first
                 // suspension.
@@ -284,12 +186,6 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 VmPreviewKt.releaseInstance((VmInstance) obj2, (LambdaDispatcher) obj);
                 return unit;
             default:
-                UsageCounter usageCounter = (UsageCounter) obj2;
-                p1_2 pendingAction = (p1_2) obj;
-                // The pending action runs only when the counter reads zero.
-                if (((f1.a_2) usageCounter.count).get() == 0) {
-                    pendingAction.a();
-                }
                 return unit;
         }
     }
