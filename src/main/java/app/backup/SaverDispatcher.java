@@ -67,7 +67,7 @@ public final class SaverDispatcher implements Function2 {
                 Composer screenComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The incoming changed int is ignored, and 1 is passed through updateChangedFlags.
-                // The same pattern appears in cases 4, 15, 16 and 21.
+                // The same pattern appears in cases 4, 15 and 16.
                 BackupUi.renderRestoreSteps(Composables.updateChangedFlags(1), v0.f0_2.w(screenComposer));
                 result = Unit.INSTANCE;
                 break;
@@ -209,20 +209,6 @@ public final class SaverDispatcher implements Function2 {
                 VmInstance it2 = (VmInstance) obj2;
                 Intrinsics.checkNotNullParameter(it2, "instance");
                 result = it2.id;
-                break;
-            case 20:
-                Intrinsics.checkNotNullParameter((ImageRequest) obj, "$this$listSaver");
-                HostPermissionState permStates = (HostPermissionState) obj2;
-                Intrinsics.checkNotNullParameter(permStates, "it");
-                // List order is permission, status name, title, description, icon. Restoring must
-                // read the items in this order.
-                result = ErrorHelper.arrayListOf(permStates.permission, permStates.status.name(), permStates.title, permStates.description, permStates.icon);
-                break;
-            case 21:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                VmGridComposables.VmGrid(Composables.updateChangedFlags(1), composer2);
-                result = Unit.INSTANCE;
                 break;
             case 22:
                 Intrinsics.checkNotNullParameter((PreviewSurface) obj, "previous");
