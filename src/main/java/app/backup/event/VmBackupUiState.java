@@ -170,4 +170,14 @@ public final class VmBackupUiState {
       builder.append(")");
       return builder.toString();
    }
+
+   /** The VMs of the screen (instances), under the name FileHelpers' backup route reads them by. */
+   public final List<VmInstance> getVms() {
+      return this.instances;
+   }
+
+   /** True while an operation reports running progress; the route swallows back presses then. */
+   public final boolean getBusy() {
+      return this.progress instanceof app.vm.model.RunningProgress;
+   }
 }
