@@ -51,6 +51,14 @@ import m2.j1_2
 import androidx.compose.runtime.State
 import app.runtime2.q1_2
 import w.c2_2
+import androidx.compose.ui.graphics.graphicsLayer
+
+/** A screen panel entry's fade: its layer's alpha follows the selector's weight for [tag] (ClickHandler kind 1). */
+public fun conditional(tag: String, selector: app.screen.WeightedSelector): androidx.compose.ui.Modifier {
+    @Suppress("UNCHECKED_CAST")
+    val alpha = app.screen.ClickHandler(selector, tag, 1) as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit
+    return androidx.compose.ui.Modifier.graphicsLayer(alpha)
+}
 
 public fun readBoolean(state: androidx.compose.runtime.MutableState<Any?>): Boolean {
     return state.value as Boolean

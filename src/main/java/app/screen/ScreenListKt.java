@@ -1380,7 +1380,7 @@ public abstract class ScreenListKt {
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DeferredAction(panelState, detachedSpec, showDetached, weightedSelector, onEvent,
+            endRestartGroup.block = new ScreenListRestart(panelState, detachedSpec, showDetached, weightedSelector, onEvent,
                     changed);
         }
     }
