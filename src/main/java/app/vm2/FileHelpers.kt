@@ -31,6 +31,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -720,6 +721,20 @@ abstract class FileHelpers {
         @JvmStatic
         fun selectTextColor(enabled: Boolean): Color {
             return if (enabled) StatusColors.palette().primary else StatusColors.palette().muted
+        }
+
+        /** selectTextColor for the screen panel's Java rows, which hand in their composer: primary when enabled, else muted. */
+        @JvmStatic
+        fun selectTextColor(enabled: Boolean, composer: androidx.compose.runtime.Composer): Long {
+            val scheme = app.style.StatusColors.statusPalette(composer)
+            return if (enabled) scheme.a else scheme.t
+        }
+
+        /** A screen panel row's background: a light primary tint while it is selected, none otherwise. */
+        @JvmStatic
+        fun rememberTintedModifier(selected: Boolean, composer: androidx.compose.runtime.Composer): Modifier {
+            val primary = Color(app.style.StatusColors.statusPalette(composer).a.toULong())
+            return Modifier.background(if (selected) primary.copy(alpha = 0.08f) else Color.Transparent)
         }
 
         @JvmStatic
