@@ -34,6 +34,8 @@ public final class VmDataStoreRepository {
     public final FlowSwitch flowMode10;
     public final FlowSwitch flowMode1;
     public final FlowSwitch flowMode2;
+    /** The ignored update's version code (IgnoredUpdateVersion), the preference UpdateViewModel reads. */
+    public final FlowSwitch switchFlow;
 
     public VmDataStoreRepository(DataStoreHolder dataStore) {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
@@ -49,6 +51,7 @@ public final class VmDataStoreRepository {
         this.flowMode10 = new FlowSwitch(dataStore.flow(), 10);
         this.flowMode1 = new FlowSwitch(dataStore.flow(), 1);
         this.flowMode2 = new FlowSwitch(dataStore.flow(), 2);
+        this.switchFlow = new FlowSwitch(app.update.IgnoredUpdateVersion.ignoredUpdateVersion(dataStore.flow()));
         dataStore.flow();
     }
 
