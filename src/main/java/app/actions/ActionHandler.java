@@ -108,7 +108,7 @@ import jaltalor.NoteState;
 
 import app.vm.RomUpgradeManager;
 
-import romstate.UpgradeStates;
+import upgrade.UpgradeStates;
 
 import app.internal.SupportUtils;
 
@@ -328,10 +328,10 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     vmListViewModel.launchVmAction(i4, new InstanceAction(vmListViewModel, i4, 1));
                 } else if (vmListAction instanceof Download) {
                     int i5 = ((Download) vmListAction).vmId;
-                    // A download is skipped while hostResources already has an entry for this vm.
+                    // A download is skipped while busy already has an entry for this vm.
                     // The name is looked up in gridState instances, not in vmIds, and is null when
                     // the vm is not listed there.
-                    if (!((TransientState) mutableStateFlow2.getValue()).hostResources.containsKey(Integer.valueOf(i5))) {
+                    if (!((TransientState) mutableStateFlow2.getValue()).busy.containsKey(Integer.valueOf(i5))) {
                         Iterator it5 = ((Iterable) ((VmListUiState) gridState.a.getValue()).instances).iterator();
                         Object next;
                         do {
@@ -347,9 +347,9 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     }
                 } else if (vmListAction instanceof Shutdown) {
                     int i6 = ((Shutdown) vmListAction).vmId;
-                    // Shutdown uses the same hostResources guard. The status turns SHUTTING_DOWN
+                    // Shutdown uses the same busy guard. The status turns SHUTTING_DOWN
                     // before the job is launched.
-                    if (!((TransientState) mutableStateFlow2.getValue()).hostResources.containsKey(Integer.valueOf(i6))) {
+                    if (!((TransientState) mutableStateFlow2.getValue()).busy.containsKey(Integer.valueOf(i6))) {
                         vmListViewModel.updateStatus(i6, VmJobKind.SHUTTING_DOWN);
                         c0_2.v(q0_2.i(vmListViewModel), null, null, new ShutdownCoroutine(vmListViewModel, i6, null, 1), 3);
                     }
@@ -614,8 +614,8 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     JaltaLorRow findByCode = SupportUtils.findByCode(i11, romNotesViewModel.notes);
                     if (findByCode != null) {
                         // A confirmation is asked for only when the row exists, upgrades has no
-                        // entry for this id, and the row's romVersion maps to an upgrade state.
-                        if (!((Map) romUpgradeManager.upgrades.getValue()).containsKey(Integer.valueOf(i11)) && UpgradeStates.toUpgradeState(findByCode.update.vm.romVersion) != null) {
+                        // entry for this id, and the row's VM state allows an upgrade.
+                        if (!((Map) romUpgradeManager.upgrades.getValue()).containsKey(Integer.valueOf(i11)) && UpgradeStates.toUpgradeState(findByCode.update.vm.status) != null) {
                             Object value14;
                             while (!mutableStateFlow5.compareAndSet(value14 = mutableStateFlow5.getValue(), LocalState.copy$default((LocalState) value14, false, Integer.valueOf(i11), null, null, null, null, null, 125))) {
                             }
@@ -636,7 +636,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                             // The Upgrade checks are repeated here because upgrades or notes may
                             // have changed since the prompt opened. The launch uses the vm id
                             // taken from the row's update.
-                            if (!((Map) romUpgradeManager.upgrades.getValue()).containsKey(num) && UpgradeStates.toUpgradeState(vmJaltaLor.vm.romVersion) != null) {
+                            if (!((Map) romUpgradeManager.upgrades.getValue()).containsKey(num) && UpgradeStates.toUpgradeState(vmJaltaLor.vm.status) != null) {
                                 int updateVmId = vmJaltaLor.vm.id;
                                 c0_2.v(q0_2.i(romNotesViewModel), null, null, new VmContinuation(romUpgradeManager.upgradeKey(vmJaltaLor), updateVmId, romNotesViewModel, null, 19), 3);
                             }
