@@ -114,9 +114,9 @@ public final class LocationViewModel extends ViewModel {
         // map revision 0.
         this.uiStateFlow = qb.l_2.c(new LocationEditorState(pickerOpen, provider, locationMapSelection, false, LoadState.Loading, 0, null, "", ""));
         EngineCallRunner engine = this.repository;
-        SuspendingFlowMapper sensorMapper = new SuspendingFlowMapper(engine.successCount, engine, this.vmId, 0);
+        SuspendingFlowMapper sensorMapper = new SuspendingFlowMapper(engine.getSuccessCount(), engine, this.vmId, 0);
         EngineCallRunner engine2 = this.repository;
-        SuspendingFlowMapper locationMapper = new SuspendingFlowMapper(engine2.failureCount, engine2, this.vmId, 1);
+        SuspendingFlowMapper locationMapper = new SuspendingFlowMapper(engine2.getFailureCount(), engine2, this.vmId, 1);
         ArrayDequeFactory hostTaskFlow = this.vmRepository.createHostTask(this.vmId);
         StatusReportCoroutine sensorUpdateStepLabel = new StatusReportCoroutine(3, null, 0);
         // Four sources feed uiState: the sensor mapper, the location mapper, the host task flow

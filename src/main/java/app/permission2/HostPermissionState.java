@@ -80,6 +80,11 @@ public final class HostPermissionState {
         return copy$default(this, granted, null, this.blocked && !granted, false, false, 26);
     }
 
+    /** copyState under the name the location picker's resume refresh calls. */
+    public final HostPermissionState withGranted(boolean granted) {
+        return copyState(granted);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

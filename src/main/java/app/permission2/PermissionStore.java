@@ -44,4 +44,9 @@ public final class PermissionStore {
         // apply writes asynchronously and returns before the write reaches disk.
         edit.apply();
     }
+
+    /** The same stored flag under the name the permission state machine writes it by (true: the list is blocked). */
+    public final void setBlocked(List permissions, boolean blocked) {
+        setPermissionsGranted(permissions, blocked);
+    }
 }
