@@ -14,6 +14,10 @@ public final class SensorSharing {
         this.temperature = temperature;
         this.proximity = proximity;
     }
+    /** copy under the name the sharing toggles call it by. */
+    public static SensorSharing withMaster(SensorSharing source, boolean master) {
+        return copy(source, master);
+    }
     /** Copies source with a new master switch. */
     public static SensorSharing copy(SensorSharing source, boolean master) {
 

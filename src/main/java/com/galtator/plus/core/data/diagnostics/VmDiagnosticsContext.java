@@ -142,6 +142,11 @@ public final class VmDiagnosticsContext {
         return this.romVersion;
     }
 
+    /** getRomVersion under the name the VM event log reads it by. */
+    public final String romVersion() {
+        return this.romVersion;
+    }
+
     public final String getTargetRomAndroidVersion() {
         return this.targetRomAndroidVersion;
     }
