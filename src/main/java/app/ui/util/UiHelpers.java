@@ -2295,4 +2295,9 @@ public abstract class UiHelpers {
             scope.updateScope = new SsidRestart(state, onEvent, modifier, resolvedMemory, changed, 0);
         }
     }
+
+    /** The VM settings page's body under the name the page's list slot calls it by (settings.SettingsScreens). */
+    public static final void synoTixContent(int changed, synotix.SynoTixUiState state, v0.f0_2 composer, kotlin.jvm.functions.Function1 onEvent, boolean expanded) {
+        settings.SettingsScreens.settingsContent(state, onEvent, composer, 0);
+    }
 }
