@@ -51,6 +51,8 @@ public final class VmConfigurationState {
     public final int screenDensity;
     /** The rows' test tags (tags), under the name the screen row reads them by. */
     public final ConfigurationTags testTags;
+    /** The navigation-keys row's definition: its key is the row's test tag (tags.navigationKeys). */
+    public final SettingDefinition definition;
     /** The screen settings card's names of the fields above (ScreenSettingsUtil.SettingsScreen reads them). */
     public final boolean expanded;
     public final boolean locked;
@@ -116,6 +118,7 @@ public final class VmConfigurationState {
         this.hostHeight = screenSpec != null ? screenSpec.height : 0;
         this.screenDensity = screenSpec != null ? screenSpec.dpi : 0;
         this.testTags = configurationTags2;
+        this.definition = new SettingDefinition(configurationTags2.navigationKeys);
         this.expanded = this.screenExpanded;
         this.locked = this.rotationLocked;
         this.orientationSheetVisible = this.orientationSheetOpen;
