@@ -1,6 +1,5 @@
 package activation.ui;
 
-import app.core.j2_2;
 
 import android.graphics.Path;
 

@@ -203,6 +203,40 @@ object AppUtils {
     // Mask that reads a signed 32-bit limb as an unsigned value.
     private const val UINT_MASK = 0xffffffffL
 
+    // The activation screen's other-device guide and its illustration (ActivationOtherScreen, IllustrationDrawer).
+
+    /** A thin line across the width, between the guide's hint and its steps. */
+    @JvmStatic
+    @Composable
+    fun separator(modifier: Modifier?) {
+        HorizontalDivider(modifier ?: Modifier)
+    }
+
+    /** A filled rounded rectangle at ([x], [y]) of [width] x [height], corners of [radius], in [color] (packed). */
+    @JvmStatic
+    fun drawRoundedFrame(scope: DrawScope, x: Float, y: Float, width: Float, height: Float, radius: Float, color: Long) {
+        scope.drawRoundRect(Color(color.toULong()), Offset(x, y), Size(width, height), CornerRadius(radius, radius))
+    }
+
+    /** The outline of the same rectangle, [strokeWidth] wide. */
+    @JvmStatic
+    fun drawFloatBox(scope: DrawScope, x: Float, y: Float, width: Float, height: Float, radius: Float, color: Long, strokeWidth: Float) {
+        scope.drawRoundRect(Color(color.toULong()), Offset(x, y), Size(width, height), CornerRadius(radius, radius), Stroke(strokeWidth))
+    }
+
+    /**
+     * [text] measured by [measurer] at [fontSize] (in canvas units, as sp) and drawn in [color] (packed), centred on
+     * [centerX] with its top at [top]. [defaults] is the release build's mask of the parameters left at their defaults.
+     */
+    @JvmStatic
+    fun drawCenteredText(
+        measurer: app.semantics.m0_2, scope: DrawScope, text: String, centerX: Float, top: Float, fontSize: Float, color: Long,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) {
+        val layout = measurer.measurer.measure(text, TextStyle(color = Color(color.toULong()), fontSize = fontSize.sp))
+        scope.drawText(layout, topLeft = Offset(centerX - layout.size.width / 2f, top))
+    }
+
     /**
      * True only when the session has a last event, a timestamp was given, the events are equal,
      * and the timestamps are within 50 ms of each other in either direction.
