@@ -1,6 +1,10 @@
 package app.cursor
 
+import androidx.compose.runtime.withFrameNanos
 import app.vm.model.VmInstance
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * The VM teardown's removal check as a merged coroutine kind builds it (kind 15): true once the
@@ -9,4 +13,13 @@ import app.vm.model.VmInstance
 fun VmTaskCoroutine(vmId: Int, kind: Int): suspend (List<VmInstance>) -> Boolean {
     require(kind == 15) { "VmTaskCoroutine kind $kind" }
     return { instances -> instances.none { it.id == vmId } }
+}
+
+/** Kind 14 (the action runner's): waits for frame after frame while the scope is active; the first two values are not read. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun VmTaskCoroutine(first: Int, completion: Continuation<*>?, kind: Int, flag: Boolean): suspend CoroutineScope.() -> Unit = {
+    while (isActive) {
+        // Each pass suspends until the next frame, so cancellation is checked once per frame.
+        withFrameNanos { }
+    }
 }

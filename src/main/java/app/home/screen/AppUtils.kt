@@ -237,6 +237,9 @@ object AppUtils {
         scope.drawText(layout, topLeft = Offset(centerX - layout.size.width / 2f, top))
     }
 
+    /** The size of [file] in bytes, as the log list reads a log file's current size. */
+    fun sizeOf(file: File): Long = file.length()
+
     /**
      * True only when the session has a last event, a timestamp was given, the events are equal,
      * and the timestamps are within 50 ms of each other in either direction.
