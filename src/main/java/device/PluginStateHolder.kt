@@ -341,6 +341,18 @@ class PluginStateHolder(@JvmField var delegate: Any?) {
         throwUnreadable(str)
     }
 
+    // The same reads under the names their app.cursor continuations resume them by.
+
+    suspend fun getPlugins(vmId: Int): Set<PluginKind> = readEnabledPlugins(vmId)
+
+    suspend fun getDisabledPlugins(vmId: Int): Set<PluginKind> = readDisabledPlugins(vmId)
+
+    suspend fun getArtifacts(vmId: Int): Map<PluginKind, PreparedPlugin> = readPreparedArtifacts(vmId)
+
+    suspend fun getCompletions(vmId: Int): Map<PluginKind, Boolean> = readCompletions(vmId)
+
+    suspend fun getArtifactList(): List<PreparedPlugin> = readAllPreparedArtifacts()
+
     suspend fun readInitialConfig(vmId: Int): InitialPluginConfig {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         return buildInitialConfig(preferences, vmId)
