@@ -41,4 +41,9 @@ public final class DisplayHost {
     public VmEngineFacade getEngine() {
         return this.display;
     }
+
+    /** The engine, as the preview's back key (VmActionRunner kind 14) names it. */
+    public VmEngineFacade getInput() {
+        return this.display;
+    }
 }

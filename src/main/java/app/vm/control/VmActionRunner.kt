@@ -38,6 +38,7 @@ import app.gallarel.TaskAction
 import app.gallarel.GallaRelViewModel
 import app.vmlist.RestoreStateReducer
 import app.vmlist.VmListViewModel
+import app.vmlist.copy
 import app.vmlist2.DisplayHost
 import app.vmlist2.PreviewAttachment
 import app.vm.RestoreAbortedException
@@ -121,29 +122,16 @@ class VmActionRunner : suspend (Any?) -> Any? {
             9 -> {
                 val viewModel = subject as GallaRelViewModel
                 val action = captured as FilesAction
-                val progress = io.sentry.config.a_2.X(viewModel.progressSource, viewModel.vmId)
-                    .firstOrNull() as RunningProgress?
-                val taskId = progress?.taskId
-                // With no running task, or a blank task id, the action is dropped.
-                if (taskId == null || taskId.isBlank()) {
-                    return Unit
-                }
+                // The files screen's task row sends TaskAction(task, action): its transfer is paused,
+                // resumed, cancelled or retried in the task center.
                 val request = action as TaskAction
-                val ownerVmId = request.item.file.origin.vmId
-                val vmId = viewModel.vmId
-                val handler = viewModel.fileActions
-                // The action runs only when the file belongs to this VM and to the task currently
-                // in progress. A null owner id also stops here.
-                if (ownerVmId == null || ownerVmId != vmId || request.item.file.origin.taskId != progress?.taskId) {
-                    return Unit
-                }
-                val path = request.item.file.path
-                when (request.kind.ordinal) {
-                    0 -> handler.open(path)
-                    1 -> handler.share(path)
-                    2 -> handler.export(path)
-                    3 -> handler.remove(path)
-                    else -> throw NoWhenBranchMatchedException()
+                val taskCenter = viewModel.taskCenter
+                val id = request.task.spec.id
+                when (request.action) {
+                    app.vm.model.TaskAction.PAUSE -> taskCenter.pauseTask(id)
+                    app.vm.model.TaskAction.RESUME -> taskCenter.resumeTask(id)
+                    app.vm.model.TaskAction.CANCEL -> taskCenter.cancelTask(id)
+                    app.vm.model.TaskAction.RETRY -> taskCenter.retryTask(id)
                 }
                 return Unit
             }
@@ -160,18 +148,19 @@ class VmActionRunner : suspend (Any?) -> Any? {
                 return Unit
             }
             11 -> {
-                val focus = subject as androidx.compose.ui.focus.FocusStateImpl
+                val focus = subject as androidx.compose.ui.focus.FocusState
                 val tooltip = captured as androidx.compose.material3.TooltipState
-                if (focus.b()) {
+                if (focus.isFocused) {
                     tooltip.show(androidx.compose.foundation.MutatePriority.PreventUserInput)
                 }
-                if (tooltip.isVisible && !focus.b()) {
+                if (tooltip.isVisible && !focus.isFocused) {
                     tooltip.dismiss()
                 }
                 return Unit
             }
             12 -> {
                 (subject as RestoreManager).state.collect(RestoreStateReducer(captured as VmListViewModel, 2))
+                return Unit
             }
             13 -> {
                 val vmIds = captured as ArrayList<*>

@@ -67,6 +67,11 @@ public final class VmEngineFacade {
     ((IVMOSEngine) new VmSdkCommandRunner().resolver.resolveClient(requireEngineClient(vmId))).dispatchKeyCode(keyCode);
   }
 
+  /** A key code sent to the VM's engine (the preview's back key). */
+  public final void sendKey(int vmId, int keyCode) {
+    dispatchKeyCode2(vmId, keyCode);
+  }
+
   public final boolean dispatchTouch(int vmId, int x, int y, MotionEvent event) {
     boolean touchEvent;
     Object result;
