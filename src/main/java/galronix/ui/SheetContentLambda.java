@@ -3,8 +3,8 @@ package galronix.ui;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import com.galtator.plus.feature.galronix.GalroNixSheetActivity;
 
-import data.AppPreferences;
-import data.VmRepository;
+import app.vm2.PrefsSizeStore;
+import app.vm2.VmRepository;
 import prefs.PreferenceFlow;
 import app.vm.setup.ThemeMode;
 import app.style.StatusBadgeKt;
@@ -90,7 +90,7 @@ public final class SheetContentLambda implements Function2 {
             composer.T();
           } else {
             GalroNixSheetActivity activity = this.activity;
-            AppPreferences preferences = activity.preferences;
+            PrefsSizeStore preferences = activity.preferences;
             if (preferences == null) {
               Intrinsics.throwUninitializedPropertyAccessException("preferences");
               throw null;
@@ -101,12 +101,12 @@ public final class SheetContentLambda implements Function2 {
             if (changed || remembered == v0.j_2.a) {
               // The field is checked again inside the block and throws the same way if it is
               // unset.
-              AppPreferences currentPreferences = activity.preferences;
+              PrefsSizeStore currentPreferences = activity.preferences;
               if (currentPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
               }
-              PreferenceFlow source = currentPreferences.dataStore.data;
+              kotlinx.coroutines.flow.Flow source = currentPreferences.prefs.dataStore.getData();
               PreferenceFlow themeFlow = new PreferenceFlow(source, 22);
               // The theme flow is cached per preferences instance, so a new flow is built only
               // when f(preferences) reports a change.
