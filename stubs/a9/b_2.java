@@ -58,4 +58,7 @@ public class b_2 {
 
     /** The app's check merged here: whether a VM detail event changes the VM (VmDetailViewModel drops those while it is busy). */
     public static boolean s(Object event) { return app.vmdetail.VmActionEvents.isVmAction(event); }
+
+    /** The app's composable merged here: whether animations run (motion.isReduceMotionEnabled, negated); VmUiKt.ExpandChevron's duration. */
+    public static boolean B(androidx.compose.runtime.Composer composer) { return !motion.ReduceMotionKt.isReduceMotionEnabled(composer, 0); }
 }
