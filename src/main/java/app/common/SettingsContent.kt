@@ -103,6 +103,22 @@ abstract class SettingsContent : ItemNavigator {
       }
     }
 
+    /** The VM settings list's sections after its screen card (SolvoZaContent2 kind 19): appearance, then sharing. */
+    @JvmStatic
+    @Composable
+    fun trailingSection(state: VmConfigurationState, onEvent: (Any?) -> Unit) {
+      val composer = v0.f0_2.w(androidx.compose.runtime.currentComposer)
+      app.internal.UiHelpersKt.appearanceSection(state, onEvent, composer, 0)
+      app.internal.UiHelpersKt.sharingSection(state, onEvent, composer, 0)
+    }
+
+    /** The VM settings list's last section (SolvoZaContent2 kind 19): the debug settings. */
+    @JvmStatic
+    @Composable
+    fun footerSection(state: VmConfigurationState, onEvent: (Any?) -> Unit) {
+      app.core.ui.ComposeUtils.DebugSettingsSection(state, onEvent, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0)
+    }
+
     @JvmStatic
     @Composable
     fun fullscreenSection(
