@@ -1,5 +1,6 @@
 package background;
 
+import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext;
 import java.util.Date;
 
 import androidx.compose.runtime.Composer;
@@ -68,5 +69,10 @@ public final class AddressUtil {
     /** Drops a deleted VM's diagnostics (its context and boot snapshot). */
     public static void release(Diagnostics diagnostics, int vmId) {
         diagnostics.discard(vmId);
+    }
+
+    /** Stores the VM's diagnostics context under its id, as an idle backup state reports it (TimeoutFlowCollector). */
+    public static void recordDiagnostics(Diagnostics diagnostics, int vmId, VmDiagnosticsContext context) {
+        diagnostics.putContext(vmId, context);
     }
 }

@@ -15,4 +15,8 @@ public interface Diagnostics {
     /** Drops a deleted VM's records (its context and boot snapshot); a reporter that keeps none has nothing to drop. */
     default void discard(int vmId) {
     }
+
+    /** Stores the VM's diagnostics context (CrashDiagnostics keeps it for later reports); a reporter that keeps none ignores it. */
+    default void putContext(int vmId, VmDiagnosticsContext context) {
+    }
 }

@@ -27,4 +27,14 @@ public final class VmStateHolder {
     public final void setExitCode(Integer num) {
         this.exitCode = num;
     }
+
+    /** The holder read as the source of the VM's current diagnostics context (TimeoutFlowCollector). */
+    public final VmStateHolder getDiagnosticsSource() {
+        return this;
+    }
+
+    /** The diagnostics context last stored in the holder. */
+    public final VmDiagnosticsContext currentContext() {
+        return this.diagnostics;
+    }
 }
