@@ -25,8 +25,6 @@ import app.files.FilesSheetContent
 import app.keys.KeysSheetContent
 import app.easing.Easings
 import app.sheets.FilesSheetRestart
-import app.targets.TargetRegistration
-import app.targets.TargetRegistry
 import app.theme.AppColors
 import app.theme.Sizes
 import app.theme.Spacing
@@ -51,6 +49,14 @@ import m2.j1_2
 import androidx.compose.runtime.State
 import app.runtime2.q1_2
 import w.c2_2
+import androidx.compose.ui.graphics.graphicsLayer
+
+/** A screen panel entry's fade: its layer's alpha follows the selector's weight for [tag] (ClickHandler kind 1). */
+public fun conditional(tag: String, selector: app.screen.WeightedSelector): androidx.compose.ui.Modifier {
+    @Suppress("UNCHECKED_CAST")
+    val alpha = app.screen.ClickHandler(selector, tag, 1) as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit
+    return androidx.compose.ui.Modifier.graphicsLayer(alpha)
+}
 
 public fun readBoolean(state: androidx.compose.runtime.MutableState<Any?>): Boolean {
     return state.value as Boolean
@@ -647,10 +653,6 @@ public fun isolateNativeSession() {
         }
         throw IOException("Native process session isolation was not established")
     }
-}
-
-public fun registerTarget(key: String, registry: TargetRegistry): androidx.compose.ui.Modifier {
-    return s1.c0_2.p(j2.z_2.k(p1.g_2.c(androidx.compose.ui.Modifier.Companion), b0.o_2(registry, 6, key)), TargetRegistration(registry, key, 1))
 }
 
 public fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
