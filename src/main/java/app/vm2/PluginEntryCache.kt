@@ -15,7 +15,9 @@ internal class PluginEntryCache(
 ) {
     private val lock = Any()
     @Volatile
-    private var cachedEntries: List<RomCatalogEntry>? = null
+    var cachedEntries: List<RomCatalogEntry>? = null
+    /** The content repository the ROM notes are loaded from (RepositoryTask kind 12). */
+    val metadata: ContentRepository get() = content
     /**
      * A failed fetch leaves the cache null, so a later call starts a new load.
      */

@@ -10,7 +10,6 @@ import background.readBackgroundState
 import app.content.ContentApi
 import app.content.ContentTask
 import app.coroutines.AnimatableFloat
-import app.flow.FlowTask
 import app.monitor.NotificationMonitor
 import app.telsaro.SettingsStore
 import app.tasks.MonitorTask
@@ -18,6 +17,8 @@ import app.vm.JobHolder
 import app.vm.model.RomCatalogEntry
 import app.vm.overlay.ListState
 import app.cursor.VmMetadataStore
+import app.vm2.PluginEntryCache
+import app.vm2.load
 import app.vm2.VmRepository
 import com.galtator.logger.VMOSLogger
 import com.galtator.plus.core.vmsdk.internal.VmConfigLoadAction
@@ -48,7 +49,6 @@ class RepositoryTask private constructor(
 	constructor(state: IndexedState, index: Int, caseId: Int) : this(caseId, state, index)
 
 	override suspend fun invoke(p1: Any?): Any? = when (caseId) {
-		0 -> coroutineScope(FlowTask((capture as UiState).busyKeys, 3))
 		1 -> {
 			(capture as AnimatableFloat).value.animateTo(0f)
 			Unit
@@ -132,7 +132,6 @@ class RepositoryTask private constructor(
 		4 -> readBackgroundState("subprocess", 1500L, capture as ActionHandler)
 		5 -> readBackgroundState("battery", 1500L, capture as ActionHandler)
 		6 -> readBackgroundState("notifications", 1500L, MonitorTask(capture as NotificationMonitor, 2))
-		7 -> (capture as JobHolder).scope.start().first(VmConfigLoadAction(2, 3))
 		8 -> {
 			(capture as ListState).remove(index)
 			Unit
@@ -162,7 +161,7 @@ class RepositoryTask private constructor(
 			(capture as AtomicReference<Call?>).get()?.cancel()
 		}
 		12 -> try {
-			val store = capture as VmMetadataStore
+			val store = capture as PluginEntryCache
 			// If loading fails, cachedEntries keeps its previous value and null is returned.
 			val entries = store.metadata.load()
 			store.cachedEntries = entries
