@@ -67,6 +67,12 @@ object a_2 {
     suspend fun A(dataStore: DataStore<Preferences>, transform: Function2<*, *, *>): Preferences =
         dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
 
+    /** dataStore.edit(transform), the block one of the app's merged suspend blocks (androidx.lifecycle.i0_2 kind 1) */
+    @JvmStatic
+    @JvmName("editWithMergedBlock")
+    suspend fun A(dataStore: DataStore<Preferences>, transform: androidx.lifecycle.MergedSuspendBlock): Preferences =
+        dataStore.edit { transform(it) }
+
     /** node.bringIntoView(rect) of Compose ui: a focused node asks its parents to bring it into view (VmTaskCoroutine kind 26). */
     @JvmStatic
     suspend fun n(node: androidx.compose.ui.node.DelegatableNode, rect: Function0<*>?) =

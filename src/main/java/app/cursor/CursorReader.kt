@@ -58,6 +58,10 @@ class VmMetadataStore(
         dataStore.edit(FilterUpdateSuspend(enabled, store, vmId, kind, null) as suspend (MutablePreferences) -> Unit)
     }
 
+    /** Re-queues [toDeliver]'s kinds of [vmId] for delivery with [artifacts] added to its prepared packages ([VmDataAccess.requeue]). */
+    suspend fun setPrepared(vmId: Int, toDeliver: Map<PluginKind, Boolean>, artifacts: Map<PluginKind, app.vm.model.PreparedPluginArtifact>) =
+        store.requeue(vmId, toDeliver, artifacts)
+
     /** 该 VM 是否存在（持久化过名称或创建时间戳任一）。 */
     suspend fun hasVm(vmId: Int): Boolean {
         // Both keys are read from one snapshot.

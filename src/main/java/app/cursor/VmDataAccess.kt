@@ -80,6 +80,26 @@ class VmDataAccess(
     suspend fun getPendingPlugins(vmId: Int): Map<PluginKind, Boolean> =
         parseCompletions(dataStore.data.first()[completionsKey(vmId)])
 
+    /** The handed-over selections of [vmId] as the retry of failed initial plugins reads them: [getPendingPlugins]. */
+    suspend fun savedPlugins(vmId: Int): Map<PluginKind, Boolean> = getPendingPlugins(vmId)
+
+    /**
+     * Puts each kind of [toDeliver] back on [vmId]'s list to deliver (true install, false uninstall), out of the
+     * awaiting ones, and adds [artifacts] to its prepared packages, in one edit.
+     */
+    suspend fun requeue(vmId: Int, toDeliver: Map<PluginKind, Boolean>, artifacts: Map<PluginKind, PreparedPluginArtifact>) {
+        dataStore.edit { p ->
+            for ((kind, install) in toDeliver) {
+                val key = if (install) pluginsKey(vmId) else disabledPluginsKey(vmId)
+                p[key] = (p[key].orEmpty().split(',').filter { it.isNotEmpty() } + kind.name).distinct().joinToString(",")
+            }
+            storePluginCompletions(this, p, vmId, parseCompletions(p[completionsKey(vmId)]) - toDeliver.keys)
+            if (artifacts.isNotEmpty()) {
+                storePluginStates(this, p, vmId, VmComposeUtils.parsePreparedPlugins(p[artifactsKey(vmId)]) + artifacts)
+            }
+        }
+    }
+
     /**
      * Ends the wait for [kind] once its [install] (or uninstall) finished: its completion and its
      * prepared artifact go. A completion recorded for the other direction stays.

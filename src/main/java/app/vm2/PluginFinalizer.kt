@@ -1,6 +1,7 @@
 package app.vm2
 
 import app.vm.model.PluginInstallStatus
+import app.vm.model.PluginStatus
 import app.vm.model.VmState
 import app.vm.model.VmStatusCode
 import io.sentry.hints.i_2
@@ -25,6 +26,18 @@ internal class PluginFinalizer(
         state: Ref.ObjectRef<Any?>, pluginSource: VmInitialSettings, vmId: Int, packageName: String,
         pluginStep: suspend () -> PluginStatus, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     ) : this(state, pluginSource, vmId, packageName, pluginStep)
+
+    /**
+     * The form VmInitialSettings.finalizeInitialPlugins hands to withTimeoutOrNull: [reporter], the app's
+     * suspend block taking only its continuation, is the step run on each pass.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        state: Ref.ObjectRef<Any?>, pluginSource: VmInitialSettings, vmId: Int, packageName: String,
+        reporter: app.solvoza.TaskCoroutine, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(state, pluginSource, vmId, packageName, (reporter as Function1<kotlin.coroutines.Continuation<Any?>, Any?>).let { step ->
+        suspend { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> step(cont) } as PluginStatus }
+    })
 
     /** Run as withTimeoutOrNull's block: the scope is not used. */
     override suspend fun invoke(scope: Any?): Any? = finalize()

@@ -56,6 +56,11 @@ public final class PreparedPluginArtifact {
     /**
      * Compares all seven fields; md5 and sha256 may be null on both sides.
      */
+    /** The package's version code, as the initial plugin upgrade check takes it: its minimum ROM version. */
+    public int getVersionCode() {
+        return minimumRomVersion;
+    }
+
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof PreparedPluginArtifact)) return false;

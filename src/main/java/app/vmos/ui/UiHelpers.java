@@ -19,6 +19,11 @@ public final class UiHelpers {
     private UiHelpers() {
     }
 
+    /** The key an initial plugin package of [instance] is looked up by: its Android version. */
+    public static String instanceKey(app.vm.model.VmInstance instance) {
+        return instance.androidVersion;
+    }
+
     /** The set of elements, in their order. */
     @SafeVarargs
     public static <T> Set<T> setOf(T... elements) {

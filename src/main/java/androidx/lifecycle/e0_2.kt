@@ -1,0 +1,21 @@
+package androidx.lifecycle
+
+import app.vm.control.w_2
+import kotlin.coroutines.Continuation
+
+/**
+ * The app's own per-value suspend action that the release build merged under this name, picked by
+ * the trailing kind: 1, VmInitialSettings.installInitialPlugins: each progress value of a plugin
+ * install is emitted into the initial settings' progress sink (an onEach action).
+ */
+class e0_2(
+    private val sink: w_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (Any?) -> Any? {
+
+    override suspend fun invoke(value: Any?): Any? = when (kind) {
+        1 -> sink.n(value)
+        else -> throw IllegalArgumentException("unknown suspend action kind $kind")
+    }
+}

@@ -1,0 +1,9 @@
+package app.vm2
+
+import app.plugin.PluginCallContinuation
+import app.vm.model.PluginKind
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** [PluginManager2.uninstallPlugin] as Kotlin suspend code calls it: the result of the uninstall and its report. */
+suspend fun PluginManager2.uninstallPlugin(id: Int, kind: PluginKind): Any? =
+    suspendCoroutineUninterceptedOrReturn { cont -> uninstallPlugin(id, kind, PluginCallContinuation(cont)) }
