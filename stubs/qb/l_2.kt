@@ -59,8 +59,9 @@ object l_2 {
     @JvmStatic
     fun l(flow: Flow<*>): Flow<Any?> = flow.distinctUntilChanged()
 
+    /** flow.first(), typed as the flow is (Java and raw flows give Any?) */
     @JvmStatic
-    suspend fun p(flow: Flow<*>): Any? = flow.first()
+    suspend fun <T> p(flow: Flow<T>): T = flow.first()
 
     /** p with the continuation handed in, for the app's Kotlin state machines that pass their own. */
     @JvmStatic
