@@ -51,22 +51,12 @@ class VmConfigRepository(
         combine(
             DelegatingFlow(metadata.store.data(), metadata, vmId, 3).distinctUntilChanged(),
             DelegatingFlow(metadata.store.data(), metadata, vmId, 1).distinctUntilChanged(),
-            metadata.observeVmStatus(vmId),
+            metadata.observePendingCapabilities(vmId),
             DelegatingFlow(metadata.store.data(), metadata, vmId, 2).distinctUntilChanged(),
         ) { mode, server, cached, _ ->
             if (cached != null) {
-                // Stored settings supply the flags, but the proxy always comes from the current
-                // mode and server selection.
-                return@combine VmCapabilities(
-                    userRoot = cached.userRoot,
-                    adb = cached.adb,
-                    modem = cached.modem,
-                    camera = cached.camera,
-                    gps = cached.gps,
-                    gms = cached.gms,
-                    virtualGps = cached.virtualGps,
-                    proxy = VmCapabilities.proxyFromSelection(mode, server)
-                )
+                // Stored settings are given whole; the timestamps only trigger a fresh emission.
+                return@combine cached
             }
             // With no stored settings every flag is off.
             VmCapabilities(
@@ -77,7 +67,7 @@ class VmConfigRepository(
                 gps = false,
                 gms = false,
                 virtualGps = false,
-                proxy = VmCapabilities.proxyFromSelection(mode, server)
+                proxy = VmCapabilities.DEFAULT.network
             )
         }.distinctUntilChanged()
 
@@ -106,13 +96,13 @@ class VmConfigRepository(
                 return VmStatusCode.PROXY_INCOMPLETE.n()
             }
             try {
-                val cached = metadata.observeVmStatus(vmId).first()
+                val cached = metadata.observePendingCapabilities(vmId).first()
                 val current = cached ?: withContext(
                     configEngine.scope,
                     VmTaskCoroutine(vmId, null, 5)
                 )
                 // Without stored restart fields, a VM with saved settings counts every rule as pending.
-                val restartFields = DelegatingFlow(metadata.store.data(), metadata, vmId, 2).distinctUntilChanged().first()
+                val restartFields = metadata.observeRestartFields(vmId).distinctUntilChanged().first()
                     ?: if (cached == null) emptySet() else CapabilityRule.entries.toSet()
                 val dirtyFields = CapabilityRule.entries.filterTo(LinkedHashSet()) { field ->
                     field.read(current) != field.read(capabilities)
@@ -137,6 +127,8 @@ class VmConfigRepository(
                             else RestartMode.RESTART_VM
                         )
                     }
+                    // The engine answers with an OperationResult; anything else fails the cast and reads as a failed save.
+                    else -> result as OperationResult
                 }
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so it is not logged or reported as a save failure.
