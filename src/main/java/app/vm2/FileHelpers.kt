@@ -89,7 +89,7 @@ import app.device.ui.WifiSsidHostRequirements
 import icons.AppIcons
 import io.sentry.ILogger
 import kotlinx.coroutines.launch
-import app.ui3.VmLabels
+import app.ui3.VmNameLabels as VmLabels
 import model.StatusCode
 import model.TaskPhase
 import model.TransferSide
@@ -1289,7 +1289,7 @@ abstract class FileHelpers {
             vmId: Int?,
             viewModel: VmBackupViewModel = hiltViewModel(),
         ) {
-            val state = viewModel.uiState.collectAsStateWithLifecycle().value
+            val state = viewModel.pageFlow.collectAsStateWithLifecycle().value
             VmBackupScreen(state, vmId, viewModel::onEvent, onBack)
         }
 

@@ -35,7 +35,7 @@ public final class BackupViewModel extends ViewModel {
     public final TaskCenter taskCenter;
     public final MutableStateFlow uiState;
     public final MutableStateFlow pageIndex;
-    public final StateFlow pageFlow;
+    public final StateFlow<VmBackupUiState> pageFlow;
 
     public BackupViewModel(RestoreManager restoreManager, VmRepository vmRepository, TaskCenter taskCenter) {
         Intrinsics.checkNotNullParameter(restoreManager, "backupRepository");
@@ -60,6 +60,11 @@ public final class BackupViewModel extends ViewModel {
         // 0, so defaultFlag is true.
         java.util.List defaultList = (0x1ffb & 0x10) != 0 ? emptyList : null;
         this.pageFlow = FlowKt.stateIn(combinedFlow, viewModelScope, eventChannel, new VmBackupUiState(null, false, defaultFlag, null, defaultList, emptyList, null, null, null, null, null, null, null));
+    }
+
+    /** The screen's events (the backup route's onEvent): handled as the screen's own handler does. */
+    public final void onEvent(BackupEvent event) {
+        new app.solvoza.LambdaDispatcher(1, this, BackupViewModel.class, "onEvent", "onEvent(Lapp/backup/event/BackupAction;)V", 0, 0, 24).invoke(event);
     }
 
     /**

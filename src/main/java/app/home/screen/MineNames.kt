@@ -7,6 +7,7 @@ package app.home.screen
 import app.cursor.AppPreferenceKeys
 import app.update.AppUpdate
 import app.update.UpdateStatus
+import app.vm.model.StorageUsageSnapshot
 import app.vm.model.VmTaskQueue
 import app.vm.setup.ThemeMode
 import com.galtator.logger.VMOSLogger
@@ -55,7 +56,8 @@ class ControllerState(
 
 /**
  * Writes one source's values into the mine state: 0 the theme, 1 the floating ball switch, 2 the crash-alert
- * switch, 3 the latest app update, 4 the update check's status, 5 the task queue.
+ * switch, 3 the latest app update, 4 the update check's status, 5 the task queue, 6 the storage load
+ * (derivedState's values: the storage overview, or null when its read failed).
  */
 class VmEventC(private val viewModel: DeviceSettingsViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -66,11 +68,15 @@ class VmEventC(private val viewModel: DeviceSettingsViewModel, private val kind:
                 2 -> state.copy(crashAlertsEnabled = value as Boolean)
                 3 -> state.copy(appUpdate = value as AppUpdate?)
                 4 -> state.copy(updateStatus = value as UpdateStatus)
+                6 -> state.copy(isStorageLoading = false, storageFailed = value == null, storage = value as StorageUsageSnapshot?)
                 else -> state.copy(taskState = value as VmTaskQueue)
             }
         }
     }
 }
+
+/** The mine tab's status collection (kind 6 of [VmEventC]), as the loading switch names it. */
+typealias SettingsCollector = VmEventC
 
 /** Mode 0: whether any of the mine tab's checks (activation, battery optimization, storage) is loading. */
 class MappedFlow(private val source: Flow<MineUiState>, private val mode: Int) : Flow<Boolean> {
