@@ -414,12 +414,6 @@ class VmRepository(
         }
     }
 
-    suspend fun resolveRomFile(vmId: Int) {
-        // Checks for cancellation before switching to the IO dispatcher.
-        coroutineContext.ensureActive()
-        withContext(Dispatchers.IO) { romFileResolver.resolve(vmId) }
-    }
-
     fun observeInstance(vmId: Int) = installDeps.observe().map { it[vmId] }
 
     /** The VM's instance as the mock-location editor follows it (its host task flow). */

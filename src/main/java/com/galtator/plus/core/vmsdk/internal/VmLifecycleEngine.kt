@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -155,7 +156,29 @@ class VmLifecycleEngine(
             withContext(dispatcher) { getVmStatus2(vmId) || (uuid != null && findVmUuid(vmId) != uuid) }
         }
 
+    /**
+     * The start's first check (VmStartCoroutine stage 0): the VM's state as the engine reports it.
+     * A VM that is not installed or is being deleted can't boot: a START_FAILED event naming the
+     * state; otherwise null and the start goes on.
+     */
+    suspend fun precheckBoot(vmId: Int, @Suppress("UNUSED_PARAMETER") reserved: Any?): app.vm.model.Failed? {
+        val state = observeState(vmId).first()
+        if (state != VmState.NOT_INSTALLED && state != VmState.DELETING) return null
+        return io.sentry.hints.i_2.o(VmStatusCode.START_FAILED, arrayOf<Any>(), "vmId=$vmId state=$state", false, null, 56)
+    }
+
     companion object {
+        /**
+         * The engine configuration of one boot: the boot request's time limit (VmConfig's
+         * defaults fill in the rest).
+         */
+        @JvmStatic
+        fun buildVmConfig(
+            @Suppress("UNUSED_PARAMETER") engine: VmLifecycleEngine,
+            task: obvaza.DownloadTask,
+            @Suppress("UNUSED_PARAMETER") vmId: Int,
+        ): com.galtator.model.VmConfig = com.galtator.model.VmConfig.Builder().setStartTimeout(task.timeoutMs).build()
+
         /** How long a failed shutdown request is given to stop the VM all the same. */
         const val STOP_CONFIRM_MS = 5_000L
 
