@@ -27,6 +27,15 @@ class BootSnapshotContinuation(
     private val argument: Any?,
     private val dependency: Any?
 ) : suspend () -> Any? {
+    /** The boot snapshot (kind 0) of VM [vmId] booting with [task], as the engine start builds it. */
+    constructor(
+        vmId: Int,
+        task: DownloadTask,
+        engine: VmLifecycleEngine,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        deviceInfo: Ref.ObjectRef<*>,
+    ) : this(0, task, vmId, deviceInfo, engine)
+
     /**
      * Any kind other than 0 or 1 falls through to runFlow, so an unexpected value observes state
      * instead of failing.
