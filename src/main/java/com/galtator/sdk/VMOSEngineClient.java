@@ -146,6 +146,11 @@ public class VMOSEngineClient {
         }
     }
 
+    /** Starts the VM with config; the engine reports the boot's events to callback. */
+    public com.galtator.model.Result start(com.galtator.model.VmConfig config, com.galtator.core.IVMOSEngineEventCallback callback) {
+        return requireEngine().start(config, callback);
+    }
+
     public int getVmPid() {
         try {
             return requireEngine().getVmPid();
