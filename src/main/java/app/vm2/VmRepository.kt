@@ -48,6 +48,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -370,6 +371,17 @@ class VmRepository(
         coroutineContext.ensureActive()
         withContext(Dispatchers.IO) { failureLogs.clearLastFrame(vmId) }
     }
+
+    /** The start of [vmId], as [RestoreJob] runs it with action "start". */
+    private fun VmLifecycle.start(vmId: Int): Flow<CreateVmProgress> = operationFlow(vmId, "start")
+
+    /** The reboot of [vmId], as [RestoreJob] runs it with action "reboot". */
+    private fun VmLifecycle.reboot(vmId: Int): Flow<CreateVmProgress> = operationFlow(vmId, "reboot")
+
+    /** Each state of the restore job's [action] on [vmId], as its boot-stage progress. */
+    private fun operationFlow(vmId: Int, action: String): Flow<CreateVmProgress> =
+        flow<VmOperationState> { RestoreJob(this@VmRepository, vmId, action).invoke(this) }
+            .map { progressOf(InstallStage.FIRST_BOOT, it, vmId) }
 
     fun createRebootTask(vmId: Int): Flow<CreateVmProgress> =
         tracedFlow(diagnostics, OperationKind.BOOT, vmId, { it.message }) { lifecycle.reboot(vmId) }
