@@ -81,4 +81,23 @@ public final class n_2 {
             Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, null, composer, changed, defaults);
     }
+
+    /**
+     * Image(bitmap, contentDescription = null, modifier, alignment, contentScale): the release build dropped the null
+     * and the defaulted alpha, colour filter and filter quality; the caller's $changed and $default words pass unchanged.
+     */
+    public static void c(androidx.compose.ui.graphics.ImageBitmap bitmap, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, Composer composer, int changed, int defaults) {
+        try {
+            IMAGE_BITMAP.invoke(bitmap, (String) null, modifier, alignment, contentScale, 1.0f,
+                    (androidx.compose.ui.graphics.ColorFilter) null, 0, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
+
+    /** ImageKt.Image-5h-nEew(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality) */
+    private static final java.lang.invoke.MethodHandle IMAGE_BITMAP = l1.JvmNames.find(ImageKt.class, "Image-5h-nEew", void.class,
+            androidx.compose.ui.graphics.ImageBitmap.class, String.class, Modifier.class, Alignment.class, ContentScale.class,
+            float.class, androidx.compose.ui.graphics.ColorFilter.class, int.class, Composer.class, int.class, int.class);
 }

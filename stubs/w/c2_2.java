@@ -72,4 +72,9 @@ public final class c2_2 {
     public static Modifier b(float minWidth, float minHeight, int mask) {
         return LayoutDp2.defaultMinSize(Modifier.Companion, minWidth, minHeight, mask);
     }
+
+    /** requiredSize(width, height) as the VM card preview sizes its surface to the display's aspect (centred, may overflow) */
+    public static Modifier i(Modifier modifier, float width, float height) {
+        return LayoutDp.requiredSize(modifier, width, height);
+    }
 }

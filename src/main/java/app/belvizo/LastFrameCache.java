@@ -147,6 +147,25 @@ public abstract class LastFrameCache {
         task.run();
     }
 
+    /** frameCache under the name the VM card preview reads its cached frame by. */
+    public static final app.collections.FrameMap frames = new app.collections.FrameMap(frameCache);
+
+    /** previewCache's entries, under the name the running card's preview reads them by. */
+    public static final androidx.compose.runtime.snapshots.SnapshotStateMap instance = previewCache.entries;
+
+    /** The preview grabbed from VM vmId's view while it ran (its time and bitmap); null if none, or if it was another VM's. */
+    public static final cc.a_2 cachedPreview(int vmId, String uuid) {
+        Object entry = previewCache.entries.get(vmId);
+        if (!(entry instanceof app.belvizo.VmIdentity)) {
+            return null;
+        }
+        app.belvizo.VmIdentity identity = (app.belvizo.VmIdentity) entry;
+        if (!identity.uuid.equals(uuid) || identity.info == null) {
+            return null;
+        }
+        return new cc.a_2(identity.info.time, identity.info.bitmap);
+    }
+
     /** frameCache under the name the surface's frame capture reads it by. */
     public static final androidx.compose.runtime.snapshots.SnapshotStateMap sharedState = frameCache;
 

@@ -22,18 +22,18 @@ public final class PreviewImageContent implements ya.f_2 {
     public final ScaleMode scaleMode;
     public final boolean showCachedFrame;
     public final androidx.compose.runtime.MutableState surfaceState;
-    public final VmPreviewController controller;
+    public final DisplayHost controller;
     public final androidx.compose.runtime.MutableState touchState;
     public final androidx.compose.runtime.MutableState surfaceReady;
     public final androidx.compose.runtime.MutableState inputState;
-    public final VmPreviewInputHandler inputHandler;
+    public final VmCardBinder inputHandler;
     public final androidx.compose.runtime.MutableState resizeState;
     public final androidx.compose.runtime.MutableState focusState;
     public final androidx.compose.runtime.MutableState overlayState;
 
     public PreviewImageContent(boolean isRunning, Bitmap bitmap, VmInstance vmInstance, ScaleMode scaleMode, boolean showCachedFrame,
-            androidx.compose.runtime.MutableState surfaceState, VmPreviewController controller, androidx.compose.runtime.MutableState touchState, androidx.compose.runtime.MutableState surfaceReady,
-            androidx.compose.runtime.MutableState inputState, VmPreviewInputHandler inputHandler, androidx.compose.runtime.MutableState resizeState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState overlayState) {
+            androidx.compose.runtime.MutableState surfaceState, DisplayHost controller, androidx.compose.runtime.MutableState touchState, androidx.compose.runtime.MutableState surfaceReady,
+            androidx.compose.runtime.MutableState inputState, VmCardBinder inputHandler, androidx.compose.runtime.MutableState resizeState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState overlayState) {
         this.isRunning = isRunning;
         this.lastFrame = bitmap;
         this.vmInstance = vmInstance;
@@ -104,7 +104,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 if (this.showCachedFrame && !((Boolean) this.surfaceReady.getValue()).booleanValue()) {
                     androidx.compose.runtime.snapshots.SnapshotStateMap cacheOwner = LastFrameCache.instance;
                     int i2 = vmInstance.id;
-                    cc.a_2 e = (cc.a_2) LastFrameCache.frameCache.n(i2, vmInstance.name);
+                    cc.a_2 e = LastFrameCache.cachedPreview(i2, vmInstance.uuid);
                     if (e != null) {
                         bitmap2 = (Bitmap) e.b;
                     }

@@ -15,12 +15,10 @@ import ui.clickable.BackgroundModifiers;
 import app.clickable.ClickableModifiers;
 import app.clip.ClipModifier;
 import app.collections.FrameMap;
-import app.core.LifecycleSource;
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.ScreenLambda;
 import app.dispatch.VoidActionLambda;
 import app.floatwindow.ComposeLambda;
-import app.flow.FlowSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -131,8 +129,8 @@ public abstract class VmPreviewKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            LifecycleSource lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL)).getLifecycle();
-            State lifecycleState = Composables.collectAsState(lifecycle.getStateFlow(), composer);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL)).getLifecycle();
+            State lifecycleState = Composables.collectAsState(lifecycle.getCurrentStateFlow(), composer);
             composer.startReplaceableGroup(-1952870369);
             // Keyed by vmId and uuid, so a card reused for another VM starts inactive rather than
             // inheriting the old flag.
@@ -294,7 +292,7 @@ public abstract class VmPreviewKt {
             MutableState shownState = (MutableState) shownValue;
             composer.endGroup(false);
             SurfaceHandle surfaceHandle = (SurfaceHandle) surfaceState.getValue();
-            FlowSource stateFlow;
+            kotlinx.coroutines.flow.StateFlow stateFlow;
             if (surfaceHandle != null) {
                 stateFlow = surfaceHandle.state;
             } else {
