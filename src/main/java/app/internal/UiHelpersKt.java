@@ -547,4 +547,9 @@ public abstract class UiHelpersKt {
     public static void beginSection(String name) {
         beginTrace(name);
     }
+
+    /** progressDetail under the name the VM card's caption reads a restore's detail by. */
+    public static final String restoreLabel(RunningProgress progress, Composer composer) {
+        return progressDetail(progress, composer);
+    }
 }

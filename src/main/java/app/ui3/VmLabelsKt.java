@@ -303,4 +303,9 @@ public abstract class VmLabelsKt {
     public static final String errorKindLabel(VmErrorKind vmErrorKind, f0_2 composer) {
         return failureName(vmErrorKind, composer);
     }
+
+    /** crashMessage under the name the VM card's failure caption reads it by. */
+    public static final String failureLabel(VmFailure.Kind kind, f0_2 composer) {
+        return crashMessage(kind, composer);
+    }
 }

@@ -4,7 +4,7 @@ import app.coroutines.FileBackupTask;
 
 public final class PreviewJob extends androidx.activity.OnBackPressedCallback {
     public final androidx.activity.OnBackPressedDispatcher onResult;
-    public final VmConfig vmConfig;
+    public final DisplayHost vmConfig;
     public final androidx.compose.runtime.MutableState state;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final int vmId;
@@ -13,7 +13,7 @@ public final class PreviewJob extends androidx.activity.OnBackPressedCallback {
      */
     public kotlinx.coroutines.Job job;
 
-    public PreviewJob(kotlinx.coroutines.CoroutineScope scope, VmConfig vmConfig, int vmId, androidx.activity.OnBackPressedDispatcher onResult, androidx.compose.runtime.MutableState model) {
+    public PreviewJob(kotlinx.coroutines.CoroutineScope scope, DisplayHost vmConfig, int vmId, androidx.activity.OnBackPressedDispatcher onResult, androidx.compose.runtime.MutableState model) {
         super(false);
         this.scope = scope;
         this.vmConfig = vmConfig;
@@ -33,7 +33,7 @@ public final class PreviewJob extends androidx.activity.OnBackPressedCallback {
         }
         androidx.activity.OnBackPressedDispatcher result = this.onResult;
         final androidx.compose.runtime.MutableState model = this.state;
-        final VmConfig vmApi = this.vmConfig;
+        final DisplayHost vmApi = this.vmConfig;
         final int vmId = this.vmId;
         final PreviewJob task = this;
         this.job = nb.c0_2.v(this.scope, null, null, new FileBackupTask(vmApi, vmId, task, result, model, null), 3);

@@ -1078,4 +1078,26 @@ public abstract class VmListUi {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.core_ui_task_detail_join,
                 new Object[]{label, value}, composer, 0);
     }
+
+    /**
+     * The when-branch indices of colorForType (InstallPhase, its branches in declaration order: DOWNLOAD info,
+     * VERIFY success, INSTALL warning, BOOT highlight) and of the busy caption (VmJobKind: DELETING, SHUTTING_DOWN,
+     * RENAMING have texts; STARTING, INSTALLING, MACHINE_JOB none).
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0 = {1, 2, 3, 4};
+        public static final int[] $EnumSwitchMapping$2 = new int[VmJobKind.values().length];
+
+        static {
+            $EnumSwitchMapping$2[VmJobKind.DELETING.ordinal()] = 1;
+            $EnumSwitchMapping$2[VmJobKind.SHUTTING_DOWN.ordinal()] = 2;
+            $EnumSwitchMapping$2[VmJobKind.RENAMING.ordinal()] = 3;
+            $EnumSwitchMapping$2[VmJobKind.STARTING.ordinal()] = 4;
+            $EnumSwitchMapping$2[VmJobKind.INSTALLING.ordinal()] = 5;
+            $EnumSwitchMapping$2[VmJobKind.MACHINE_JOB.ordinal()] = 6;
+        }
+
+        private WhenMappings() {
+        }
+    }
 }

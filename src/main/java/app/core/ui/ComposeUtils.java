@@ -875,4 +875,14 @@ public final class ComposeUtils
             int maxLines, int minLines, Composer composer, int changed, int defaults) {
         StyledText(text, style, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
     }
+
+    /** statusIcon under the name the VM card's power action reads its icon by. */
+    public static final Painter iconPainter(IconKind iconKind, Composer composer) {
+        return statusIcon(iconKind, composer);
+    }
+
+    /** buildStatusLabel under the name the VM card's progress caption reads an upgrade's label by. */
+    public static final String upgradeLabel(VmCardUpgrade vmCardUpgrade, Composer composer) {
+        return buildStatusLabel(vmCardUpgrade, composer);
+    }
 }

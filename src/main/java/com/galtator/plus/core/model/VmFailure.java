@@ -131,4 +131,9 @@ public final class VmFailure {
         long occurredAt = this.occurredAtMillis;
         return "VmFailure(kind=" + currentKind + ", message=" + currentMessage + ", technicalDetail=" + detail + ", occurredAtMillis=" + occurredAt + ")";
     }
+
+    /** The kind, under the name the VM card's failure caption reads it by. */
+    public final Kind getReason() {
+        return this.kind;
+    }
 }
