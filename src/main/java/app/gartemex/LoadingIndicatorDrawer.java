@@ -15,13 +15,6 @@ import kotlin.ranges.IntProgressionIterator;
 
 import kotlin.Unit;
 
-import n5.DecorViewHelper;
-
-import o.AnimationHelpers;
-import o.SweepConfig;
-import o.SweepFrame;
-import o.SweepState;
-
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.PathMeasure;
 
@@ -37,8 +30,8 @@ import za.Intrinsics;
 
 /**
  * Draw callback whose mode is fixed by the constructor through call. Mode 0 draws halo, rings,
- * dust and logo strokes from progress. Mode 1 draws the circuit frame. Mode 2 forwards a frame
- * time to drawSweep. The fields hold different types in each mode.
+ * dust and logo strokes from progress. Mode 1 draws the circuit frame.
+ * The fields hold different types in each mode.
  */
 public final class LoadingIndicatorDrawer implements ya.c_2 {
    public final int call;
@@ -55,15 +48,6 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
       this.strokeWidth = strokeWidth;
       this.config = palette;
       this.loaderState = logoLayout;
-   }
-
-   public LoadingIndicatorDrawer(ObjectRef result, float strokeWidth, SweepState sweepState, SweepConfig sweepConfig, Function1 onFrame) {
-      this.call = 2;
-      this.owner = result;
-      this.strokeWidth = strokeWidth;
-      this.trigger = sweepState;
-      this.config = sweepConfig;
-      this.loaderState = onFrame;
    }
 
    /**
@@ -251,7 +235,7 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
 
             return Unit.INSTANCE;
          }
-         case 1: {
+         default: {
             SpinnerState running = SpinnerState.RUNNING;
             Function0 progressSource = (Function0) this.owner;
             VmBootPalette colorPalette = (VmBootPalette) this.config;
@@ -352,19 +336,6 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
                }
             }
 
-            return Unit.INSTANCE;
-         }
-         default: {
-            ObjectRef result = (ObjectRef) this.owner;
-            SweepState sweepState = (SweepState) this.trigger;
-            SweepConfig sweepConfig = (SweepConfig) this.config;
-            Function1 onFrame = (Function1) this.loaderState;
-            // Mode 2 receives a boxed Long frame time. The result's value is cast to SweepFrame,
-            // so it must be one.
-            long frameTime = (Long) p1;
-            Object frame = result.element;
-            Intrinsics.d(frame);
-            AnimationHelpers.drawSweep((SweepFrame) frame, frameTime, this.strokeWidth, sweepState, sweepConfig, onFrame);
             return Unit.INSTANCE;
          }
       }
