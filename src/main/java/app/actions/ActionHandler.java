@@ -742,4 +742,9 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
         // Every case except 17, 18 and the early return in ToggleRow ends here with r_2.a.
         return r_2.a;
     }
+
+    /** The call under the name the VM card's binder releases a surface handle by (kind 16: DisplayHost.release). */
+    public final Object release(Object handle) {
+        return g(handle);
+    }
 }

@@ -246,4 +246,9 @@ public final class SaverDispatcher implements Function2 {
         }
         return result;
     }
+
+    /** The two-argument call under the name the VM card's binder compares two requests by (kind 22: same surface id). */
+    public final Object compare(Object previous, Object current) {
+        return invoke(previous, current);
+    }
 }

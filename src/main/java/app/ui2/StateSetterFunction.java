@@ -49,4 +49,9 @@ public final class StateSetterFunction implements Function1 {
         }
         return Unit.INSTANCE;
     }
+
+    /** The call under the name the VM card's binder publishes its surface handle by. */
+    public final Object set(Object value) {
+        return invoke(value);
+    }
 }

@@ -236,7 +236,7 @@ public abstract class BatchActionsKt {
             composer.Z(787953552);
             Object v4 = composer.N();
             if (v4 == emptyMarker) {
-                v4 = new androidx.compose.animation.core.Animatable(new r1.a_2(0L), o.c_2.p, null, 12);
+                v4 = new androidx.compose.animation.core.Animatable(new r1.a_2(0L), o.c_2.p, null, "Animatable");
                 composer.k0(v4);
             }
             androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) v4;

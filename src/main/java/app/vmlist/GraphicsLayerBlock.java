@@ -46,8 +46,8 @@ public final class GraphicsLayerBlock implements ya.c_2 {
         // A pulse of 0 gives a scale of 1.0, and a pulse of 1 gives about 1.05.
         graphicsLayer.setScaleX(n);
         graphicsLayer.setScaleY(n);
-        // The pulse also drives this layer property, at 2.5 times its value.
-        graphicsLayer.g(((Number) pulse.getValue()).floatValue() * 2.5f);
+        // The pulse also tilts the layer, at 2.5 degrees for a full pulse.
+        graphicsLayer.setRotationZ(((Number) pulse.getValue()).floatValue() * 2.5f);
         return ka.r_2.a;
     }
 }

@@ -2,7 +2,6 @@ package app.vmlist2;
 
 import app.vm.model.InstallPhase;
 import app.vm.model.VmState;
-import app.vmoptions.VmOption;
 
 /** 枚举 switch 使用的序号查找表。 */
 public abstract class SwitchMaps {
@@ -60,9 +59,9 @@ public abstract class SwitchMaps {
         try {
             stateMap[0] = 11;
         } catch (NoSuchFieldError e) {}
-        // The table is sized by VmOption.values(). Ordinals 0 to 5 map to labels 4, 2, 5, 1, 3 and
+        // A six-entry table (its enum is not in the sources). Ordinals 0 to 5 map to labels 4, 2, 5, 1, 3 and
         // 6.
-        int[] optionMap = new int[VmOption.values().length];
+        int[] optionMap = new int[6];
         try {
             optionMap[4] = 1;
         } catch (NoSuchFieldError e) {}

@@ -64,7 +64,7 @@ public final class VmCardBinder {
     /**
      * Ignored once destroyed. Otherwise it stores the source and visibility and then rebinds.
      */
-    public final void setSource(SaveContinuation saveContinuation, boolean z) {
+    public final void setSource(PreviewSurface saveContinuation, boolean z) {
         if (this.destroyed) {
             return;
         }

@@ -5,7 +5,6 @@ import com.galtator.gcb.R;
 import java.util.List;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import app.accessibility.ClickableSpec;
 import app.activation2.ComposableAlertAction;
 import app.checks.Checks;
 import kotlin.collections.builders.ListBuilder;
@@ -144,7 +143,7 @@ public abstract class VmListComposables {
         } else {
             // z selects the exit-immersive string; otherwise the immersive string is used.
             String contentDescription = UiHelpers.stringResource(z ? R.string.feature_vmlist_exit_immersive : R.string.feature_vmlist_immersive, composer);
-            ClickableSpec clickable = new ClickableSpec(0);
+            t2.j_2 clickable = new t2.j_2(0);
             Modifier modifierK1 = BackgroundModifiers.clickable(ModifierCompanion.INSTANCE, false, null, clickable, onToggleImmersive, 11);
             composer.startReplaceGroup(2021982567);
             // The semantics lambda is rebuilt only when the description text changes. Otherwise
