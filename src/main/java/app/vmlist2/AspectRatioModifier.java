@@ -27,12 +27,12 @@ public final class AspectRatioModifier implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MeasureScope layout = (MeasureScope) obj;
         Measurable measurable = (Measurable) obj2;
-        ConstraintsKt constraints = (ConstraintsKt) obj3;
+        Object constraints = obj3;
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
-        long packed = constraints.packed;
+        long packed = i3.a_2.unbox(constraints);
         boolean bounded = ConstraintsKt.hasBoundedWidth(packed);
-        Object empty = kotlin.collections.MapsKt.emptyMap();
+        Map empty = kotlin.collections.MapsKt.emptyMap();
         // With unbounded width no area can be derived, so the content is measured and placed at
         // its own size.
         if (!bounded) {

@@ -1079,6 +1079,14 @@ public abstract class VmListUi {
                 new Object[]{label, value}, composer, 0);
     }
 
+    /** The boot sweep's stop (0 to 1, repeating every 1.4 s) while a card's VM boots (VmStatusTint). */
+    public static final Float bootStop(v0.f0_2 composer) {
+        androidx.compose.animation.core.InfiniteTransition transition = o.c_2.r("bootStop", composer, 0);
+        androidx.compose.runtime.State stop = o.c_2.h(transition, 0.0f, 1.0f,
+                o.c_2.q(o.c_2.v(1400, 2, o.w_2.b), androidx.compose.animation.core.RepeatMode.Restart, 4), "bootStop", composer, 0, 0);
+        return (Float) stop.getValue();
+    }
+
     /**
      * The when-branch indices of colorForType (InstallPhase, its branches in declaration order: DOWNLOAD info,
      * VERIFY success, INSTALL warning, BOOT highlight) and of the busy caption (VmJobKind: DELETING, SHUTTING_DOWN,
