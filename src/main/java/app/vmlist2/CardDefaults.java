@@ -18,11 +18,11 @@ import synotix.ActionInvoker;
  * p(false), so any new branch must keep them paired.
  */
 public abstract class CardDefaults {
-    public static final DeviceInfoAction standardStyle;
-    public static final DeviceInfoAction compactStyle;
+    public static final GroupSpec standardStyle;
+    public static final GroupSpec compactStyle;
 
     // Card slot: clickable when enabled, otherwise only semantics are attached.
-    public static final void drawCardFrame(DeviceInfoAction dimensions, androidx.compose.foundation.shape.RoundedCornerShape shape, boolean enabled, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.g_2 content, v0.f0_2 composer, int changed) {
+    public static final void drawCardFrame(GroupSpec dimensions, androidx.compose.foundation.shape.RoundedCornerShape shape, boolean enabled, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, f1.g_2 content, v0.f0_2 composer, int changed) {
         composer.b0(-1425112781);
         // Each parameter owns a 3-bit slot of changed, starting at bit 1. A value of 2 means
         // unchanged and 4 means changed, and an empty slot is filled by asking the composer. For
@@ -120,7 +120,7 @@ public abstract class CardDefaults {
      * Two-button card where a "more" button, a divider and a primary button share one bordered
      * background. primaryButton picks standardStyle, otherwise compactStyle is used.
      */
-    public static final void drawCardContent(DraftStore primaryAction, ya.a_2 onMore, String moreDescription, boolean primaryButton, String moreTag, String primaryTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+    public static final void drawCardContent(VmCardAction primaryAction, ya.a_2 onMore, String moreDescription, boolean primaryButton, String moreTag, String primaryTag, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
         za.j_2.g(onMore, "onMore");
         za.j_2.g(moreDescription, "moreDescription");
         za.j_2.g(moreTag, "moreTag");
@@ -159,7 +159,7 @@ public abstract class CardDefaults {
             composer.T();
             nextModifier = modifier;
         } else {
-            DeviceInfoAction dims = primaryButton ? standardStyle : compactStyle;
+            GroupSpec dims = primaryButton ? standardStyle : compactStyle;
             float cornerRadius = dims.cornerRadius;
             float buttonCorner = dims.cornerRadius;
             float cardHeight = dims.height;
@@ -249,7 +249,7 @@ public abstract class CardDefaults {
         // Dimen011 is read once and shared by both styles. It is passed fourth to compactStyle and
         // fifth to standardStyle.
         float spacing;
-        compactStyle = new DeviceInfoAction(28, 29, Alpha.compactCard, spacing = Dimens.Dimen011, 16, 6);
-        standardStyle = new DeviceInfoAction(32, 36, Alpha.standardCard, 19, spacing, 7);
+        compactStyle = new GroupSpec(28, 29, Alpha.compactCard, spacing = Dimens.Dimen011, 16, 6);
+        standardStyle = new GroupSpec(32, 36, Alpha.standardCard, 19, spacing, 7);
     }
 }

@@ -18,7 +18,6 @@ import app.insets.BoxLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.iter.IteratorState;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.runtime2.Composables;
@@ -133,7 +132,7 @@ public final class DensityBarsContent implements Function3 {
             composer.startReplaceGroup(-2111283907);
             // One dot per list index. Only the size of items is read, never its elements.
             Iterator iterator = ErrorHelper.indices((Collection) this.items).iterator();
-            while (((IteratorState) iterator).hasNext) {
+            while (iterator.hasNext()) {
                 int nextInt = ((IntIterator) iterator).nextInt();
                 Modifier dot = ClipKt.clip(SizeModifiers.size(modifier, VmCardLayouts.SliderPadding), ColorOverlay.CIRCLE);
                 long dotColor;

@@ -18,6 +18,8 @@ public final class DisplayHost {
     public final CoroutineDispatcher executionContext;
     public final ConcurrentHashMap registry;
     public final CoroutineScope scope;
+    /** The engine (display), as the preview's touch forwarding names it. */
+    public final VmEngineFacade client;
 
     public DisplayHost(VmEngineFacade display, HostEnvironment lifecycle, CoroutineScope scope, CoroutineDispatcher executionContext) {
         // display, lifecycle and scope must be non-null. executionContext is not checked.
@@ -25,6 +27,7 @@ public final class DisplayHost {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.display = display;
+        this.client = display;
         this.lifecycle = lifecycle;
         this.scope = scope;
         this.executionContext = executionContext;

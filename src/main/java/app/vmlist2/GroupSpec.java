@@ -15,6 +15,9 @@ public final class GroupSpec {
     public final float dividerInset;
     public final float height;
     public final float moreGlyph;
+    /** The action cell's width and corner radius, under the names the card frame (CardDefaults) reads them by. */
+    public final float width;
+    public final float cornerRadius;
 
     public GroupSpec(float height, float cell, float corner, float moreGlyph, float actionGlyph, float dividerInset) {
         this.height = height;
@@ -23,6 +26,8 @@ public final class GroupSpec {
         this.moreGlyph = moreGlyph;
         this.actionGlyph = actionGlyph;
         this.dividerInset = dividerInset;
+        this.width = cell;
+        this.cornerRadius = corner;
     }
 
     @Override

@@ -35,6 +35,8 @@ public final class VmCardAction {
     public final boolean pressed;
     /** The status line's text while the action can't run: the reason it can't. */
     public final Integer statusRes;
+    /** The label, as the card's action button names it: labelRes. */
+    public final int label;
 
     public VmCardAction(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, long accent, long border, boolean enabled, Integer disabledReasonRes, ya.a_2 onClick, boolean faded) {
         // icon and onClick must be non-null; disabledReasonRes may be null.
@@ -57,6 +59,7 @@ public final class VmCardAction {
         this.active = enabled && !faded;
         this.pressed = false;
         this.statusRes = disabledReasonRes;
+        this.label = labelRes;
     }
 
     @Override

@@ -38,6 +38,10 @@ public abstract class VmCardLayouts {
     public static final float StepSize;
     public static final float DefaultStepCount;
     public static final androidx.compose.ui.text.TextStyle LabelTextStyle;
+    /** The density slider's track: its height and corner radius, and the corner radius of its filled part (dp). */
+    public static final float BarHeight = 18;
+    public static final float BarCornerRadius = 9;
+    public static final float FillCornerRadius = 9;
 
     static {
         float f = 14;
@@ -152,7 +156,7 @@ public abstract class VmCardLayouts {
                 // la.n_2.S0(8, ...).
                 java.util.List columnCounts = la.n_2.q0(la.n_2.V0(new kotlin.ranges.IntRange(1, maxColumns)));
                 h2 = columnCounts;
-                if (columnCounts.a() > 8) {
+                if (columnCounts.size() > 8) {
                     h2 = la.n_2.S0(8, columnCounts);
                 }
                 composer.k0(h2);

@@ -98,7 +98,7 @@ public final class ComposeWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeWrapper(GroupSpec groupSpec, RoundedCornerShape shapeValue, boolean enabled, Function0 function0, Modifier modifier, ComposableLambda composableLambda, int flags) {
+    public ComposeWrapper(GroupSpec groupSpec, RoundedCornerShape shapeValue, boolean enabled, Function0 function0, Modifier modifier, f1.g_2 composableLambda, int flags) {
         this.kind = 7;
         this.first = groupSpec;
         this.second = shapeValue;
@@ -174,7 +174,7 @@ public final class ComposeWrapper implements Function2 {
                 RoundedCornerShape shapeValue = (RoundedCornerShape) this.second;
                 Function0 function0 = (Function0) this.content;
                 Modifier modifier = (Modifier) this.third;
-                ComposableLambda composableLambda = (ComposableLambda) this.fourth;
+                f1.g_2 composableLambda = (f1.g_2) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = Composables.updateChangedFlags(this.flags | 1);

@@ -72,6 +72,11 @@ public final class VmEngineFacade {
     dispatchKeyCode2(vmId, keyCode);
   }
 
+  /** A touch sent to the VM's engine, as the VM card preview names it: dispatchTouch. */
+  public final boolean sendTouch(int vmId, int x, int y, MotionEvent event) {
+    return dispatchTouch(vmId, x, y, event);
+  }
+
   public final boolean dispatchTouch(int vmId, int x, int y, MotionEvent event) {
     boolean touchEvent;
     Object result;

@@ -33,6 +33,16 @@ public final class VmSupportUtils {
         app.evnoto.SectionCardsKt.SectionCard(modifier, onClick, content, composer, 0);
     }
 
+    /**
+     * A material3 Card, as the VM list's density slider calls it: (modifier, colours, shape, elevation, border, content)
+     * with the colours and elevation at the card's defaults and no border, which is all that caller gives.
+     */
+    public static void card(androidx.compose.ui.Modifier modifier, Object colors, androidx.compose.ui.graphics.Shape shape,
+            float elevation, Object border, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        androidx.compose.material3.CardKt.Card(modifier, shape, null, null, null, content, composer, 0, 12);
+    }
+
     /** The VM settings page's read error with its retry (synotix.SettingsErrorContent), as its restart calls it. */
     public static void SettingsErrorContent(kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, int changed) {
         synotix.SettingsErrorContentKt.SettingsErrorContent(onRetry, composer, 0);
