@@ -85,6 +85,9 @@ public abstract class VmListComposables {
     public static final float pageGapWidth;
     public static final float pageGapPadding;
     public static final TextStyle textStyle;
+    /** The solo-immersive button's icon box (home.solo-immersive.visual): the row's height, with the page buttons' corner. */
+    public static final float iconBoxSize = 30;
+    public static final float iconBoxCorner = 6;
 
     static {
         indicatorInset = 16;
