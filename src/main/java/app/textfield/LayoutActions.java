@@ -28,6 +28,11 @@ public final class LayoutActions implements ya.c_2 {
    public final int kind;
    public final ArrayList items;
 
+   /** The placeables as a list (the VM list's tier grid hands its measured items so). */
+   public LayoutActions(final java.util.List items, final int kind) {
+      this(new ArrayList(items), kind);
+   }
+
    public LayoutActions(final ArrayList items, final int kind) {
       super();
       this.kind = kind;

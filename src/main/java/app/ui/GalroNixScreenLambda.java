@@ -80,6 +80,11 @@ public final class GalroNixScreenLambda implements Function2 {
      * classId 6 reaches the default case, which calls the content lambda with the grid layout and
      * card size.
      */
+    /** The grid's item content as the tier grid (TierGridPolicy) hands it: under the release build's name, wrapped. */
+    public GalroNixScreenLambda(f1.g_2 content, VmGridLayout vmGridLayout, CardSize cardSize) {
+        this(content instanceof ComposableLambda ? (ComposableLambda) content : new ComposableLambda(content), vmGridLayout, cardSize);
+    }
+
     public GalroNixScreenLambda(ComposableLambda composableLambda, VmGridLayout vmGridLayout, CardSize cardSize) {
         this.classId = 6;
         this.third = composableLambda;

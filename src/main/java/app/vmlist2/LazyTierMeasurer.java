@@ -6,8 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Kind 0 measures how much taller a tier's header probe is than an item, cached per tier. Kind 1
- * places a placeable inside leftover space using the node's alignment.
+ * Kind 0 measures how much taller a tier's header probe is than an item, cached per tier.
  */
 public final class LazyTierMeasurer implements ya.c_2 {
     public final int kind;
@@ -26,20 +25,11 @@ public final class LazyTierMeasurer implements ya.c_2 {
         this.measureSize = i2;
     }
 
-    public LazyTierMeasurer(w.p2_2 node, int i, androidx.compose.ui.layout.Placeable placeable, int i2, androidx.compose.ui.layout.MeasureScope measureScope) {
-        this.kind = 1;
-        this.owner = node;
-        this.baseSize = i;
-        this.scope = placeable;
-        this.measureSize = i2;
-        this.content = measureScope;
-    }
-
     @Override
     public final Object g(Object obj) {
         i3.f_2 dpInvoke;
         switch (this.kind) {
-            case 0:
+            default:
                 za.j_2.g((CardSize) obj, "tier");
                 HashMap map = (HashMap) this.owner;
                 CardSize loadColorContinuation = (CardSize) obj;
@@ -77,19 +67,6 @@ public final class LazyTierMeasurer implements ya.c_2 {
                     dpInvoke = dp;
                 }
                 return dpInvoke;
-            default:
-                w.p2_2 node = (w.p2_2) this.owner;
-                androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.scope;
-                androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) this.content;
-                androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
-                ya.e_2 alignment = node.z1;
-                // These go negative when the placeable is larger than the target size.
-                int dx = this.baseSize - placeable.getWidth();
-                int dy = this.measureSize - placeable.getHeight();
-                // Packs the remaining space as an IntSize (width in the high 32 bits).
-                long packedSize = ((long) dx << 32) | (dy & 0xffffffffL);
-                j2.h1_2.j(layout, placeable, ((i3.j_2) alignment.n(new i3.l_2(packedSize), measureScope.getLayoutDirection())).a);
-                return ka.r_2.a;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class TierGridPolicy implements ya.e_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        j2.v1_2 subcomposeLayout = (j2.v1_2) obj;
+        j2.v1_2 subcomposeLayout = new j2.v1_2((androidx.compose.ui.layout.SubcomposeMeasureScope) obj);
         i3.a_2 receiver = new i3.a_2(i3.a_2.unbox(obj2));
         za.j_2.g(subcomposeLayout, "$this$SubcomposeLayout");
         VmGridLayout surfaceEvent = this.layoutConfig;
