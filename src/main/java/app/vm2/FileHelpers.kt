@@ -30,6 +30,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.drawBehind
@@ -135,6 +136,43 @@ abstract class FileHelpers {
     abstract fun process(start: Int, end: Int, data: ByteArray)
 
     companion object {
+        /** A running task's install phase (app.util.phaseOf), under the names the VM card reads it by. */
+        @JvmStatic
+        fun phaseOf(progress: app.vm.model.RunningProgress): app.vm.model.InstallPhase? = app.util.phaseOf(progress)
+
+        @JvmStatic
+        fun toTaskType(progress: app.vm.model.RunningProgress): app.vm.model.InstallPhase? = app.util.phaseOf(progress)
+
+        /** [value] kept within [min]..[max], as the VM card's percent labels read it. */
+        @JvmStatic
+        fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+        /** A row's title colour: the primary colour while it is the selected one (the ROM picker's rows). */
+        @JvmStatic
+        fun selectableTitleColor(selected: Boolean, composer: androidx.compose.runtime.Composer): Long =
+            app.style.StatusColors.current(composer).let { if (selected) it.a else it.i }
+
+        /** One choice of a single-choice list (the ROM picker): the whole row selects it, tinted while selected. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun VmSelectableRow(
+            selected: Boolean,
+            onSelect: () -> Unit,
+            modifier: Modifier = Modifier,
+            enabled: Boolean = true,
+            content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+        ) {
+            val scheme = app.style.StatusColors.current(androidx.compose.runtime.currentComposer)
+            androidx.compose.foundation.layout.Row(
+                modifier = modifier
+                    .selectable(selected = selected, enabled = enabled, role = Role.RadioButton, onClick = onSelect)
+                    .background(if (selected) Color(scheme.c.toULong()) else Color.Transparent)
+                    .padding(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                content = content,
+            )
+        }
+
         const val DEFAULT_FLAGS = 0
 
         const val DEFAULT_MODE = 0
