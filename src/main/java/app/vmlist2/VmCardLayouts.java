@@ -350,4 +350,19 @@ public abstract class VmCardLayouts {
             rs.d = new VmCardRow(visible, targetWidth, containerWidth, onCardWidthChange, onSettled, onDismiss, previewScale, onPreviewScaleChange, resultModifier, changed);
         }
     }
+
+    /** PreviewScaleSlider under the name the slider's restart (GridContentAction) calls it by. */
+    public static final void ScaleSlider(float targetWidth, float containerWidth, kotlin.jvm.functions.Function1 onWidthChange,
+            kotlin.jvm.functions.Function0 onSettled, kotlin.jvm.functions.Function0 onDismiss, ScaleMode previewScale,
+            kotlin.jvm.functions.Function1 onPreviewScaleChange, androidx.compose.runtime.Composer composer, int changed) {
+        PreviewScaleSlider(targetWidth, containerWidth, ya.c_2.of(onWidthChange), ya.a_2.of(onSettled), ya.a_2.of(onDismiss), previewScale,
+                ya.c_2.of(onPreviewScaleChange), (v0.f0_2) composer, changed);
+    }
+
+    /** PreviewScaleSlider under the name the home's animated actions (AnimatedActionsContent) show it by. */
+    public static final void DensityPanel(float targetWidth, float containerWidth, kotlin.jvm.functions.Function1 onWidthChange,
+            kotlin.jvm.functions.Function0 onSettled, kotlin.jvm.functions.Function0 onDismiss, ScaleMode previewScale,
+            kotlin.jvm.functions.Function1 onPreviewScaleChange, androidx.compose.runtime.Composer composer, int changed) {
+        ScaleSlider(targetWidth, containerWidth, onWidthChange, onSettled, onDismiss, previewScale, onPreviewScaleChange, composer, changed);
+    }
 }
