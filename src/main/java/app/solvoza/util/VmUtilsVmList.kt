@@ -3,6 +3,7 @@
 
 package app.solvoza.util
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.backup.InsufficientStorageException
 import java.io.InputStream
@@ -68,4 +70,14 @@ fun copyImageWithChecks(input: InputStream, output: OutputStream, usableSpace: y
     }
     output.flush()
     return copied
+}
+
+/** A card: the content boxed on the scheme's surface colour, clipped to [shape] (the VM list's density slider card). */
+@Composable
+fun VmCardBox(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {
+    val scheme = app.style.StatusColors.current(androidx.compose.runtime.currentComposer)
+    Box(
+        modifier.clip(shape).background(androidx.compose.ui.graphics.Color(scheme.m.toULong()), shape),
+        content = content,
+    )
 }

@@ -34,13 +34,14 @@ public final class VmSupportUtils {
     }
 
     /**
-     * A material3 Card, as the VM list's density slider calls it: (modifier, colours, shape, elevation, border, content)
-     * with the colours and elevation at the card's defaults and no border, which is all that caller gives.
+     * The VM list's card (VmUtils.VmCardBox), as the density slider calls it: (modifier, colours, shape, elevation,
+     * border, content) with the colours, elevation and border left at their defaults by that caller; its content is
+     * laid out in a box.
      */
     public static void card(androidx.compose.ui.Modifier modifier, Object colors, androidx.compose.ui.graphics.Shape shape,
             float elevation, Object border, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        androidx.compose.material3.CardKt.Card(modifier, shape, null, null, null, content, composer, 0, 12);
+        app.solvoza.util.VmUtils.VmCardBox(modifier, shape, content, composer, 0);
     }
 
     /** The VM settings page's read error with its retry (synotix.SettingsErrorContent), as its restart calls it. */
