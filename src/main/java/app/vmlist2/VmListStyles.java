@@ -182,7 +182,7 @@ public abstract class VmListStyles {
             ComposeUpdater.set(materializedModifier, composer, ComposeNodeSetters.SetModifier);
             composer.startReplaceableGroup(680805010);
             composer.startReplaceableGroup(-265222189);
-            IconPainter.Icon(IconFactory.iconPainter(R.drawable.core_designsystem_ic_drag, composer, 54, false, false),
+            IconPainter.Icon((androidx.compose.ui.graphics.painter.Painter) IconFactory.iconPainter(R.drawable.core_designsystem_ic_drag, composer, 54, false, false),
                     UiHelpers.getStringRes(R.string.feature_vmlist_sort_handle, composer),
                     SizeModifiers.size(ModifierCompanion.INSTANCE, DRAG_ICON_SIZE),
                     StatusColors.statusPalette(composer).iconTint, composer, 384, 0);
