@@ -31,4 +31,13 @@ public class TextComposables {
         s0.w3_2.b(text, modifier, color, autoSize, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, mask);
     }
+
+    /** part p19: Text(AnnotatedString, ...) as the VM list row names it: s0.w3_2.c */
+    public static void TextAnnotated(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
+            androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, java.util.Map inlineContent, kotlin.jvm.functions.Function1 onTextLayout, TextStyle style,
+            Composer composer, int changed, int changed1, int mask) {
+        s0.w3_2.c(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
+                inlineContent, onTextLayout, style, composer, changed, changed1, mask);
+    }
 }

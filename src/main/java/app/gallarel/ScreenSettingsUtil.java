@@ -366,6 +366,12 @@ public abstract class ScreenSettingsUtil {
         }
     }
 
+    /** ProcessingIndicator under the name the VM list row shows its busy spinner by. */
+    public static final void LoadingSpinner(float size, int changed, int defaults, long color, long trackColor,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        ProcessingIndicator(size, changed, defaults, color, trackColor, modifier, (v0.f0_2) composer);
+    }
+
     public static final boolean isNotActive(VmState vmState) {
         za.j_2.g(vmState, "<this>");
         // Exactly these four states give true; every other VmState gives false.

@@ -7,6 +7,8 @@ package app.style;
  */
 public abstract class Dimens {
     public static final float Dimen001 = (float) 38;
+    /** The list row's manage button: its touch target (dp). */
+    public static final float ManageIcon = 40f;
     public static final float Dimen002 = (float) 32;
     public static final float Dimen003 = (float) 20;
     public static final float Dimen004 = (float) 20;

@@ -9,6 +9,8 @@ public abstract class StatusDefaults {
     public static final float cardRadius = 12f;
     public static final float defaultSpacing = 8f;
     public static final float rowMinHeight = 56f;
+    /** The list row's more button: its touch target (dp). */
+    public static final float MoreButtonColors = 40f;
 
     /** The status colours of the app's color scheme in the composition. */
     public static StatusPalette palette(androidx.compose.runtime.Composer composer) {

@@ -17,6 +17,8 @@ import app.vmlist.VmJobKind;
  */
 public abstract class SolvoZa {
     public static final float ExpandedWidth = 34;
+    /** The list row's manage glyph (dp). */
+    public static final float ManageIconSize = 20;
     public static final float CollapsedWidth = 33;
 
     public static final void showScreen(VmInstance vm, long baseAccent, VmJobKind vmJobKind, VmCardCallbacks callbacks,
@@ -52,7 +54,7 @@ public abstract class SolvoZa {
             }
             // A failed backup state counts only while it is still the one on display
             boolean showFailed = backupState instanceof Failed && displayState == backupState;
-            ControllerState statusUiModel = ComposeUtils.toStatusUiModel(displayState, vmUpgradeTarget);
+            VmCardUpgrade statusUiModel = ComposeUtils.toStatusUiModel(displayState, vmUpgradeTarget);
             androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.j(m2.j1_2.l);
             boolean hasJob = vmJobKind != null;
             int vmChanged = changed2 & 0xe;
@@ -65,7 +67,7 @@ public abstract class SolvoZa {
             boolean displayStarting = displayState == null && state == VmState.STARTING;
             long accent = VmListUi.accentColor(displayRunning != null ? FileHelpers.toTaskType(displayRunning) : null,
                     baseAccent, composer, changed2 & 0x70);
-            VmCardActionSet actionSet = VmListUi.actionSet(vm, displayState, vmCardAction, accent, vmJobKind,
+            VmCardCaption actionSet = VmListUi.actionSet(vm, displayState, vmCardAction, accent, vmJobKind,
                     showFailed, composer, vmChanged | (0xe000 & (changed2 << 6)), 0);
             StatusPalette statusPalette = VmListUi.statusPalette(state, displayState, composer);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;

@@ -92,4 +92,9 @@ public abstract class VmListComponents {
             recomposeScopeS.d = new ComponentRestartLambda(i, modifier2, f, i2, 0);
         }
     }
+
+    /** MoreButton under the name the list row (VmListRowContent) shows it by. */
+    public static final void MoreMenu(ya.a_2 onClick, androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int changed) {
+        MoreButton(onClick, modifier, size, (v0.f0_2) composer, changed);
+    }
 }

@@ -13,7 +13,6 @@ import kotlin.Unit;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
-import app.semantics.TextContent;
 import androidx.compose.ui.text.TextStyle;
 import app.style.Dimens;
 import app.style.StatusColors;
@@ -131,7 +130,7 @@ public final class VmListRowContent implements Function3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1630394772);
-                TextContent caption = VmListUi.progressCaption(runningProgress, this.startTime, this.progressStyle, composer, 0);
+                androidx.compose.ui.text.AnnotatedString caption = VmListUi.progressCaption(runningProgress, this.startTime, this.progressStyle, composer, 0);
                 TextStyle captionStyle = TextStyles.Caption;
                 long j = StatusColors.current(composer).captionText;
                 // Tags follow vm.<id>.<part>; for the VM with id 7 this is vm.7.progress-caption.

@@ -1079,6 +1079,31 @@ public abstract class VmListUi {
                 new Object[]{label, value}, composer, 0);
     }
 
+    /** createActionFor under the name the list row (SolvoZa) picks its primary action by. */
+    public static final VmCardAction primaryAction(VmInstance instance, BackupState backupState, boolean locked, ya.a_2 onEnter,
+            ya.a_2 onStart, ya.a_2 onRestart, ya.a_2 onStop, ya.a_2 onManage, ya.a_2 onDownload, VmCardUpgrade vmCardUpgrade,
+            ya.a_2 onDelete, boolean deletePending, boolean retryEnabled, v0.f0_2 composer, int changed) {
+        return createActionFor(instance, backupState, locked, onEnter, onStart, onRestart, onStop, onManage, onDownload, vmCardUpgrade,
+                onDelete, deletePending, retryEnabled, composer, changed);
+    }
+
+    /** remainingMillis under the name the list row (SolvoZa) reads its progress time by. */
+    public static final long accentColor(InstallPhase installPhase, long deadline, v0.f0_2 composer, int changed) {
+        return remainingMillis(installPhase, deadline, composer, changed);
+    }
+
+    /** buildStatusText under the name the list row (SolvoZa) builds its caption by. */
+    public static final VmCardCaption actionSet(VmInstance instance, BackupState backupState, VmCardAction vmCardAction, long durationMs,
+            VmJobKind jobKind, boolean showBootFailure, v0.f0_2 composer, int changed, int defaults) {
+        return buildStatusText(instance, backupState, vmCardAction, durationMs, jobKind, showBootFailure, composer, changed, defaults);
+    }
+
+    /** buildProgressText under the name the list row's content (VmListRowContent) reads its progress caption by. */
+    public static final androidx.compose.ui.text.AnnotatedString progressCaption(RunningProgress runningProgress, long durationMs,
+            VmCardUpgrade upgrade, androidx.compose.runtime.Composer composer, int changed) {
+        return buildProgressText(runningProgress, durationMs, upgrade, (v0.f0_2) composer, changed);
+    }
+
     /** The boot sweep's stop (0 to 1, repeating every 1.4 s) while a card's VM boots (VmStatusTint). */
     public static final Float bootStop(v0.f0_2 composer) {
         androidx.compose.animation.core.InfiniteTransition transition = o.c_2.r("bootStop", composer, 0);

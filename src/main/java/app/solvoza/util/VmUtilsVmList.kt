@@ -21,9 +21,9 @@ import java.util.concurrent.CancellationException
 
 /** A box of [width] x [height] dp, at least [minWidth] x [minHeight], its content centred (the VM card's action frames). */
 @Composable
-fun sizedBox(width: Float, height: Float, modifier: Modifier, minWidth: Float, minHeight: Float = 0f, content: @Composable () -> Unit) {
+fun sizedBox(width: Float, height: Float, modifier: Modifier, minWidth: Float, minHeight: Float = 0f, content: Function2<androidx.compose.runtime.Composer, Int, Any?>) {
     Box(modifier.defaultMinSize(minWidth.dp, minHeight.dp).size(width.dp, height.dp), contentAlignment = Alignment.Center) {
-        content()
+        content.invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 
@@ -35,10 +35,10 @@ fun ConstrainedBox(
     modifier: Modifier,
     horizontalPadding: Float = 0f,
     verticalPadding: Float = 0f,
-    content: @Composable () -> Unit,
+    content: Function2<androidx.compose.runtime.Composer, Int, Any?>,
 ) {
     Box(modifier.size(size.dp).padding(horizontalPadding.dp, verticalPadding.dp), contentAlignment = Alignment.Center) {
-        Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content() }
+        Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
     }
 }
 
@@ -80,4 +80,12 @@ fun VmCardBox(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, con
         modifier.clip(shape).background(androidx.compose.ui.graphics.Color(scheme.m.toULong()), shape),
         content = content,
     )
+}
+
+/** A [size] dp touch target holding a [contentSize] dp glyph, centred (the VM list row's manage button). */
+@Composable
+fun ActionIcon(size: Float, modifier: Modifier, contentSize: Float, padding: Float = 0f, content: Function2<androidx.compose.runtime.Composer, Int, Any?>) {
+    Box(modifier.size(size.dp).padding(padding.dp), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
 }
