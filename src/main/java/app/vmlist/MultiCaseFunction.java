@@ -2,8 +2,6 @@ package app.vmlist;
 
 import android.os.SystemClock;
 
-import app.mapping.LocationState;
-
 import app.rom.task.ObjectExtKt;
 
 import app.jaltalor.ItemFadeTracker;
@@ -105,45 +103,15 @@ implements Function1 {
                 // The grid's own scroll delta consumer (its scrollable state): the public dispatchRawDelta.
                 return settingsStore.dispatchRawDelta((Float) object);
             }
-            case 13: {
-                return ((z.r_2) this.target).c((Integer) object);
-            }
-            case 12: {
-                LocationState locationState = (LocationState) this.target;
-                androidx.compose.ui.layout.LayoutCoordinates coords = (androidx.compose.ui.layout.LayoutCoordinates) object;
-                androidx.compose.ui.layout.LayoutCoordinates parent = coords.getParentLayoutCoordinates();
-                if (parent != null) {
-                    // Location is updated only when the coordinates have a parent; otherwise it
-                    // keeps its previous value.
-                    long position = io.sentry.config.a_2.f0(parent.k());
-                    locationState.location.setValue(new r1.d_2(position));
-                }
-                return Unit.INSTANCE;
-            }
             case 11: {
                 androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.target;
                 // The list's own scroll delta consumer (its scrollable state): the public dispatchRawDelta.
                 return listState.dispatchRawDelta((Float) object);
             }
-            case 10: {
-                y.j_2 scrollSetter = (y.j_2) this.target;
-                return scrollSetter.z((Integer) object, scrollSetter.d);
-            }
             case 9: {
                 ItemFadeTracker tracker = (ItemFadeTracker) this.target;
                 androidx.compose.ui.layout.LayoutCoordinates coords = (androidx.compose.ui.layout.LayoutCoordinates) object;
                 tracker.anchorView = coords;
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                androidx.compose.runtime.collection.MutableVector entries = (androidx.compose.runtime.collection.MutableVector) this.target;
-                androidx.compose.ui.layout.Placeable.PlacementScope handle = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
-                Object[] elements = entries.content;
-                // Iterates up to c, not elements.length, so slots past c are never touched.
-                int size = entries.getSize();
-                for (int i = 0; i < size; i++) {
-                    ((j2.s0_2) elements[i]).c();
-                }
                 return Unit.INSTANCE;
             }
             case 7: {
