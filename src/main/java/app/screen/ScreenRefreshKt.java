@@ -134,6 +134,11 @@ public abstract class ScreenRefreshKt {
      * Hosts the refresh content in DialogComponents.AppDialog, with onDismiss as its first
      * argument.
      */
+    /** RefreshDialogContent$presetItem under the name its restart (ProgressLambda kind 2) calls it by. */
+    public static final void presetItem(int changed, String text, String tag, v0.f0_2 composer, ya.a_2 onClick) {
+        RefreshDialogContent$presetItem(changed, text, tag, composer, onClick);
+    }
+
     public static final void RefreshDialog(int refreshRate, int hostRefreshRate, ya.c_2 onSave, ya.a_2 onDismiss,
             v0.f0_2 composer, int changed) {
         composer.b0(1871024470);
