@@ -108,4 +108,9 @@ public class c0_2 {
 
     /** The app's preference switch as a flow (AssetStreamLoader's floating-ball switch): see PreferenceFlags.preferenceFlag. */
     public static kotlinx.coroutines.flow.Flow a0(kotlinx.coroutines.flow.Flow values, String key, ya.a_2 fallback) { return PreferenceFlags.preferenceFlag(values, key, fallback); }
+
+    /** p19: the ROM row's Android version icon, under the merged holder's name: io.sentry.config.a_2.versionIcon */
+    public static void a(String androidVersion, androidx.compose.runtime.Composer composer, int changed) {
+        io.sentry.config.a_2.versionIcon(androidVersion, composer, changed);
+    }
 }

@@ -122,6 +122,16 @@ public class a_2 {
         return end == 0 ? null : u(Integer.parseInt(version.substring(0, Math.min(end, 9))));
     }
 
+    /** A ROM's Android version as its icon (v), in the icon's default size; nothing for a version without digits (the ROM row). */
+    public static void versionIcon(String androidVersion, Composer composer, int changed) {
+        Integer icon = v(androidVersion);
+        composer.startReplaceGroup(-1720259266);
+        if (icon != null) {
+            m(0.0f, icon, 48, 4, Modifier.Companion, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
     /** A file path as a file: Uri. */
     public static Uri K(String path) {
         return Uri.fromFile(new File(path));
