@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * A layout's placement block that puts its one measured child at the layout's origin (start-top, mirrored in
  * right-to-left layouts). Kind 9: the VM card's measure policy; 10 and 11: the aspect-ratio modifier.
  */
-public final class PlacementLambda implements Function1<Placeable.PlacementScope, Unit> {
+public class PlacementLambda implements Function1<Placeable.PlacementScope, Unit> {
     public final Placeable placeable;
     public final int kind;
 
