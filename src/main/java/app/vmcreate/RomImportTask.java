@@ -191,7 +191,7 @@ public final class RomImportTask implements Runnable {
             throw new CancellationException();
          }
 
-         this.callback.resume(new Pair(targetFile, name), VmCreateLambda.DELETE_FILE_ACTION);
+         this.callback.resume(new Pair(targetFile, name), VmCreateLambda.deleteOnCancel(targetFile));
       } catch (Throwable error) {
          failure = error;
       }

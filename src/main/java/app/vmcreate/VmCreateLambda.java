@@ -132,4 +132,15 @@ public final class VmCreateLambda implements Function3 {
                 return Unit.INSTANCE;
         }
     }
+
+    /**
+     * DELETE_FILE in the form this coroutines version's resume takes (the cancellation cause alone): a cancelled
+     * import's staged file is deleted.
+     */
+    public static kotlin.jvm.functions.Function1<Throwable, Unit> deleteOnCancel(java.io.File file) {
+        return cause -> {
+            file.delete();
+            return Unit.INSTANCE;
+        };
+    }
 }
