@@ -4,13 +4,12 @@ import app.boot.VmCreateHandler;
 import app.boot.VmEnterCallback;
 import app.vmlist2.CardSize;
 import app.vmlist2.VmGridLayout;
-import app.solvoza.SolvoZaScope;
 
 /**
  * Holds every argument of HomeContent and passes them on each time n is invoked.
  */
 public final class BatchActionsContent implements ya.e_2 {
-    public final CardSize shapes;
+    public final app.vmlist2.PagerMode shapes;
     public final ya.a_2 onCancel;
     public final ya.a_2 onBackup;
     public final VmListUiState vmList;
@@ -25,10 +24,10 @@ public final class BatchActionsContent implements ya.e_2 {
     public final ya.c_2 onDelete;
     public final boolean enabled;
     public final ya.c_2 onSelect;
-    public final SolvoZaScope scope;
+    public final app.solvoza.LambdaDispatcher scope;
     public final boolean selectable;
-    public final VmGridLayout colorScheme;
-    public final a0.a2_2 frameState;
+    public final app.vmlist2.PagerMetrics colorScheme;
+    public final app.core.SwitchTask frameState;
     public final ya.c_2 onToggle;
     // The batch bar's form (the home's batch mode bottom bar): the selected VMs and what their actions reach.
     public final java.util.List batchVms;
@@ -45,17 +44,17 @@ public final class BatchActionsContent implements ya.e_2 {
     public BatchActionsContent(
             VmListUiState vmList,
             ya.c_2 onToggle,
-            SolvoZaScope scope,
+            app.solvoza.LambdaDispatcher scope,
             VmEnterCallback vmStore,
             ya.a_2 onBackup,
-            a0.a2_2 frameState,
+            app.core.SwitchTask frameState,
             VmCreateHandler sourceHolder,
             ya.c_2 onShutdown,
             ya.c_2 onDelete,
             ya.c_2 onRefresh,
             f1.g_2 contentSlot,
-            VmGridLayout colorScheme,
-            CardSize shapes,
+            app.vmlist2.PagerMetrics colorScheme,
+            app.vmlist2.PagerMode shapes,
             boolean enabled,
             ya.a_2 onRetry,
             boolean showLabel,
@@ -176,7 +175,7 @@ public final class BatchActionsContent implements ya.e_2 {
             // HomeContent's last argument is v0.p_2.L(1), computed afresh on each call rather than
             // taken from the constructor.
             int i = v0.p_2.L(1);
-            VmListContentKt.HomeContent(this.vmList, this.onToggle, this.scope,
+            VmListHomeKt.HomeContent(this.vmList, this.onToggle, this.scope,
                 this.vmStore, this.onBackup, this.frameState,this.sourceHolder, this.onShutdown, this.onDelete,
                 this.onRefresh, this.contentSlot, this.colorScheme, this.shapes,
                 this.enabled, this.onRetry, this.showLabel, this.weight, this.onCancel, this.selectable, this.onSelect,composer, i);
