@@ -21,6 +21,7 @@ import wiring.ProviderUtil;
  */
 public final class AppComponent implements CreateVmRequest, ConcurrencyGate, GalroNixEvents, VmListSource,
     alerts.CrashAlertEntryPoint,
+    app.vmlist2.HomeEntryPoint,
     EntryPointTarget, InjectionTarget, Injectable {
   public final AppComponent self = this;
   /**

@@ -1500,11 +1500,11 @@ public abstract class VmListHomeKt {
             // that context changes.
             if (contextChanged || cachedLoader == empty) {
                 za.j_2.d(applicationContext);
-                cachedLoader = (app.vmlist2.VmPreviewLoader) ((d6.f_2) (app.vmlist2.HomeEntryPoint) app.ui.common.ComponentAccess
-                        .fromContext(applicationContext, app.vmlist2.HomeEntryPoint.class)).b0.get();
+                cachedLoader = (app.vmlist2.DisplayHost) ((app.di.AppComponent) (app.vmlist2.HomeEntryPoint) app.ui.common.ComponentAccess
+                        .fromContext(applicationContext, app.vmlist2.HomeEntryPoint.class)).lazyBinding51.get();
                 composer.k0(cachedLoader);
             }
-            app.vmlist2.VmPreviewLoader previewLoader = (app.vmlist2.VmPreviewLoader) cachedLoader;
+            app.vmlist2.DisplayHost previewLoader = (app.vmlist2.DisplayHost) cachedLoader;
             composer.p(false);
             composer.p(false);
             composer.Z(-2003825123);
