@@ -75,4 +75,9 @@ public final class AddressUtil {
     public static void recordDiagnostics(Diagnostics diagnostics, int vmId, VmDiagnosticsContext context) {
         diagnostics.putContext(vmId, context);
     }
+
+    /** The same store of the VM's diagnostics context, as the install's collector names it (InstallStatusCollector). */
+    public static void record(Diagnostics diagnostics, int vmId, VmDiagnosticsContext context) {
+        recordDiagnostics(diagnostics, vmId, context);
+    }
 }

@@ -61,7 +61,6 @@ internal val HostResources.availableBytes: Long get() = availableStorageBytes
  */
 internal typealias StartupStamp = DefaultsTracker
 
-internal fun StartupStamp(@Suppress("UNUSED_PARAMETER") flags: Int): DefaultsTracker = DefaultsTracker()
 
 internal val DefaultsTracker.restored: Boolean get() = usedDefaults
 
@@ -164,10 +163,6 @@ internal suspend fun VmRepository.handleBootStatus(vmId: Int, scope: kotlinx.cor
 internal suspend fun VmRepository.readSetting(vmId: Int, field: String, block: suspend () -> Unit) =
     bootStep(vmId, field, block)
 
-/** Records that [vmId] started now (its start time, cleared again when it stops). */
-internal fun EngineTask(repository: VmRepository, vmId: Int): suspend () -> Unit = {
-    repository.metadata.saveVmTimestamp(vmId, System.currentTimeMillis())
-}
 
 /** The VM's instance id, as the initial plugins are keyed to it: its uuid. */
 internal val app.vm.model.VmInstance.instanceId: String? get() = uuid

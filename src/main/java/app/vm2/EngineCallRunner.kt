@@ -21,6 +21,9 @@ public class EngineCallRunner(
     @JvmField
     public val failureCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
+    /** The engine's record of what each VM accepted (its mock location and sensor overrides), as [CacheFlow] re-reads it. */
+    public val cache: SessionRegistry get() = engine
+
     /**
      * The engine result is returned unchanged; only a BootSuccess is counted, so other results
      * leave the counters as they are.

@@ -23,10 +23,26 @@ import java.util.concurrent.CancellationException
 /** Sends [location] to the VM's engine as a gps fix (the registry's converter builds it). */
 internal fun SessionRegistry.setMockLocation(vmId: Int, location: MockLocation): OperationResult =
     onEngine(vmId) { it.requestLocationChanged("gps", cacheRoot.invoke(location) as Location, 0) }
+        .also { if (it is BootSuccess) vmStates[vmId] = location }
 
 /** Sets or releases the override of one sensor in the VM's engine. */
 internal fun SessionRegistry.setSensor(vmId: Int, sensor: SensorOverride): OperationResult =
     onEngine(vmId) { it.requestSetSensorValue(sensor.sensor.androidType(), sensor.value, sensor.enabled) }
+        .also { if (it is BootSuccess) overridesOf(vmId)[sensor.sensor] = sensor }
+
+/** The mock location each VM's engine last accepted, by VM id (the registry's vmStates). */
+@Suppress("UNCHECKED_CAST")
+internal val SessionRegistry.states: Map<Int, MockLocation> get() = vmStates as Map<Int, MockLocation>
+
+/** The sensor overrides each VM's engine last accepted, by VM id and sensor (the registry's vmSessions). */
+@Suppress("UNCHECKED_CAST")
+internal val SessionRegistry.sensorOverrides: Map<Int, Map<SensorType, SensorOverride>>
+    get() = vmSessions as Map<Int, Map<SensorType, SensorOverride>>
+
+@Suppress("UNCHECKED_CAST")
+private fun SessionRegistry.overridesOf(vmId: Int): MutableMap<SensorType, SensorOverride> =
+    (vmSessions as java.util.concurrent.ConcurrentHashMap<Int, MutableMap<SensorType, SensorOverride>>)
+        .getOrPut(vmId) { java.util.concurrent.ConcurrentHashMap() }
 
 /** The Android sensor type of the override, as the engine's sensor table names them. */
 private fun SensorType.androidType(): Int = when (this) {

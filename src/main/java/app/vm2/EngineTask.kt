@@ -97,3 +97,8 @@ fun EngineTask(receiver: Any, slot: Int, method: Int): suspend () -> Any? = task
         }
     }
 }
+
+/** Records that [vmId] started now (its start time, cleared again when it stops): method 1's step. */
+internal fun EngineTask(repository: VmRepository, vmId: Int): suspend () -> Unit = {
+    repository.metadata.saveVmTimestamp(vmId, System.currentTimeMillis())
+}

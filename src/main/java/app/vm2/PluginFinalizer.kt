@@ -4,7 +4,7 @@ import app.vm.model.PluginInstallStatus
 import app.vm.model.PluginStatus
 import app.vm.model.VmState
 import app.vm.model.VmStatusCode
-import io.sentry.hints.i_2
+import app.vm2.PluginFailures as i_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

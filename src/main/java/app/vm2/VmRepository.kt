@@ -198,7 +198,7 @@ class VmRepository(
     suspend fun loadDisplayConfig(
         vmId: Int,
         tracker: DefaultsTracker,
-        legacyDisplay: (Int) -> VmDisplayConfig,
+        legacyDisplay: suspend (Int) -> VmDisplayConfig,
     ): BootDisplay {
         val screen: SolvoZaSetting? = readSetting(vmId, "screen", null, tracker) { screenRepository.loadScreen(vmId) }
         val capabilities = readSetting(vmId, "capabilities", VmCapabilities.DEFAULT, tracker) {
@@ -438,4 +438,7 @@ class VmRepository(
 
     /** The VM instances, as the lifecycle reports them on each change. */
     fun observeInstances() = lifecycle.observeEvents()
+
+    /** The static forms of the repository's steps that the install's collector calls (galronix.ui.InstallStatusNames). */
+    companion object
 }

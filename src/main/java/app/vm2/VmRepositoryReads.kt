@@ -21,5 +21,6 @@ suspend fun HostEnvironment.awaitRemoved(vmId: Int) {
     observeEvents().first { list -> list.none { it.id == vmId } }
 }
 
-/** This display with another refresh rate. */
-fun VmDisplayConfig.copy(refreshRate: Int = fps): VmDisplayConfig = VmDisplayConfig(widthPx, heightPx, dpi, refreshRate)
+/** This display with another refresh rate; a display config is the same for every VM slot, so [slot] changes nothing (EngineTask). */
+fun VmDisplayConfig.copy(refreshRate: Int = fps, @Suppress("UNUSED_PARAMETER") slot: Int = 0): VmDisplayConfig =
+    VmDisplayConfig(widthPx, heightPx, dpi, refreshRate)
