@@ -426,6 +426,23 @@ class VmRepository(
         }
     }
 
+    /**
+     * The create of [request] as the VM task runner runs it ([origin] names the ROM's source): the
+     * new VM's instance and stored setup, its device info, then its ROM fetched, installed and
+     * first booted (bootSequence); the job is tracked on the VM it creates.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun VmTaskRunner.create(request: CreateVmRequest, origin: String): Flow<CreateVmProgress> {
+        val job = channelFlow<CreateVmProgress> {
+            val vmId = createInstance(this, request) ?: return@channelFlow
+            createDeviceInfo(vmId)
+            val holder = contextHolder.getOrPut(vmId) { background.VmStateHolder() }
+            // The sequence marks each stage's task on the holder itself.
+            bootSequence(vmId, this, holder) { }
+        }
+        return trackJob("vm_create:$origin:" + java.util.UUID.randomUUID(), job as Flow<Any?>, { (it as CreateVmProgress).vmId }, { it }) as Flow<CreateVmProgress>
+    }
+
     fun observeInstance(vmId: Int) = installDeps.observe().map { it[vmId] }
 
     /** The VM's instance as the mock-location editor follows it (its host task flow). */

@@ -1,0 +1,74 @@
+package app.vm2
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.cursor.VmMetadataStore
+import app.vm.model.Failed
+import app.vm.model.KeyedResource
+import app.vm.model.OperationError
+import app.vm.model.OperationSuccess
+import app.vm.model.RemoteRom
+import app.vm.model.RomCatalogEntry
+import app.vm.model.RunningProgress
+import app.vm.model.VmDisplayConfig
+import app.vm.model.VmErrorKind
+import app.vm.model.VmStatusCode
+import app.vm.setup.CreateVmProgress
+import app.vm.setup.CreateVmRequest
+import app.vm.setup.InstallStage
+import kotlinx.coroutines.channels.ProducerScope
+
+// The first steps of a VM's create (VmRepository's task runner create): the new VM's instance and
+// its stored setup, among them the install that the boot sequence then runs (its pending ROM).
+
+/**
+ * Creates the VM's instance on the engine and stores its setup (name, creation time, screen,
+ * orientation, refresh rate and its pending install); its id, or null once a failure went to [scope].
+ */
+internal suspend fun VmRepository.createInstance(scope: ProducerScope<CreateVmProgress>, request: CreateVmRequest): Int? {
+    val vmId = when (val created = lifecycle.createVm()) {
+        is OperationSuccess -> (created.value as Number).toInt()
+        else -> {
+            val error = created as OperationError
+            scope.send(CreateVmProgress(InstallStage.PREPARING, Failed(error.message, error.cause?.message, error.retryable, null, error.kind ?: VmErrorKind.UNKNOWN), null))
+            return null
+        }
+    }
+    diagnostics.registerVmId(vmId)
+    metadata.writeRestoredSetup(vmId, request.name, System.currentTimeMillis(), request.screen, request.orientation, request.refreshRate)
+    val display = request.display ?: VmDisplayConfig.DEFAULT
+    metadata.dataStore.edit { prefs -> metadata.writePendingInstall(prefs, vmId, request, display) }
+    scope.send(CreateVmProgress(InstallStage.PREPARING, RunningProgress(KeyedResource(VmStatusCode.STAGE_CHECK_SPACE, listOf<Any?>()), null), vmId))
+    return vmId
+}
+
+/**
+ * Stores the install [vmId] waits for, as the boot sequence reads it back (VmMetadataStore.loadPendingVm):
+ * a catalogue ROM with the display it boots with. A local file has no stored form there, so only its type is kept.
+ */
+internal fun VmMetadataStore.writePendingInstall(prefs: MutablePreferences, vmId: Int, request: CreateVmRequest, display: VmDisplayConfig) {
+    val source = request.source
+    if (source !is RemoteRom) {
+        prefs[VmMetadataStore.pendingTypeKey(vmId)] = "local"
+        return
+    }
+    val rom: RomCatalogEntry = source.rom
+    prefs[VmMetadataStore.pendingTypeKey(vmId)] = "remote"
+    prefs[VmMetadataStore.pendingRomIdKey(vmId)] = rom.romId
+    prefs[VmMetadataStore.pendingRomNameKey(vmId)] = rom.name
+    prefs[VmMetadataStore.pendingRomAndroidKey(vmId)] = rom.androidVersion
+    prefs[VmMetadataStore.pendingRomSizeKey(vmId)] = rom.sizeBytes
+    prefs[VmMetadataStore.pendingRomUrlKey(vmId)] = rom.downloadUrl
+    prefs[VmMetadataStore.pendingRom64Key(vmId)] = rom.is64Bit
+    prefs[VmMetadataStore.pendingRomCapsKey(vmId)] = rom.capabilities.joinToString(",") { it.name }
+    prefs[VmMetadataStore.pendingRomSupportedCapsKey(vmId)] = rom.supportedCapabilities.joinToString(",") { (it as Enum<*>).name }
+    prefs[VmMetadataStore.pendingRomRecommendedKey(vmId)] = rom.recommended
+    rom.assetPath?.let { prefs[VmMetadataStore.pendingRomAssetKey(vmId)] = it }
+    rom.sha256?.let { prefs[VmMetadataStore.pendingRomShaKey(vmId)] = it }
+    prefs[VmMetadataStore.pendingRomVersionKey(vmId)] = rom.romVersion.toLong()
+    rom.engine?.let { prefs[VmMetadataStore.pendingRomEngineKey(vmId)] = it.name }
+    prefs[VmMetadataStore.pendingDisplayWidthKey(vmId)] = display.widthPx.toLong()
+    prefs[VmMetadataStore.pendingDisplayHeightKey(vmId)] = display.heightPx.toLong()
+    prefs[VmMetadataStore.pendingDisplayDpiKey(vmId)] = display.dpi.toLong()
+    prefs[VmMetadataStore.pendingDisplayFpsKey(vmId)] = display.fps.toLong()
+}
