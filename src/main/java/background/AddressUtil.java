@@ -80,4 +80,12 @@ public final class AddressUtil {
     public static void record(Diagnostics diagnostics, int vmId, VmDiagnosticsContext context) {
         recordDiagnostics(diagnostics, vmId, context);
     }
+
+    /**
+     * The device-info rule a host Wi-Fi address breaks: WIFI_ADDRESS_RULE when it is no IPv4
+     * address, else null (VmInfoLambda keeps the host's address only then).
+     */
+    public static device.profile.DeviceFormatRule validateAddress(String address) {
+        return android.util.Patterns.IP_ADDRESS.matcher(address).matches() ? null : device.profile.DeviceFormatRule.WIFI_ADDRESS_RULE;
+    }
 }

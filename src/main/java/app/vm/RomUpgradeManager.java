@@ -10,7 +10,7 @@ import app.sync.SuspendDelegate;
 
 import app.tracking.OperationFlows;
 
-import app.vm.model.RomImage;
+import app.vm.model.RomCatalogEntry;
 
 import app.vm.setup.VmJaltaLor;
 
@@ -67,7 +67,7 @@ public final class RomUpgradeManager {
      */
     public static String upgradeKey(VmJaltaLor update) {
         int vmId = update.instance.id;
-        RomImage target = update.target;
+        RomCatalogEntry target = update.target;
         String romId = target.id;
         int revision = target.revision;
         return f2_2.o("rom-upgrade:", ":", vmId, romId, ":").append(revision).toString();
@@ -91,7 +91,7 @@ public final class RomUpgradeManager {
             map = (Map) value;
             boxedVmId = vmId;
         } while (!upgrades.compareAndSet(current, z_2.U(map, new kotlin.Pair(boxedVmId, update))));
-        RomImage target = update.target;
+        RomCatalogEntry target = update.target;
         VmRepository repository = this.vmRepository;
         Diagnostics diagnostics = repository.diagnostics;
         Integer taskVmId = vmId;

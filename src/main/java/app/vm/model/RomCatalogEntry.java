@@ -37,6 +37,8 @@ public final class RomCatalogEntry {
     /** The same ROM version and archive size under the names the ROM picker reads. */
     public final int versionCode;
     public final long size;
+    /** The ROM version under the name the upgrade's job key reads (RomUpgradeManager). */
+    public final int revision;
     public final Set supportedCapabilities;
 
     public RomCatalogEntry(String romId, String name, String androidVersion, long sizeBytes, String downloadUrl, boolean is64Bit,
@@ -57,6 +59,7 @@ public final class RomCatalogEntry {
         this.sha256 = sha256;
         this.romVersion = romVersion;
         this.version = romVersion;
+        this.revision = romVersion;
         this.versionCode = romVersion;
         this.size = sizeBytes;
         this.supportedCapabilities = supportedCapabilities;
