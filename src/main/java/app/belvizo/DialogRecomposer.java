@@ -4,21 +4,15 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.Modifier;
 
-import app.insets.InsetsHolder;
-import app.insets.InsetsSource;
 import androidx.compose.foundation.layout.PaddingValues;
 
-import app.rom.task.LoadFontContinuation;
 
 import app.runtime2.Composer;
 import app.runtime2.Composables;
 
-import app.settings.SettingsEntry;
-import app.settings.SettingsStore;
 
 import app.ui.Severity;
 
-import app.gallarel.NavComposablesKt;
 
 import kotlin.Unit;
 
@@ -26,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.clickable.ClickableModifier;
 
 /**
  * Restart block shared by two composables. Each constructor fixes mode and the types held in the
@@ -68,26 +61,6 @@ public final class DialogRecomposer implements Function2 {
         this.$$changed1 = i2;
     }
 
-    /**
-     * In this mode the fields hold other types than their names say: $title holds the store and
-     * $icon the content lambda. The casts in the default branch must mirror these assignments.
-     */
-    public DialogRecomposer(Modifier modifier2, SettingsStore store, SettingsEntry entry, PaddingValues padding, ClickableModifier clickable, boolean z, LoadFontContinuation continuation, InsetsHolder holder, InsetsSource source, Function1 content, int i, int i2) {
-        this.mode = 1;
-        this.$modifier = modifier2;
-        this.$title = store;
-        this.$message = entry;
-        this.$titleRes = padding;
-        this.$cancelText = clickable;
-        this.$value = z;
-        this.$onConfirm = continuation;
-        this.$onDismiss = holder;
-        this.$enabled = source;
-        this.$icon = content;
-        this.$$changed = i;
-        this.$$changed1 = i2;
-    }
-
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
@@ -107,21 +80,6 @@ public final class DialogRecomposer implements Function2 {
                 // $$changed1 is passed through untouched here. The other branch runs it through
                 // updateChangedFlags first.
                 VmDialogs.showConfirmDialog(title, message, onConfirm, onDismiss, this.$modifier, confirmText, cancelText, this.$value, severity, icon, composer, flags, this.$$changed1);
-                break;
-            }
-            default: {
-                SettingsStore store = (SettingsStore) this.$title;
-                SettingsEntry entry = (SettingsEntry) this.$message;
-                PaddingValues padding = (PaddingValues) this.$titleRes;
-                ClickableModifier clickable = (ClickableModifier) this.$cancelText;
-                LoadFontContinuation continuation = (LoadFontContinuation) this.$onConfirm;
-                InsetsHolder holder = (InsetsHolder) this.$onDismiss;
-                InsetsSource source = (InsetsSource) this.$enabled;
-                Function1 content = (Function1) this.$icon;
-                Composer composer = (Composer) p1;
-                int flags = Composables.updateChangedFlags(this.$$changed | 1);
-                int defaults = Composables.updateChangedFlags(this.$$changed1);
-                NavComposablesKt.NavGrid(this.$modifier, store, entry, padding, clickable, this.$value, continuation, holder, source, content, composer, flags, defaults);
                 break;
             }
         }

@@ -196,4 +196,10 @@ public final class UiHelpers {
     public static void inputRow(int changed, String text, Composer composer, kotlin.jvm.functions.Function1 onChange, boolean enabled) {
         com.galtator.plus.core.vmsdk.internal.VmSupportUtils.inputRow(changed, text, composer, onChange, enabled);
     }
+
+    /** The ROM-upgrade confirmation body (RomUpgradeConfirmKt), as its dialog card and restart block call it. */
+    public static void RomUpgradeConfirmDialog(androidx.compose.foundation.layout.BoxScope cardScope, String vmName, int version, Long remainingBytes,
+            boolean enabled, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+        RomUpgradeConfirmKt.RomUpgradeConfirmDialog(cardScope, vmName, version, remainingBytes, enabled, onConfirm, onDismiss, composer, changed);
+    }
 }
