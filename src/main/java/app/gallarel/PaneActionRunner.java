@@ -64,7 +64,7 @@ public final class PaneActionRunner implements Function0 {
 
                 {
 
-                    PaneSecondaryAction action = new PaneSecondaryAction(this.activePane);
+                    TransferSelected action = new TransferSelected(this.activePane);
 
                     this.dispatcher.invoke(action);
 

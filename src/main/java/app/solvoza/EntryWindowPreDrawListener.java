@@ -23,7 +23,7 @@ public final class EntryWindowPreDrawListener implements ViewTreeObserver.OnPreD
     @Override
     public final boolean onPreDraw() {
         SolvoZaActivity solvoZaActivity = this.activity;
-        EntryOrientationGate pendingOrientation = solvoZaActivity.pendingRequest;
+        TimerState pendingOrientation = solvoZaActivity.pendingRequest;
         long generation = solvoZaActivity.generation;
         int requestedOrientation = solvoZaActivity.getRequestedOrientation();
         int configOrientation = solvoZaActivity.getResources().getConfiguration().orientation;

@@ -11,6 +11,11 @@ public final class SolvoZaAction implements ya.a_2 {
         this.target = target;
     }
 
+    /** The snackbar's dismiss action, as the snackbar's semantics build it. */
+    public SolvoZaAction(final androidx.compose.material3.SnackbarData data, final int index) {
+        this(new AccessibilityTimeout(data), index);
+    }
+
     @Override
     public final Object a() {
         // Every index runs the target. Index 0 returns ka.r_2.a and any other index returns

@@ -126,6 +126,11 @@ public final class GalroNixViewModel extends ViewModel {
         nb.c0_2.v(ViewModelKt.getViewModelScope(this), null, null, new androidx.lifecycle.i0_2(this, target, action, null), 3);
     }
 
+    /** {@link #handleEvent} under the name the screen's bound references call it by (LambdaDispatcher kinds 13-15). */
+    public final void handleAction(AppsAction action) {
+        handleEvent(action);
+    }
+
     public final void handleEvent(AppsAction event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // GuestLabelResolved changes nothing here.
