@@ -254,8 +254,8 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                     if (surfaceView != null) {
                         androidx.compose.runtime.snapshots.SnapshotStateMap sharedState = LastFrameCache.sharedState;
                         SolvoZaSurface screenSurface = (SolvoZaSurface) this.input;
-                        int vmId = screenSurface.vmId;
-                        String frameKey = screenSurface.frameKey;
+                        int vmId = screenSurface.currentVmId;
+                        String frameKey = screenSurface.vmIdentity;
                         if (frameKey != null) {
                             // A zero-sized view or an invalid surface is skipped, so scaledSize
                             // only ever receives positive dimensions.

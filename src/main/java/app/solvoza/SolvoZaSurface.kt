@@ -259,6 +259,17 @@ import kotlinx.coroutines.flow.onEach
             }
         }
 
+        /** The display surface's holder callbacks (SurfaceCallback) report to the screen model itself. */
+        @JvmField
+        val renderer: SolvoZaSurface = this
+
+        /** A display surface of [width] x [height] for the guest rotation [rotation] is ready: it is bound to the VM. */
+        fun onSurfaceChanged(width: Int, surface: Surface, height: Int, rotation: Int) =
+            this.surface.attachSurface(width, surface, height, rotation)
+
+        /** The display surface [surface] went away (SurfaceCallback.surfaceDestroyed). */
+        fun setSurface(surface: Surface?) = onSurfaceDestroyed(surface)
+
         fun sendKey(keyCode: Int) {
             if (!destroyed) {
                 val session = session

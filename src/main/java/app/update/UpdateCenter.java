@@ -48,6 +48,11 @@ public final class UpdateCenter {
         this.eventFlow = this.status;
     }
 
+    /** {@link #checkForUpdate} under the name the device settings' retry calls it by (galronix.ui.ActionDispatcher kind 17). */
+    public final void refresh() {
+        checkForUpdate();
+    }
+
     /**
      * Synchronized so two callers cannot both pass the checks below and launch two jobs. Returns
      * at once while checking is set.

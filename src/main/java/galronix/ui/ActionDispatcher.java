@@ -145,7 +145,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
           Intrinsics.checkNotNullParameter(navController, "<this>");
           // If there is no back-stack entry or it has no saved state, the flag is skipped but p()
           // still runs.
-          androidx.navigation.NavBackStackEntry backStackEntry = navController.k();
+          androidx.navigation.NavBackStackEntry backStackEntry = navController.getPreviousBackStackEntry();
           if (backStackEntry != null) {
             androidx.lifecycle.SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
             if (savedState != null) {

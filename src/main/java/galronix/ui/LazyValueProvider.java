@@ -3,7 +3,7 @@ package galronix.ui;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import panelstate.PanelState;
+import app.scroll.ScrollPosition;
 
 public final class LazyValueProvider implements Function0 {
   public final int kind;
@@ -21,15 +21,15 @@ public final class LazyValueProvider implements Function0 {
         {
           androidx.compose.foundation.lazy.grid.LazyGridState state = this.source;
           // Builds a new PanelState on every call from the two current values.
-          return new PanelState(state.d.b.g(), state.d.c.g());
+          return new ScrollPosition(state.getFirstVisibleItemIndex(), state.getFirstVisibleItemScrollOffset());
         }
       default:
         {
-          androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem lastItem = (androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem) la.n_2.A0((List) this.source.g().m);
+          androidx.compose.foundation.lazy.grid.LazyGridItemInfo lastItem = (androidx.compose.foundation.lazy.grid.LazyGridItemInfo) la.n_2.A0(this.source.getLayoutInfo().getVisibleItemsInfo());
           i3.l_2 size;
           // If the list yields no last item, null is returned instead of a size.
           if (lastItem != null) {
-            size = new i3.l_2(lastItem.s);
+            size = new i3.l_2(GridItemSizesKt.packedSize(lastItem));
           } else {
             size = null;
           }

@@ -55,6 +55,11 @@ public final class VmInstallState {
      * 4 sourceName, 8 packageName, 16 picking, 32 preparing, 64 installing, 128 progress, 256
      * error, 512 canPick, 1024 targetUuid. For example, mask 2031 keeps everything except picking.
      */
+    /** {@link #copy} under the release build's name for it (the install sheet's pick start). */
+    public static VmInstallState copy$default(VmInstallState state, String targetName, int vmId, String sourceName, String packageName, boolean picking, boolean preparing, boolean installing, BackupState progress, Integer error, boolean canPick, String targetUuid, int mask) {
+        return copy(state, targetName, vmId, sourceName, packageName, picking, preparing, installing, progress, error, canPick, targetUuid, mask);
+    }
+
     public static VmInstallState copy(VmInstallState state, String targetName, int vmId, String sourceName, String packageName, boolean picking, boolean preparing, boolean installing, BackupState progress, Integer error, boolean canPick, String targetUuid, int mask) {
         String newTargetName = (mask & 1) != 0 ? state.targetName : targetName;
         int newVmId = (mask & 2) != 0 ? state.vmId : vmId;
