@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies, from the activity on every call, the view-model factory (kind 0), the creation extras
- * (kind 1), or the store owner (any other kind).
+ * Supplies, from the activity on every call, the view-model factory (kind 0), the view-model store
+ * (kind 1), or the creation extras (any other kind), as the activity's view-model lazy asks for them.
  */
 public final class SolvoZaGetter extends Lambda<Object> implements Function0<Object> {
 
@@ -23,11 +23,11 @@ public final class SolvoZaGetter extends Lambda<Object> implements Function0<Obj
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.getViewModelFactory();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.getCreationExtras();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.getStoreOwner();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
