@@ -620,7 +620,7 @@ public final class ComposeContentLambda implements Function3 {
                     s0.w3_2.b((String) extra, null, accentColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 131066);
                     composer.Z(-626034062);
                     composer.Z(-265222189);
-                    s0.c0_2.b(IconFactory.vectorPainter(R.drawable.core_designsystem_ic_copy, composer, 54, false, false), null,
+                    s0.c0_2.b(IconFactory.<androidx.compose.ui.graphics.painter.Painter>vectorPainter(R.drawable.core_designsystem_ic_copy, composer, 54, false, false), null,
                             w.c2_2.l(modifierCompanion, Dimens.iconSize), StatusColors.colors(composer).accent, composer, 48, 0);
                 }
                 return unit;
