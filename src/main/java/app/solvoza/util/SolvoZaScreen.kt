@@ -3,6 +3,7 @@
 
 package app.solvoza.util
 
+import android.content.Context
 import android.view.SurfaceView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -33,9 +34,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.permission.CommonKt
 import app.solvoza.ActionHandler
 import app.solvoza.ContentLambda
+import app.solvoza.DispatchLambda
 import app.solvoza.SolvoZaCallbacks
 import app.solvoza.SolvoZaSurface
-import app.solvoza.SurfaceCallback
 import app.solvoza.SurfaceEvent
 import app.solvoza.ToggleControls
 import com.galtator.gcb.R
@@ -76,7 +77,7 @@ fun SolvoZaContent(
         if (display != null && display.widthPx > 0 && display.heightPx > 0) onAspect(display.widthPx, display.heightPx)
     }
     Box(Modifier.fillMaxSize().background(Color.Black).testTag("solvoza.screen")) {
-        VmSurface(screenModel, state.rotationDegrees, Modifier.fillMaxSize().testTag("solvoza.display"), onEvent)
+        VmSurface(screenModel, state.rotationDegrees, Modifier.fillMaxSize().testTag("solvoza.display")) {}
         if (!pipMode) {
             Column(Modifier.align(Alignment.TopStart).padding(8.dp)) {
                 TextButton(onClick = { onEvent.g(ToggleControls) }, modifier = Modifier.testTag("solvoza.controls")) {
@@ -119,17 +120,18 @@ fun SolvoZaContent(
 }
 
 /**
- * The VM's display: a surface view whose holder reports to [screenModel] (SurfaceCallback, for the guest
- * rotation [rotation], made again when it turns), its touches going to the VM's session (ActionHandler).
- * [onEvent] is the screen's event sink; the surface itself sends none.
+ * The VM's display: a surface view (DispatchLambda kind 1: translucent, its holder reporting to
+ * [screenModel] through SurfaceCallback for the guest rotation [rotation], made again when it turns),
+ * handed to [onSurfaceReady] once made; its touches go to the VM's session (ActionHandler).
  */
 @OptIn(ExperimentalComposeUiApi::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun VmSurface(screenModel: SolvoZaSurface, rotation: Int, modifier: Modifier, @Suppress("UNUSED_PARAMETER") onEvent: (Any?) -> Any?) {
+fun VmSurface(screenModel: SolvoZaSurface, rotation: Int, modifier: Modifier, onSurfaceReady: (SurfaceView) -> Unit) {
     val touch = remember(screenModel) { ActionHandler(screenModel, false) }
     key(rotation) {
         AndroidView(
-            factory = { context -> SurfaceView(context).apply { holder.addCallback(SurfaceCallback(screenModel, rotation)) } },
+            factory = DispatchLambda(onSurfaceReady, rotation, screenModel, 1) as (Context) -> SurfaceView,
             modifier = modifier.pointerInteropFilter { event -> touch.g(event) as Boolean },
         )
     }
