@@ -25,7 +25,7 @@ import m2.PlatformBridge;
 
 import app.update.ListEntry;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.vmdetail.TaskCoroutine;
@@ -242,7 +242,7 @@ public final class SensorActionTask implements Function0 {
                         // An onSelect callback takes precedence over the activation checks.
                         if (onSelect != null) {
                             onSelect.invoke(id);
-                        } else if (!uiState.busy && uiState.pending == null) {
+                        } else if (uiState.busy.isEmpty() && uiState.deleteTarget == null) {
                             ActivationState activation = uiState.activation;
                             if (activation != null && activation.isActivated()) {
                                 onEvent.invoke(new VmIdAction(id));

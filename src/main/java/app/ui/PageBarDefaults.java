@@ -452,4 +452,20 @@ public abstract class PageBarDefaults {
             PageTarget target, v0.f0_2 composer, int changed) {
         PageBarTopBar(title, subtitle, onBack, actionText, onAction, leadingContent, trailingContent, insets, target, composer, changed);
     }
+
+    /** PageBarScreen with the slots as plain functions (the management page's call): each is handed on under its release-build name. */
+    public static final void PageBarScreen(String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onBack,
+            String backContentDescription, String actionText, kotlin.jvm.functions.Function2 onAction,
+            kotlin.jvm.functions.Function3 leadingContent, kotlin.jvm.functions.Function3 trailingContent,
+            kotlin.jvm.functions.Function2 plusJakartaSans, androidx.compose.foundation.layout.WindowInsets scrollState, PageTarget target,
+            kotlin.jvm.functions.Function2 plusJakartaSans2, kotlin.jvm.functions.Function2 rowScope, boolean topVisible,
+            boolean bottomVisible, boolean animationsEnabled, kotlin.jvm.functions.Function2 snackbarHost, f1.g_2 content,
+            v0.f0_2 composer, int changed, int changed1, int defaultsMask) {
+        PageBarScreen(title, modifier, onBack == null ? null : ya.a_2.of(onBack), backContentDescription, actionText,
+                onAction == null ? null : ya.e_2.of(onAction), leadingContent == null ? null : ya.f_2.of(leadingContent),
+                trailingContent == null ? null : ya.f_2.of(trailingContent), plusJakartaSans == null ? null : ya.e_2.of(plusJakartaSans),
+                scrollState, target, plusJakartaSans2 == null ? null : ya.e_2.of(plusJakartaSans2), rowScope == null ? null : ya.e_2.of(rowScope),
+                topVisible, bottomVisible, animationsEnabled, snackbarHost == null ? null : ya.e_2.of(snackbarHost), content,
+                composer, changed, changed1, defaultsMask);
+    }
 }

@@ -102,4 +102,9 @@ public final class ActivationState {
         ActivationChecks checks = new ActivationChecks(false, false, false, false, false);
         DEFAULT = new ActivationState(false, VerifyResult.EFFECTIVE, AdbPairingMode.DEVELOPER_OPTION, Collections.emptyList(), checks, false);
     }
+
+    /** Whether activation is done (isSatisfied), under the name the VM picker reads. */
+    public final boolean isActivated() {
+        return isSatisfied();
+    }
 }
