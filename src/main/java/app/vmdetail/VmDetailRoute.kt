@@ -41,6 +41,6 @@ object VmDetailRoute {
             { vmId -> onEnter(vmId) }, pluginState, false, backStackEntry, false, null, { onRestart() },
             viewModel, settingsViewModel, page,
         )
-        content.invoke(page.value, currentComposer, 0)
+        content.invoke(page.value, v0.f0_2.w(currentComposer), 0)
     }
 }
