@@ -46,6 +46,11 @@ public final class SafeWebView extends WebView {
         destroy();
     }
 
+    /** disposeView under the name the map picker's release calls. */
+    public final void release(boolean alreadyStopped) {
+        disposeView(alreadyStopped);
+    }
+
     @Override
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
         // Returning true reports the event as handled, so the parent treats it as consumed while

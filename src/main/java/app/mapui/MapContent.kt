@@ -60,25 +60,7 @@ object MapContent {
                     )
                 }
             }
-            // A new provider or map revision gets a WebView of its own.
-            key(state.mapProvider, state.mapRevision) {
-                val provider = state.mapProvider
-                val page = remember { mutableStateOf<SafeWebView?>(null) }
-                val pageReady = remember { mutableStateOf(false) }
-                val pageLoading = remember { mutableStateOf(false) }
-                val stateSink = remember { mutableStateOf<(MapStateChanged) -> Unit>({ onEvent(it) }) }
-                val errorFlag = remember { mutableStateOf(false) }
-                val mapEnabled = remember { mutableStateOf(true) }
-                val onResult = remember { mutableStateOf<(Any?) -> Any?>({ onEvent(it) }) }
-                AndroidView(
-                    factory = WebViewSetup(provider, page, pageReady, pageLoading, stateSink, errorFlag),
-                    modifier = Modifier.fillMaxWidth().weight(1f).testTag("evnoto.map"),
-                )
-                val lifecycle = LocalLifecycleOwner.current.lifecycle
-                LaunchedEffect(page.value, pageReady.value) {
-                    WebViewJsPoller(pageReady.value, lifecycle, provider, page, pageReady, mapEnabled, onResult)(this)
-                }
-            }
+            MapView(state.mapProvider, state.mapRevision, Modifier.fillMaxWidth().weight(1f), true, onEvent)
             if (state.mapState == LoadState.Error) {
                 TextButton(onClick = { onEvent(MapContinuationState.INSTANCE) }) { Text(stringResource(R.string.feature_evnoto_map_retry)) }
             }
@@ -91,6 +73,33 @@ object MapContent {
                     enabled = state.selection != null && !state.applying, onClick = { onEvent(KeyedCacheContinuation.INSTANCE) },
                     modifier = Modifier.testTag("evnoto.apply"),
                 ) { Text(stringResource(R.string.feature_evnoto_confirm_location)) }
+            }
+        }
+    }
+
+    /**
+     * The provider's map page in a WebView (a new provider or map revision gets a WebView of its own); the picked
+     * point is read from the page every half second while [enabled], and each result goes to [onEvent].
+     */
+    @JvmStatic
+    @Composable
+    fun MapView(provider: MapProvider, mapRevision: Int, modifier: Modifier, enabled: Boolean, onEvent: (Any?) -> Any?) {
+        key(provider, mapRevision) {
+            val page = remember { mutableStateOf<SafeWebView?>(null) }
+            val pageReady = remember { mutableStateOf(false) }
+            val pageLoading = remember { mutableStateOf(false) }
+            val stateSink = remember { mutableStateOf<(MapStateChanged) -> Unit>({ onEvent(it) }) }
+            val errorFlag = remember { mutableStateOf(false) }
+            val mapEnabled = remember { mutableStateOf(enabled) }
+            mapEnabled.value = enabled
+            val onResult = remember { mutableStateOf<(Any?) -> Any?>({ onEvent(it) }) }
+            AndroidView(
+                factory = WebViewSetup(provider, page, pageReady, pageLoading, stateSink, errorFlag),
+                modifier = modifier.testTag("evnoto.map"),
+            )
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
+            LaunchedEffect(page.value, pageReady.value) {
+                WebViewJsPoller(pageReady.value, lifecycle, provider, page, pageReady, mapEnabled, onResult)(this)
             }
         }
     }

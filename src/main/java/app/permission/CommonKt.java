@@ -258,15 +258,6 @@ public abstract class CommonKt {
         return painter;
     }
 
-    /** {@link #gearIcon} and {@link #wifiIcon} under the names the activation steps call them by. */
-    public static androidx.compose.ui.graphics.painter.Painter iconGear(f0_2 composer) {
-        return gearIcon(composer);
-    }
-
-    public static androidx.compose.ui.graphics.painter.Painter iconWifi(f0_2 composer) {
-        return wifiIcon(composer);
-    }
-
     /** The other-device guide's link icon: the globe (no link icon is drawn for it). */
     public static androidx.compose.ui.graphics.painter.Painter linkIcon(f0_2 composer) {
         return globeIcon(composer);

@@ -21,6 +21,11 @@ public class EngineCallRunner(
     @JvmField
     public val failureCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
+    /** The two counters under the getter names the location editor reads them by (each change makes it read again). */
+    public fun getSuccessCount(): MutableStateFlow<Int> = successCount
+
+    public fun getFailureCount(): MutableStateFlow<Int> = failureCount
+
     /**
      * The engine result is returned unchanged; only a BootSuccess is counted, so other results
      * leave the counters as they are.
