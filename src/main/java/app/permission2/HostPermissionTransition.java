@@ -12,12 +12,15 @@ public final class HostPermissionTransition {
     public final DataPolicy record;
     /** The effect under the name the permission row reads it by. */
     public final PermissionAction action;
+    /** The persistence under the name the permission store applies it by. */
+    public final DataPolicy policy;
 
     public HostPermissionTransition(HostPermissionState hostPermissionState, PermissionAction permissionEffect, DataPolicy persistence) {
         this.state = hostPermissionState;
         this.effect = permissionEffect;
         this.record = persistence;
         this.action = permissionEffect;
+        this.policy = persistence;
     }
 
     /**

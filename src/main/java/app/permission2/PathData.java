@@ -62,8 +62,8 @@ public final class PathData {
   }
 
   public void appendAll(Pair pathSegments) {
-    ((ArrayList) this.first).addAll(pathSegments.getFirst());
-    ((ArrayList) this.second).addAll(pathSegments.getSecond());
+    ((ArrayList) this.first).addAll((java.util.Collection) pathSegments.getFirst());
+    ((ArrayList) this.second).addAll((java.util.Collection) pathSegments.getSecond());
   }
 
   /**

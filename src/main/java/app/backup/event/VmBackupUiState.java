@@ -24,6 +24,9 @@ public final class VmBackupUiState {
    public final BackupRecord overwriteRecord;
    public final BackupRecord restoringRecord;
    public final List instances;
+   /** The backup restored as a new VM (restoringRecord) and whether such a restore runs (newRestoreActive), under the names the task group reads. */
+   public final BackupRecord restoreSource;
+   public final boolean restoringNew;
 
    /**
     * Only newRestoreVmId and the UiMessage, BackupState, VmInstance and BackupRecord fields are
@@ -43,6 +46,8 @@ public final class VmBackupUiState {
       this.overwriteTarget = overwriteTarget;
       this.deletingRecord = deletingRecord;
       this.message = message;
+      this.restoreSource = restoringRecord;
+      this.restoringNew = newRestoreActive;
    }
 
    /**

@@ -62,6 +62,12 @@ public final class VmCapabilities {
         return copy(capabilities, sharing, appearance, network, adbEnabled, mask);
     }
 
+    /** copy (the mask's set bits keep the current value) under the name the sharing toggles call it by. */
+    public static VmCapabilities copyWith$default(
+            VmCapabilities capabilities, DeviceSharing sharing, SystemAppearance appearance, NetworkProxy network, boolean adbEnabled, int mask) {
+        return copy(capabilities, sharing, appearance, network, adbEnabled, mask);
+    }
+
     public final SystemAppearance getAppearance() {
         return this.appearance;
     }
