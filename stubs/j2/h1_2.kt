@@ -6,6 +6,9 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
 
 object h1_2 {
+    /** roundToPx of [dp] in the scope's density (the release build calls it on the scope as m0). */
+    @JvmStatic fun m0(scope: Placeable.PlacementScope, dp: Float): Int = with(scope) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
+
     @JvmStatic fun k(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
         with(scope) { placeable.place(x, y) }
 

@@ -5,6 +5,7 @@ import app.savedstate.SavedStateController;
 /**
  * Lifecycle observers of the app (the release build merged them into this name of the lifecycle
  * package); kind picks the body, target is what it captured.
+ * - 4: a VM card preview's binder: it is resumed from ON_RESUME until ON_PAUSE, and rebinds at each change.
  * - 5: the saved-state controller's watch: saving is allowed from ON_START until ON_STOP.
  */
 @SuppressWarnings("ClassName")
@@ -20,6 +21,14 @@ public final class l_2 implements LifecycleEventObserver {
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (kind) {
+            case 4: {
+                app.vmlist2.VmCardBinder binder = (app.vmlist2.VmCardBinder) target;
+                if (!binder.destroyed && (event == Lifecycle.Event.ON_RESUME || event == Lifecycle.Event.ON_PAUSE)) {
+                    binder.resumed = event == Lifecycle.Event.ON_RESUME;
+                    binder.rebind();
+                }
+                return;
+            }
             case 5: {
                 SavedStateController controller = (SavedStateController) target;
                 if (event == Lifecycle.Event.ON_START) {

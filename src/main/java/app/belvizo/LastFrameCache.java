@@ -126,6 +126,11 @@ public abstract class LastFrameCache {
         return new kotlin.Pair(scaledW, h);
     }
 
+    /** The preview's last frame kept for [vmId] (cachePreview), under the name the preview's release calls. */
+    public static final void saveFrame(int vmId, String uuid, TextureView view) {
+        cachePreview(vmId, uuid, view);
+    }
+
     public static final void saveFrame(File storageDir, int vmId, String uuid, Bitmap bitmap) {
         // Each save bumps the generation, so a pending disk load or stale-frame removal for this
         // VM no longer applies.

@@ -1,6 +1,5 @@
 package app.screen;
 
-import app.core.b1_2;
 
 import android.view.Surface;
 import android.view.TextureView;
@@ -52,15 +51,14 @@ import app.vmlist.Download;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Recomposer;
-import app.runtime2.v1_2;
 import androidx.compose.runtime.MutableState;
 
 import app.permission2.PluginSettingRow;
 
 import app.vmlist2.BindingState;
 import app.vmlist2.PreviewBinding;
-import app.vmlist2.PreviewLifecycleState;
-import app.vmlist2.PreviewManager;
+import app.vmlist2.VmCardBinder;
+import app.vmlist2.DisplayHost;
 import app.vmlist2.PreviewRenderJob;
 import app.vmlist2.PreviewSurface;
 import app.vmlist2.SurfaceHandle;
@@ -110,12 +108,12 @@ public final class SwitchLambda implements Function1 {
          androidx.compose.ui.focus.FocusStateImpl focus = (androidx.compose.ui.focus.FocusStateImpl) arg;
          Intrinsics.checkNotNullParameter(focus, "focus");
          // Fire the callback when focus is lost.
-         if (tab.hadFocus && !focus.a()) {
+         if (tab.hadFocus && !focus.isFocused()) {
             ((Function0) callbackState.getValue()).invoke();
          }
          // Store the current focus so the callback runs once per lost-focus transition, not on
          // every event while unfocused.
-         tab.hadFocus = focus.a();
+         tab.hadFocus = focus.isFocused();
          return Unit.INSTANCE;
       }
       case 1: {
@@ -177,25 +175,25 @@ public final class SwitchLambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 11: {
-         b1_2 lifecycle = (b1_2) this.first;
-         PreviewLifecycleState previewState = (PreviewLifecycleState) this.second;
+         androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) this.first;
+         VmCardBinder previewState = (VmCardBinder) this.second;
          Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
          androidx.lifecycle.l_2 observer = new androidx.lifecycle.l_2(4, previewState);
-         lifecycle.a(observer);
+         lifecycle.addObserver(observer);
          boolean resumed = true;
          // Any state short of RESUMED starts the preview as not resumed. A disposed previewState
          // is left untouched.
-         if (lifecycle.k().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
+         if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
             resumed = false;
          }
-         if (!previewState.disposed) {
+         if (!previewState.destroyed) {
             previewState.resumed = resumed;
-            previewState.refresh();
+            previewState.rebind();
          }
          return new i1.d_2(lifecycle, observer, previewState, 4);
       }
       case 12: {
-         PreviewManager manager = (PreviewManager) this.first;
+         DisplayHost manager = (DisplayHost) this.first;
          State instanceState = (MutableState) this.second;
          PreviewSurface current = (PreviewSurface) arg;
          Intrinsics.checkNotNullParameter(current, "current");
@@ -213,7 +211,7 @@ public final class SwitchLambda implements Function1 {
          if (width <= 0 || height <= 0) {
             throw new IllegalArgumentException("\u9884\u89c8\u5c3a\u5bf8\u65e0\u6548");
          }
-         ConcurrentHashMap sessions = manager.sessions;
+         ConcurrentHashMap sessions = manager.registry;
          Integer vmId = instance.id;
          Object session = sessions.get(vmId);
          // This is get, then putIfAbsent. Concurrent callers for the same id all end up with the
@@ -276,9 +274,9 @@ public final class SwitchLambda implements Function1 {
          androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
          androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          if (node.z1) {
-            h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
+            h1_2.k(scope, placeable, h1_2.m0(scope, node.x1), h1_2.m0(scope, node.y1));
          } else {
-            scope.place(placeable, scope.m0(node.x1), scope.m0(node.y1), 0.0F);
+            scope.place(placeable, h1_2.m0(scope, node.x1), h1_2.m0(scope, node.y1), 0.0F);
          }
          return Unit.INSTANCE;
       }
@@ -301,9 +299,9 @@ public final class SwitchLambda implements Function1 {
          androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) this.second;
          androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
          if (node.B1) {
-            h1_2.k(scope, placeable, scope.m0(node.x1), scope.m0(node.y1));
+            h1_2.k(scope, placeable, h1_2.m0(scope, node.x1), h1_2.m0(scope, node.y1));
          } else {
-            scope.place(placeable, scope.m0(node.x1), scope.m0(node.y1), 0.0F);
+            scope.place(placeable, h1_2.m0(scope, node.x1), h1_2.m0(scope, node.y1), 0.0F);
          }
          return Unit.INSTANCE;
       }
