@@ -17,6 +17,17 @@ public final class x0_2 {
     public x0_2() {
     }
 
+    /** The VM display's jobs report [messageRes] as its screen's message (c holds the screen state flow). */
+    public final void q(int messageRes) {
+        kotlinx.coroutines.flow.MutableStateFlow state = (kotlinx.coroutines.flow.MutableStateFlow) c;
+        Object value;
+        do {
+            value = state.getValue();
+        } while (!state.compareAndSet(value, app.solvoza.SolvoZaLocalState.copy((app.solvoza.SolvoZaLocalState) value, null, null, 0, false,
+                false, false, false, null, null, null, null, false, 0, null, null, false, false, false, false, false, false, null, null,
+                messageRes, null, 134217727 & ~33554432)));
+    }
+
     public x0_2(Object a, Object b, Object c, Object d, Object e) {
         this.a_4 = a;
         this.b = b;

@@ -21,6 +21,8 @@ public final class SolvoZaLocalState {
     public final boolean textSubmitting;
     public final boolean pastePending;
     public final VmState status;
+    /** The VM's status under the name the paste job reads it by. */
+    public final VmState vmState;
     public final BackupState bootProgress;
     public final Integer bootFailureRes;
     public final VmDisplayConfig display;
@@ -110,6 +112,7 @@ public final class SolvoZaLocalState {
         this.muted = muted;
         this.messageRes = messageRes;
         this.savedScreenshot = savedScreenshot;
+        this.vmState = status;
     }
 
     /* A set bit in mask keeps the value from src; displayRead becomes true unless kept. */

@@ -16,6 +16,11 @@ public final class SolvoZaPropertyGetter implements ya.a_2 {
         this.owner = owner;
     }
 
+    /** a() under the name the paste job reads the value by. */
+    public final Object get() {
+        return a();
+    }
+
     @Override
     public final Object a() {
         int index = this.index;

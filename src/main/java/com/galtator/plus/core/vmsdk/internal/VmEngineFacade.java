@@ -106,6 +106,11 @@ public final class VmEngineFacade {
     return qb.l_2.l(qb.l_2.h(new VmContinuation(repository, vmId, null, 4)));
   }
 
+  /** A key press sent to the VM (sendKey), under the name the display's paste calls it by. */
+  public final void sendCommand(int vmId, int keyCode) {
+    sendKey(vmId, keyCode);
+  }
+
   public final Object sendCommand(int vmId, String shell, CommandContinuation continuation) {
     // The last argument selects the coroutine mode: 1 here for a shell command, 0 in sendText.
     SendTextJob adb = new SendTextJob(shell, this, vmId, null, 1);
