@@ -24,6 +24,11 @@ public class EngineCallRunner(
     /** The engine's record of what each VM accepted (its mock location and sensor overrides), as [CacheFlow] re-reads it. */
     public val cache: SessionRegistry get() = engine
 
+    /** The two counters under the getter names the location editor reads them by (each change makes it read again). */
+    public fun getSuccessCount(): MutableStateFlow<Int> = successCount
+
+    public fun getFailureCount(): MutableStateFlow<Int> = failureCount
+
     /**
      * The engine result is returned unchanged; only a BootSuccess is counted, so other results
      * leave the counters as they are.
