@@ -47,6 +47,11 @@ public final class ActionDispatcher implements ya.e_2 {
         return n(key, value);
     }
 
+    /** n(event, failure) under the name a failed action queue hands its queued events on by (ComposeLambda kind 1). */
+    public final Object deliverFailure(Object event, Throwable failure) {
+        return n(event, failure);
+    }
+
     @Override // ya.e_2
     public final Object n(Object obj, Object obj2) {
         int i = this.kind;

@@ -11,12 +11,10 @@ import com.galtator.plus.core.vmsdk.internal.ErrorHelper;
 import com.galtator.plus.feature.solvoza.floating.VmFloatService;
 
 import app.core.ActionDispatcher;
-import adapters.ClickHandler;
 import app.core.DispatchFunction2;
 import adapters.DisposeAction;
 import app.core.MultiTask;
 import androidx.compose.animation.core.AnimationScope;
-import anim.DeferredAction;
 import androidx.activity.OnBackPressedDispatcher;
 import kotlin.Unit;
 import callbacks.ScopedCallback;
@@ -70,8 +68,6 @@ import listitems.ListCallbacks;
 import galronix.ui.GalroNixLambdaWrapper;
 import androidx.compose.material3.SheetState;
 import mathutil.MathUtils;
-import menu.Divider;
-import menu.MenuScope;
 import device.PluginStateHolder;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.vmlist2.PreviewJob;
@@ -99,8 +95,6 @@ import scroll.ScrollingScope;
 import app.rom.task.SessionConfig;
 import selection.CachedPosition;
 import selection.EditorController;
-import selection.SelectionCallback;
-import selection.SelectionCommand;
 import selection.TextSelectionEditor;
 import app.ui.SwitchFunction;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -116,7 +110,6 @@ import app.boot.StartupVmIdentity;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import sync.Mutex;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.SpanStyle;
@@ -135,7 +128,6 @@ import textfield.LegacyFieldState;
 import textfield.OffsetValidator;
 import androidx.compose.foundation.text.TextContextMenuItems;
 import textfield.UndoManager;
-import textmenu.MenuBuilderScope;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextForegroundStyle;
 import androidx.compose.ui.text.style.TextForegroundStyle.Unspecified;
@@ -166,7 +158,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shared single-argument callback; {@link #label} selects the behaviour and
  * {@link #first}, {@link #second} and {@link #third} hold the captured values.
  */
-public final class ComposeLambda implements Function1 {
+public final class ComposeLambda implements ya.c_2 {
 
     /**
      * Selects the branch in invoke. The typed constructors fix it at 17 or 18.
@@ -369,9 +361,9 @@ public final class ComposeLambda implements Function1 {
                         // A brush foreground paints with its own alpha. The unspecified foreground
                         // uses alpha 1.0, and for plain color painting it uses black.
                         if (brush != null) {
-                            multiParagraph.paintWithBrush(canvas, brush, foreground != unspecified ? foreground.getAlpha() : 1.0f, shadow, decoration, drawStyle);
+                            app.graphics.TextPainting.paintWithBrush(multiParagraph, canvas, brush, foreground != unspecified ? foreground.getAlpha() : 1.0f, shadow, decoration, drawStyle);
                         } else {
-                            multiParagraph.paint(canvas, foreground != unspecified ? foreground.getColor() : Color.BLACK, shadow, decoration, drawStyle);
+                            app.graphics.TextPainting.paint(multiParagraph, canvas, foreground != unspecified ? app.graphics.TextPainting.foregroundColor(foreground) : Color.BLACK, shadow, decoration, drawStyle);
                         }
                         if (clip) {
                             canvas.restore();
@@ -401,7 +393,7 @@ public final class ComposeLambda implements Function1 {
                     int end = current.getEnd();
                     int start = current.getStart();
                     if ((item instanceof SpanStyle) && start == styleRange.getStart() && end == styleRange.getEnd()) {
-                        result = new Range(spanStyle == null ? new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0xFFFF) : spanStyle, start, end);
+                        result = new Range(spanStyle == null ? app.graphics.TextPainting.emptySpanStyle() : spanStyle, start, end);
                     } else {
                         result = current;
                     }
@@ -440,7 +432,7 @@ public final class ComposeLambda implements Function1 {
                         // cachedX is cleared on horizontal moves. The vertical line and page moves
                         // (10, 11, 13, 14) leave it as it is.
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             // With a collapsed cursor, the cursor moves one step. With a
                             // selection, the selection collapses to its edge on the side of the
                             // key, and that edge is mirrored for right-to-left text.
@@ -457,7 +449,7 @@ public final class ComposeLambda implements Function1 {
                         return unit;
                     case 1:
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             if (app.semantics.TextRange.isCollapsed(editor.selection)) {
                                 editor.moveCursorRight();
                             } else if (editor.isLtr()) {
@@ -543,7 +535,7 @@ public final class ComposeLambda implements Function1 {
                         return unit;
                     case 8:
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             if (editor.isLtr()) {
                                 editor.moveCursorToLineStart();
                             } else {
@@ -553,7 +545,7 @@ public final class ComposeLambda implements Function1 {
                         return unit;
                     case 9:
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             if (editor.isLtr()) {
                                 editor.moveCursorToLineEnd();
                             } else {
@@ -562,7 +554,7 @@ public final class ComposeLambda implements Function1 {
                         }
                         return unit;
                     case 10:
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             TextLayoutResult layoutResult = editor.layoutResult;
                             if (layoutResult != null) {
                                 int offset = editor.lineOffset(layoutResult, -1);
@@ -571,7 +563,7 @@ public final class ComposeLambda implements Function1 {
                         }
                         return unit;
                     case 11:
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             TextLayoutResult layoutResult = editor.layoutResult;
                             if (layoutResult != null) {
                                 int offset = editor.lineOffset(layoutResult, 1);
@@ -584,7 +576,7 @@ public final class ComposeLambda implements Function1 {
                     case 48:
                         return unit;
                     case 13:
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             LayoutResultHolder layoutHolder = editor.layoutHolder;
                             if (layoutHolder != null) {
                                 int offset = editor.pageOffset(layoutHolder, -1);
@@ -593,7 +585,7 @@ public final class ComposeLambda implements Function1 {
                         }
                         return unit;
                     case 14:
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             LayoutResultHolder layoutHolder = editor.layoutHolder;
                             if (layoutHolder != null) {
                                 int offset = editor.pageOffset(layoutHolder, 1);
@@ -603,7 +595,7 @@ public final class ComposeLambda implements Function1 {
                         return unit;
                     case 15:
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             editor.setSelection(0, 0);
                         }
                         return unit;
@@ -689,7 +681,7 @@ public final class ComposeLambda implements Function1 {
                         editor.selectMovement();
                         return unit;
                     case 29:
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             TextLayoutResult layoutResult = editor.layoutResult;
                             if (layoutResult != null) {
                                 int offset = editor.lineOffset(layoutResult, -1);
@@ -699,7 +691,7 @@ public final class ComposeLambda implements Function1 {
                         editor.selectMovement();
                         return unit;
                     case 30:
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             TextLayoutResult layoutResult = editor.layoutResult;
                             if (layoutResult != null) {
                                 int offset = editor.lineOffset(layoutResult, 1);
@@ -709,7 +701,7 @@ public final class ComposeLambda implements Function1 {
                         editor.selectMovement();
                         return unit;
                     case 31:
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             LayoutResultHolder layoutHolder = editor.layoutHolder;
                             if (layoutHolder != null) {
                                 int offset = editor.pageOffset(layoutHolder, -1);
@@ -719,7 +711,7 @@ public final class ComposeLambda implements Function1 {
                         editor.selectMovement();
                         return unit;
                     case 32:
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             LayoutResultHolder layoutHolder = editor.layoutHolder;
                             if (layoutHolder != null) {
                                 int offset = editor.pageOffset(layoutHolder, 1);
@@ -730,7 +722,7 @@ public final class ComposeLambda implements Function1 {
                         return unit;
                     case 33:
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             editor.setSelection(0, 0);
                         }
                         editor.selectMovement();
@@ -825,7 +817,7 @@ public final class ComposeLambda implements Function1 {
                         return unit;
                     case 41:
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             if (editor.isLtr()) {
                                 editor.moveCursorToLineStart();
                             } else {
@@ -836,7 +828,7 @@ public final class ComposeLambda implements Function1 {
                         return unit;
                     case 42:
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             if (editor.isLtr()) {
                                 editor.moveCursorToLineEnd();
                             } else {
@@ -847,7 +839,7 @@ public final class ComposeLambda implements Function1 {
                         return unit;
                     case 43:
                         editor.cachedX.value = null;
-                        if (editor.text.text.length() > 0) {
+                        if (editor.text.length() > 0) {
                             long currentSelection = editor.selection;
                             int empty = app.semantics.TextRange.EMPTY;
                             // Collapses the selection to its end, which is held in the low 32
@@ -883,7 +875,7 @@ public final class ComposeLambda implements Function1 {
                         if (undoManager != null) {
                             // The current value is snapshotted before undoing, so edits typed
                             // since the last snapshot can be returned to with redo.
-                            undoManager.snapshot(TextFieldValue.copy(editor.initialValue, editor.text, editor.selection, 4));
+                            undoManager.snapshot(b3.v_2.a(editor.initialValue, editor.text, editor.selection, 4));
                         }
                         UndoManager undoManager2 = handler.undoManager;
                         if (undoManager2 != null) {
@@ -1090,13 +1082,13 @@ public final class ComposeLambda implements Function1 {
                 DispatchAdapter dispatchAdapter = (DispatchAdapter) secondValue;
                 BooleanRef handled = (BooleanRef) thirdValue;
                 PointerInputChange taskResult = (PointerInputChange) arg;
-                long position = taskResult.position;
+                long position = app.graphics.TextPainting.position(taskResult);
                 EditorController editorController = (EditorController) dragObserver.controller;
                 LegacyFieldState fieldState;
                 int updated;
                 // A drag updates the selection only when the field is enabled, has text, and has a
                 // layout. Only then is the event consumed and handled set.
-                if (editorController.isEnabled() && editorController.getValue().text.text.length() != 0 && (fieldState = editorController.fieldState) != null && fieldState.getLayoutResult() != null) {
+                if (editorController.isEnabled() && editorController.getValue().getText().length() != 0 && (fieldState = editorController.fieldState) != null && fieldState.getLayoutResult() != null) {
                     dragObserver.updateSelection(editorController.getValue(), position, false, dispatchAdapter);
                     updated = 1;
                 } else {
@@ -1230,7 +1222,7 @@ public final class ComposeLambda implements Function1 {
                 List instances = vmListUiState.instances;
                 SaverDispatcher saverDispatcher = new SaverDispatcher(18);
                 int size = instances.size();
-                LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, ya.c_2.of(onEvent), animatedFloatState), true));
+                LazyListInterval interval = new LazyListInterval(new ItemKeyProvider(saverDispatcher, 13, instances), new IndexedListGetter(7, instances), (kotlin.jvm.functions.Function4) new ComposableLambda(2039820996, new VmListItem(instances, vmListUiState, ya.c_2.of(onEvent), animatedFloatState), true));
                 listScope.getIntervals().addInterval(size, interval);
                 listScope.item("bottom-rule", null, (kotlin.jvm.functions.Function3) ComposableCache.bottomRule);
                 return unit;

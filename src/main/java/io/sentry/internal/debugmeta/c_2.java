@@ -50,6 +50,14 @@ public final class c_2 implements retrofit2.Converter<ResponseBody, Object> {
         return keys.add(String.join("\u0000", keyParts));
     }
 
+    /**
+     * A text field's edit recorder (b its EditProcessor, as the input session's value callback reads it:
+     * app.floatwindow.ComposeLambda kind 5): applies the edit commands and hands back the new value.
+     */
+    public androidx.compose.ui.text.input.TextFieldValue l(java.util.List commands) {
+        return ((androidx.compose.ui.text.input.EditProcessor) b).apply(commands);
+    }
+
     /** Kind 8: reads the body as JSON with the adapter; the whole document must be read. */
     @Override
     public Object convert(ResponseBody value) throws IOException {

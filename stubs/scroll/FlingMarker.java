@@ -1,0 +1,6 @@
+// Part p24: the marker parameter of app.floatwindow.ComposeLambda's kind-18 constructor (the release build's
+// constructor selector; it carries nothing).
+package scroll;
+
+public final class FlingMarker {
+}
