@@ -75,4 +75,27 @@ public final class AddressUtil {
     public static void recordDiagnostics(Diagnostics diagnostics, int vmId, VmDiagnosticsContext context) {
         diagnostics.putContext(vmId, context);
     }
+
+    /**
+     * Where a popup contentHeight tall stands by a handle at (x, y) of width x height: below the
+     * handle (gap apart) when it fits above maxBottom, otherwise above it; then kept margin inside
+     * the area from top to maxBottom and from 0 to maxWidth.
+     */
+    public static app.solvoza.PositionResult clampPosition(float x, float y, int width, int height, int contentHeight, int margin,
+            int gap, int top, int maxWidth, int maxBottom) {
+        int handleY = Math.round(y);
+        int posY = handleY + height + gap;
+        if (posY + contentHeight > maxBottom - margin) {
+            posY = handleY - contentHeight - gap;
+        }
+        posY = Math.max(top + margin, Math.min(posY, maxBottom - contentHeight - margin));
+        int posX = Math.max(margin, Math.min(Math.round(x), maxWidth - width - margin));
+        return new app.solvoza.PositionResult(posX, posY);
+    }
+
+    /** clampPosition under the name the display's ball offset calls it by (app.solvoza.OffsetCalculator). */
+    public static app.solvoza.PositionResult computeOffset(float x, float y, int width, int height, int contentHeight, int margin,
+            int gap, int top, int maxWidth, int maxBottom) {
+        return clampPosition(x, y, width, height, contentHeight, margin, gap, top, maxWidth, maxBottom);
+    }
 }

@@ -108,6 +108,11 @@ public final class CrashDiagnostics implements Diagnostics {
         pushToBridge();
     }
 
+    /** replaceAll with the merged VM list, under the name the repository's list observer calls it by. */
+    public final void updateInstanceSnapshot(java.util.List vmList) {
+        replaceAll(new ArrayList(vmList));
+    }
+
     /**
      * Rebuilds contexts from the VM list. Each listed VM's status becomes its current state name,
      * and a boot snapshot survives only for a VM with the same uuid.

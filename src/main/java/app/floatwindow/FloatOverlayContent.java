@@ -107,7 +107,7 @@ public final class FloatOverlayContent implements Function2 {
                         nVar2 = new SurfaceDragHandler(overlayHost, 0);
                         composer.updateRememberedValue(nVar2);
                     }
-                    Function3 action3 = (Function3) nVar2;
+                    kotlin.jvm.functions.Function4 action3 = (kotlin.jvm.functions.Function4) nVar2;
                     composer.end(false);
                     VmFloatController controller = overlayHost.controller;
                     composer.startReplaceGroup(541819525);
@@ -333,7 +333,7 @@ public final class FloatOverlayContent implements Function2 {
                             nVar13 = new SurfaceDragHandler(overlayHost, 1);
                             composer.updateRememberedValue(nVar13);
                         }
-                        Function3 action32 = (Function3) nVar13;
+                        kotlin.jvm.functions.Function4 action32 = (kotlin.jvm.functions.Function4) nVar13;
                         composer.end(false);
                         VmFloatController engine3 = overlayHost.controller;
                         composer.startReplaceGroup(-1910619053);
@@ -373,7 +373,7 @@ public final class FloatOverlayContent implements Function2 {
                             nVar17 = new SurfaceDragHandler(overlayHost, 2);
                             composer.updateRememberedValue(nVar17);
                         }
-                        Function3 action33 = (Function3) nVar17;
+                        kotlin.jvm.functions.Function4 action33 = (kotlin.jvm.functions.Function4) nVar17;
                         composer.end(false);
                         composer.startReplaceGroup(-1910609392);
                         boolean h17 = composer.changedInstance(engine3);

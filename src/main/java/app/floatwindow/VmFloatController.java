@@ -1,6 +1,7 @@
 package app.floatwindow;
 
 import android.app.Service;
+import android.content.Intent;
 
 import app.coroutines.CoroutineRunner;
 import app.env.FloatEnvironment;
@@ -8,6 +9,7 @@ import app.flow.ValueFlow;
 import app.vm.model.VmState;
 
 import com.galtator.logger.VMOSLogger;
+import com.galtator.plus.feature.solvoza.SolvoZaActivity;
 
 import java.util.Collections;
 
@@ -104,6 +106,15 @@ public final class VmFloatController {
 
     /** Handles an action of the window. */
     public final void dispatch(ConfigRepository action) {
+        if (action instanceof SdCardAction) {
+            close();
+            return;
+        }
+        if (action instanceof OverlayAction) {
+            openDisplay();
+            close();
+            return;
+        }
         MutableFlag current = (MutableFlag) this.stateFlow.getValue();
         MutableFlag next = reduce(current, action);
         if (next != current) {
@@ -153,6 +164,10 @@ public final class VmFloatController {
             return new WindowState(window.vmId, clamp(window.bounds, window.screen, aspect), aspect, window.screen,
                     window.panelState, window.dragState, window.edge, window.dimmed, window.closing, window.hidden,
                     window.pinned, window.locked, window.rotation);
+        }
+        if (action instanceof PanelAction) {
+            return new WindowState(window.vmId, window.bounds, window.aspectRatio, window.screen, window.panelState, null,
+                    window.edge, window.dimmed, window.closing, window.hidden, window.pinned, !window.locked, window.rotation);
         }
         if (action instanceof AppForeground) {
             return withHidden(window, ((AppForeground) action).foreground);
@@ -307,6 +322,17 @@ public final class VmFloatController {
     /** Shows [screen] in the window's panel. */
     public final void navigate(Object screen) {
         this.screen.setValue(screen);
+    }
+
+    /** Opens the shown VM's display in the app (the activity of the running VM, on its own task from the service). */
+    public final void openDisplay() {
+        VmFloatUi shown = (VmFloatUi) this.infoFlow.getValue();
+        Service service = (Service) this.host.service;
+        Intent intent = new Intent(service, SolvoZaActivity.class)
+                .putExtra("vm_id", shown.vmId)
+                .putExtra("vm_expected_uuid", shown.uuid)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        service.startActivity(intent);
     }
 
     /** Closes the float: the closing state, then the window goes. */

@@ -11,4 +11,7 @@ public final class RestoreState {
      */
     public final MutableStateFlow state = qb.l_2.c(w_2.a);
     public final r0_2 stateFlow = new r0_2(state);
+    /** The ids of the VMs being restored: state under the name the VM list's merge reads it by. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<java.util.Set<Integer>> restoringVmIds = (MutableStateFlow<java.util.Set<Integer>>) state;
 }

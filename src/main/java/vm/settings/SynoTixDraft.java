@@ -43,6 +43,11 @@ public final class SynoTixDraft {
         this.rotationLocked = rotationLocked;
     }
 
+    /** copy$default under the name the settings toggles call it by (ModifierFlagHandler kinds 5-8, IndexedAction). */
+    public static SynoTixDraft copy(SynoTixDraft source, Boolean fullscreen, SolvoZaSetting screen, BackupSpec orientation, Integer refreshRate, FieldDraft capabilities, Boolean hostSdCard, Map plugins, FieldDraft deviceInfo, Boolean hostWallpaper, Boolean rotationLocked, int mask) {
+        return copy$default(source, fullscreen, screen, orientation, refreshRate, capabilities, hostSdCard, plugins, deviceInfo, hostWallpaper, rotationLocked, mask);
+    }
+
     // Each set bit in mask keeps the source's value instead of the given one
     public static SynoTixDraft copy$default(SynoTixDraft source, Boolean fullscreen, SolvoZaSetting screen, BackupSpec orientation, Integer refreshRate, FieldDraft capabilities, Boolean hostSdCard, Map plugins, FieldDraft deviceInfo, Boolean hostWallpaper, Boolean rotationLocked, int mask) {
         // Bit values 1 to 512 follow constructor order. Example: mask 65 (1 + 64) keeps the

@@ -8,10 +8,13 @@ import za.Intrinsics;
  */
 public final class RemoteRom implements ImageSource {
     public final RomCatalogEntry rom;
+    /** rom under the name the VM list's merge reads a provision's catalog entry by. */
+    public final RomCatalogEntry catalogEntry;
 
     public RemoteRom(RomCatalogEntry rom) {
         Intrinsics.g(rom, "rom");
         this.rom = rom;
+        this.catalogEntry = rom;
     }
 
     /** The catalog entry the pending VM is provisioned from, under the name the VM-metadata stage reads it by. */
