@@ -161,6 +161,14 @@ public abstract class ActivationComposables {
      * size.
      */
     public static final float innerPadding=iconSize;
+    /**
+     * The outlines' sizes as their draw blocks read them (DrawCommand kinds 4 to 6): phoneFrame's
+     * outline follows its clip (frameCornerRadius), appWindow's its own (panelCornerRadius), and
+     * panelOutline's dashed lines stand innerPadding in from each side.
+     */
+    public static final float smallCornerRadius=frameCornerRadius;
+    public static final float cornerRadius=panelCornerRadius;
+    public static final float edgeInset=innerPadding;
     public static final float smallPadding= smallGap;
     public static final float largePadding=shapeRadius;
 

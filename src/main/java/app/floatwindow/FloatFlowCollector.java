@@ -123,7 +123,7 @@ public final class FloatFlowCollector implements kotlinx.coroutines.flow.FlowCol
                }
                // vmNames is replaced before either PanelFilter pass runs, and all three steps run
                // under the cache lock.
-               cache.vmNames = la.z_2.Y(filtered);
+               cache.activeUuids = la.z_2.Y(filtered);
                Set keys = cache.panels.keySet();
                za.j_2.f(keys, "<get-keys>(...)");
                la.s_2.m0((Iterable) keys, new PanelFilter(cache, 0));

@@ -27,6 +27,8 @@ public final class OverlayHost {
     public final Context context;
     public final FloatLifecycleOwner owner;
     public final ListHolder windows;
+    /** windows, as the picture animation shows its frame through it. */
+    public final WindowRegistry registry;
     public final VmFloatController controller;
     public final kotlinx.coroutines.flow.MutableStateFlow themeMode;
     public final FloatAnimationHolder animation;
@@ -47,6 +49,7 @@ public final class OverlayHost {
         this.context = context;
         this.owner = floatLifecycleOwner;
         this.windows = listHolder;
+        this.registry = new WindowRegistry(listHolder);
         this.controller = vmFloatController;
         this.themeMode = mutableStateFlow;
         this.animation = floatAnimationHolder;
@@ -107,6 +110,11 @@ public final class OverlayHost {
      * Example: width 240, aspectRatio 0.75 gives content 320 plus a 32 strip, so height is 352,
      * all scaled by dp. At width 80 the strip is 16.
      */
+    /** computeLayoutParams, under the name the picture animation reads the window's parameters by. */
+    public final WindowManager.LayoutParams layoutParamsFor(FloatingState state) {
+        return computeLayoutParams(state);
+    }
+
     public final WindowManager.LayoutParams computeLayoutParams(FloatingState state) {
         FloatBounds floatBounds = state.bounds;
         int width = floatBounds.width;

@@ -25,6 +25,9 @@ public final class PanelStateCache {
      * recency and mutates the map.
      */
     public final LinkedHashMap generations = new LinkedHashMap(64, 0.75F, true);
+    /** sessionStates and generations under the names the VM list's collector prunes them by (FloatFlowCollector kind 3). */
+    public final LinkedHashMap panels = this.sessionStates;
+    public final LinkedHashMap panelStates = this.generations;
     /**
      * When null, isCurrent and openSession skip the active-uuid check.
      */
