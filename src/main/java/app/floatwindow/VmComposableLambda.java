@@ -131,7 +131,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     ((Number) arg2).intValue();
                     za.j_2.g(visibilityScope, "$this$AnimatedVisibility");
                     androidx.compose.ui.Modifier boxModifier = w.c_2.y(w.c2_2.e(modifierCompanion, 1.0F), designsystem.VmSpacing.contentPadding);
-                    activation.ActivationViewState activationViewState = (activation.ActivationViewState) captured;
+                    activation.ui.VendorGesture activationViewState = (activation.ui.VendorGesture) captured;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(l1.b_2.a, false);
                     // Long.hashCode folds the 64-bit value to an int as (int) (v ^ (v >>> 32)).
                     // For v = 0x1_0000_0002 the result is 1 ^ 2 = 3.
@@ -157,7 +157,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     v0.p_2.J(hashCode, composer, l2.g_2.g);
                     v0.p_2.F(composer, l2.g_2.h);
                     v0.p_2.J(materialized, composer, l2.g_2.d);
-                    activation.ui.ActivationComposables.Content(activationViewState.content, null, composer, 0);
+                    activation.ui.ActivationComposables.gestureDemo(activationViewState.gesture, null, composer, 0);
                     composer.p(true);
                     return unit;
                 }
@@ -610,7 +610,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         v0.p_2.J(rowModifier, composer, setModifier);
                         // Only IMPORT gets the import label; every other direction shows the
                         // export label.
-                        String directionText = la.c0_2.f0(transferTask.direction == app.vm.model.TransferDirection2.IMPORT ? R.string.feature_gallarel_direction_import
+                        String directionText = la.c0_2.f0(transferTask.direction == app.vm.model.TransferTaskDirection.IMPORT ? R.string.feature_gallarel_direction_import
                                 : R.string.feature_gallarel_direction_export, composer);
                         androidx.compose.ui.text.TextStyle buttonStyle = designsystem.VmTypography.Button;
                         s0.w3_2.b(directionText, null, app.style.StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, buttonStyle, composer, 0, 24576, 114682);
@@ -628,13 +628,13 @@ public final class VmComposableLambda implements ya.f_2 {
                             composer.p(false);
                         } else {
                             composer.p(false);
-                            if (backupState instanceof gallarel.BackupFailed) {
+                            if (backupState instanceof app.vm.model.Failed) {
                                 composer.Z(-91335756);
-                                statusText = texts.UiTexts.resolve(((gallarel.BackupFailed) backupState).message, composer);
+                                statusText = texts.UiTexts.resolve(((app.vm.model.Failed) backupState).message, composer);
                                 composer.p(false);
-                            } else if (backupState instanceof gallarel.BackupRunning) {
+                            } else if (backupState instanceof app.vm.model.RunningProgress) {
                                 composer.Z(1463607067);
-                                gallarel.BackupRunning running = (gallarel.BackupRunning) backupState;
+                                app.vm.model.RunningProgress running = (app.vm.model.RunningProgress) backupState;
                                 statusText = texts.UiTexts.resolve(running.stage, composer);
                                 // A null fraction leaves the stage text as it is, with no
                                 // percentage added.
@@ -648,13 +648,13 @@ public final class VmComposableLambda implements ya.f_2 {
                                 composer.p(false);
                             } else if (backupState.equals(backupIdle)) {
                                 statusText = id.n_2.m(composer, -91325411, R.string.feature_gallarel_succeeded, composer, false);
-                            } else if (backupState.equals(gallarel.BackupCancelled.INSTANCE)) {
+                            } else if (backupState.equals(app.vm.model.ActiveState.INSTANCE)) {
                                 statusText = id.n_2.m(composer, -91322819, R.string.feature_gallarel_cancelled, composer, false);
                             } else {
                                 // Any BackupState not matched above ends in a throw, so a new
                                 // state type needs its own branch here. The colour block below has
                                 // no such throw and gives unmatched states the disabled colour.
-                                if (!backupState.equals(gallarel.BackupWaiting.INSTANCE)) {
+                                if (!backupState.equals(app.vm.model.RetryState.INSTANCE)) {
                                     throw org.bouncycastle.jcajce.provider.digest.a_2.e(-91337867, composer, false);
                                 }
                                 statusText = id.n_2.m(composer, -91320389, R.string.feature_gallarel_waiting, composer, false);
@@ -669,7 +669,7 @@ public final class VmComposableLambda implements ya.f_2 {
                             composer.Z(1017649852);
                             statusColor = app.style.StatusColors.statusPalette(composer).textColor;
                             composer.p(false);
-                        } else if (backupState instanceof gallarel.BackupFailed) {
+                        } else if (backupState instanceof app.vm.model.Failed) {
                             composer.Z(1017651971);
                             statusColor = app.style.PaletteFactory.current(composer).palette.color;
                             composer.p(false);
