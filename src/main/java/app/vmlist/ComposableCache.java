@@ -8,6 +8,9 @@ public abstract class ComposableCache {
    public static final f1.g_2 SLOT_1_LAMBDA;
    public static final f1.g_2 SLOT_2_LAMBDA;
    public static final f1.g_2 SLOT_3_LAMBDA;
+   /** The list's two rule items (slots 2 and 3) under the names the home list adds them by (ComposeLambda kind 25). */
+   public static final f1.g_2 topRule;
+   public static final f1.g_2 bottomRule;
 
    static {
       PlaceholderLambda renderItem = PlaceholderLambda.RENDER_ITEM;
@@ -18,5 +21,7 @@ public abstract class ComposableCache {
       SLOT_2_LAMBDA = new f1.g_2(-561892281, slot2, false);
       SlotLambda slot3 = SlotLambda.SLOT_3;
       SLOT_3_LAMBDA = new f1.g_2(707116158, slot3, false);
+      topRule = SLOT_2_LAMBDA;
+      bottomRule = SLOT_3_LAMBDA;
    }
 }
