@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -71,6 +72,10 @@ object l_2 {
 
     @JvmStatic
     fun r(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** onStart, under the same release name (EngineTaskContinuation's reported flow). */
+    @JvmStatic
+    fun <T> r(flow: Flow<T>, action: suspend (FlowCollector<T>) -> Unit): Flow<T> = flow.onStart { action(this) }
 
     @JvmStatic
     fun <T> v(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): r0_2<T> =

@@ -37,4 +37,35 @@ public final class VmStateHolder {
     public final VmDiagnosticsContext currentContext() {
         return this.diagnostics;
     }
+
+    /** The fields under the names EngineTaskContinuation reads and sets them by (diagnostics.DiagnosticsRecord). */
+    public final VmTask getCategory() {
+        return this.currentTask;
+    }
+
+    public final void setCategory(VmTask category) {
+        this.currentTask = category;
+    }
+
+    public final Integer getInstanceId() {
+        return this.exitCode;
+    }
+
+    public final void setInstanceId(Integer instanceId) {
+        this.exitCode = instanceId;
+    }
+
+    public final VmDiagnosticsContext getContext() {
+        return this.diagnostics;
+    }
+
+    public final void setContext(VmDiagnosticsContext context) {
+        this.diagnostics = context;
+    }
+
+    /** The diagnostics context to report with: the stored one, else an empty one. */
+    public final VmDiagnosticsContext diagnosticsContext() {
+        VmDiagnosticsContext context = this.diagnostics;
+        return context != null ? context : new VmDiagnosticsContext(255);
+    }
 }

@@ -15,4 +15,11 @@ data class DownloadTask(
     val wallpaper: Boolean,
     val timeoutMs: Long,
     val phase: String,
-)
+) {
+    /** The capabilities and the wallpaper flag under the names the boot snapshot reads them by (its property info's inputs). */
+    val propertyStore: VmCapabilities
+        get() = capabilities
+
+    val propertyConfig: Boolean
+        get() = wallpaper
+}

@@ -28,6 +28,11 @@ public final class OperationEvent {
         this.finished = new AtomicBoolean(false);
     }
 
+    /** The event with plain Kotlin suppliers (EngineTaskContinuation, the SDK task body). */
+    public OperationEvent(String eventName, kotlin.jvm.functions.Function0 properties, kotlin.jvm.functions.Function0 clock) {
+        this(eventName, ya.a_2.of(properties), ya.a_2.of(clock));
+    }
+
     public final void complete(String result, String failureKind) {
         String name = this.eventName;
         // compareAndSet lets only the first complete call report, even across threads; every later
@@ -69,5 +74,10 @@ public final class OperationEvent {
             EventApi.track(name, trackedProperties);
             EventApi.flush();
         }
+    }
+
+    /** The failure form of complete: the result kind and the reason. */
+    public final void onError(String result, String reason) {
+        complete(result, reason);
     }
 }

@@ -2300,4 +2300,9 @@ public abstract class UiHelpers {
     public static final void synoTixContent(int changed, synotix.SynoTixUiState state, v0.f0_2 composer, kotlin.jvm.functions.Function1 onEvent, boolean expanded) {
         settings.SettingsScreens.settingsContent(state, onEvent, composer, 0);
     }
+
+    /** toPropertyInfo under the name the boot snapshot calls it by (the boot request's capabilities, VM id, wallpaper flag). */
+    public static VMOSPropertyInfo toVmosPropertyInfo(VmCapabilities caps, int vmId, boolean transparentBackground) {
+        return toPropertyInfo(caps, vmId, transparentBackground);
+    }
 }

@@ -22,4 +22,9 @@ public enum VmErrorKind {
     VmErrorKind(boolean retryable) {
         this.retryable = retryable;
     }
+
+    /** Whether an operation that failed with this kind may be retried (Kotlin callers read it as recoverable). */
+    public final boolean getRecoverable() {
+        return retryable;
+    }
 }

@@ -277,4 +277,41 @@ public class VMOSEngineClient {
         }
         listener.onResult(result);
     }
+
+    /** Whether the guest's navigation bar can be shown or hidden while the VM runs (a prepared engine). */
+    public boolean isNavigationBarRuntimeVisibilitySupported() {
+        return isPrepared();
+    }
+
+    /** Installs the ROM image at romPath into this VM; the engine's install progress goes to listener. */
+    public com.galtator.model.Result installForResult(String romPath, com.galtator.sdk.listeners.OnVMOSEngineInstallListener listener) {
+        try {
+            return requireEngine().install(romPath, false, installProgress(listener));
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+
+    /** Upgrades this VM's ROM to the image at romPath (version flags as the engine takes them). */
+    public com.galtator.model.Result upgradeRomForResult(String romPath, int version, com.galtator.sdk.listeners.OnVMOSEngineInstallListener listener) {
+        return upgradeRomForResult(romPath, version, false, listener);
+    }
+
+    /** The upgrade, forced past the engine's version check when force is set. */
+    public com.galtator.model.Result upgradeRomForResult(String romPath, int version, boolean force, com.galtator.sdk.listeners.OnVMOSEngineInstallListener listener) {
+        return requireEngine().upgradeRom(romPath, version, force, installProgress(listener));
+    }
+
+    /** The engine's procedure events of an install, as progress (0-100) and status to listener. */
+    private static com.galtator.core.IVMOSEngineEventCallback installProgress(com.galtator.sdk.listeners.OnVMOSEngineInstallListener listener) {
+        return new com.galtator.core.IVMOSEngineEventCallback.Stub() {
+            @Override
+            public android.os.Bundle onProcedure(android.os.Bundle parameters) {
+                if (parameters != null) {
+                    listener.onVmInstallProgress(parameters.getInt("progress"), parameters.getString("status"));
+                }
+                return null;
+            }
+        };
+    }
 }

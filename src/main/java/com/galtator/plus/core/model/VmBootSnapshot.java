@@ -190,4 +190,9 @@ public final class VmBootSnapshot {
         sb.append(", vmUuid=");
         return IconFactory.finishBuilder(sb, uuid, ")");
     }
+
+    /** The boot properties the snapshot keeps: its boolean keys with Boolean values, its number keys with finite numbers. */
+    public static Map normalizeProperties(Map properties) {
+        return VmBootSnapshotParser.parseTypedValues(properties);
+    }
 }

@@ -50,4 +50,14 @@ public final class AdbEnabledCheck implements Function0 {
         }
         return null;
     }
+
+    /** The ADB port of a VM: the VM id shifted by 5665 (VmSystemUiController's range check keeps it below 65536). */
+    public static int adbPort(int vmId) {
+        return 5665 + vmId;
+    }
+
+    /** The check's answer: TRUE or FALSE when reachability is known, null when it cannot be decided. */
+    public final Boolean isEnabled() {
+        return (Boolean) invoke();
+    }
 }

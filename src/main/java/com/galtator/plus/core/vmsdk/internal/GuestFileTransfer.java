@@ -176,4 +176,9 @@ public final class GuestFileTransfer {
     nb.c0_2.v(this.scope, null, null, engineTaskContinuation, 3);
     return cancellableContinuation.getResult();
   }
+
+  /** openHandle under the name EngineTaskContinuation calls it by. */
+  public static ProgressValue open(GuestFileTransfer transfer, VMOSEngineClient client, int vmId) throws IOException {
+    return openHandle(transfer, client, vmId);
+  }
 }

@@ -227,4 +227,7 @@ class HostBridge(
         if (resolved != root && !resolved.path.startsWith(root.path + File.separator)) throw SecurityException("symlink outside public storage")
         return resolved
     }
+
+    /** The host's LAN address that the VMs' ADB ports are reached on (null without one). */
+    fun host(): String? = getLanAddresses()
 }

@@ -12,6 +12,8 @@ import app.vm.setup.InstallStage
 import vminstall.InstallRequest
 import vminstall.recordInstallFailure
 import vmmodel.InstallEvent
+import app.vm.model.GuestRotated
+import app.vm.model.StatusChanged
 import app.vm.model.VmEvent
 import app.vm.model.VmState
 
@@ -99,13 +101,13 @@ class InstallStateObserver : FlowCollector<Any?> {
             0 -> {
                 // An event of the wrong type for this mode throws ClassCastException.
                 val event = value as VmEvent
-                if (event is VmEvent.GuestRotated) {
+                if (event is GuestRotated) {
                     // Bumping the counter makes a runWithDelay that read an older count skip its
                     // publish.
                     readKey!!.incrementAndRun {
                         writer.send(event)
                     }
-                } else if (event is VmEvent.StatusChanged && event.status == VmState.RUNNING) {
+                } else if (event is StatusChanged && event.status == VmState.RUNNING) {
                     // Each RUNNING status cancels the previous delayed read, so only the newest
                     // one can publish. Other events are ignored.
                     sender!!.element?.cancel()

@@ -36,4 +36,9 @@ public final class PropertyReader implements Function1 {
                 return this.dortaRioHost.execShell(this.client, "getprop " + str);
         }
     }
+
+    /** The guest property [key] as getprop prints it (mode 1), or Unit after the echo (mode 0). */
+    public final Object get(String key) {
+        return invoke(key);
+    }
 }

@@ -56,6 +56,15 @@ public final class SdkEngineResolver extends za.h_2 implements ya.c_2 {
         super(arity, owner, name, signature, flags);
     }
 
+    /** The client's engine, typed (Kotlin callers read resolver(client) as an IVMOSEngine). */
+    public final IVMOSEngine invoke(VMOSEngineClient client) {
+        return (IVMOSEngine) g(client);
+    }
+
+    public final IVMOSEngine resolveClient(VMOSEngineClient client) {
+        return invoke(client);
+    }
+
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -131,4 +131,9 @@ public final class VmSdkCommandRunner {
             engine.sendTextToClipboard(text);
         }
     }
+
+    /** A guest shell command's output (exec2's serialized call). */
+    public final String execShell(VMOSEngineClient client, String command) {
+        return exec2(client, command);
+    }
 }

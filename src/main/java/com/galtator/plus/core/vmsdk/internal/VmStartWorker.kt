@@ -9,7 +9,22 @@ internal class VmStartWorker(
     private val spec: VmLaunchSpec,
     private val launcher: VmLauncher,
     private val resultRef: Ref.ObjectRef<Any?>,
-) {
+) : suspend (Any?) -> Any? {
+    /** The stage callback of the tracked boot (VmStartCoroutine): [stageRef] keeps the latest boot stage. */
+    constructor(
+        vmId: Int,
+        spec: VmLaunchSpec,
+        launcher: VmLauncher,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        stageRef: Ref.ObjectRef<Any?>,
+    ) : this(vmId, spec, launcher, stageRef)
+
+    /** Records [stage] as the latest boot stage and hands it back. */
+    override suspend fun invoke(stage: Any?): Any? {
+        resultRef.element = stage
+        return stage
+    }
+
     /**
      * Runs startVm on the launcher's dispatcher and returns its result unchanged.
      */

@@ -203,4 +203,21 @@ public final class VmSupportUtils {
     public static void ReportDescriptionField(int changed, String value, Composer composer, kotlin.jvm.functions.Function1 onValueChange, boolean enabled) {
         app.feedback.ReportPartsKt.ReportDescriptionField(value, onValueChange, enabled, composer, 0);
     }
+
+    /**
+     * The VM's plugin states for the boot snapshot, keyed by the snapshot's plugin kind names, each read
+     * through stateOf (a PluginKind to its state). vmUuid (or the supplier's value, read again after the
+     * reads) is the VM the states belong to; the map is empty without one.
+     */
+    public static java.util.Map buildPluginStateMap(String vmUuid, ya.a_2 vmUuidSupplier, ya.c_2 stateOf) {
+        java.util.LinkedHashMap states = new java.util.LinkedHashMap();
+        if (vmUuid == null && vmUuidSupplier.a() == null) {
+            return states;
+        }
+        for (app.vm.model.PluginKind kind : app.vm.model.PluginKind.values()) {
+            Object state = stateOf.g(kind);
+            states.put(kind.name().toLowerCase(java.util.Locale.ROOT), state == null ? "unknown" : String.valueOf(state).toLowerCase(java.util.Locale.ROOT));
+        }
+        return states;
+    }
 }

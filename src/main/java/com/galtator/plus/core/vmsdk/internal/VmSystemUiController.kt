@@ -1,6 +1,7 @@
 package com.galtator.plus.core.vmsdk.internal
 
 import adb.InstallDeps
+import com.galtator.plus.core.vmsdk.calls.AdbEnabledCheck
 import com.galtator.logger.VMOSLogger
 import com.galtator.model.VMOSProperty
 import com.galtator.sdk.VMOSEngineClient
@@ -218,4 +219,8 @@ class VmSystemUiController(
         }
         return false
     }
+
+    /** Resolves the ADB address of this VM: the settings runner's dispatcher and host bridge. */
+    val adbResolver: SynoTixRunner
+        get() = settingsRunner
 }

@@ -1,0 +1,7 @@
+package adb
+
+/** The guest's ADB state as AdbWaitCoroutine polls it: a property reader and the enabled check. */
+class AdbBridge(
+    val properties: Any,
+    val enabledCheck: Any,
+)
