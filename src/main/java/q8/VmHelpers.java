@@ -28,4 +28,9 @@ public final class VmHelpers {
         }
         return takenNames.contains(trimmed) ? NameValidation.DUPLICATE : null;
     }
+
+    /** Takes one pending element off channel without waiting (null when none is pending). */
+    public static Object pollOnce(kotlinx.coroutines.channels.ReceiveChannel channel) {
+        return ChannelPolls.pollOnce(channel);
+    }
 }

@@ -104,6 +104,11 @@ public final class ActionRunner implements Function2, TaskControl {
 		invoke(Integer.valueOf(x), Integer.valueOf(y));
 	}
 
+	/** invoke under the release build's Function2 name (the file transfer's progress callback calls it). */
+	public final Object n(Object p1, Object p2) {
+		return invoke(p1, p2);
+	}
+
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 		Unit unit = Unit.INSTANCE;

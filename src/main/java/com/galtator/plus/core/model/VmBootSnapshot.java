@@ -195,4 +195,9 @@ public final class VmBootSnapshot {
     public static Map normalizeProperties(Map properties) {
         return VmBootSnapshotParser.parseTypedValues(properties);
     }
+
+    /** The snapshot as an event's properties (the crash event adds them): its payload. */
+    public final Map toEventProperties() {
+        return toPayload();
+    }
 }

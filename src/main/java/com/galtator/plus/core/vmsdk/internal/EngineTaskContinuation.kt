@@ -45,6 +45,20 @@ class EngineTaskContinuation(
     private val fourth: Any?,
     private val fifth: Any?
 ) : suspend (Any?) -> Any? {
+    /** Kind 0 as GuestFileTransfer.runHelperWithTimeout builds it, with [completion] the launch's continuation. */
+    constructor(
+        transfer: GuestFileTransfer,
+        client: VMOSEngineClient,
+        index: Int,
+        sessionRef: AtomicReference<*>,
+        operation: Any?,
+        resumed: AtomicBoolean,
+        continuation: Any?,
+        timeout: ScheduledFuture<*>,
+        control: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(0, transfer, client, index, sessionRef, operation, resumed, continuation, timeout, control)
+
     override suspend fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {

@@ -159,7 +159,7 @@ public final class GuestFileTransfer {
    * a 180-second timeout.
    */
   public final Object runHelperWithTimeout(VMOSEngineClient client, int x, ya.e_2 operation, FileTaskContinuation continuation) {
-    kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(1, io.sentry.config.a_2.R(continuation));
+    kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(io.sentry.config.a_2.R(continuation), 1);
     cancellableContinuation.initCancellability();
     AtomicBoolean atomicBoolean = new AtomicBoolean(false);
     AtomicReference atomicReference = new AtomicReference(null);

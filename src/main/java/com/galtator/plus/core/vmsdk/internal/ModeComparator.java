@@ -2,6 +2,7 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import model.LabeledItem;
 import app.vm.model.VmApp;
+import app.vm.model.VmFileEntry;
 import app.coroutines.KeyComparator;
 
 import java.util.Comparator;
@@ -19,6 +20,14 @@ public final class ModeComparator implements Comparator {
     public ModeComparator(Comparator primary, int mode) {
         this.mode = mode;
         this.primary = primary;
+    }
+
+    /**
+     * Directories first (KeyComparator of keyKind, 4 for file entries), the directory flag again as
+     * the tie-breaker (mode 3): the file listing's first sort key.
+     */
+    public ModeComparator(int keyKind) {
+        this(new KeyComparator(keyKind), 3);
     }
 
     @Override
@@ -54,8 +63,8 @@ public final class ModeComparator implements Comparator {
                     // Mode 3 breaks ties between FileEntry items on their negated directory flag,
                     // not on their names.
                     return compare == 0
-                            ? a9.b_2.f(Boolean.valueOf(!((FileEntry) o1).directory),
-                                    Boolean.valueOf(!((FileEntry) o2).directory))
+                            ? a9.b_2.f(Boolean.valueOf(!((VmFileEntry) o1).isDirectory),
+                                    Boolean.valueOf(!((VmFileEntry) o2).isDirectory))
                             : compare;
                 }
             case 4:
@@ -63,7 +72,7 @@ public final class ModeComparator implements Comparator {
                     int compare = ((ModeComparator) this.primary).compare(o1, o2);
                     // Mode 4 breaks remaining ties by FileEntry name, typically after a mode 3
                     // comparator as primary.
-                    return compare == 0 ? a9.b_2.f(((FileEntry) o1).name, ((FileEntry) o2).name) : compare;
+                    return compare == 0 ? a9.b_2.f(((VmFileEntry) o1).name, ((VmFileEntry) o2).name) : compare;
                 }
             case 5:
                 {

@@ -101,7 +101,7 @@ public final class MultiActionLambda implements ya.c_2 {
             default: {
                 androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.payload;
                 a0.g1_2 l = (a0.g1_2) obj;
-                y.a_2 aVar = settingsStore.a;
+                Object aVar = settingsStore.getPrefetchStrategy$foundation();
                 androidx.compose.runtime.snapshots.Snapshot e = j1.r_2.e();
                 if (e != null) {
                     observer = e.getReadObserver();

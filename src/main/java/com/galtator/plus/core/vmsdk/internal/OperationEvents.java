@@ -19,6 +19,8 @@ public final class OperationEvents {
     public final LinkedHashMap activeStarts;
     public final LinkedHashMap completedTimestamps;
     public final LinkedHashMap expectedFlags;
+    /** The VMs' in-memory sessions, under the name a removed VM's cleanup drops its entry by (OperationRunnable). */
+    public final LinkedHashMap seen;
 
     public OperationEvents(SessionStateFunction activeStore, SessionStateWriter activeWriter,
             SessionStateFunction expectedStore, SessionStateWriter expectedWriter, CrashReporter recorder) {
@@ -30,6 +32,7 @@ public final class OperationEvents {
         activeStarts = new LinkedHashMap<>();
         completedTimestamps = new LinkedHashMap<>();
         expectedFlags = new LinkedHashMap<>();
+        seen = activeStarts;
     }
 
     /**

@@ -19,9 +19,9 @@ public final class OperationRunnable implements ya.a_2 {
    public final Object a() {
       switch(mode) {
       case 0: {
-         DeviceModel devices = tracker.devices;
+         KeyedStringCache devices = tracker.lock;
          synchronized(devices) {
-            devices.sessions.remove(Integer.valueOf(vmId));
+            devices.getCache().remove(Integer.valueOf(vmId));
          }
 
          OperationEvents events = tracker.events;

@@ -11,6 +11,9 @@ public final class ProgressValue implements Closeable {
     public final int vmId;
     /** The native task's id, as its cancel names it: the helper process's pid. */
     public final int taskId;
+    /** The native handle's two descriptors as the helper install and the bound check name them (vmId, pid). */
+    public final int fdA;
+    public final int fdB;
 
     /**
      * Arguments are in the order package name, vm id, pid, but fields are assigned in the order
@@ -21,6 +24,8 @@ public final class ProgressValue implements Closeable {
         this.vmId = i;
         this.pid = i2;
         this.taskId = i2;
+        this.fdA = i;
+        this.fdB = i2;
     }
 
     @Override

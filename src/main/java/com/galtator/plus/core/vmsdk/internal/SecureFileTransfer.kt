@@ -55,7 +55,7 @@ object SecureFileTransfer {
 
     // Loads the native library if it is not loaded yet.
     @JvmStatic
-    fun ensureLoaded(): Unit = loaded
+    fun ensureLoaded(): Any = loaded
 
     // Hands a native progress report to the caller's callback.
     @JvmStatic

@@ -58,4 +58,9 @@ public final class SessionStateWriter implements Function2 {
         this.kind = kind;
         this.owner = owner;
     }
+
+    /** Writes value for VM vmId (invoke, typed). */
+    public final void write(int vmId, Object value) {
+        invoke(vmId, value);
+    }
 }

@@ -14,6 +14,8 @@ import app.vm.model.VmFileEntry;
 public abstract class VmFileResponseParser {
    // The helper binary may print this linker warning as the first output line.
    public static final kotlin.text.Regex linkerWarningFilter = new kotlin.text.Regex("WARNING: linker: /share/\\.vmos-file-[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}/helper: unsupported flags DT_FLAGS_1=0x8000001");
+   /** The helper's linker warning filter, under the name the helper command reads it by. */
+   public static final kotlin.text.Regex REGEX = linkerWarningFilter;
 
    // Decodes a lowercase hex string as strict UTF-8.
    public static String decodeHexName(String hex) throws CharacterCodingException {

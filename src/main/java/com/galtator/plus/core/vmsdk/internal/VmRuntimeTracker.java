@@ -36,6 +36,9 @@ public final class VmRuntimeTracker implements VmEventDispatcher {
     /** Session store fed with the status changes recorded here. */
     public final OperationEvents sessionStore;
 
+    /** The session store, under the name the VM operations read it by (OperationRunnable). */
+    public final OperationEvents events;
+
     /** Creates the tracker and starts its telemetry coroutine in {@code scope}. */
     public VmRuntimeTracker(Context context, CoroutineScope scope, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -49,6 +52,7 @@ public final class VmRuntimeTracker implements VmEventDispatcher {
         // All of the store's reads and writes go back through this tracker: the active session id,
         // the expected-shutdown flag and crash reports.
         this.sessionStore = new OperationEvents((SessionStateFunction) readActiveSession, (SessionStateWriter) writeActiveSession, (SessionStateFunction) readExpectedStop, new SessionStateWriter(this, 1), new CrashReporter(this));
+        this.events = this.sessionStore;
 
         // When the telemetry coroutine completes, for any reason, the completion handler polls the
         // queue once.
