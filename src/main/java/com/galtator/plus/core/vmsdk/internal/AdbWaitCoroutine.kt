@@ -2,6 +2,8 @@ package com.galtator.plus.core.vmsdk.internal
 
 import adb.AdbBridge
 import anim.AnimationHelpers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -31,7 +33,7 @@ class AdbWaitCoroutine private constructor(
     private val viewportSize: Int,
     private val animate: Boolean,
     private val observer: MutableValue<Boolean>?
-) {
+) : ya.e_2 {
     constructor(bridge: AdbBridge, port: Int, targetState: String, enabled: Boolean) :
         this(0, bridge, port, targetState, enabled, false, 0, null, 0, null, 0, null, 0, false, null)
 
@@ -50,6 +52,28 @@ class AdbWaitCoroutine private constructor(
         1, null, 0, null, false, scrollRequested, selectedIndex, items, edgePadding, widths, spacing, session,
         viewportSize, animate, observer
     )
+
+    /** The segment case as SegmentedTabsContent remembers it for its LaunchedEffect, with [completion] the effect's continuation. */
+    constructor(
+        scrollRequested: Boolean,
+        selectedIndex: Int,
+        items: List<*>,
+        edgePadding: Int,
+        widths: ArrayList<Int>,
+        spacing: Int,
+        session: SegmentedListSession,
+        viewportSize: Int,
+        animate: Boolean,
+        observer: MutableValue<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(scrollRequested, selectedIndex, items, edgePadding, widths, spacing, session, viewportSize, animate, observer)
+
+    /** Runs the case as the suspend block it stands for (p1 the effect's scope, p2 its continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun n(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Any = { invoke(p1 as CoroutineScope) }
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any>)
+    }
 
     suspend operator fun invoke(scope: CoroutineScope): Any = when (caseIndex) {
         0 -> waitForAdb(scope)
