@@ -2,8 +2,8 @@ package com.galtator.plus.core.vmsdk.internal
 
 import kotlinx.coroutines.sync.withLock
 
-internal class KeyedStringCache(kind: Int) {
-    val cache = LinkedHashMap<Any?, Any>()
+internal class KeyedStringCache(kind: Int) : DeviceModel() {
+    val cache = sessions
 
     /** The guest icon loader's per-key request guards (getOrLoad), which take no kind. */
     constructor() : this(0)
@@ -33,7 +33,7 @@ internal class KeyedStringCache(kind: Int) {
     fun record(key: Int, value: String?) = putValue(key, value)
 
     /** Runs [loader] under a per-key mutex; the entry is dropped once no caller holds it. */
-    suspend fun getOrLoad(key: Any?, loader: suspend () -> Any?): Any? {
+    override suspend fun getOrLoad(key: Any?, loader: suspend () -> Any?): Any? {
         val guard =
             synchronized(cache) {
                 (cache.getOrPut(key) { SequenceState() } as SequenceState).also { it.count++ }

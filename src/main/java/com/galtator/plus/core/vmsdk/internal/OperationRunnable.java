@@ -19,9 +19,9 @@ public final class OperationRunnable implements ya.a_2 {
    public final Object a() {
       switch(mode) {
       case 0: {
-         KeyedStringCache devices = tracker.lock;
+         DeviceModel devices = tracker.devices;
          synchronized(devices) {
-            devices.getCache().remove(Integer.valueOf(vmId));
+            devices.sessions.remove(Integer.valueOf(vmId));
          }
 
          OperationEvents events = tracker.events;

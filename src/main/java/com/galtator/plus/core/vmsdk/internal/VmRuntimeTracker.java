@@ -39,6 +39,9 @@ public final class VmRuntimeTracker implements VmEventDispatcher {
     /** The session store, under the name the VM operations read it by (OperationRunnable). */
     public final OperationEvents events;
 
+    /** The session lock's cache, under the name a removed VM's cleanup reads it by (OperationRunnable). */
+    public final DeviceModel devices;
+
     /** Creates the tracker and starts its telemetry coroutine in {@code scope}. */
     public VmRuntimeTracker(Context context, CoroutineScope scope, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -53,6 +56,7 @@ public final class VmRuntimeTracker implements VmEventDispatcher {
         // the expected-shutdown flag and crash reports.
         this.sessionStore = new OperationEvents((SessionStateFunction) readActiveSession, (SessionStateWriter) writeActiveSession, (SessionStateFunction) readExpectedStop, new SessionStateWriter(this, 1), new CrashReporter(this));
         this.events = this.sessionStore;
+        this.devices = this.lock;
 
         // When the telemetry coroutine completes, for any reason, the completion handler polls the
         // queue once.

@@ -1,11 +1,5 @@
 package com.galtator.plus.core.vmsdk.internal
 
-import androidx.compose.runtime.IntState
-import androidx.compose.foundation.ScrollState
-import app.vm.model.ErrorInfo
-import app.vm.model.Failed
-import app.vm.model.VmCapabilityRuntime
-import app.vm.model.VmErrorKind
 import com.galtator.sdk.VMOSEngineClient
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -60,29 +54,3 @@ fun HostLanNetwork(
     interfaceName: String?,
     hostAddresses: List<String>,
 ): HostLanNetwork = HostLanNetworkClass(isActive, isWifi, isEthernet, isVpn, isCellular, interfaceName, ArrayList(hostAddresses))
-
-/** The named form HostBridge builds VmCapabilityRuntime in (HostBridge imports the Java class). */
-fun VmCapabilityRuntime(restartFields: Set<*>, adbAddress: String?): VmCapabilityRuntime =
-    VmCapabilityRuntime(adbAddress, restartFields)
-
-/**
- * The named form of a failure event (RomInstallJob): the failed [stage] as its message, the
- * detail, whether it may be retried and the kind of error behind it.
- */
-fun Failed(stage: ErrorInfo, detail: String?, recoverable: Boolean, causeKind: VmErrorKind? = null): Failed =
-    Failed(stage, detail, recoverable, null, causeKind)
-
-/** A guarded task run as the suspend block it stands for (BootSnapshotContinuation kind 1). */
-internal suspend operator fun app.sync.SuspendTask.invoke(): Any? = run()
-
-/** The scroll position of a segmented tab row, and its end, as snapshot-read states. */
-val ScrollState.offset: IntState
-    get() = ScrollPosition(this, false)
-
-val ScrollState.maxOffset: IntState
-    get() = ScrollPosition(this, true)
-
-private class ScrollPosition(private val state: ScrollState, private val max: Boolean) : IntState {
-    override val intValue: Int
-        get() = if (max) state.maxValue else state.value
-}

@@ -1,0 +1,14 @@
+package com.galtator.plus.core.vmsdk.internal
+
+/**
+ * The per-VM entry cache as its Java callers name it (OperationRunnable drops a VM's entry from
+ * [sessions] under its lock; ResumableContinuation resumes [getOrLoad]). KeyedStringCache is it.
+ */
+abstract class DeviceModel {
+    /** The cached entries by key (KeyedStringCache's cache). */
+    @JvmField
+    val sessions = LinkedHashMap<Any?, Any>()
+
+    /** Runs [loader] under the key's guard (KeyedStringCache.getOrLoad). */
+    abstract suspend fun getOrLoad(key: Any?, loader: suspend () -> Any?): Any?
+}
