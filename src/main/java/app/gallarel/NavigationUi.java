@@ -11,7 +11,7 @@ import android.view.View;
 import app.actions.EntryAction;
 import androidx.compose.animation.core.DecayAnimationSpec;
 import app.blocks.SemanticsBlock;
-import app.checks.ByteCounter;
+import kotlin.jvm.internal.Ref;
 import app.checks.Preconditions;
 import app.collections.EmptySets;
 import app.collections.EntryIterator;
@@ -1454,7 +1454,7 @@ public abstract class NavigationUi {
             Preconditions.notNullParameter(bitmap, "bitmap");
             Exception failure;
             try {
-                ByteCounter size = new ByteCounter(0);
+                Ref.LongRef size = new Ref.LongRef();
                 OutputStream stream = destFile.open();
                 try {
                     OutputStream output = new CountingOutputStream(stream, size);

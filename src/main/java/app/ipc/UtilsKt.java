@@ -324,9 +324,9 @@ public abstract class UtilsKt {
 
       org.intellij.markdown.ast.ASTNode match = (org.intellij.markdown.ast.ASTNode) found;
       String text = a9.b_2.o(match != null ? match : node, content);
-      a6.r_2 handler = (a6.r_2) annotatorSettings.d;
+      com.mikepenz.markdown.model.ReferenceLinkHandler handler = (com.mikepenz.markdown.model.ReferenceLinkHandler) annotatorSettings.d;
       if (handler != null) {
-         handler.b(text, text);
+         handler.store(text, text);
       }
 
       int index = builder.pushLink(new LinkAnnotation.Url(text, (androidx.compose.ui.text.TextLinkStyles) annotatorSettings.a_4, (androidx.compose.ui.text.LinkInteractionListener) annotatorSettings.e));
@@ -375,9 +375,9 @@ public abstract class UtilsKt {
 
       if (linkChildren != null && label != null) {
          String labelText = a9.b_2.o(label, content);
-         a6.r_2 handler = (a6.r_2) annotatorSettings.d;
+         com.mikepenz.markdown.model.ReferenceLinkHandler handler = (com.mikepenz.markdown.model.ReferenceLinkHandler) annotatorSettings.d;
          if (handler != null) {
-            String reference = handler.a(labelText);
+            String reference = handler.find(labelText);
             if (reference.length() > 0) {
                url = reference;
             }
@@ -413,8 +413,8 @@ public abstract class UtilsKt {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(children, "children");
       Intrinsics.checkNotNullParameter(annotatorSettings, "annotatorSettings");
-      a6.b_2 resolver = (a6.b_2) annotatorSettings.c;
-      a6.c_2 table = resolver.a;
+      com.mikepenz.markdown.model.MarkdownAnnotator resolver = (com.mikepenz.markdown.model.MarkdownAnnotator) annotatorSettings.c;
+      com.mikepenz.markdown.model.MarkdownAnnotatorConfig table = resolver.getConfig();
       Iterator iterator = ((Iterable) children).iterator();
       outer:
       while (true) {
@@ -539,9 +539,9 @@ public abstract class UtilsKt {
 
                if (url != null) {
                   if (label != null) {
-                     a6.r_2 handler = (a6.r_2) annotatorSettings.d;
+                     com.mikepenz.markdown.model.ReferenceLinkHandler handler = (com.mikepenz.markdown.model.ReferenceLinkHandler) annotatorSettings.d;
                      if (handler != null) {
-                        handler.b(label, url);
+                        handler.store(label, url);
                      }
                   }
 

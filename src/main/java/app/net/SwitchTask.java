@@ -10,24 +10,25 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.x0_2;
 
-import app.floatwindow.e4;
-import app.floatwindow.n3_2;
-import app.floatwindow.o3_2;
-import app.floatwindow.z3_2;
+import app.floatwindow.ListHolder;
+import app.floatwindow.OverlayHost;
+import app.floatwindow.FloatingState;
+import app.floatwindow.Resizing;
 
 import com.galtator.gcb.R;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.plus.core.vmsdk.internal.k2_2;
 
-import app.dispatch.e2_2;
+import androidx.compose.foundation.text.TextLinkScope;
 
 import app.vm.model.VmState;
+import app.vm.model.VmInstance;
 import app.vm.model.u1_2;
 
 import galronix.ui.s2_2;
 import galronix.ui.t2_2;
 
-import app.boot.d1_2;
+import app.belvizo.LastFrameCache;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.feedback.h0_2;
+import app.feedback.ReportUiState;
 
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -49,23 +50,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.device.ui.d0_2;
 
-import app.vmdetail.c1_2;
+import app.vmdetail.StopVmEvent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.rom.task.g3_2;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetState;
 
 import v0.f0_2;
 import androidx.compose.runtime.State;
-import app.runtime2.r0_2;
 import androidx.compose.runtime.MutableState;
 
-import app.permission2.y_2;
+import app.permission2.ScreenshotStore;
 
-import app.vmlist2.y1_2;
+import app.vmlist2.VmPreviewKt;
 
 import app.vm2.x1_2;
 
@@ -123,32 +122,32 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 3:
                     {
-                        n3_2 metrics = (n3_2) first;
-                        z3_2 config = (z3_2) second;
-                        c9.i_2 customBounds = (c9.i_2) third;
-                        c9.c_2 bounds;
+                        OverlayHost metrics = (OverlayHost) first;
+                        FloatingState config = (FloatingState) second;
+                        Resizing customBounds = (Resizing) third;
+                        app.floatwindow.FloatBounds bounds;
                         // Non-null custom bounds take precedence over config.b.
                         if (customBounds != null) {
-                            bounds = customBounds.a;
+                            bounds = customBounds.ghost;
                         } else {
-                            bounds = config.b;
+                            bounds = config.bounds;
                         }
-                        int left = metrics.e(bounds.a);
-                        int top = metrics.e(bounds.b);
-                        int size = bounds.c;
-                        int scaledSize = metrics.e(size);
-                        float scale = config.c;
+                        int left = metrics.dp(bounds.x);
+                        int top = metrics.dp(bounds.y);
+                        int size = bounds.width;
+                        int scaledSize = metrics.dp(size);
+                        float scale = config.aspectRatio;
                         float sizeValue = size;
                         // Float division, so a zero scale gives infinity, not an exception.
                         // Example: size 320 with scale 2 gives 160 before rounding.
                         int scaledBySize = bb.a_2.M(sizeValue / scale);
-                        return n3_2.c(metrics, left, top, scaledSize,
-                                metrics.e(bb.a_2.M(x1_2.G(sizeValue / 160, 0.5F, 1.0F) * 32) + scaledBySize), 96);
+                        return OverlayHost.createLayoutParams(metrics, left, top, scaledSize,
+                                metrics.dp(bb.a_2.M(x1_2.G(sizeValue / 160, 0.5F, 1.0F) * 32) + scaledBySize), 96);
                     }
                 case 4:
                     {
-                        e4 overlay = (e4) first;
-                        c9.k_2 window = (c9.k_2) second;
+                        ListHolder overlay = (ListHolder) first;
+                        app.floatwindow.FloatItemType window = (app.floatwindow.FloatItemType) second;
                         View view = (View) third;
                         String message = "hide " + window;
                         // Only these four exception types go to overlay.t together with the "hide"
@@ -171,7 +170,7 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 5:
                     {
-                        e2_2 linkHandler = (e2_2) first;
+                        TextLinkScope linkHandler = (TextLinkScope) first;
                         androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) second;
                         m2.l2_2 uriHandler = (m2.l2_2) third;
                         androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.getItem();
@@ -201,7 +200,7 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 6:
                     {
-                        f1.b_2 action = (f1.b_2) first;
+                        ya.a_2 action = (ya.a_2) first;
                         x0_2 owner = (x0_2) second;
                         kotlin.jvm.internal.Ref.IntRef tokenRef = (kotlin.jvm.internal.Ref.IntRef) third;
                         // The action runs before the counter is touched. A mismatched token still
@@ -252,21 +251,21 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         ya.c_2 onEvent = (ya.c_2) first;
                         h7.e_2 entry = (h7.e_2) second;
-                        h7.t2_2 instance = (h7.t2_2) third;
-                        onEvent.g(new k8.r_2(entry, instance.a));
+                        VmInstance instance = (VmInstance) third;
+                        onEvent.g(new k8.r_2(entry, instance.id));
                         return unit;
                     }
                 case 10:
                     {
-                        h0_2 form = (h0_2) first;
+                        ReportUiState form = (ReportUiState) first;
                         ya.a_2 onDismiss = (ya.a_2) second;
                         MutableState confirmState = (MutableState) third;
                         // When form.g is set, nothing happens. Otherwise any entered data asks for
                         // confirmation instead of dismissing: b set with d null or c true,
                         // non-empty a, non-empty e, or f.
-                        if (!form.g) {
-                            if (form.b != null && (form.d == null || form.c) || form.a.length() > 0
-                                    || !((Collection) form.e).isEmpty() || form.f) {
+                        if (!form.submitting) {
+                            if (form.occurrenceTimeMillis != null && (form.association == null || form.occurrenceTimeEdited) || form.description.length() > 0
+                                    || !((Collection) form.attachments).isEmpty() || form.importing) {
                                 confirmState.setValue(Boolean.TRUE);
                             } else {
                                 onDismiss.a();
@@ -309,7 +308,7 @@ public final class SwitchTask implements ya.a_2 {
                 case 14:
                     {
                         y7.f_2 target = (y7.f_2) first;
-                        o3_2 navigator = (o3_2) second;
+                        ya.c_2 navigator = (ya.c_2) second;
                         MutableState dialogState = (MutableState) third;
                         // An open dialog takes the action and is only closed; navigation happens
                         // only while it is closed.
@@ -334,19 +333,18 @@ public final class SwitchTask implements ya.a_2 {
                 case 16:
                     {
                         Context context = (Context) first;
-                        h7.t2_2 instance = (h7.t2_2) second;
+                        VmInstance instance = (VmInstance) second;
                         ya.c_2 onEvent = (ya.c_2) third;
-                        float density = c1_2.a;
                         za.j_2.g(context, "context");
                         za.j_2.g(instance, "instance");
                         za.j_2.g(onEvent, "onEvent");
-                        String key = instance.b;
+                        String key = instance.uuid;
                         // When hb.i_2.h0(key) is true, only the final event is sent.
                         if (!hb.i_2.h0(key)) {
-                            androidx.compose.runtime.snapshots.SnapshotStateMap entries = n7.u_2.a_4;
-                            int id = instance.a;
-                            Long updatedAt = instance.h;
-                            n5.a_2 cache = n7.u_2.d;
+                            androidx.compose.runtime.snapshots.SnapshotStateMap entries = LastFrameCache.frameCache;
+                            int id = instance.id;
+                            Long updatedAt = instance.startedAtMillis;
+                            preview.DecorViewHelper cache = LastFrameCache.previewCache;
                             cc.a_2 entry = (cc.a_2) cache.n(id, key);
                             // The cached entry is used only if updatedAt is null or entry.a is not
                             // older. Example: entry.a 100 and updatedAt 120 skip the entry and
@@ -359,13 +357,13 @@ public final class SwitchTask implements ya.a_2 {
                             if (value != null) {
                                 File filesDir = context.getApplicationContext().getFilesDir();
                                 za.j_2.f(filesDir, "getFilesDir(...)");
-                                n7.u_2.f(filesDir, id, key, (Bitmap) cached.b);
+                                LastFrameCache.saveFrame(filesDir, id, key, (Bitmap) cached.b);
                             } else {
-                                n7.u_2.a(context, id);
+                                LastFrameCache.prepareVmFrame(context, id);
                             }
                         }
                         // Sent on every path, including the skipped-key path.
-                        onEvent.g(p8.p_2.a);
+                        onEvent.g(StopVmEvent.INSTANCE);
                         return unit;
                     }
                 case 19:
@@ -383,17 +381,17 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 20:
                     {
-                        u8.k1_2 screenState = (u8.k1_2) first;
+                        app.vmlist.VmListUiState screenState = (app.vmlist.VmListUiState) first;
                         MutableState menuState = (MutableState) second;
                         ya.c_2 onEvent = (ya.c_2) third;
                         // The menu closes before any event is sent, even when nothing is running.
                         menuState.setValue(Boolean.FALSE);
-                        Iterable instances = (Iterable) screenState.h;
+                        Iterable instances = (Iterable) screenState.instances;
                         // The running instances are copied first, so the dispatch loop walks a
                         // fixed list even if a callback changes screenState.h.
                         ArrayList running = new ArrayList<>();
                         for (Object item : instances) {
-                            if (((h7.t2_2) item).d == runningState) {
+                            if (((VmInstance) item).status == runningState) {
                                 running.add(item);
                             }
                         }
@@ -401,17 +399,17 @@ public final class SwitchTask implements ya.a_2 {
                         while (index < size) {
                             Object item = running.get(index);
                             index++;
-                            y1_2.f(((h7.t2_2) item).a, onEvent);
+                            VmPreviewKt.grabLastFrame(((VmInstance) item).id, onEvent);
                         }
                         return unit;
                     }
                 case 21:
                     {
-                        h7.t2_2 instance = (h7.t2_2) first;
-                        d1_2 handler = (d1_2) second;
+                        VmInstance instance = (VmInstance) first;
+                        ya.c_2 handler = (ya.c_2) second;
                         MutableState selectedState = (MutableState) third;
                         if (instance != null) {
-                            handler.g(instance.a);
+                            handler.g(instance.id);
                         }
                         // The selection is cleared even when instance is null.
                         selectedState.setValue(null);
@@ -419,11 +417,11 @@ public final class SwitchTask implements ya.a_2 {
                     }
                 case 22:
                     {
-                        h7.t2_2 instance = (h7.t2_2) first;
-                        b9.k2_2 handler = (b9.k2_2) second;
+                        VmInstance instance = (VmInstance) first;
+                        app.solvoza.LambdaDispatcher handler = (app.solvoza.LambdaDispatcher) second;
                         MutableState selectedState = (MutableState) third;
                         if (instance != null) {
-                            y1_2.e(instance, handler);
+                            VmPreviewKt.releaseInstance(instance, handler);
                         }
                         // The selection is cleared even when instance is null.
                         selectedState.setValue(null);
@@ -458,9 +456,9 @@ public final class SwitchTask implements ya.a_2 {
                         while (position < size) {
                             Object item = instances.get(position);
                             position++;
-                            h7.t2_2 instance = (h7.t2_2) item;
+                            VmInstance instance = (VmInstance) item;
                             za.j_2.g(instance, "<this>");
-                            if (instance.d == runningState) {
+                            if (instance.status == runningState) {
                                 running.add(item);
                             }
                         }
@@ -470,7 +468,7 @@ public final class SwitchTask implements ya.a_2 {
                         while (index < runningSize) {
                             Object item = running.get(index);
                             index++;
-                            y1_2.f(((h7.t2_2) item).a, onEvent);
+                            VmPreviewKt.grabLastFrame(((VmInstance) item).id, onEvent);
                         }
                         onDone.a();
                         return unit;
@@ -479,14 +477,14 @@ public final class SwitchTask implements ya.a_2 {
                     {
                         ArrayList instances = (ArrayList) first;
                         ya.c_2 onEvent = (ya.c_2) second;
-                        u8.k1_2 screenState = (u8.k1_2) third;
+                        app.vmlist.VmListUiState screenState = (app.vmlist.VmListUiState) third;
                         ArrayList matching = new ArrayList<>();
                         int size = instances.size();
                         int position = 0;
                         while (position < size) {
                             Object item = instances.get(position);
                             position++;
-                            if (u8.k2_2.f((h7.t2_2) item, screenState.x)) {
+                            if (app.vmlist.BatchActionsKt.isBatchSelectable((VmInstance) item, screenState.restoringVmIds)) {
                                 matching.add(item);
                             }
                         }
@@ -497,16 +495,16 @@ public final class SwitchTask implements ya.a_2 {
                         while (index < matchingSize) {
                             Object item = matching.get(index);
                             index++;
-                            ids.add(Integer.valueOf(((h7.t2_2) item).a));
+                            ids.add(Integer.valueOf(((VmInstance) item).id));
                         }
-                        onEvent.g(new u8.x_2(ids));
+                        onEvent.g(new app.vmlist.RequestBatchDelete(ids));
                         return unit;
                     }
                 case 27:
                     {
                         Context context = (Context) first;
                         List permissions = (List) second;
-                        v7.m_2 mode = (v7.m_2) ((y_2) third).b;
+                        app.permission2.MatchMode mode = (app.permission2.MatchMode) ((ScreenshotStore) third).second;
                         mode.getClass();
                         za.j_2.g(permissions, "permissions");
                         int ordinal = mode.ordinal();
@@ -570,7 +568,7 @@ public final class SwitchTask implements ya.a_2 {
                         ya.c_2 onEvent = (ya.c_2) first;
                         String text = (String) second;
                         ArrayList items = (ArrayList) third;
-                        onEvent.g(new x8.g_2(text, items));
+                        onEvent.g(new app.jaltalor.OpenSheet(text, items));
                         return unit;
                     }
             }

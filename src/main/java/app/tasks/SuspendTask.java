@@ -83,7 +83,7 @@ public final class SuspendTask extends SuspendLambda implements Function1<Object
                 return snapshot != null ? snapshot.id : fallback;
             case 1:
                 CommonUtils.unwrapFailure(obj);
-                Animatable.endAnimation((Animatable) this.target);
+                o.AnimatableFloat.endAnimation((Animatable) this.target);
                 return Unit.INSTANCE;
             case 2:
                 CommonUtils.unwrapFailure(obj);
