@@ -217,6 +217,11 @@ public abstract class CommonUtils {
     }
 
     /** rememberAnimationsEnabled under the name the screen settings card calls it by. */
+    /** animationsEnabled under the name the VM list's sort mode reads it by (BatchActionsKt). */
+    public static final boolean isAnimationEnabled(Composer composer) {
+        return animationsEnabled(composer);
+    }
+
     public static final boolean animationsEnabled(Composer composer) {
         return rememberAnimationsEnabled(composer);
     }
