@@ -12,6 +12,9 @@ public abstract class VmListScreen {
     public static final float itemSpacing = Dimens.itemSpacing;
     public static final VmCardCallbacks defaultCallbacks;
     public static final f1.g_2 defaultContent;
+    /** defaultCallbacks and defaultContent under the names the grid's header probe (VmContentRenderer kind 2) reads them by. */
+    public static final VmCardCallbacks defaultTiers;
+    public static final f1.g_2 emptyContent;
 
     static {
         q0.r_2 noOp;
@@ -20,6 +23,8 @@ public abstract class VmListScreen {
         defaultCallbacks = new VmCardCallbacks(new q0.r_2(19), new q0.r_2(19), new q0.r_2(19), new q0.r_2(19), new q0.r_2(19), new q0.r_2(19),
                 noOp = new q0.r_2(19), noOp);
         defaultContent = GridLambdas.cardContent;
+        defaultTiers = defaultCallbacks;
+        emptyContent = defaultContent;
     }
 
     public static final void homeGrid(VmListUiState uiState, ya.c_2 callbacks, long offset, f1.g_2 itemContent, VmGridLayout vmGridLayout, androidx.compose.foundation.lazy.grid.LazyGridState gridState,
