@@ -23,6 +23,8 @@ public abstract class BatchActionsKt {
     public static final int NoFlags = 0;
     public static final int NoPadding = 0;
     public static final VmCardCallbacks defaultCallbacks;
+    /** defaultCallbacks under the name the sort page's cards take their callbacks by. */
+    public static final VmCardCallbacks cardStyle;
 
     static {
         q0.r_2 callback1 = new q0.r_2(28);
@@ -35,6 +37,7 @@ public abstract class BatchActionsKt {
         // There are eight slots but only seven instances: the last two slots both receive
         // callback7.
         defaultCallbacks = new VmCardCallbacks(callback1, callback2, callback3, callback4, callback5, callback6, callback7, callback7);
+        cardStyle = defaultCallbacks;
     }
 
     public static final void BatchActionBar(int shutdownCount, int backupCount, int deleteCount, 

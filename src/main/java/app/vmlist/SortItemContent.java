@@ -2,7 +2,7 @@ package app.vmlist;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.model.VmIdentity;
+import app.vm.model.VmInstance;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class SortItemContent implements ya.g_2 {
         // skipped.
         if (composer.Q(changed & 1, (changed & 147) != 146)) {
             // The index must be within items; get throws otherwise.
-            VmIdentity vmIdentity = ((VmIdentity)this.items.get(index));
+            VmInstance vmIdentity = ((VmInstance)this.items.get(index));
             composer.Z(1996654142);
             Integer activeValue = (Integer)this.activeIndex.getValue();
             int itemId = vmIdentity.id;
@@ -140,8 +140,8 @@ public final class SortItemContent implements ya.g_2 {
             // The label is built from the id: id 7 gives "sort.item.7".
             androidx.compose.ui.Modifier tagged = m2.h0_2.w(layered, "sort.item." + itemId);
             // The card status is the result of calling onItemSelected with the identity.
-            app.model.VmStatus status = (app.model.VmStatus)this.onItemSelected.g(vmIdentity);
-            app.cards.VmCard.Content(vmIdentity, 0L, null, BatchActionsKt.cardStyle, tagged, status, null, app.cards.CardDensity.STANDARD, false, false, null, true, valueEquals, null, null, composer, 12586416, 48, 26432);
+            app.vm.model.BackupState status = (app.vm.model.BackupState)this.onItemSelected.g(vmIdentity);
+            app.vmlist2.VmListStyles.VmItem(vmIdentity, 0L, null, BatchActionsKt.cardStyle, tagged, status, null, app.vmlist2.CardSize.STANDARD, false, false, null, true, valueEquals, null, null, composer, 12586416, 48, 26432);
             composer.p(false);
         } else {
             composer.T();
