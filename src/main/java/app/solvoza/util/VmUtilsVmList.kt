@@ -89,3 +89,22 @@ fun ActionIcon(size: Float, modifier: Modifier, contentSize: Float, padding: Flo
         Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
     }
 }
+
+/** A horizontal pager of the given pages (the compact home: one VM card a page). */
+@Composable
+fun VmPager(
+    state: androidx.compose.foundation.pager.PagerState,
+    modifier: Modifier,
+    contentPadding: androidx.compose.foundation.layout.PaddingValues,
+    pageSpacing: Float,
+    userScrollEnabled: Boolean,
+    pageContent: Function4<androidx.compose.foundation.pager.PagerScope, Int, androidx.compose.runtime.Composer, Int, Any?>,
+) {
+    androidx.compose.foundation.pager.HorizontalPager(
+        state = state,
+        modifier = modifier,
+        contentPadding = contentPadding,
+        pageSpacing = pageSpacing.dp,
+        userScrollEnabled = userScrollEnabled,
+    ) { page -> pageContent.invoke(this, page, androidx.compose.runtime.currentComposer, 0) }
+}

@@ -44,6 +44,17 @@ public final class VmSupportUtils {
         app.solvoza.util.VmUtils.VmCardBox(modifier, shape, content, composer, 0);
     }
 
+    /**
+     * The compact home's pager (VmUtils.VmPager), as BoxGridContent calls it: (state, modifier, contentPadding, pageSize,
+     * pageSpacing, ..., userScrollEnabled, ..., pageContent), the arguments that caller leaves null at their defaults.
+     */
+    public static void AnimatedPanel(androidx.compose.foundation.pager.PagerState state, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, Object pageSize, float pageSpacing, Object alignment,
+            Object flingBehavior, boolean userScrollEnabled, Object reverseLayout, Object key, Object nestedScroll,
+            kotlin.jvm.functions.Function4 pageContent, androidx.compose.runtime.Composer composer, int changed) {
+        app.solvoza.util.VmUtils.VmPager(state, modifier, contentPadding, pageSpacing, userScrollEnabled, pageContent, composer, 0);
+    }
+
     /** The VM settings page's read error with its retry (synotix.SettingsErrorContent), as its restart calls it. */
     public static void SettingsErrorContent(kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, int changed) {
         synotix.SettingsErrorContentKt.SettingsErrorContent(onRetry, composer, 0);
