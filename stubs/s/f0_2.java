@@ -13,6 +13,10 @@ public final class f0_2 {
     private f0_2() {
     }
 
+    /** p19: the detector's default touch slop (dp) that the release build reads before a long-press drag; the library
+     * keeps it private, so its value (18 dp) stands here. */
+    public static final float a = 18.0f;
+
     public static Object d(PointerInputScope scope, Function1 onDragStart, Function0 onDragEnd, Function0 onDragCancel,
             Function2 onDrag, Continuation continuation) {
         return DragGestureDetectorKt.detectDragGestures(scope, onDragStart, onDragEnd, onDragCancel, onDrag,
