@@ -277,6 +277,7 @@ fun DeviceInfo.toSummary(catalog: DeviceCatalog): DeviceInfoSummary {
     val source = profile
     val name: String? = when (source) {
         BuiltinProfile -> null
+        null -> null
         is CatalogModelProfile -> {
             // An unknown profile id yields a null name rather than an error.
             val entry = catalog.profiles.firstOrNull { it.id.equals(source.profileId) }
