@@ -1,6 +1,9 @@
 package coroutines
 
 import app.plugin.PluginRow
+import app.vm.model.ErrorInfo
+import app.vmcreate.CreateForm
+import app.vmcreate.copy as copyForm
 import app.vm.model.VmState
 import synotix.LocalState
 import synotix.ScreenSettingState
@@ -57,3 +60,11 @@ internal object PluginEditRules {
     @JvmStatic
     fun isEditable(status: VmState?): Boolean = status?.isBusy() != true
 }
+
+/**
+ * The create form with a catalog failure (kind 6 of [VmVisualPropertySuspendArguments]): [error] is
+ * the catalog error and [downloadedBytes] the form's one Long, its plugin catalog revision. (It stands in
+ * this file beside the other copy so that tools/deps.py, which keeps one file per name and package, links it.)
+ */
+internal fun CreateForm.copy(error: ErrorInfo?, downloadedBytes: Long): CreateForm =
+    copyForm(catalogError = error, pluginCatalogRevision = downloadedBytes)
