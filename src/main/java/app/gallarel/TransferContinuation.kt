@@ -357,3 +357,10 @@ class TransferContinuation private constructor(
         return Unit
     }
 }
+
+/**
+ * The host backup scan of [catalog] (kind 3), in the release build's (subject, completion) form. (It stands in this
+ * file beside the class so that tools/deps.py, which keeps one file per name and package, links both.)
+ */
+fun TransferContinuation(catalog: HostBackupCatalog, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?): TransferContinuation =
+    TransferContinuation(catalog)
