@@ -13,6 +13,8 @@ public final class VmFileEntry {
     public final String name;
     public final String path;
     public final long sizeBytes;
+    /** The entry's key in a file list: its path. */
+    public final String id;
 
     /**
      * Arguments run size, path, name, flag, unlike the field order; only path is null-checked, so
@@ -24,6 +26,7 @@ public final class VmFileEntry {
         this.name = name;
         this.isDirectory = isDirectory;
         this.sizeBytes = sizeBytes;
+        this.id = path;
     }
 
     @Override
