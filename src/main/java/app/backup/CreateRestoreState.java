@@ -10,6 +10,8 @@ public final class CreateRestoreState {
      * May be null before a backup is chosen; equals and hashCode allow for that.
      */
     public final RestoreSelection selection;
+    /** The chosen backup (selection), under the name the restore page's pick row reads it by. */
+    public final RestoreSelection selected;
 
 
     public final Integer staging;
@@ -26,6 +28,7 @@ public final class CreateRestoreState {
 
     public CreateRestoreState(RestoreSelection restoreSelection, Integer staging, BackupSheet sheet, BackupDialog backupDialog, boolean nameEdited, boolean submitting, boolean started, BackupCheckState checkState) {
         this.selection = restoreSelection;
+        this.selected = restoreSelection;
         this.staging = staging;
         this.sheet = sheet;
         this.dialog = backupDialog;
@@ -42,6 +45,7 @@ public final class CreateRestoreState {
 
     public CreateRestoreState(RestoreSelection restoreSelection, Integer staging, BackupSheet sheet, BackupDialog backupDialog, boolean z, boolean z2, boolean z3) {
         this.selection = restoreSelection;
+        this.selected = restoreSelection;
         this.staging = staging;
         this.sheet = sheet;
         this.dialog = backupDialog;
