@@ -45,6 +45,13 @@ class ScreenshotStore : ScreenshotOutput {
     @JvmField
     var third: Any? = null
 
+    /** A permission request spec's permissions and tag (the third constructor's first and third slots), as its readers name them. */
+    @JvmField
+    var permissions: Any? = null
+
+    @JvmField
+    var tag: Any? = null
+
     constructor(startupGate: StateLock, hostEngineAbi: DeviceSettings, lifecycle: VmLifecycle) {
         first = startupGate
         second = hostEngineAbi
@@ -62,6 +69,8 @@ class ScreenshotStore : ScreenshotOutput {
         first = permissions
         second = grantedWhen
         third = label
+        this.permissions = permissions
+        this.tag = label
     }
 
     constructor(kind: Int) {
