@@ -8,6 +8,8 @@ import app.feedback.ReportUiState;
  * connection package), chosen by kind:
  * - 10: the report page's back: with a description or attachments not yet sent, it asks first
  *   (the leave dialog's flag); otherwise it leaves.
+ * - 27: a host permission row's grant check: whether the permissions of the request spec (third) are
+ *   granted to the app (first, a Context), all of them or any one as its match mode says.
  */
 @SuppressWarnings("ClassName")
 public final class b_2 implements ya.a_2 {
@@ -36,6 +38,21 @@ public final class b_2 implements ya.a_2 {
                     ((kotlin.jvm.functions.Function0) second).invoke();
                 }
                 return kotlin.Unit.INSTANCE;
+            }
+            case 27: {
+                android.content.Context context = (android.content.Context) first;
+                java.util.List permissions = (java.util.List) second;
+                app.permission2.ScreenshotStore spec = (app.permission2.ScreenshotStore) third;
+                boolean all = spec.second != app.permission2.MatchMode.ANY;
+                boolean any = false;
+                for (Object permission : permissions) {
+                    boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(context, (String) permission) == 0;
+                    if (!granted && all) {
+                        return Boolean.FALSE;
+                    }
+                    any |= granted;
+                }
+                return all || any;
             }
             default:
                 throw new UnsupportedOperationException("b_2 kind " + kind + " is not written");

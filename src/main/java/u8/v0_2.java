@@ -1,0 +1,25 @@
+package u8;
+
+import androidx.compose.runtime.MutableState;
+import app.permission2.HostPermissionState;
+
+/**
+ * The release build's merged no-argument actions (under an obfuscated name), chosen by kind:
+ * - 9: a host permission row's first state: what its grant check (the provider held in the state) answers now,
+ *   with nothing pending.
+ */
+@SuppressWarnings("ClassName")
+public final class v0_2 implements ya.a_2 {
+    private final MutableState providerState;
+    private final int kind;
+
+    public v0_2(MutableState providerState, int kind) {
+        this.providerState = providerState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return new HostPermissionState((Boolean) ((kotlin.jvm.functions.Function0) providerState.getValue()).invoke());
+    }
+}
