@@ -90,7 +90,7 @@ public abstract class ScreenEditorKt {
         } else {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(j1_2.h);
             androidx.compose.ui.text.TextStyle labelStyle = TextStyles.LABEL;
-            float minHeight = density.w(labelStyle.b.c);
+            float minHeight = ScreenEditorMetrics.lineHeightDp(density, labelStyle);
             androidx.compose.ui.Modifier sized = c2_2.s(c2_2.f(androidx.compose.ui.Modifier.Companion, minHeight), 1);
             float minSize = TouchTarget.MIN_SIZE;
             // TouchTarget.MIN_SIZE is applied to the tappable box on top of the label-based
@@ -115,7 +115,7 @@ public abstract class ScreenEditorKt {
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
             w3_2.b(la.c0_2.f0(R.string.core_ui_screen_delete, composer), null,
-                    StatusColors.current(composer).danger.content, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                    app.style.PaletteFactory.current(composer).danger.content, null, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 0, 0, 131066);
             composer.p(true);
         }
@@ -754,7 +754,7 @@ public abstract class ScreenEditorKt {
                     androidx.compose.ui.Modifier usageModifier = m2.h0_2.w(w.c_2.C(baseModifier, 0.0F, itemGap, 0.0F, 0.0F, 13),
                             "screen.editor.usage");
                     androidx.compose.ui.text.TextStyle subtitleStyle = TextStyles.SUBTITLE;
-                    w3_2.b(usageText, usageModifier, StatusColors.current(composer).neutral.secondary, null, 0L, 0L,
+                    w3_2.b(usageText, usageModifier, app.style.PaletteFactory.current(composer).neutral.secondary, null, 0L, 0L,
                             null, 0L, 0, false, 0, 0, subtitleStyle, composer, 48, 0, 131064);
                 }
             }

@@ -25,6 +25,8 @@ public final class PaletteFactory {
     public final StatusPalette gradient;
     public final StatusPalette colors;
     public final StatusPalette alerts;
+    /** The error palette under the name the screen editor's delete action reads it by. */
+    public final StatusPalette danger;
     /** The scheme under the name the permission rows read its colors by (status.error). */
     public final ColorScheme status;
     /** An on/off tag's palettes: on in the success palette, off in the neutral one. */
@@ -45,6 +47,7 @@ public final class PaletteFactory {
         this.gradient = primary;
         this.colors = neutral;
         this.alerts = warning;
+        this.danger = error;
         this.status = s;
         this.accentColor = success;
         this.containerColor = neutral;

@@ -9,6 +9,8 @@ package app.style;
 public final class StatusPalette {
     /** The role's main color: icons, dots, fills and tracks. */
     public final long accent;
+    /** The secondary text of the palette (its main color), as the screen editor's usage line reads it. */
+    public final long secondary;
     public final long accentColor;
     public final long color;
     public final long fill;
@@ -35,6 +37,7 @@ public final class StatusPalette {
 
     public StatusPalette(long accent, long container, long onContainer, long containerOutline, long solid, long start, long end) {
         this.accent = accent;
+        this.secondary = accent;
         this.accentColor = accent;
         this.color = accent;
         this.fill = accent;
