@@ -15,7 +15,7 @@ import layout.ClickableModifiers;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
 import app.vmdetail.DetailActions;

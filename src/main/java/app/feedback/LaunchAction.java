@@ -1,6 +1,6 @@
 package app.feedback;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import coroutines.VmVisualPropertySuspendArguments;
 import app.coroutines.TaskCenter;
 import app.flow.ChannelFactory;
