@@ -132,4 +132,10 @@ public final class RomUtils {
         SheetActionButtonKt.SheetActionButton(icon, labelRes, onClick, (defaults & 8) != 0 ? null : hintRes, tag,
                 (defaults & 32) != 0 || enabled, composer, 0);
     }
+
+    /** A sheet action row without a hint (ActionButton), in the argument order the pairing sheet's menu calls it. */
+    public static void MenuButton(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, String tag, boolean enabled, ya.a_2 onClick,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ActionButton(icon, labelRes, onClick, null, tag, enabled, composer, changed, 8);
+    }
 }
