@@ -3,7 +3,7 @@ package app.screen;
 /**
  * Passed through RefreshFieldRow to NavigationUi.SettingsItem unchanged.
  */
-public enum RefreshRowStyle {
+public enum RefreshRowStyle implements Fonts {
     TITLE,
     FIELD
 }

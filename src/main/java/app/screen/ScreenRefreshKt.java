@@ -446,6 +446,13 @@ public abstract class ScreenRefreshKt {
         return label;
     }
 
+    /** RefreshFieldRow with a plain click action and the style under its other name (the screen editor's restart). */
+    public static final void RefreshFieldRow(int value, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String tag,
+            Fonts style, boolean visible, boolean enabled, boolean showDivider, v0.f0_2 composer, int changed) {
+        RefreshFieldRow(value, onClick == null ? null : ya.a_2.of(onClick), modifier, tag, (RefreshRowStyle) style, visible, enabled, showDivider,
+                composer, changed);
+    }
+
     /** RefreshFieldRow under the name the screen settings card calls it by. */
     public static final void RefreshRateSetting(int value, ya.a_2 onClick, androidx.compose.ui.Modifier modifier, String tag,
             RefreshRowStyle style, boolean visible, boolean enabled, boolean showDivider, v0.f0_2 composer, int changed) {
