@@ -143,6 +143,12 @@ public final class PaddingModifiers {
         return LayoutDp.padding(modifier, horizontal, vertical);
     }
 
+    /** p19: Box under the name the VM list's progress bar (VmListStyles.ProgressIndicator) holds its fill in */
+    public static void Container(Modifier modifier, androidx.compose.ui.Alignment alignment,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Box(modifier, alignment, content, composer, changed, mask);
+    }
+
     /** Box(modifier, contentAlignment, content); propagateMinConstraints stays false */
     public static void Box(Modifier modifier, androidx.compose.ui.Alignment alignment,
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {

@@ -143,6 +143,10 @@ abstract class FileHelpers {
         @JvmStatic
         fun toTaskType(progress: app.vm.model.RunningProgress): app.vm.model.InstallPhase? = app.util.phaseOf(progress)
 
+        /** The larger of two dp values (boxed), as the VM list's grid geometry reads it; on a tie, [first]. */
+        @JvmStatic
+        fun maxOf(first: i3.f_2, other: i3.f_2): i3.f_2 = if (first.a < other.a) other else first
+
         /** [value] kept within [min]..[max], as the VM card's percent labels read it. */
         @JvmStatic
         fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
@@ -160,7 +164,7 @@ abstract class FileHelpers {
             onSelect: () -> Unit,
             modifier: Modifier = Modifier,
             enabled: Boolean = true,
-            content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+            content: Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Any?>,
         ) {
             val scheme = app.style.StatusColors.current(androidx.compose.runtime.currentComposer)
             androidx.compose.foundation.layout.Row(
@@ -169,8 +173,7 @@ abstract class FileHelpers {
                     .background(if (selected) Color(scheme.c.toULong()) else Color.Transparent)
                     .padding(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
-                content = content,
-            )
+            ) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
 
         const val DEFAULT_FLAGS = 0

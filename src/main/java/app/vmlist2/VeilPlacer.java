@@ -22,7 +22,7 @@ public final class VeilPlacer implements Function4 {
         int intValue = ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(modifier, "size");
-        NavComposablesKt.VmThumbnail(vm, modifier, composer, intValue & 0x7e);
+        NavComposablesKt.VmThumbnail(vm, modifier, v0.f0_2.w(composer), intValue & 0x7e);
         return Unit.INSTANCE;
     }
 }

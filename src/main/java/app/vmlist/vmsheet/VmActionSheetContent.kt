@@ -22,7 +22,7 @@ import designsystem.AppTypography
 import designsystem.SpacingDp
 
 /** The home's sheet of one VM's actions. */
-object VmActionSheet {
+object VmActionSheetContent {
     /**
      * While a VM is focused: its name and status (a tap selects it, a long press opens it), then
      * enter, start or stop, restart, rename, its apps, files and settings, the VM action, reorder and
