@@ -435,7 +435,10 @@ class VmRepository(
     private fun VmTaskRunner.create(request: CreateVmRequest, origin: String): Flow<CreateVmProgress> {
         val job = channelFlow<CreateVmProgress> {
             val vmId = createInstance(this, request) ?: return@channelFlow
-            createDeviceInfo(vmId)
+            preferences.saveHostDisplay(vmId, request.fullscreenDisplay, request.hostWallpaper)
+            // The identity picked on the form is stored; without one, a default identity is made.
+            val chosen = request.deviceInfo
+            if (chosen == null || !(deviceInfo as VmDeviceInfoProvider).persistDeviceInfo(vmId, chosen, "create")) createDeviceInfo(vmId)
             val holder = contextHolder.getOrPut(vmId) { background.VmStateHolder() }
             // The sequence marks each stage's task on the holder itself.
             bootSequence(vmId, this, holder) { }

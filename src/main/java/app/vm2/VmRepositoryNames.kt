@@ -74,6 +74,14 @@ internal suspend fun VmDataStoreRepository.orientation(vmId: Int): HostOrientati
 internal suspend fun VmDataStoreRepository.hostWallpaper(vmId: Int): Boolean =
     dataStore.data.first()[booleanPreferencesKey("vm_${vmId}_host_wallpaper")] ?: false
 
+/** Stores whether [vmId] is shown full screen and shows the host's wallpaper, as a create sets them (read back above). */
+internal suspend fun VmDataStoreRepository.saveHostDisplay(vmId: Int, fullscreen: Boolean, hostWallpaper: Boolean) {
+    dataStore.edit { prefs ->
+        prefs[booleanPreferencesKey("vm_${vmId}_fullscreen")] = fullscreen
+        prefs[booleanPreferencesKey("vm_${vmId}_host_wallpaper")] = hostWallpaper
+    }
+}
+
 /** Stores now as [vmId]'s boot time and returns it. */
 internal suspend fun VmDataStoreRepository.recordBootStamp(vmId: Int): Long {
     val now = System.currentTimeMillis()
