@@ -4,6 +4,7 @@ import app.vm.model.BackupState
 import app.vm.model.ConflictResolution
 import app.vm.model.Failed
 import app.vm.model.TransferDirection2
+import com.galtator.plus.core.vmsdk.internal.transferFile
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,8 +14,7 @@ import kotlinx.coroutines.flow.flow
  * (the VM's folder for an import, the host's for an export): each file's states go through
  * [onProgress], then the transfer's end, [VmStatus.Done], with the names whose transfer failed.
  * Only [ConflictResolution.REPLACE] overwrites a file already at the target. Each file goes
- * through the first commit's one-file transfer (vmsdk's ConfigStore.transferFile), not yet joined:
- * its receiver (ConfigStore, with the guest's file transfer as guestHandle) is not written.
+ * through the VM's guest handle (vmsdk's transferFile).
  */
 internal class FileTransferCoroutine(
     private val op: TransferDirection2,

@@ -126,6 +126,15 @@ public class VMOSEngineClient {
         requireEngine().requestSetSensorValue(sensorType, value, enabled);
     }
 
+    /** Asks the VM's media scanner to scan paths (none excluded when excludePatterns is null). */
+    public void scanFile(String[] paths, String[] excludePatterns) {
+        try {
+            requireEngine().scanFile(paths, excludePatterns);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
     public void launchApp(String packageName) {
         requireEngine().launchApp(packageName, OWNER_USER);
     }

@@ -16,7 +16,7 @@ import status.ProgressEvent
 import app.vm.model.VmStatusCode
 import transfer.TransferProgressReporter
 
-internal fun ConfigStore.transferFile(
+internal fun GuestHandle.transferFile(
     vmId: Int,
     filePath: String,
     mediaStorePath: String,

@@ -158,6 +158,11 @@ public abstract class VmFileResponseParser {
       return relativePath;
    }
 
+   /** A public-storage path as the copy takes it: relative to /sdcard (normalizeSdcardPath). */
+   public static String displayPath(String path) {
+      return normalizeSdcardPath(path);
+   }
+
    // Rethrows checked exceptions without declaring them.
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
