@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * fields, and invoke casts according to mode.
  */
 public final class DialogRecomposer implements Function2 {
-    // 0 re-invokes VmDialogs.showConfirmDialog, any other value NavComposablesKt.NavGrid
+    // 0 re-invokes VmDialogs.showConfirmDialog (the only kind the program builds)
     public final int mode;
     public final Object $title;
     public final Object $message;
@@ -77,8 +77,7 @@ public final class DialogRecomposer implements Function2 {
                 // Bit 1 marks a re-invocation, so the callee keeps these captured values rather
                 // than recomputing defaults.
                 int flags = Composables.updateChangedFlags(this.$$changed | 1);
-                // $$changed1 is passed through untouched here. The other branch runs it through
-                // updateChangedFlags first.
+                // $$changed1 is passed through untouched.
                 VmDialogs.showConfirmDialog(title, message, onConfirm, onDismiss, this.$modifier, confirmText, cancelText, this.$value, severity, icon, composer, flags, this.$$changed1);
                 break;
             }
