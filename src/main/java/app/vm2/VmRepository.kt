@@ -439,7 +439,8 @@ class VmRepository(
             // The identity picked on the form is stored; without one, a default identity is made.
             val chosen = request.deviceInfo
             if (chosen == null || !(deviceInfo as VmDeviceInfoProvider).persistDeviceInfo(vmId, chosen, "create")) createDeviceInfo(vmId)
-            val holder = contextHolder.getOrPut(vmId) { background.VmStateHolder() }
+            // The new VM's state starts with an empty diagnostics context (no ROM known yet).
+            val holder = contextHolder.getOrPut(vmId) { background.VmStateHolder().apply { diagnostics = VmDiagnosticsContext() } }
             // The sequence marks each stage's task on the holder itself.
             bootSequence(vmId, this, holder) { }
         }
