@@ -1,6 +1,7 @@
 package app.vm2
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import app.cursor.VmDataStoreRepository
 import app.cursor.VmMetadataStore
 import app.diagnostics.FailureLogCollector
@@ -441,8 +442,17 @@ class VmRepository(
             if (chosen == null || !(deviceInfo as VmDeviceInfoProvider).persistDeviceInfo(vmId, chosen, "create")) createDeviceInfo(vmId)
             // The new VM's state starts with an empty diagnostics context (no ROM known yet).
             val holder = contextHolder.getOrPut(vmId) { background.VmStateHolder().apply { diagnostics = VmDiagnosticsContext() } }
-            // The sequence marks each stage's task on the holder itself.
-            bootSequence(vmId, this, holder) { }
+            val source = request.source
+            if (source is LocalFile) {
+                // A local file is installed as it is, then booted for the first time as a start does.
+                if (!installLocalRom(this, vmId, holder, source, computeDiskBudget(request))) return@channelFlow
+                holder.currentTask = background.VmTask.FIRST_BOOT
+                metadata.dataStore.edit { prefs -> metadata.markFirstBoot(prefs, vmId) }
+                operationFlow(vmId, "first").collect { send(it) }
+            } else {
+                // The sequence marks each stage's task on the holder itself.
+                bootSequence(vmId, this, holder) { }
+            }
         }
         return trackJob("vm_create:$origin:" + java.util.UUID.randomUUID(), job as Flow<Any?>, { (it as CreateVmProgress).vmId }, { it }) as Flow<CreateVmProgress>
     }
