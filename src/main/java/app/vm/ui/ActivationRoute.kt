@@ -1,0 +1,17 @@
+package app.vm.ui
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.activation2.ActivationViewModel
+import app.boot.ActivationAction
+import com.galtator.plus.core.vmsdk.internal.ActivationScreens
+
+/**
+ * The activation route (vm_activation; ComposeContentAdapter kind 0 reaches it as
+ * VmSupportUtils.ActivationRoute): the activation screen with [viewModel], or the destination's own
+ * view model when none is given.
+ */
+@Composable
+internal fun ActivationRoute(action: ActivationAction, viewModel: ActivationViewModel?, onBack: () -> Any?) {
+    ActivationScreens.ActivationScreen(action, viewModel ?: hiltViewModel(), onBack)
+}
