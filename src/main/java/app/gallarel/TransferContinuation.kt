@@ -357,3 +357,7 @@ class TransferContinuation private constructor(
         return Unit
     }
 }
+
+/** The host backup scan of [catalog] (kind 3), in the release build's (subject, completion) form. */
+fun TransferContinuation(catalog: HostBackupCatalog, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?): TransferContinuation =
+    TransferContinuation(catalog)

@@ -23,9 +23,3 @@ class FloatEntryBridge(val activity: SolvoZaActivity) {
 
 /** The guest rotation in degrees and the display id read at the screen's entry; each null when not read. */
 data class CacheEntry(val rotationDegrees: Int?, val displayId: Int?)
-
-/** The display screen's content (SolvoZaContent kind 0), as the orientation entry sets it. */
-@androidx.compose.runtime.Composable
-fun SolvoZaContent(activity: SolvoZaActivity) {
-    SolvoZaContent(activity, 0).invoke(v0.f0_2.w(androidx.compose.runtime.currentComposer), 0)
-}

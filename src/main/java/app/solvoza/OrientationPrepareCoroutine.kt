@@ -159,3 +159,8 @@ class OrientationPrepareCoroutine(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
         prepareOrientation(vmId, activity, launchToken, generation, vmIdentity)
 }
+
+/** The display screen's content (the Java SolvoZaContent kind 0), as the orientation entry sets it. */
+@androidx.compose.runtime.Composable fun SolvoZaContent(activity: SolvoZaActivity) {
+    SolvoZaContent(activity, 0).invoke(v0.f0_2.w(androidx.compose.runtime.currentComposer), 0)
+}
