@@ -130,6 +130,11 @@ public abstract class FilesPaneKt {
         16646141
     );
 
+    /** {@link #FileListPage} as its restart lambda replays it, with plain function types. */
+    public static final void FileListPage(String title, androidx.compose.ui.graphics.painter.Painter icon, FileItem pane, FilePaneState state, boolean active, boolean secondaryPane, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 onGrantPermission, androidx.compose.ui.Modifier modifier, boolean needsPermission, boolean busy, androidx.compose.foundation.lazy.LazyListState listState, v0.f0_2 composer, int changed, int changed1, int defaults) {
+        FileListPage(title, icon, pane, state, active, secondaryPane, ya.c_2.of(onEvent), ya.a_2.of(onGrantPermission), modifier, needsPermission, busy, listState, composer, changed, changed1, defaults);
+    }
+
     /**
      * Draws one file pane: a path header, then either a storage-permission prompt, a loading
      * skeleton, an error banner, or the entry list. The header and body are stacked in a column
