@@ -23,7 +23,7 @@ import app.plugin.PluginSectionUiState;
 import app.plugin.Working;
 import app.pluginsection.PluginListKt;
 import app.progress.ProgressDialogRestart;
-import app.rows.PluginToggleItem;
+import app.permission2.PluginSettingRow;
 import app.sections.SectionRestart;
 import app.session.SessionHandle;
 import app.style.CornerRadii;
@@ -396,7 +396,7 @@ public abstract class PluginDialogs {
                 boolean required = row.required;
                 Integer badge = row.badge;
                 boolean beta = row.beta;
-                items.add(new PluginToggleItem(kind, row.status, checked, supported, modified, required, badge, beta));
+                items.add(new PluginSettingRow(kind, row.status, checked, supported, modified, required, badge, beta));
             }
             boolean busy = state.busy;
             composer.Z(1124510958);

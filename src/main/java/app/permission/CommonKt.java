@@ -297,6 +297,11 @@ public abstract class CommonKt {
         return type.isInstance(hint.get("sentry:typeCheckHint"));
     }
 
+    /** {@link #miuiInstalledAppsPermission} under the name the apps sheet's host tab asks for it by. */
+    public static final List requiredPermissions(Context context) {
+        return miuiInstalledAppsPermission(context);
+    }
+
     public static final List miuiInstalledAppsPermission(Context context) {
         java.util.List emptyList = u_2.a;
         j_2.g(context, "<this>");

@@ -8,6 +8,10 @@ public final class PluginSectionUiState {
     public final List rows;
     public final DialogState dialog;
     public final boolean editable;
+    /** The rows, as the plugin list reads them. */
+    public final List plugins;
+    /** The toggles are locked: the section is not editable. */
+    public final boolean busy;
 
     public PluginSectionUiState(List<Object> rows, DialogState dialog, boolean editable) {
         za.j_2.g(rows, "rows");
@@ -15,6 +19,8 @@ public final class PluginSectionUiState {
         // dialog may be null, and hashCode adds 0 for it.
         this.dialog = dialog;
         this.editable = editable;
+        this.plugins = rows;
+        this.busy = !editable;
     }
 
     public final boolean equals(Object obj) {
