@@ -206,6 +206,10 @@ class SolvoZaSession(
     /** The context keys are sent to the VM on. */
     val inputContext: CoroutineContext get() = io
 
+    /** The same context, as the float panel's key sends read it. */
+    @JvmField
+    val ioContext: CoroutineContext = io
+
     /** The session shuts its VM down itself. */
     val controller: SolvoZaSession get() = this
 

@@ -19,6 +19,8 @@ public final class PluginSettingRow {
     public final boolean unavailable;
     public final Integer requiredRomVersion;
     public final boolean initialInstallPending;
+    /** The plugin is in the VM (installed, or installed with its removal pending). */
+    public final boolean installed;
 
     public PluginSettingRow(PluginKind kind, PluginInstallStatus status, boolean on, boolean enabled, boolean changed, boolean unavailable, Integer requiredRomVersion, boolean initialInstallPending) {
         Intrinsics.checkNotNullParameter(kind, "kind");
@@ -31,6 +33,7 @@ public final class PluginSettingRow {
         this.unavailable = unavailable;
         this.requiredRomVersion = requiredRomVersion;
         this.initialInstallPending = initialInstallPending;
+        this.installed = status == PluginInstallStatus.INSTALLED || status == PluginInstallStatus.PENDING_UNINSTALL;
     }
 
     /**

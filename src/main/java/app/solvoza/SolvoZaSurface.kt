@@ -259,6 +259,14 @@ import kotlinx.coroutines.flow.onEach
             }
         }
 
+        /**
+         * The hardware keys held down on the display screen (by key code and device), as the activity's key
+         * handling tracks them; a press ends with the cancel event its mapper makes (MappingFunction kind 10).
+         */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val jobTracker = app.core.TypefaceFallback(app.mapping.MappingFunction(10) as (Any?) -> Any?)
+
         /** The display surface's holder callbacks (SurfaceCallback) report to the screen model itself. */
         @JvmField
         val renderer: SolvoZaSurface = this
