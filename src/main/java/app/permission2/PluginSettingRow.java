@@ -21,6 +21,8 @@ public final class PluginSettingRow {
     public final boolean initialInstallPending;
     /** The plugin is in the VM (installed, or installed with its removal pending). */
     public final boolean installed;
+    /** The row's plugin kind under the name its toggle reports it by. */
+    public final PluginKind key;
 
     public PluginSettingRow(PluginKind kind, PluginInstallStatus status, boolean on, boolean enabled, boolean changed, boolean unavailable, Integer requiredRomVersion, boolean initialInstallPending) {
         Intrinsics.checkNotNullParameter(kind, "kind");
@@ -34,6 +36,7 @@ public final class PluginSettingRow {
         this.requiredRomVersion = requiredRomVersion;
         this.initialInstallPending = initialInstallPending;
         this.installed = status == PluginInstallStatus.INSTALLED || status == PluginInstallStatus.PENDING_UNINSTALL;
+        this.key = kind;
     }
 
     /**

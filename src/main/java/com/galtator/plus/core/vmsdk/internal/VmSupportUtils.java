@@ -33,6 +33,16 @@ public final class VmSupportUtils {
         app.evnoto.SectionCardsKt.SectionCard(modifier, onClick, content, composer, 0);
     }
 
+    /**
+     * A material3 Card, as the VM list's density slider calls it: (modifier, colours, shape, elevation, border, content)
+     * with the colours and elevation at the card's defaults and no border, which is all that caller gives.
+     */
+    public static void card(androidx.compose.ui.Modifier modifier, Object colors, androidx.compose.ui.graphics.Shape shape,
+            float elevation, Object border, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        androidx.compose.material3.CardKt.Card(modifier, shape, null, null, null, content, composer, 0, 12);
+    }
+
     /** The VM settings page's read error with its retry (synotix.SettingsErrorContent), as its restart calls it. */
     public static void SettingsErrorContent(kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, int changed) {
         synotix.SettingsErrorContentKt.SettingsErrorContent(onRetry, composer, 0);
@@ -202,5 +212,22 @@ public final class VmSupportUtils {
     /** Not a library member: the report's description field, merged into this holder (app.feedback.ReportPartsKt). */
     public static void ReportDescriptionField(int changed, String value, Composer composer, kotlin.jvm.functions.Function1 onValueChange, boolean enabled) {
         app.feedback.ReportPartsKt.ReportDescriptionField(value, onValueChange, enabled, composer, 0);
+    }
+
+    /**
+     * The VM's plugin states for the boot snapshot, keyed by the snapshot's plugin kind names, each read
+     * through stateOf (a PluginKind to its state). vmUuid (or the supplier's value, read again after the
+     * reads) is the VM the states belong to; the map is empty without one.
+     */
+    public static java.util.Map buildPluginStateMap(String vmUuid, ya.a_2 vmUuidSupplier, ya.c_2 stateOf) {
+        java.util.LinkedHashMap states = new java.util.LinkedHashMap();
+        if (vmUuid == null && vmUuidSupplier.a() == null) {
+            return states;
+        }
+        for (app.vm.model.PluginKind kind : app.vm.model.PluginKind.values()) {
+            Object state = stateOf.g(kind);
+            states.put(kind.name().toLowerCase(java.util.Locale.ROOT), state == null ? "unknown" : String.valueOf(state).toLowerCase(java.util.Locale.ROOT));
+        }
+        return states;
     }
 }
