@@ -131,8 +131,8 @@ public abstract class FilesPaneKt {
     );
 
     /** {@link #FileListPage} as its restart lambda replays it, with plain function types. */
-    public static final void FileListPage(String title, androidx.compose.ui.graphics.painter.Painter icon, FileItem pane, FilePaneState state, boolean active, boolean secondaryPane, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 onGrantPermission, androidx.compose.ui.Modifier modifier, boolean needsPermission, boolean busy, androidx.compose.foundation.lazy.LazyListState listState, v0.f0_2 composer, int changed, int changed1, int defaults) {
-        FileListPage(title, icon, pane, state, active, secondaryPane, ya.c_2.of(onEvent), ya.a_2.of(onGrantPermission), modifier, needsPermission, busy, listState, composer, changed, changed1, defaults);
+    public static final void FileListPage(String title, androidx.compose.ui.graphics.painter.Painter icon, FileItem pane, FilePaneState state, boolean active, boolean secondaryPane, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function0 onGrantPermission, androidx.compose.ui.Modifier modifier, boolean needsPermission, boolean busy, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        FileListPage(title, icon, pane, state, active, secondaryPane, ya.c_2.of(onEvent), ya.a_2.of(onGrantPermission), modifier, needsPermission, busy, listState, v0.f0_2.w(composer), changed, changed1, defaults);
     }
 
     /**

@@ -57,7 +57,7 @@ fun PlaceholderCell(cellWidthPx: Float) {
 
 /** The actions sheet of a guest app: its name and package, then launch, force stop and uninstall. */
 @Composable
-fun AppActionsBody(scope: ColumnScope, app: VmApp?, onLaunch: () -> Unit, onForceStop: () -> Unit, onUninstall: () -> Unit) {
+fun AppActionsBody(scope: ColumnScope, app: VmApp?, onLaunch: () -> Any?, onForceStop: () -> Any?, onUninstall: () -> Any?) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         if (app != null) {
             Text(app.label, style = MaterialTheme.typography.titleMedium)
@@ -70,10 +70,10 @@ fun AppActionsBody(scope: ColumnScope, app: VmApp?, onLaunch: () -> Unit, onForc
 }
 
 @Composable
-private fun ActionRow(text: String, tag: String, onClick: () -> Unit) {
+private fun ActionRow(text: String, tag: String, onClick: () -> Any?) {
     Text(
         text,
-        Modifier.fillMaxWidth().height(48.dp).clickable(onClick = onClick).padding(vertical = 12.dp).testTag(tag),
+        Modifier.fillMaxWidth().height(48.dp).clickable { onClick() }.padding(vertical = 12.dp).testTag(tag),
         style = MaterialTheme.typography.bodyLarge,
     )
 }

@@ -4,63 +4,18 @@
 package app.solvoza.util
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import app.style.StatusPalette
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.backup.SelectedBackup
 import app.backup2.HostBackupFile
 import java.io.File
-import java.math.BigDecimal
-
-/**
- * A box [width] x [height] dp (at least [minWidth] x [minHeight]), its [content] centred: the list's
- * square selector cells and the card's more button.
- */
-@Composable
-fun ConstrainedBox(
-    width: Float,
-    height: Float,
-    modifier: Modifier,
-    minWidth: Float = 0f,
-    minHeight: Float = 0f,
-    content: @Composable () -> Unit,
-) {
-    Box(
-        modifier.defaultMinSize(minWidth.dp, minHeight.dp).size(width.dp, height.dp),
-        contentAlignment = Alignment.Center,
-    ) { content() }
-}
-
-/** A row [width] x [height] dp (at least [minWidth] x [minHeight]), its [content] centred vertically: the VM card's body. */
-@Composable
-fun sizedBox(
-    width: Float,
-    height: Float,
-    modifier: Modifier,
-    minWidth: Float = 0f,
-    minHeight: Float = 0f,
-    content: @Composable RowScope.() -> Unit,
-) {
-    Row(
-        modifier.defaultMinSize(minWidth.dp, minHeight.dp).size(width.dp, height.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) { content() }
-}
-
-/** A density scale as the list's density readout shows it: the number without trailing zeros and "x" (1.25x, 2x). */
-fun formatScale(scale: Float): String = BigDecimal(scale.toString()).stripTrailingZeros().toPlainString() + "x"
 
 /** A backup file found on the host as the restore list selects it: its file, names and manifest, not staged. */
 fun toFileEntry(file: HostBackupFile): SelectedBackup = SelectedBackup(
