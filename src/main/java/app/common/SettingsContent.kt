@@ -412,6 +412,11 @@ abstract class SettingsContent : ItemNavigator {
       }
     }
 
+    /** [reportDiagnostics] without a context, as the restore preparation's failure reports it (SolvoZaCallback kind 4). */
+    @JvmStatic
+    fun reportFailure(reporter: Diagnostics, vmId: Int?, operation: VmTask?, failed: Failed, error: Throwable?) =
+      reportDiagnostics(reporter, vmId, operation, failed, error, null)
+
     /** app.tracking.OperationFlows.track under the name the plugin install calls it by (PluginManager2, PluginInstallContinuation). */
     @JvmStatic
     fun createOperation(diagnostics: Diagnostics, operation: VmTask, vmId: Int?, toState: (Any?) -> Any?, block: Any) =

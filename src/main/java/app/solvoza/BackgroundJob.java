@@ -27,7 +27,7 @@ import app.vmcreate.VmCreateUiState;
 import app.belvizo.FrameCopyListener;
 import app.belvizo.FrameInfo;
 import app.belvizo.LastFrameCache;
-import app.synotix.CloseHandled;
+import synotix.CloseHandled;
 import synotix.SettingsViewModel;
 import synotix.SynoTixUiState;
 import com.galtator.logger.VMOSLogger;
