@@ -19,6 +19,8 @@ public final class PluginSettingRow {
     public final boolean unavailable;
     public final Integer requiredRomVersion;
     public final boolean initialInstallPending;
+    /** The plugin is in the VM (installed, or installed with its removal pending). */
+    public final boolean installed;
     /** The row's plugin kind under the name its toggle reports it by. */
     public final PluginKind key;
 
@@ -33,6 +35,7 @@ public final class PluginSettingRow {
         this.unavailable = unavailable;
         this.requiredRomVersion = requiredRomVersion;
         this.initialInstallPending = initialInstallPending;
+        this.installed = status == PluginInstallStatus.INSTALLED || status == PluginInstallStatus.PENDING_UNINSTALL;
         this.key = kind;
     }
 
