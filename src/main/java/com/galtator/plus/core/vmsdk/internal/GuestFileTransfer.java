@@ -159,7 +159,7 @@ public final class GuestFileTransfer {
    * a 180-second timeout.
    */
   public final Object runHelperWithTimeout(VMOSEngineClient client, int x, ya.e_2 operation, FileTaskContinuation continuation) {
-    kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(1, io.sentry.config.a_2.R(continuation));
+    kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(io.sentry.config.a_2.R(continuation), 1);
     cancellableContinuation.initCancellability();
     AtomicBoolean atomicBoolean = new AtomicBoolean(false);
     AtomicReference atomicReference = new AtomicReference(null);
@@ -175,5 +175,10 @@ public final class GuestFileTransfer {
     EngineTaskContinuation engineTaskContinuation = new EngineTaskContinuation(this, client, x, atomicReference, operation, atomicBoolean, cancellableContinuation, schedule, typefaceFallback, null);
     nb.c0_2.v(this.scope, null, null, engineTaskContinuation, 3);
     return cancellableContinuation.getResult();
+  }
+
+  /** openHandle under the name EngineTaskContinuation calls it by. */
+  public static ProgressValue open(GuestFileTransfer transfer, VMOSEngineClient client, int vmId) throws IOException {
+    return openHandle(transfer, client, vmId);
   }
 }
