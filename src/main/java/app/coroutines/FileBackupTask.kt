@@ -34,6 +34,10 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.activity.OnBackPressedCallback
+import app.vm.control.VmActionRunner
+import app.vmlist2.DisplayHost
+import kotlinx.coroutines.Dispatchers
 
 suspend fun readSettingTask(collector: FlowCollector<Any?>, vmRepository: VmRepository, vmId: Int, taskId: String?, source: SuspendDelegate) {
     val identity = vmRepository.observeInstance(vmId).firstOrNull()
@@ -170,5 +174,29 @@ suspend fun renderSettings(controller: SolvoZaController, vmId: Int, callback: V
         // The flag is restored from enabledState rather than set to true, so a callback meant to
         // be off stays off.
         callback.isEnabled = enabledState.value
+    }
+}
+
+/**
+ * A back press on an interactive VM card preview (PreviewJob): the back key goes to the VM (VmActionRunner's key
+ * dispatch, on the host's execution context). Should the preview have stopped being interactive before the press
+ * runs, the callback stands aside and the press goes on to the screen. (It stands in this file, named after it, so
+ * that tools/deps.py, which keeps one file per name and package, links it.)
+ */
+class FileBackupTask(
+    private val host: DisplayHost,
+    private val vmId: Int,
+    private val callback: OnBackPressedCallback,
+    private val dispatcher: OnBackPressedDispatcher,
+    private val active: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (active.value != true) {
+            callback.isEnabled = false
+            dispatcher.onBackPressed()
+            return
+        }
+        withContext(host.executionContext ?: Dispatchers.Default) { VmActionRunner(host, vmId).invoke(null) }
     }
 }
