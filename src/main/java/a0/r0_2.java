@@ -9,6 +9,7 @@ import app.vm.model.VmInstance;
  * Restarts of the app's composables (the release build merged these lambdas into this name of the
  * lazy-layout package): each runs its composable again with what it captured, the caller's changed
  * flags marked as forced. kind picks the composable:
+ * - 1: an item of a lazy layout's item provider (a0.t0_2.d: provider, index, key)
  * - 19: NavComposablesKt.VmThumbnail(instance, modifier)
  * - 20: JaltaLorComponents.JaltaLorNotes(tag, loadState)
  * - 21: JaltaLorComponents.ToggleSection(markdown, tag)
@@ -38,6 +39,9 @@ public final class r0_2 implements ya.e_2 {
         v0.f0_2 composer = (v0.f0_2) composerArg;
         int forced = v0.p_2.L(changed | 1);
         switch (kind) {
+            case 1:
+                ((t0_2) first).d((Integer) second, third, composer, forced);
+                break;
             case 19:
                 NavComposablesKt.VmThumbnail((VmInstance) first, (androidx.compose.ui.Modifier) second, composer, forced);
                 break;
