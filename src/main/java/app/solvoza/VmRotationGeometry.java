@@ -8,11 +8,18 @@ public final class VmRotationGeometry {
     public final int degrees;
     public final int guestHeight;
     public final int guestWidth;
+    /** The guest size and rotation under the names the touch mapping reads them by (app.core.ActionDispatcher kind 9). */
+    public final int width;
+    public final int height;
+    public final int rotation;
 
     public VmRotationGeometry(int guestWidth, int guestHeight, int degrees) {
         this.guestWidth = guestWidth;
         this.guestHeight = guestHeight;
         this.degrees = degrees;
+        this.width = guestWidth;
+        this.height = guestHeight;
+        this.rotation = degrees;
         // Both sizes must be positive and degrees must be 0, 90, 180 or 270. Otherwise an
         // IllegalArgumentException is thrown, after the fields are already assigned.
         if (guestWidth <= 0 || guestHeight <= 0) {
