@@ -1,6 +1,6 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import app.vm.model.BootSuccess;
+import app.vm.model.OperationSuccess;
 import app.vm.model.VmStatusCode;
 import com.galtator.sdk.VMOS;
 import kotlin.coroutines.Continuation;
@@ -140,7 +140,7 @@ public final class DevicePathLinkTask extends SuspendLambda implements Function2
                     } else {
                         Unit outcome = (Unit) result2;
                         // Success carries Unit, because unlinking has no value to return.
-                        return new BootSuccess(unit);
+                        return new OperationSuccess(unit);
                     }
                 }
         }
