@@ -53,6 +53,14 @@ class VmLifecycleEngine(
     /** The application scope's context on the SDK dispatcher: work in it outlives its caller. */
     val scope: CoroutineContext = appScope.coroutineContext + dispatcher
 
+    /** Guards [pendingBoots]. */
+    @JvmField
+    val lock = Any()
+
+    /** The boots still running, by VM id; a boot's completion removes its own entry only. */
+    @JvmField
+    val pendingBoots = HashMap<Int, PendingBoot>()
+
     /** Fires after a VM is deleted, so the instance list is read again. */
     @JvmField
     val vmDeleted = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
