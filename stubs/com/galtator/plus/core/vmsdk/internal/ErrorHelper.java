@@ -178,4 +178,12 @@ public final class ErrorHelper {
     public static void ErrorStep(int index, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onSelect, boolean selected) {
         ActivationStep(index, changed, composer, onSelect, selected);
     }
+
+    // Issue 17: the SDK handle's traced flow, merged into this holder.
+
+    /** Not a library member: the install flow VmSdkHandle.installApp returns, traced (TracedFlows.withTrace). */
+    public static kotlinx.coroutines.flow.Flow withTrace(kotlinx.coroutines.flow.Flow flow, String operation, int vmId, Object onStart,
+            Object onStage, Object attributes, Object onError, int mask) {
+        return TracedFlows.withTrace(flow, operation, vmId, onStart, onStage, attributes, onError, mask);
+    }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-object ErrorHelper {
+object TracedFlows {
     /**
-     * [flow] traced as operation [operation] of VM [vmId] (VmSdkHandle.installApp's
+     * [flow] traced as operation [operation] of VM [vmId] (ErrorHelper.withTrace, VmSdkHandle.installApp's
      * "app_install_end"): [onStart]'s result (a suspend block) is logged before the first value,
      * [onStage] sees each value, [onError] a failure, which is rethrown, and [attributes] are
      * logged at the end. A null hook does nothing; [mask] is the callers' default-argument mask
