@@ -20,6 +20,10 @@ class SuspendDelegate(val kind: Int, val payload: Any?) : Flow<Any?> {
      */
     constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(kind = 5, payload = block)
 
+    /** A VM action run as a flow block (the SDK handle's app install, VmActionCoroutine kind 4): kind 5. */
+    constructor(action: app.solvoza.VmActionCoroutine) :
+        this(kind = 5, payload = com.galtator.plus.core.vmsdk.internal.VmActionBlocks.block(action))
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {

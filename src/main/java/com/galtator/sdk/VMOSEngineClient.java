@@ -314,4 +314,9 @@ public class VMOSEngineClient {
             }
         };
     }
+
+    /** Installs the APK at apkPath (a host path the engine reads) for the guest's owner; the engine's result. */
+    public com.galtator.model.Result installApkForResult(String apkPath) {
+        return requireEngine().installPackageByApkPath(apkPath, OWNER_USER);
+    }
 }
