@@ -90,7 +90,7 @@ public final class VmSdkHandle {
         return new Pair(client, uuid);
     }
 
-    public final SuspendDelegate installApp(int vmId, String apkPath) {
+    public final kotlinx.coroutines.flow.Flow installApp(int vmId, String apkPath) {
         SuspendDelegate suspendDelegate = new SuspendDelegate(new VmActionCoroutine(vmId, apkPath, this, null, 4));
         // The install flow runs on executionContext through flowOn and is wrapped by
         // ErrorHelper.withTrace under the "app_install_end" tag for this vmId.
