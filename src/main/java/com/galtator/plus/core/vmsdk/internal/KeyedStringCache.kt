@@ -29,6 +29,9 @@ internal class KeyedStringCache(kind: Int) : DeviceModel() {
         }
     }
 
+    /** The VM's session id, null when none is recorded (getEntry; the boot telemetry reads it). */
+    fun sessionIdFor(vmId: Int): String? = getEntry(vmId)
+
     /** The VM's session id as the event listener records it: putValue. */
     fun record(key: Int, value: String?) = putValue(key, value)
 

@@ -42,6 +42,9 @@ public final class VmRuntimeTracker implements VmEventDispatcher {
     /** The session lock's cache, under the name a removed VM's cleanup reads it by (OperationRunnable). */
     public final DeviceModel devices;
 
+    /** The VMs' session ids (the same cache), under the name the boot telemetry reads them by (ShellTaskRunner). */
+    public final KeyedStringCache sessions;
+
     /** Creates the tracker and starts its telemetry coroutine in {@code scope}. */
     public VmRuntimeTracker(Context context, CoroutineScope scope, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -57,6 +60,7 @@ public final class VmRuntimeTracker implements VmEventDispatcher {
         this.sessionStore = new OperationEvents((SessionStateFunction) readActiveSession, (SessionStateWriter) writeActiveSession, (SessionStateFunction) readExpectedStop, new SessionStateWriter(this, 1), new CrashReporter(this));
         this.events = this.sessionStore;
         this.devices = this.lock;
+        this.sessions = this.lock;
 
         // When the telemetry coroutine completes, for any reason, the completion handler polls the
         // queue once.

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorTextKt")
+
 package com.galtator.plus.core.vmsdk.internal
 
 import androidx.compose.material3.MaterialTheme
