@@ -23,6 +23,8 @@ public abstract class BatchActionsKt {
     public static final int NoFlags = 0;
     public static final int NoPadding = 0;
     public static final VmCardCallbacks defaultCallbacks;
+    /** defaultCallbacks under the name the sort page's cards take their callbacks by. */
+    public static final VmCardCallbacks cardStyle;
 
     static {
         q0.r_2 callback1 = new q0.r_2(28);
@@ -35,6 +37,7 @@ public abstract class BatchActionsKt {
         // There are eight slots but only seven instances: the last two slots both receive
         // callback7.
         defaultCallbacks = new VmCardCallbacks(callback1, callback2, callback3, callback4, callback5, callback6, callback7, callback7);
+        cardStyle = defaultCallbacks;
     }
 
     public static final void BatchActionBar(int shutdownCount, int backupCount, int deleteCount, 
@@ -236,7 +239,7 @@ public abstract class BatchActionsKt {
             composer.Z(787953552);
             Object v4 = composer.N();
             if (v4 == emptyMarker) {
-                v4 = new androidx.compose.animation.core.Animatable(new r1.a_2(0L), o.c_2.p, null, 12);
+                v4 = new androidx.compose.animation.core.Animatable(new r1.a_2(0L), o.c_2.p, null, "Animatable");
                 composer.k0(v4);
             }
             androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) v4;

@@ -38,6 +38,10 @@ public abstract class VmCardLayouts {
     public static final float StepSize;
     public static final float DefaultStepCount;
     public static final androidx.compose.ui.text.TextStyle LabelTextStyle;
+    /** The density slider's track: its height and corner radius, and the corner radius of its filled part (dp). */
+    public static final float BarHeight = 18;
+    public static final float BarCornerRadius = 9;
+    public static final float FillCornerRadius = 9;
 
     static {
         float f = 14;
@@ -152,7 +156,7 @@ public abstract class VmCardLayouts {
                 // la.n_2.S0(8, ...).
                 java.util.List columnCounts = la.n_2.q0(la.n_2.V0(new kotlin.ranges.IntRange(1, maxColumns)));
                 h2 = columnCounts;
-                if (columnCounts.a() > 8) {
+                if (columnCounts.size() > 8) {
                     h2 = la.n_2.S0(8, columnCounts);
                 }
                 composer.k0(h2);
@@ -345,5 +349,20 @@ public abstract class VmCardLayouts {
             // Restart lambda uses the caller's original changed flags.
             rs.d = new VmCardRow(visible, targetWidth, containerWidth, onCardWidthChange, onSettled, onDismiss, previewScale, onPreviewScaleChange, resultModifier, changed);
         }
+    }
+
+    /** PreviewScaleSlider under the name the slider's restart (GridContentAction) calls it by. */
+    public static final void ScaleSlider(float targetWidth, float containerWidth, kotlin.jvm.functions.Function1 onWidthChange,
+            kotlin.jvm.functions.Function0 onSettled, kotlin.jvm.functions.Function0 onDismiss, ScaleMode previewScale,
+            kotlin.jvm.functions.Function1 onPreviewScaleChange, androidx.compose.runtime.Composer composer, int changed) {
+        PreviewScaleSlider(targetWidth, containerWidth, ya.c_2.of(onWidthChange), ya.a_2.of(onSettled), ya.a_2.of(onDismiss), previewScale,
+                ya.c_2.of(onPreviewScaleChange), (v0.f0_2) composer, changed);
+    }
+
+    /** PreviewScaleSlider under the name the home's animated actions (AnimatedActionsContent) show it by. */
+    public static final void DensityPanel(float targetWidth, float containerWidth, kotlin.jvm.functions.Function1 onWidthChange,
+            kotlin.jvm.functions.Function0 onSettled, kotlin.jvm.functions.Function0 onDismiss, ScaleMode previewScale,
+            kotlin.jvm.functions.Function1 onPreviewScaleChange, androidx.compose.runtime.Composer composer, int changed) {
+        ScaleSlider(targetWidth, containerWidth, onWidthChange, onSettled, onDismiss, previewScale, onPreviewScaleChange, composer, changed);
     }
 }

@@ -33,6 +33,17 @@ public final class VmSupportUtils {
         app.evnoto.SectionCardsKt.SectionCard(modifier, onClick, content, composer, 0);
     }
 
+    /**
+     * The VM list's card (VmUtils.VmCardBox), as the density slider calls it: (modifier, colours, shape, elevation,
+     * border, content) with the colours, elevation and border left at their defaults by that caller; its content is
+     * laid out in a box.
+     */
+    public static void card(androidx.compose.ui.Modifier modifier, Object colors, androidx.compose.ui.graphics.Shape shape,
+            float elevation, Object border, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        app.solvoza.util.VmUtils.VmCardBox(modifier, shape, content, composer, 0);
+    }
+
     /** The VM settings page's read error with its retry (synotix.SettingsErrorContent), as its restart calls it. */
     public static void SettingsErrorContent(kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, int changed) {
         synotix.SettingsErrorContentKt.SettingsErrorContent(onRetry, composer, 0);
