@@ -30,6 +30,9 @@ internal class SynoTixReader internal constructor(
         kind: Int,
     ) : this(next, vmId, kind)
 
+    /** emit under the release build's name, as the Java continuation re-enters it (app.floatwindow.LifecycleContinuation). */
+    suspend fun m(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         // Each kind expects its own value type; a value of any other type fails the cast with
         // ClassCastException.

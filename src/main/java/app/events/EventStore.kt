@@ -338,6 +338,9 @@ class EventStore(val kind: Int, @JvmField var state: Any?) :
         service.stopSelfResult(service.startId)
     }
 
+    /** stopForegroundService under the name the float service's start calls it by when it has nothing to show. */
+    fun stopService() = stopForegroundService()
+
     fun postToService(value: Int) {
         val service = state as VmFloatService
         service.mainHandler.post(DeferredAction(service, value, 0))

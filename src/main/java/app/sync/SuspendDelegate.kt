@@ -20,6 +20,9 @@ class SuspendDelegate(val kind: Int, val payload: Any?) : Flow<Any?> {
      */
     constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(kind = 5, payload = block)
 
+    /** collect under the release build's name, as the Java flow wrappers call it (app.floatwindow.FloatFlowSource). */
+    suspend fun a(collector: FlowCollector<Any?>) = collect(collector)
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
