@@ -1030,7 +1030,7 @@ public final class ComposeLambda implements ya.c_2 {
                     // The capabilities provider must not return null, or the checkNotNullParameter
                     // call throws.
                     Intrinsics.checkNotNullParameter(capabilities, "capabilities");
-                    ((StartupPreflightController) pluginStateHolder.controller).request(new StartupPreflightRequest(0, false, null, onConfirm, listCallbacks, 4));
+                    ((StartupPreflightController) pluginStateHolder.delegate).request(new StartupPreflightRequest(0, false, null, onConfirm, listCallbacks, 4));
                 } else {
                     onAction.invoke(action);
                 }
