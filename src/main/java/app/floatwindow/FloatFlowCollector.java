@@ -18,7 +18,6 @@ import app.vm.model.ActivationFailed;
 import app.vm.model.ActivationProgress;
 import app.vm.model.BackupIdle;
 import app.vm.model.BackupState;
-import app.vm.model.Cancelled;
 import app.vm.model.Failed;
 import app.vm.model.MessageText;
 import app.vm.model.ReasonFailure;

@@ -20,7 +20,7 @@ import com.galtator.logger.VMOSLogger;
 
 import app.managers.ActivityComponentManager;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 

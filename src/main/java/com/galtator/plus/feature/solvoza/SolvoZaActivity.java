@@ -86,7 +86,7 @@ import app.helpers.VmHelpers;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import kotlinx.coroutines.BuildersKt;
+import app.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
@@ -352,7 +352,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
                 return super.onKeyDown(keyCode, keyEvent);
             }
             // Volume keys are always consumed and passed to the model.
-            getScreenModel().startSession(keyCode);
+            getScreenModel().sendKey(keyCode);
             return true;
         }
 
