@@ -207,7 +207,7 @@ public final class DrawCommand implements ya.c_2 {
                 float spread = Dimens2.spread;
                 float spreadPx = cacheDrawScope.getDensity() * spread;
                 long color = this.value;
-                return cacheDrawScope.b(new GlowDraw(radiusPx, offsetPx, spreadPx, color));
+                return cacheDrawScope.onDrawBehind(new GlowDraw(radiusPx, offsetPx, spreadPx, color));
             }
             case 9: {
                 float inset = Dimens.Dimen045;
