@@ -13,7 +13,8 @@ import kotlinx.coroutines.channels.SendChannel
  */
 object ChannelSends {
     @JvmStatic
-    fun trySend(channel: SendChannel<Any?>, element: Any?): Any? = channel.trySend(element).holder
+    @Suppress("UNCHECKED_CAST")
+    fun trySend(channel: SendChannel<*>, element: Any?): Any? = (channel as SendChannel<Any?>).trySend(element).holder
 
     @JvmStatic
     fun pollOrNull(channel: ReceiveChannel<Any?>): Any? = channel.tryReceive().getOrNull()

@@ -14,7 +14,7 @@ public final class ToggleRowContent implements ya.f_2 {
 
     @Override
     public Object e(Object scope, Object composer, Object changed) {
-        extrasections.ExtraSectionsKt.LanguageFollowHostRow(followHost, onEvent, (androidx.compose.runtime.Composer) composer, 0);
+        extrasections.ExtraSectionsKt.LanguageFollowHostRow(followHost, (kotlin.jvm.functions.Function1) onEvent, (androidx.compose.runtime.Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,12 +55,12 @@ public final class BackScreenContent implements Function4 {
                 Bundle arguments = backStackEntry.getArguments();
                 String vmId = arguments != null ? arguments.getString("vmId") : null;
                 // Default mask 4: the view model parameter takes its default.
-                FileHelpers.VmBackupRoute(back, vmId != null ? StringsKt.toIntOrNull(vmId) : null, null, composer, 0, 4);
+                FileHelpers.VmBackupRoute((kotlin.jvm.functions.Function0) back, vmId != null ? StringsKt.toIntOrNull(vmId) : null, null, composer, 0, 4);
                 break;
             }
             case 5:
                 // Default mask 2: the view model parameter takes its default.
-                FileHelpers.GallaRelRoute(back, null, composer, 0, 2);
+                FileHelpers.GallaRelRoute((kotlin.jvm.functions.Function0) back, null, composer, 0, 2);
                 break;
             default:
                 throw new IllegalStateException("BackScreenContent kind " + kind + " is not written");

@@ -10,6 +10,6 @@ public final class e_2 {
         if (message instanceof app.ui3.UiMessage) {
             return app.ipc.UtilsKt.resolveText((app.ui3.UiMessage) message, composer);
         }
-        return app.ipc.VmHelpersKt.resolveTextIn((app.vm.model.ErrorInfo) message, composer);
+        return app.ipc.VmHelpersKt.resolveText((app.vm.model.ErrorInfo) message, composer);
     }
 }

@@ -294,7 +294,7 @@ public abstract class CatalogUtils {
                 else {
                     n2 = ImageUtils.resolveSizeLimit(loadState.getHeight(), mapLocation);
                 }
-                if (VmUiKt.computeFitScale(width, height, n, n2, mapLocation) == 1.0) {
+                if (coil.decode.DecodeUtils.computeSizeMultiplier(width, height, n, n2, mapLocation) == 1.0) {
                     return bitmap;
                 }
             }
@@ -367,7 +367,7 @@ public abstract class CatalogUtils {
         else {
             n6 = ImageUtils.resolveSizeLimit(loadState.getHeight(), mapLocation);
         }
-        final double computeFitScale = VmUiKt.computeFitScale(width2, height2, n5, n6, mapLocation);
+        final double computeFitScale = coil.decode.DecodeUtils.computeSizeMultiplier(width2, height2, n5, n6, mapLocation);
         // A 200×100 source with a fit scale of 0.5 gives a 100×50 bitmap.
         final int roundDoubleToInt = VmUtils.roundDoubleToInt(width2 * computeFitScale);
         final int roundDoubleToInt2 = VmUtils.roundDoubleToInt(computeFitScale * height2);

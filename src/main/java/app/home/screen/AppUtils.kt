@@ -241,6 +241,28 @@ object AppUtils {
     fun sizeOf(file: File): Long = file.length()
 
     /**
+     * The release notes' link opener (ReleaseNotes, through ExternalLinkHandler): a callback, remembered for the
+     * composition's context, that opens the url it is given in a browser (ACTION_VIEW).
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun rememberContextCallback(composer: androidx.compose.runtime.Composer): ya.c_2 {
+        val context = composer.consume(LocalContext)
+        val changed = composer.changed(context)
+        var callback = composer.rememberedValue()
+        if (changed || callback === androidx.compose.runtime.Composer.Empty) {
+            callback = ya.c_2 { url ->
+                val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url as String))
+                if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+                Unit
+            }
+            composer.updateRememberedValue(callback)
+        }
+        return callback as ya.c_2
+    }
+
+    /**
      * True only when the session has a last event, a timestamp was given, the events are equal,
      * and the timestamps are within 50 ms of each other in either direction.
      */
