@@ -198,7 +198,7 @@ class VmRepository(
     suspend fun loadDisplayConfig(
         vmId: Int,
         tracker: DefaultsTracker,
-        legacyDisplay: (Int) -> VmDisplayConfig,
+        legacyDisplay: suspend (Int) -> VmDisplayConfig,
     ): BootDisplay {
         val screen: SolvoZaSetting? = readSetting(vmId, "screen", null, tracker) { screenRepository.loadScreen(vmId) }
         val capabilities = readSetting(vmId, "capabilities", VmCapabilities.DEFAULT, tracker) {
@@ -426,6 +426,23 @@ class VmRepository(
         }
     }
 
+    /**
+     * The create of [request] as the VM task runner runs it ([origin] names the ROM's source): the
+     * new VM's instance and stored setup, its device info, then its ROM fetched, installed and
+     * first booted (bootSequence); the job is tracked on the VM it creates.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun VmTaskRunner.create(request: CreateVmRequest, origin: String): Flow<CreateVmProgress> {
+        val job = channelFlow<CreateVmProgress> {
+            val vmId = createInstance(this, request) ?: return@channelFlow
+            createDeviceInfo(vmId)
+            val holder = contextHolder.getOrPut(vmId) { background.VmStateHolder() }
+            // The sequence marks each stage's task on the holder itself.
+            bootSequence(vmId, this, holder) { }
+        }
+        return trackJob("vm_create:$origin:" + java.util.UUID.randomUUID(), job as Flow<Any?>, { (it as CreateVmProgress).vmId }, { it }) as Flow<CreateVmProgress>
+    }
+
     fun observeInstance(vmId: Int) = installDeps.observe().map { it[vmId] }
 
     /** The VM's instance as the mock-location editor follows it (its host task flow). */
@@ -438,4 +455,7 @@ class VmRepository(
 
     /** The VM instances, as the lifecycle reports them on each change. */
     fun observeInstances() = lifecycle.observeEvents()
+
+    /** The static forms of the repository's steps that the install's collector calls (galronix.ui.InstallStatusNames). */
+    companion object
 }

@@ -72,6 +72,11 @@ public final class VmEngineFacade {
     dispatchKeyCode2(vmId, keyCode);
   }
 
+  /** A touch sent to the VM's engine, as the VM card preview names it: dispatchTouch. */
+  public final boolean sendTouch(int vmId, int x, int y, MotionEvent event) {
+    return dispatchTouch(vmId, x, y, event);
+  }
+
   public final boolean dispatchTouch(int vmId, int x, int y, MotionEvent event) {
     boolean touchEvent;
     Object result;
@@ -99,6 +104,11 @@ public final class VmEngineFacade {
   public final kotlinx.coroutines.flow.Flow observeState(int vmId) {
     VmStateMonitor repository = this.repository;
     return qb.l_2.l(qb.l_2.h(new VmContinuation(repository, vmId, null, 4)));
+  }
+
+  /** A key press sent to the VM (sendKey), under the name the display's paste calls it by. */
+  public final void sendCommand(int vmId, int keyCode) {
+    sendKey(vmId, keyCode);
   }
 
   public final Object sendCommand(int vmId, String shell, CommandContinuation continuation) {
