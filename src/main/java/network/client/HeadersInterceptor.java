@@ -41,7 +41,7 @@ public final class HeadersInterceptor implements Interceptor {
 
     // Mode 0 adds the client metadata headers, any other mode attaches the device ID.
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         switch (this.mode) {
             case 0: {
                 Request.Builder headers = chain.request().newBuilder();
@@ -69,7 +69,7 @@ public final class HeadersInterceptor implements Interceptor {
         }
     }
 
-    private Response deviceHeader_intercept(Interceptor.Chain chain) {
+    private Response deviceHeader_intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request request = chain.request();
         HttpUrl url = request.url();
         HttpUrl baseUrl = this.metadata.apiBaseUrl;
