@@ -23,6 +23,9 @@ public final class PendingFileTransfer {
     public final TransferDirection2 direction;
 
     public final List paths;
+    /** The paths and the target folder under the names the transfer confirmation reads them by. */
+    public final List files;
+    public final String target;
 
     public final String targetDir;
 
@@ -42,6 +45,8 @@ public final class PendingFileTransfer {
         this.direction = direction;
 
         this.paths = paths;
+        this.files = paths;
+        this.target = targetDir;
 
         this.targetDir = targetDir;
 
