@@ -183,4 +183,15 @@ public abstract class LastFrameCache {
     public static final Handler copyHandler() {
         return getWorkerHandler();
     }
+
+    /**
+     * Loads the stored last frame of VM vmId (one with no frame time of its own) into the cache on
+     * the worker, unless it is cached or already being loaded.
+     */
+    public static final void requestFrame(Context context, int vmId) {
+        int generation = generationOf(vmId).get();
+        boolean shouldLoad = !frameCache.containsKey(vmId) && vmIds.add(vmId);
+        File filesDir = context.getApplicationContext().getFilesDir();
+        getWorkerHandler().post(new LastFrameLoader(filesDir, vmId, shouldLoad, generation, null));
+    }
 }

@@ -1445,4 +1445,18 @@ public abstract class CommonKt {
     public static final void SaveButton(int changed, int defaults, f0_2 composer, ya.a_2 onSave, boolean enabled) {
         DeviceInfoSaveButton(changed, defaults, composer, onSave, enabled);
     }
+
+    /**
+     * The permissions a query of the host's installed apps needs on this device: the vendor
+     * GET_INSTALLED_APPS permission where the platform declares it, none elsewhere.
+     */
+    public static final java.util.List<String> hasInstalledAppsPermission(android.content.Context context) {
+        String permission = "com.android.permission.GET_INSTALLED_APPS";
+        try {
+            context.getPackageManager().getPermissionInfo(permission, 0);
+            return java.util.Collections.singletonList(permission);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return java.util.Collections.emptyList();
+        }
+    }
 }

@@ -9,11 +9,14 @@ import za.Intrinsics;
 public final class VmFileDirectory {
     public final List entries;
     public final String path;
+    /** The entries, under the release build's field name (the file transfers check it is empty). */
+    public final List b;
 
     public VmFileDirectory(String path, List entries) {
         Intrinsics.g(path, "path");
         this.path = path;
         this.entries = entries;
+        this.b = entries;
     }
 
     public boolean equals(Object other) {

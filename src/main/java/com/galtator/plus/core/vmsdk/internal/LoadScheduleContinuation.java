@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import cache.FrameMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import com.galtator.logger.VMOSLogger;
 import comparators.EntryComparator;
 import core.HostAppMapper;
@@ -132,7 +132,7 @@ public final class LoadScheduleContinuation extends SuspendLambda implements Fun
                             if (frameTimestamp == null) {
                                 LastFrameCache.requestFrame(context, vmId);
                             } else {
-                                FrameMap frameCache = LastFrameCache.frameCache;
+                                SnapshotStateMap frameCache = LastFrameCache.frameCache;
                                 CachedFrame cached = (CachedFrame) frameCache.get(vmId);
                                 // A cached frame is replaced only when it is missing or strictly
                                 // older than the VM's timestamp. An equal timestamp keeps it.
@@ -151,7 +151,7 @@ public final class LoadScheduleContinuation extends SuspendLambda implements Fun
                             String lastFrameUuid = vm.uuid;
                             ConcurrentHashMap.KeySetView vmIds = LastFrameCache.vmIds;
                             File filesDir = context.getApplicationContext().getFilesDir();
-                            FrameMap frameCache = LastFrameCache.frameCache;
+                            SnapshotStateMap frameCache = LastFrameCache.frameCache;
                             CachedFrame cached = (CachedFrame) frameCache.get(vmId);
                             if (cached != null) {
                                 String cachedUuid = cached.uuid;

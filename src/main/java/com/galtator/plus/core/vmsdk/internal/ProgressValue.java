@@ -14,6 +14,8 @@ public final class ProgressValue implements Closeable {
     /** The native handle's two descriptors as the helper install and the bound check name them (vmId, pid). */
     public final int fdA;
     public final int fdB;
+    /** The shared directory's descriptor the copies go through (fdA). */
+    public final int handle;
 
     /**
      * Arguments are in the order package name, vm id, pid, but fields are assigned in the order
@@ -26,6 +28,7 @@ public final class ProgressValue implements Closeable {
         this.taskId = i2;
         this.fdA = i;
         this.fdB = i2;
+        this.handle = i;
     }
 
     @Override

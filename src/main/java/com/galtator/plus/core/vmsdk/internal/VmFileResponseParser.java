@@ -16,6 +16,8 @@ public abstract class VmFileResponseParser {
    public static final kotlin.text.Regex linkerWarningFilter = new kotlin.text.Regex("WARNING: linker: /share/\\.vmos-file-[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}/helper: unsupported flags DT_FLAGS_1=0x8000001");
    /** The helper's linker warning filter, under the name the helper command reads it by. */
    public static final kotlin.text.Regex REGEX = linkerWarningFilter;
+   /** The same filter, under the name the export reads it by. */
+   public static final kotlin.text.Regex ENTRY_PATTERN = linkerWarningFilter;
 
    // Decodes a lowercase hex string as strict UTF-8.
    public static String decodeHexName(String hex) throws CharacterCodingException {
