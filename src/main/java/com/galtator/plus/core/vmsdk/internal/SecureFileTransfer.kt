@@ -65,5 +65,5 @@ object SecureFileTransfer {
 
     // The default progress callback, which drops the report.
     @JvmStatic
-    fun ignoreProgress(done: Long, total: Long) = Unit
+    fun ignoreProgress(done: Long, total: Long): Any = Unit
 }
