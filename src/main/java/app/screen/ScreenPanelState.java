@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable panel snapshot. equals and hashCode both cover all six fields, so a field added to one
  * must be added to the other.
  */
-public final class ScreenPanelState {
+public final class ScreenPanelState implements groups.GroupItem {
 
     public final SolvoZaSetting setting;
 

@@ -32,7 +32,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * is in view. An entry counts as selected while its weight is above 0, so a deselected entry stays
  * listed until it has faded out.
  */
-public final class WeightedSelector {
+public final class WeightedSelector implements groups.GroupState {
     private static final int FADE_MILLIS = 250;
 
     /** The key of the selection the panel last composed; a SideEffect keeps it current. */

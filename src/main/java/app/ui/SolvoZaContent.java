@@ -395,7 +395,7 @@ public final class SolvoZaContent implements Function3 {
                     int changed = ((Number) o2).intValue();
                     Function1 onNavigate = (Function1) extra;
                     FilesTab tab = (FilesTab) detail;
-                    FilesState state = (FilesState) this.subject;
+                    app.gallarel.FilePaneState state = (app.gallarel.FilePaneState) this.subject;
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * The two panes of the host/VM file screen: the host's files and the VM's. The active pane is
  * saved by its name.
  */
-public enum FileItem {
+public enum FileItem implements FilesTab {
     HOST,
     VM;
 
