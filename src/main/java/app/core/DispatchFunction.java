@@ -57,4 +57,9 @@ public final class DispatchFunction implements ya.e_2 {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /** A picker handle's result under the name app.diskcache.DispatchingFunction kind 1 calls it by. */
+    public final void onResult(Long handleId, android.net.Uri uri) {
+        invoke(handleId, uri);
+    }
 }

@@ -983,4 +983,9 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
     public final Object g(Object argument) {
         return invoke(argument);
     }
+
+    /** A picker handle's cancellation under the name app.diskcache.DispatchingFunction kind 1 calls it by: the same call CloseableHandle.close makes. */
+    public final void onCancelled(Long handleId) {
+        invoke(handleId);
+    }
 }

@@ -20,6 +20,11 @@ public class TextDomain implements UiMessage {
         this.value = errorInfo;
     }
 
+    /** The message under the name app.diskcache.DispatchingFunction kind 28 reads it by (an ErrorInfo). */
+    public TextDomain(app.vm.model.ErrorDetail detail) {
+        this((ErrorInfo) detail);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -280,4 +280,9 @@ implements Function2 {
             }
         }
     }
+
+    /** One drag step (case 1) under the name app.diskcache.DispatchingFunction kind 22 calls it by. */
+    public final void onDrag(androidx.compose.ui.input.pointer.PointerInputChange change, r1.a_2 dragAmount) {
+        invoke(change, dragAmount);
+    }
 }
