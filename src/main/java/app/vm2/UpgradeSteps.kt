@@ -4,7 +4,6 @@ import app.vm.model.Failed
 import app.vm.model.ImageSource
 import app.vm.model.OperationError
 import app.vm.model.VmInstance
-import app.vm.model.VmState
 import com.galtator.plus.core.vmsdk.internal.RomInstallJob
 import com.galtator.plus.core.vmsdk.internal.VmLifecycleEngine
 import com.galtator.plus.core.vmsdk.internal.VmLifecycleEvent
@@ -12,7 +11,6 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeoutOrNull
 
 // The VM repository's steps under the names the ROM upgrade (UpgradeCoroutine) calls them by.
 
@@ -21,10 +19,6 @@ internal fun VmRepository.statusFlow(vmId: Int): Flow<VmInstance?> = observeInst
 
 /** The VM engine the repository drives. */
 internal val VmRepository.hostRepository: Any get() = lifecycle
-
-/** Waits up to 15 s (as the restore waits for a VM listing) for the VM to be shut down; false when it is not. */
-internal suspend fun VmRepository.awaitShutdown(vmId: Int): Boolean =
-    withTimeoutOrNull(15_000L) { observeState(vmId).first { it == VmState.SHUTDOWN || it == VmState.ABNORMAL_SHUTDOWN } } != null
 
 /**
  * Fetches the ROM archive of [source] through the ROM catalogue and the system-image cache

@@ -186,6 +186,9 @@ class VmRepository(
         return false
     }
 
+    /** Whether [vmId] stopped within 15 s ([awaitStopped]), as the ROM upgrade and the plugin boot wait for its shutdown. */
+    suspend fun awaitShutdown(vmId: Int): Boolean = awaitStopped(vmId)
+
     suspend fun loadDeviceInfo(vmId: Int, tracker: DefaultsTracker): VmDeviceEnv {
         val info = readSetting(vmId, "deviceInfo", VmDeviceEnv.EMPTY, tracker) { deviceInfo.load(vmId) }
         // A load that succeeds still counts as defaulted when it returns a non-default env without
