@@ -34,14 +34,19 @@ import util.format.SizeAndDurationFormat
 
 /**
  * Creates the VM's instance on the engine and stores its setup (name, creation time, screen,
- * orientation, refresh rate and its pending install); its id, or null once a failure went to [scope].
+ * orientation, refresh rate and its pending install); its id, or null once its failure went to
+ * [scope] as [preparing] gives it.
  */
-internal suspend fun VmRepository.createInstance(scope: ProducerScope<CreateVmProgress>, request: CreateVmRequest): Int? {
+internal suspend fun VmRepository.createInstance(
+    scope: ProducerScope<CreateVmProgress>,
+    request: CreateVmRequest,
+    preparing: (Failed) -> CreateVmProgress,
+): Int? {
     val vmId = when (val created = lifecycle.createVm()) {
         is OperationSuccess -> (created.value as Number).toInt()
         else -> {
             val error = created as OperationError
-            scope.send(CreateVmProgress(InstallStage.PREPARING, Failed(error.message, error.cause?.message, error.retryable, null, error.kind ?: VmErrorKind.UNKNOWN), null))
+            scope.send(preparing(Failed(error.message, error.cause?.message, error.retryable, null, error.kind ?: VmErrorKind.UNKNOWN)))
             return null
         }
     }

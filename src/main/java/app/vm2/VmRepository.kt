@@ -438,7 +438,7 @@ class VmRepository(
     @Suppress("UNCHECKED_CAST")
     private fun VmTaskRunner.create(request: CreateVmRequest, origin: String): Flow<CreateVmProgress> {
         val job = channelFlow<CreateVmProgress> {
-            val vmId = createInstance(this, request) ?: return@channelFlow
+            val vmId = createInstance(this, request, ::preparingProgress) ?: return@channelFlow
             preferences.saveHostDisplay(vmId, request.fullscreenDisplay, request.hostWallpaper)
             // The identity picked on the form is stored; without one, a default identity is made.
             val chosen = request.deviceInfo
