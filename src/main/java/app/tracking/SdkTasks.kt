@@ -19,8 +19,17 @@ fun Flow<VmStatus>.createSdkTask(
     map: (VmStatus) -> VmStatus,
 ): Flow<VmStatus> = flow {
     val event = OperationEvent(name, ya.a_2.of { emptyMap<String, Any?>() }, ya.a_2.of { System.currentTimeMillis() })
+    // The transfer's own end, whose direction (replace: an import) the end handed on keeps.
+    var own: VmStatus.Done? = null
     try {
-        collect { frame -> if (frame is VmStatus.Done) onFailed(frame.failed) else emit(map(frame)) }
+        collect { frame ->
+            if (frame is VmStatus.Done) {
+                own = frame
+                onFailed(frame.failed)
+            } else {
+                emit(map(frame))
+            }
+        }
     } catch (e: CancellationException) {
         event.complete("cancelled", "cancelled")
         throw e
@@ -29,7 +38,7 @@ fun Flow<VmStatus>.createSdkTask(
         emit(map(terminal()))
         throw e
     }
-    val done = terminal()
+    val done = terminal().let { end -> if (end is VmStatus.Done && own != null) end.copy(replace = own!!.replace) else end }
     when {
         done is VmStatus.Done && done.cancelled -> event.complete("cancelled", "cancelled")
         done is VmStatus.Done && done.failed.isNotEmpty() -> event.complete("failure", "file_failed")
