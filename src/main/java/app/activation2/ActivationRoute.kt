@@ -1,8 +1,7 @@
-package app.vm.ui
+package app.activation2
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.activation2.ActivationViewModel
 import app.boot.ActivationAction
 import com.galtator.plus.core.vmsdk.internal.ActivationScreens
 
