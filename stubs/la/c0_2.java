@@ -63,6 +63,15 @@ public class c0_2 {
         return androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.getGmsPicker$activity_release(context);
     }
 
+    /**
+     * The create screen's collapsed source picker (SolvoZaContent, app.boot, kind 6), merged here by R8: a stand-in,
+     * since nothing in this tree makes its state (app.vmcreate.k1_2) or that kind.
+     */
+    public static void d(app.vmcreate.k1_2 source, app.floatwindow.o3_2 config, ya.a_2 target, int selected,
+            ya.c_2 onSelect, v0.f0_2 composer, int changed) {
+        throw new IllegalStateException("la.c0_2.d: nothing makes the source picker state (app.vmcreate.k1_2)");
+    }
+
     // Issue 3f: the app's own composables that R8 merged into this holder.
 
     /**

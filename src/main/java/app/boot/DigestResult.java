@@ -109,8 +109,8 @@ public final class DigestResult implements ya.g_2 {
     boolean selectChanged = composer.f(selectCallback);
     Object value7 = composer.N();
     if (selectChanged || value7 == composerEmpty) {
-      // Orientation variants 2 and 3 wrap the same onSelect, and both rebuild when it changes.
-      value7 = new Orientation(2, selectCallback);
+      // ResultAdapter modes 2 and 3 wrap the same onSelect, and both rebuild when it changes.
+      value7 = new ResultAdapter(2, selectCallback);
       composer.k0(value7);
     }
     ya.c_2 selection = (ya.c_2) value7;
@@ -119,14 +119,14 @@ public final class DigestResult implements ya.g_2 {
     boolean selectChanged2 = composer.f(selectCallback);
     Object value8 = composer.N();
     if (selectChanged2 || value8 == composerEmpty) {
-      value8 = new Orientation(3, selectCallback);
+      value8 = new ResultAdapter(3, selectCallback);
       composer.k0(value8);
     }
     ya.c_2 selection2 = (ya.c_2) value8;
     composer.p(false);
     // Arguments are positional. this.onBack is VmNavGraph's onRestart. For flags 0x70, (0x70 >> 3)
     // & 0xe gives 0xe.
-    app.vmdetail.VmDetailRoute.VmDetailScreen(backStackEntry, onPop, entryCallback, enterCallback, navigatePlugins, navigateSensors, navigation, selection, selection2, this.onBack, this.pluginState, composer, intValue >> 3 & 0xe);
+    app.vmdetail.VmDetailRoute.VmDetailScreen(backStackEntry, onPop, entryCallback, enterCallback, navigatePlugins, navigateSensors, navigation, selection, selection2, this.onBack, this.pluginState, composer, intValue >> 3 & 0xe, 0);
     return ka.r_2.a;
   }
 }

@@ -6,13 +6,18 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.animation.core.TwoWayConverter;
 
-public final class ResultAdapter implements Function1 {
+public final class ResultAdapter implements ya.c_2 {
     public final Function2 consumer;
     public final int mode;
 
     public ResultAdapter(int mode, Function2 consumer) {
         this.mode = mode;
         this.consumer = consumer;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -582,7 +582,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     } else {
                         composer.Z(-1621258805);
                         k1_2 source = (k1_2) firstValue;
-                        e1_2 target = (e1_2) thirdValue;
+                        PopBackStackAction target = (PopBackStackAction) thirdValue;
                         int selected = ((Number) selectedState.getValue()).intValue();
                         composer.Z(-1621256945);
                         boolean invalid = composer.f(selectedState);

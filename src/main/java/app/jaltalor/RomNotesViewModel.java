@@ -48,7 +48,7 @@ public final class RomNotesViewModel extends ViewModel {
         this.store = jaltaLorStore;
         this.mutableState = qb.l_2.c(new LocalState(false, null, null, kotlin.collections.CollectionsKt.emptyList(), null, kotlin.collections.MapsKt.emptyMap(), null));
         // The VMs with a newer catalog ROM, paired by FileHelpers.findRomUpdates.
-        Flow updates = new qb.m0_2(vmRepository.stateHolder.persistedState(), vmRepository.romRepository.listUpdates(), JaltaLorFinder.findRomUpdates);
+        Flow updates = new qb.m0_2(vmRepository.observeInstances(), vmRepository.romRepository.listUpdates(), JaltaLorFinder.findRomUpdates);
         // UpdatePromptFlow kind 1 casts the four sources by position: updates, upgrading map,
         // completed upgrade keys, progress by VM id.
         Flow rows = qb.l_2.j(updates, romUpgrades.upgradesFlow, romUpgrades.pendingUpgradesFlow, machineJobs.activeJobs, new UpdatePromptFlow(this, null, 1));

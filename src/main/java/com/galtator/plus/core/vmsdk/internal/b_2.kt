@@ -68,3 +68,10 @@ fun l(
         }
     }
 }
+
+/**
+ * The create screen's expanded source picker (SolvoZaContent, app.boot, kind 6), merged here by R8: a stand-in,
+ * since nothing in this tree makes its state (app.vmcreate.k1_2) or that kind.
+ */
+fun k(source: app.vmcreate.k1_2?, config: app.floatwindow.o3_2?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
+    throw IllegalStateException("b_2.k: nothing makes the source picker state (app.vmcreate.k1_2)")
