@@ -27,6 +27,24 @@ fun sizedBox(width: Float, height: Float, modifier: Modifier, minWidth: Float, m
     }
 }
 
+/** A touch target of [size] dp around a [contentSize] dp box holding the content, centred (the VM card's more button). */
+@Composable
+fun ConstrainedBox(
+    size: Float,
+    contentSize: Float,
+    modifier: Modifier,
+    horizontalPadding: Float = 0f,
+    verticalPadding: Float = 0f,
+    content: Function2<androidx.compose.runtime.Composer, Int, Any?>,
+) {
+    Box(modifier.size(size.dp).padding(horizontalPadding.dp, verticalPadding.dp), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
+}
+
+/** A density scale as the VM list's readout shows it: two decimals at most, no trailing zeros (1.5, 0.75, 2). */
+fun formatScale(scale: Float): String = String.format(Locale.ROOT, "%.2f", scale).trimEnd('0').trimEnd('.')
+
 /**
  * Copies a picked ROM image into its staging file (the create screen's local import). Before each chunk it asks
  * [isActive] whether the import is still wanted (a cancelled one stops with CancellationException) and [usableSpace]
