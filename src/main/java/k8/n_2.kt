@@ -19,4 +19,9 @@ object n_2 {
             ButtonDefaults.textButtonColors(contentColor = Color(color.toULong()), disabledContentColor = Color(disabledColor.toULong()))
         TextButton(onClick = { onClick() }, enabled = !busy, colors = colors) { Text(text) }
     }
+
+    /** The backup screen's form, as SolvoZaContent (app.boot) kind 3 calls it. A stand-in: nothing makes kind 3. */
+    @JvmStatic
+    fun a(state: Any?, onEvent: ya.c_2?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
+        throw IllegalStateException("k8.n_2.a: nothing makes SolvoZaContent kind 3")
 }

@@ -611,7 +611,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         composer.T();
                     } else {
                         // Only the scope bits (mask 0xe) are forwarded; bits 0 and 4 are dropped.
-                        io.sentry.config.a_2.n(scope, (n7.o_2) firstValue, ((androidx.compose.runtime.MutableIntState) fourthValue).getIntValue(),
+                        io.sentry.config.a_2.n(scope, (app.belvizo.FreedBytesProvider) firstValue, ((androidx.compose.runtime.MutableIntState) fourthValue).getIntValue(),
                                 (ya.a_2) secondValue, (ya.a_2) thirdValue, composer, changed & 0xe);
                     }
                     return unit;
