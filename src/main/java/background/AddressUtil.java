@@ -111,4 +111,11 @@ public final class AddressUtil {
     public static device.profile.DeviceFormatRule validateAddress(String address) {
         return android.util.Patterns.IP_ADDRESS.matcher(address).matches() ? null : device.profile.DeviceFormatRule.WIFI_ADDRESS_RULE;
     }
+
+    private static final AddressUtil INSTANCE = new AddressUtil();
+
+    /** The one instance, for the callers that hold it as a value (property.DeviceProperty). */
+    public static AddressUtil getInstance() {
+        return INSTANCE;
+    }
 }

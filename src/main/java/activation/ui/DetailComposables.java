@@ -53,7 +53,7 @@ import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.ModifierComposer;
-import app.vm.model.VmIdentity;
+import app.vm.model.VmInstance;
 import app.vmdetail.ActionFunction;
 import app.vmdetail.OverviewContent;
 import app.vmdetail.OverviewMetric;
@@ -435,7 +435,7 @@ public final class DetailComposables implements Function2 {
             default:
                 Composer identityComposer = (Composer) composerArg;
                 int identityChanged = ((Number) changedArg).intValue();
-                VmIdentity vmIdentity = (VmIdentity) argument;
+                VmInstance vmIdentity = (VmInstance) argument;
                 if ((identityChanged & 3) == 2 && identityComposer.getSkipping()) {
                     identityComposer.skipToGroupEnd();
                     return unit;

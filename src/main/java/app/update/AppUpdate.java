@@ -6,7 +6,7 @@ import java.util.Map;
  * Immutable description of one published update. Equality and hashing cover all five fields, so
  * two updates with the same version code but different notes or links are not equal.
  */
-public final class AppUpdate {
+public final class AppUpdate implements ListEntry {
     public final String versionName;
     public final long versionCode;
     public final Map docsUrls;
