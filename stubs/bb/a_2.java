@@ -62,4 +62,9 @@ public class a_2 {
         }
         context.startActivity(intent);
     }
+
+    /** The app's status dot (app.solvoza.util.VmUtils.PulsingDot) that R8 merged here: the VM detail's multi-select row. */
+    public static void e(app.style.StatusPalette palette, androidx.compose.ui.Modifier modifier, boolean pulsing, float size, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.solvoza.util.VmUtils.PulsingDot(palette, modifier, pulsing, size, composer, changed, defaults);
+    }
 }

@@ -18,6 +18,8 @@ public final class GroupSpec {
     /** The action cell's width and corner radius, under the names the card frame (CardDefaults) reads them by. */
     public final float width;
     public final float cornerRadius;
+    /** The divider's inset, under the name the group background (DetailComposables kind 5) reads it by. */
+    public final float padding;
 
     public GroupSpec(float height, float cell, float corner, float moreGlyph, float actionGlyph, float dividerInset) {
         this.height = height;
@@ -28,6 +30,7 @@ public final class GroupSpec {
         this.dividerInset = dividerInset;
         this.width = cell;
         this.cornerRadius = corner;
+        this.padding = dividerInset;
     }
 
     @Override

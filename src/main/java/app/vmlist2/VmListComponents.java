@@ -97,4 +97,9 @@ public abstract class VmListComponents {
     public static final void MoreMenu(ya.a_2 onClick, androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int changed) {
         MoreButton(onClick, modifier, size, (v0.f0_2) composer, changed);
     }
+
+    /** Background, for the callers that hold the composer under the runtime's other name (DetailComposables kind 5). */
+    public static final void Background(androidx.compose.ui.Modifier modifier, float extent, app.runtime2.Composer composer, int changed, int defaults) {
+        Background(modifier, extent, v0.f0_2.w(composer), changed, defaults);
+    }
 }

@@ -49,6 +49,10 @@ public abstract class VmListUi {
     public static final float spacing;
     // Placeholder size for the inline Android logo
     public static final androidx.compose.ui.text.Placeholder bodyStyle;
+    /** The action card's size, corner radius and icon size, under the names the card's content (DetailComposables kind 6) reads. */
+    public static final float CARD_SIZE = 28;
+    public static final float CORNER_RADIUS = 6;
+    public static final float ICON_SIZE = 16;
 
     static {
         iconSize = 28;
@@ -1132,5 +1136,10 @@ public abstract class VmListUi {
 
         private WhenMappings() {
         }
+    }
+
+    /** A card's caption line (drawItemTitle) under the name the VM detail's rows call it by. */
+    public static final void SubtitleLine(VmCardCaption caption, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        drawItemTitle(caption, style, modifier, composer, changed);
     }
 }

@@ -36,14 +36,14 @@ object DeviceInfoScreen {
     /** The page body once the identity is loaded: the sections, the open sheet and the save button. */
     @JvmStatic
     @Composable
-    fun content(info: DeviceInfo, uiState: DeviceInfoUiState, onAction: (Any?) -> Unit, scrollState: ScrollState) {
+    fun content(info: DeviceInfo, uiState: DeviceInfoUiState, onAction: (Any?) -> Any?, scrollState: ScrollState) {
         deviceInfoList(info, uiState, onAction, scrollState)
     }
 
     /** The sections of the device-info form in a scrolling column, the open sheet over them. */
     @JvmStatic
     @Composable
-    fun deviceInfoList(info: DeviceInfo, uiState: DeviceInfoUiState, onEvent: (Any?) -> Unit, scrollState: ScrollState) {
+    fun deviceInfoList(info: DeviceInfo, uiState: DeviceInfoUiState, onEvent: (Any?) -> Any?, scrollState: ScrollState) {
         val composer = v0.f0_2.w(currentComposer)
         val event = ya.c_2.of(onEvent)
         Column(Modifier.fillMaxWidth().verticalScroll(scrollState).testTag("deviceinfo.list")) {
@@ -64,7 +64,7 @@ object DeviceInfoScreen {
     @JvmStatic
     @Composable
     fun deviceInfoEntry(
-        info: DeviceInfo, state: DeviceInfoUiState, property: DeviceProperty, icon: Painter?, onEvent: (Any?) -> Unit,
+        info: DeviceInfo, state: DeviceInfoUiState, property: DeviceProperty, icon: Painter?, onEvent: (Any?) -> Any?,
         enabled: Boolean = true, selected: Boolean = false,
     ) {
         val edit = state.edit?.takeIf { it.field == property }

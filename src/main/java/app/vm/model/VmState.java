@@ -107,4 +107,9 @@ public enum VmState {
     public final boolean isFinished() {
         return this.isTerminal();
     }
+
+    /** The status dot pulses (isActive), as the activation screen's VM row reads it. */
+    public final boolean isPulsing() {
+        return this.isActive();
+    }
 }
