@@ -1256,8 +1256,8 @@ public final class SolvoZaContent2 implements ya.f_2 {
                     // All three use the same configuration state and callback.
                     ScreenSettingsUtil.SettingsScreen(list, configurationState, (ya.c_2) first, (ScrollState) third, true,
                             composer, changed & 0xe | 0x6000);
-                    app.common.SettingsContent.trailingSection(configurationState, onAction, composer, 0);
-                    app.common.SettingsContent.footerSection(configurationState, onAction, composer, 0);
+                    app.common.SettingsContent.trailingSection(configurationState, (kotlin.jvm.functions.Function1) onAction, composer, 0);
+                    app.common.SettingsContent.footerSection(configurationState, (kotlin.jvm.functions.Function1) onAction, composer, 0);
                 }
                 return unit;
             }

@@ -377,6 +377,10 @@ fun boundsOf(offset: Long, size: Long): androidx.compose.ui.unit.IntRect {
 
 fun copyableCoordinatesHint(): Unit = Unit
 
+/** copyableCoordinates, for the callers that hold the composer under the runtime's other name (SensorsListContent). */
+fun androidx.compose.ui.Modifier.copyableCoordinates(value: String?, onClick: () -> Any?, composer: app.runtime2.Composer, changed: Int): androidx.compose.ui.Modifier =
+    copyableCoordinates(value, { onClick() }, v0.f0_2.w(composer), changed)
+
 fun androidx.compose.ui.Modifier.copyableCoordinates(value: String?, onClick: () -> Unit, composer: v0.f0_2, changed: Int): androidx.compose.ui.Modifier {
     composer.Z(-660963067)
     composer.Z(-124590678)

@@ -109,4 +109,10 @@ object MapContent {
     @Composable
     fun <T : ViewModel> viewModel(modelClass: Class<T>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, extras: CreationExtras): T =
         androidx.lifecycle.viewmodel.compose.viewModel(modelClass, owner, null, factory, extras)
+
+    /** The view model of [modelClass] from [owner]'s store, made by [factory] with [extras], for the callers that hand in their composer
+     * without change flags (SensorsScreen). */
+    @JvmStatic
+    fun <T : ViewModel> viewModel(modelClass: Class<T>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Any?): T =
+        if (factory != null) ViewModelProvider(owner.viewModelStore, factory, extras).get(modelClass) else ViewModelProvider(owner).get(modelClass)
 }

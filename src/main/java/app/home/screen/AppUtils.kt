@@ -200,6 +200,13 @@ const val ZERO_OFFSET = 0
 const val DEFAULT_INDEX = 0
 
 object AppUtils {
+    /** The location picker as a page of its own (app.evnoto.MapScreenContent kind 1): MapContent's picker, not embedded. */
+    @JvmStatic
+    @Composable
+    fun LocationPickerPanel(state: app.evnoto.EvnoToUiState, onEvent: (Any?) -> Unit) {
+        app.mapui.MapContent.LocationPickerScreen(state, onEvent)
+    }
+
     // Mask that reads a signed 32-bit limb as an unsigned value.
     private const val UINT_MASK = 0xffffffffL
 
