@@ -1080,6 +1080,9 @@ fun NotificationSettingsDialog(onDismiss: () -> Unit, onOpenSettings: () -> Unit
     }
 }
 
+/** The rename dialog under the name the VM detail page calls it by (VmDetailContent2). */
+fun RenameVmDialog(state: i1_2, onEvent: (Any?) -> Any?, composer: v0.f0_2, changed: Int) = RenameDialog(state, { onEvent(it) }, composer, changed)
+
 fun RenameDialog(state: i1_2, onEvent: (Any?) -> Unit, composer: v0.f0_2, changed: Int) {
     val maxLength = 12
     val minLength = 2

@@ -136,6 +136,10 @@ abstract class FileHelpers {
     abstract fun process(start: Int, end: Int, data: ByteArray)
 
     companion object {
+        /** A size in bytes as the VM overview's metric cells show it (SizeAndDurationFormat.formatBytes); null when unknown. */
+        @JvmStatic
+        fun formatBytes(bytes: Long?): String? = bytes?.let { util.format.SizeAndDurationFormat.formatBytes(it) }
+
         /** A running task's install phase (app.util.phaseOf), under the names the VM card reads it by. */
         @JvmStatic
         fun phaseOf(progress: app.vm.model.RunningProgress): app.vm.model.InstallPhase? = app.util.phaseOf(progress)

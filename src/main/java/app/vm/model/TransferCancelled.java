@@ -1,7 +1,7 @@
 package app.vm.model;
 
 /** The transfer was cancelled. */
-public final class TransferCancelled implements TransferStatus {
+public final class TransferCancelled implements BackupState {
     public static final TransferCancelled INSTANCE = new TransferCancelled();
 
     private TransferCancelled() {

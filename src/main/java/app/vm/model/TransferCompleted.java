@@ -1,7 +1,7 @@
 package app.vm.model;
 
 /** The transfer has finished. */
-public final class TransferCompleted implements TransferStatus {
+public final class TransferCompleted implements BackupState {
     public static final TransferCompleted INSTANCE = new TransferCompleted();
 
     private TransferCompleted() {

@@ -1,7 +1,7 @@
 package app.vm.model;
 
 /** The transfer waits to start. */
-public final class TransferPending implements TransferStatus {
+public final class TransferPending implements BackupState {
     public static final TransferPending INSTANCE = new TransferPending();
 
     private TransferPending() {

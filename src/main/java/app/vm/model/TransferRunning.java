@@ -6,7 +6,7 @@ import java.util.Objects;
  * A transfer in progress: its kind (import or export), progress 0..1 or null when unknown, the
  * message shown with it, and whether it can be cancelled.
  */
-public final class TransferRunning implements TransferStatus {
+public final class TransferRunning implements BackupState {
     public final TransferDirection2 kind;
     public final Float progress;
     public final String message;
