@@ -1,7 +1,7 @@
 package tasks;
 
 /** A task as its log line names it (UiHelpersKt.logFine): its text. */
-public final class LogMessage {
+public class LogMessage {
     public final String text;
 
     public LogMessage(String text) {

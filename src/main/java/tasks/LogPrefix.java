@@ -1,7 +1,7 @@
 package tasks;
 
 /** The queue a task runs on, as its log lines begin (UiHelpersKt.logFine): its prefix. */
-public final class LogPrefix {
+public class LogPrefix {
     public final String prefix;
 
     public LogPrefix(String prefix) {

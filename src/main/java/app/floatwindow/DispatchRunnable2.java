@@ -68,11 +68,11 @@ public final class DispatchRunnable2 implements Runnable {
                     // Only the EnvelopeCache implementation gets the session move. The latch is
                     // counted down only in this branch, and only after c returns normally.
                     if (diskCache instanceof EnvelopeCache) {
-                        java.nio.charset.Charset charset = EnvelopeCache.x;
+                        java.nio.charset.Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                         java.io.File currentSession = new java.io.File(cacheDirPath, "session.json");
                         java.io.File previousSession = new java.io.File(cacheDirPath, "previous_session.json");
-                        ((EnvelopeCache) diskCache).c(currentSession, previousSession);
-                        ((EnvelopeCache) diskCache).e.countDown();
+                        ((EnvelopeCache) diskCache).movePreviousSession(currentSession, previousSession);
+                        ((EnvelopeCache) diskCache).flushPreviousSession();
                     }
                     return;
                 }

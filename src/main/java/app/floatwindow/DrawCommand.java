@@ -95,7 +95,7 @@ public final class DrawCommand implements ya.c_2 {
                 float x = Float.intBitsToFloat((int) (app.graphics.CacheDrawScopes.size(cacheDrawScope) >> 32)) / 2.0f;
                 ImageBitmap bitmap = BackgroundDrawable.renderToCachedBitmap(cacheDrawScope, x);
                 ColorFilter colorFilter = s1.ColorFilters.tint(j, 5);
-                return cacheDrawScope.b(new CachedBitmapDraw(x, bitmap, colorFilter, 2));
+                return cacheDrawScope.onDrawBehind(new CachedBitmapDraw(x, bitmap, colorFilter, 2));
             }
             case 3: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
@@ -104,7 +104,7 @@ public final class DrawCommand implements ya.c_2 {
                 androidx.compose.foundation.text.Handle handle = androidx.compose.foundation.text.Handle.Cursor;
                 // Here value is the handle position, not a color.
                 long position = this.value;
-                receiver.a(key, new g0_2(handle, position, anchor, true));
+                receiver.set(key, new g0_2(handle, position, anchor, true).info);
                 return unit;
             }
             case 4: {
