@@ -20,7 +20,6 @@ import app.vm.model.BackupIdle;
 import app.vm.model.BackupState;
 import app.vm.model.Failed;
 import app.vm.model.MessageText;
-import app.vm.model.ReasonFailure;
 import app.vm.model.VmEvent;
 import app.vm.model.VmInstance;
 import app.vm.setup.CreateVmProgress;

@@ -8,7 +8,7 @@ import za.j_2;
  * Two instances are equal when their ErrorInfo values are equal. The hash comes from text alone,
  * which matches equals.
  */
-public class TextDomain implements UiMessage {
+public class TextDomain implements UiMessage, SimpleUiMessage {
     public final ErrorInfo text;
     /** The text, under the name the UiMessage resolver reads. */
     public final ErrorInfo value;
@@ -18,6 +18,11 @@ public class TextDomain implements UiMessage {
         j_2.g(errorInfo, "text");
         this.text = errorInfo;
         this.value = errorInfo;
+    }
+
+    /** The text a failed step carries (FloatFlowCollector kind 8). */
+    public TextDomain(app.vm.model.MessageText messageText) {
+        this(messageText.info);
     }
 
     public final boolean equals(Object obj) {
