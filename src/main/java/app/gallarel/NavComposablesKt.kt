@@ -672,3 +672,13 @@ public fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boo
     // 0x700: the layout-stable, layout-hide-navigation and layout-fullscreen flags
     decorView.systemUiVisibility = if (decorFitsSystemWindows) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
 }
+
+/** Stand-in for the name ActionRunner kind 15 restarts (a navigation keys sheet); nothing in this program builds that kind. */
+public fun KeysSection(state: app.vm.model.NavigationKeysState, onSelect: Function1<Any?, Any?>, onDismiss: Function0<Any?>, composer: app.runtime2.Composer, changed: Int) {
+    throw UnsupportedOperationException("ActionRunner kind 15 is not built in this program")
+}
+
+/** Stand-in for the name ActionRunner kind 16 restarts (a navigation keys row); nothing in this program builds that kind. */
+public fun KeysRow(state: app.vm.model.NavigationKeysState, onSelect: Function1<Any?, Any?>, modifier: androidx.compose.ui.Modifier, composer: app.runtime2.Composer, changed: Int) {
+    throw UnsupportedOperationException("ActionRunner kind 16 is not built in this program")
+}

@@ -628,6 +628,22 @@ abstract class FileHelpers {
         @JvmStatic
         fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
 
+        /** A float kept within [minimumValue]..[maximumValue] (ActionRunner kind 1's transfer fraction). */
+        @JvmStatic
+        fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
+
+        /** Stand-in for the name ActionRunner kind 9 restarts (a backup screen); nothing in this program builds that kind. */
+        @JvmStatic
+        fun BackupScreen(onBack: app.boot.PopBackStackAction, vmId: Int?, viewModel: app.backup.event.BackupViewModel, composer: app.runtime2.Composer, changed: Int) {
+            throw UnsupportedOperationException("ActionRunner kind 9 is not built in this program")
+        }
+
+        /** Stand-in for the name ActionRunner kind 11 restarts (a VM's files content); nothing in this program builds that kind. */
+        @JvmStatic
+        fun FilesContent(vmName: String, state: app.gallarel.GallaRelUiState, onEvent: Function1<Any?, Any?>, composer: app.runtime2.Composer, changed: Int) {
+            throw UnsupportedOperationException("ActionRunner kind 11 is not built in this program")
+        }
+
         /** A sheet's single-choice option (app.components.SelectableRow) under the name NavigationUi calls it by. */
         @JvmStatic
         @androidx.compose.runtime.Composable

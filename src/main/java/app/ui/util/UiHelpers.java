@@ -2305,4 +2305,10 @@ public abstract class UiHelpers {
     public static VMOSPropertyInfo toVmosPropertyInfo(VmCapabilities caps, int vmId, boolean transparentBackground) {
         return toPropertyInfo(caps, vmId, transparentBackground);
     }
+
+    /** Stand-in for the name ActionRunner kind 5 restarts (a VM's apps content); nothing in this program builds that kind. */
+    public static void AppsContent(String vmName, galronix.ui.GalroNixUiState state, kotlin.jvm.functions.Function1 onEvent,
+            app.runtime2.Composer composer, int changed) {
+        throw new UnsupportedOperationException("ActionRunner kind 5 is not built in this program");
+    }
 }

@@ -202,4 +202,10 @@ public final class UiHelpers {
             boolean enabled, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         RomUpgradeConfirmKt.RomUpgradeConfirmDialog(cardScope, vmName, version, remainingBytes, enabled, onConfirm, onDismiss, composer, changed);
     }
+
+    /** Stand-in for the name ActionRunner kind 7 restarts (an install's status row); nothing in this program builds that kind. */
+    public static void InstallStatus(galronix.ui.VmInstallState state, Function0 onAction, androidx.compose.ui.Modifier modifier,
+            app.runtime2.Composer composer, int changed) {
+        throw new UnsupportedOperationException("ActionRunner kind 7 is not built in this program");
+    }
 }
