@@ -16,4 +16,5 @@ public final class j1_2 {
     public static final ProvidableCompositionLocal i = CompositionLocalsKt.getLocalFocusManager();
     public static final ProvidableCompositionLocal g = CompositionLocalsKt.getLocalGraphicsContext();
     public static final ProvidableCompositionLocal s = CompositionLocalsKt.getLocalUriHandler();
+    public static final ProvidableCompositionLocal t = CompositionLocalsKt.getLocalViewConfiguration();
 }

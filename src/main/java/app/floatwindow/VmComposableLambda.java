@@ -73,7 +73,7 @@ public final class VmComposableLambda implements ya.f_2 {
                     androidx.lifecycle.ViewModelProvider deps = (androidx.lifecycle.ViewModelProvider) captured;
                     za.j_2.g(pressEffect, "$this$composed");
                     composer.Z(1721639952);
-                    float densityDp = ((m2.p2_2) composer.j(m2.j1_2.t)).f();
+                    float densityDp = ((androidx.compose.ui.platform.ViewConfiguration) composer.j(m2.j1_2.t)).getTouchSlop();
                     composer.Z(1427357685);
                     Object cachedPress = composer.N();
                     // PressState is created only while N() returns the sentinel. Later passes
