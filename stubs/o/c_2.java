@@ -92,4 +92,9 @@ public final class c_2 {
         return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition, initialValue, targetValue,
                 animationSpec, k, "FloatAnimation", composer, changed);
     }
+
+    /** Stand-in for the name ScreenLambda kind 3 copies a frame into its animatable's state by; that kind is not built. */
+    public static void w(AnimationScopeInternals frame, AnimationStateInternals state) {
+        throw new UnsupportedOperationException("ScreenLambda kind 3 is not built in this program");
+    }
 }

@@ -111,11 +111,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.first;
+                o.AnimatableInternals animatable = (o.AnimatableInternals) this.first;
                 o.j_2 holder = (o.j_2) this.second;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 kotlin.jvm.internal.Ref.BooleanRef changed = (kotlin.jvm.internal.Ref.BooleanRef) this.fourth;
-                androidx.compose.animation.core.AnimationScope frame = (androidx.compose.animation.core.AnimationScope) arg;
+                o.AnimationScopeInternals frame = (o.AnimationScopeInternals) arg;
                 o.c_2.w(frame, animatable.c);
                 androidx.compose.runtime.MutableState flag = frame.e;
                 Object next = o.b_2.a(animatable, flag.getValue());
@@ -136,7 +136,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 androidx.compose.runtime.State target = (androidx.compose.runtime.MutableState) this.first;
-                androidx.compose.animation.core.InfiniteTransition state = (androidx.compose.animation.core.InfiniteTransition) this.second;
+                o.InfiniteTransitionInternals state = (o.InfiniteTransitionInternals) this.second;
                 kotlin.jvm.internal.Ref.FloatRef offset = (kotlin.jvm.internal.Ref.FloatRef) this.third;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.fourth;
                 long timeNanos = (Long) arg;
