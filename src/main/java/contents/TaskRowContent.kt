@@ -26,9 +26,12 @@ class TaskRowContent(
     private val visual: IconVisual,
     private val task: VmTask,
     private val onCommand: Function1<Any?, Any?>?,
-    private val status: StatusText?,
+    statusText: Any?,
     private val kind: Int,
 ) : Function3<RowScope, Composer, Int, Unit> {
+
+    // The row builder holds its status line untyped (null until a state sets one).
+    private val status = statusText as StatusText?
 
     override fun invoke(row: RowScope, composer: Composer, changed: Int) {
         check(kind == 12) { "TaskRowContent kind $kind" }
