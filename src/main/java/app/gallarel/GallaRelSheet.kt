@@ -22,7 +22,7 @@ fun GallaRelSheetScaffold(
     viewModel: GallaRelViewModel,
     @Suppress("UNUSED_PARAMETER") vmName: String?,
     @Suppress("UNUSED_PARAMETER") immersive: Boolean,
-    onClose: () -> Unit,
+    onClose: () -> Any?,
 ) {
-    FileHelpers.GallaRelRoute(onClose, viewModel)
+    FileHelpers.GallaRelRoute({ onClose() }, viewModel)
 }

@@ -267,6 +267,9 @@ import kotlinx.coroutines.flow.onEach
         @Suppress("UNCHECKED_CAST")
         val jobTracker = app.core.TypefaceFallback(app.mapping.MappingFunction(10) as (Any?) -> Any?)
 
+        /** The screen is no longer interactive (the activity's state sync): the inputs still held down are let go. */
+        fun reset() = releaseHeldInputs()
+
         /** The display surface's holder callbacks (SurfaceCallback) report to the screen model itself. */
         @JvmField
         val renderer: SolvoZaSurface = this
