@@ -44,6 +44,12 @@ public abstract class JsonCodec {
         return gson.toJson(value);
     }
 
+    /** toJson2 under the name the event upload's payload is written by (app.solvoza.LambdaDispatcher kind 17). */
+    @NotNull
+    public static String toJson(@NotNull Object value) {
+        return toJson2(value);
+    }
+
     /** toJson2 under the name the event queue and the plugin store write JSON by. */
     @NotNull
     public static String encode(@NotNull Object value) {

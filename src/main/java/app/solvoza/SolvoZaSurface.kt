@@ -267,6 +267,9 @@ import kotlinx.coroutines.flow.onEach
         @Suppress("UNCHECKED_CAST")
         val jobTracker = app.core.TypefaceFallback(app.mapping.MappingFunction(10) as (Any?) -> Any?)
 
+        /** [onEvent] under the name the activity's picture-in-picture update reports a failure by (SolvoZaCallback kind 0). */
+        fun sendEvent(event: SurfaceEvent) = onEvent(event)
+
         /** The screen is no longer interactive (the activity's state sync): the inputs still held down are let go. */
         fun reset() = releaseHeldInputs()
 
