@@ -25,6 +25,9 @@ class EventQueue(val store: EventStore, val scope: CoroutineScope, val uploader:
     val signal: Channel<Unit> = Channel(Channel.CONFLATED)
     @JvmField
     val sequence: AtomicLong = AtomicLong(0L)
+    /** [sequence] under the name the queue's flush (galronix.ui.ActionDispatcher kind 3) raises it by. */
+    @JvmField
+    val pendingCount: AtomicLong = sequence
     @Volatile var flushing: Boolean = false
     /** Set once EventQueueClient.start has launched the drain and upload jobs, so they run once. */
     @JvmField

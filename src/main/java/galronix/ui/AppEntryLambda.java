@@ -164,7 +164,7 @@ public final class AppEntryLambda implements Function4 {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            Painter loadVectorResource = VmUiKt.loadVectorResource(iconRes, composer, 6);
+            Painter loadVectorResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 6);
             composer.endGroup(false);
             boolean z = vmFileEntry.isDirectory;
             String str = vmFileEntry.name;

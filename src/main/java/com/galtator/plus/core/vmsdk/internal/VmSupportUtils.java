@@ -93,6 +93,11 @@ public final class VmSupportUtils {
         return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
     }
 
+    /** The display screen's state while the composition's lifecycle is started, as the state it is (a produced state is mutable). */
+    public static androidx.compose.runtime.MutableState rememberLifecycleStateOf(app.solvoza.ScreenStateFlow flow, Composer composer) {
+        return (androidx.compose.runtime.MutableState) rememberLifecycleStateOf((StateFlow) flow, composer);
+    }
+
     /**
      * Opens the system settings screen of {@code destination} (the battery, developer, Wi-Fi,
      * device-info or app screens the activation steps point at) in a new task; false when the
