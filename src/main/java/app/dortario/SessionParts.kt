@@ -5,11 +5,14 @@ import app.vm.model.VmDisplayConfig
 import app.vm.model.VmRuntimeState
 import app.vm.model.VmState
 
-/** A surface to show the VM on: its size and the rotation it is drawn at. */
-data class SurfaceBindRequest(val width: Int, val surface: Surface, val height: Int, val degrees: Int)
+/**
+ * A surface to show the VM on: its size and the rotation it is drawn at; where a session's frames go (the float
+ * window's picture hands one in). It is a class under this name because Java code (TaskCoroutine kind 7) casts to it.
+ */
+data class SessionSource(val width: Int, val surface: Surface, val height: Int, val degrees: Int)
 
-/** Where a session's frames go (the float window's picture hands one in): a surface bind request. */
-typealias SessionSource = SurfaceBindRequest
+/** A session source as the display's binder asks for it: a surface bind request. */
+typealias SurfaceBindRequest = SessionSource
 
 /** A surface bind request under the name the float window's picture gives it. */
 typealias SurfaceResize = SurfaceBindRequest
