@@ -134,6 +134,11 @@ public abstract class ScreenRefreshKt {
      * Hosts the refresh content in DialogComponents.AppDialog, with onDismiss as its first
      * argument.
      */
+    /** RefreshDialogContent$presetItem under the name its restart (ProgressLambda kind 2) calls it by. */
+    public static final void presetItem(int changed, String text, String tag, v0.f0_2 composer, ya.a_2 onClick) {
+        RefreshDialogContent$presetItem(changed, text, tag, composer, onClick);
+    }
+
     public static final void RefreshDialog(int refreshRate, int hostRefreshRate, ya.c_2 onSave, ya.a_2 onDismiss,
             v0.f0_2 composer, int changed) {
         composer.b0(1871024470);
@@ -444,6 +449,13 @@ public abstract class ScreenRefreshKt {
         String label = la.c0_2.g0(R.string.core_ui_screen_refresh_value, new Object[]{value}, composer);
         composer.p(false);
         return label;
+    }
+
+    /** RefreshFieldRow with a plain click action and the style under its other name (the screen editor's restart). */
+    public static final void RefreshFieldRow(int value, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String tag,
+            Fonts style, boolean visible, boolean enabled, boolean showDivider, v0.f0_2 composer, int changed) {
+        RefreshFieldRow(value, onClick == null ? null : ya.a_2.of(onClick), modifier, tag, (RefreshRowStyle) style, visible, enabled, showDivider,
+                composer, changed);
     }
 
     /** RefreshFieldRow under the name the screen settings card calls it by. */

@@ -44,6 +44,8 @@ public abstract class VmListHomeKt {
     public static final float ContentPadding;
     public static final androidx.compose.ui.text.TextStyle CHIP_TEXT_STYLE;
     public static final androidx.compose.runtime.saveable.Saver SELECTED_IDS_SAVER;
+    /** The view-mode switch's event, as the home list's mode picker sends it (ComposeLambda kind 26). */
+    public static final ViewModeChanged viewModeChanged = ViewModeChanged.INSTANCE;
 
     static {
         // Chip geometry. ActionChip uses the radius for its shape and passes the two paddings as
@@ -1500,11 +1502,11 @@ public abstract class VmListHomeKt {
             // that context changes.
             if (contextChanged || cachedLoader == empty) {
                 za.j_2.d(applicationContext);
-                cachedLoader = (app.vmlist2.VmPreviewLoader) ((d6.f_2) (app.vmlist2.HomeEntryPoint) app.ui.common.ComponentAccess
-                        .fromContext(applicationContext, app.vmlist2.HomeEntryPoint.class)).b0.get();
+                cachedLoader = (app.vmlist2.DisplayHost) ((app.di.AppComponent) (app.vmlist2.HomeEntryPoint) app.ui.common.ComponentAccess
+                        .fromContext(applicationContext, app.vmlist2.HomeEntryPoint.class)).lazyBinding51.get();
                 composer.k0(cachedLoader);
             }
-            app.vmlist2.VmPreviewLoader previewLoader = (app.vmlist2.VmPreviewLoader) cachedLoader;
+            app.vmlist2.DisplayHost previewLoader = (app.vmlist2.DisplayHost) cachedLoader;
             composer.p(false);
             composer.p(false);
             composer.Z(-2003825123);

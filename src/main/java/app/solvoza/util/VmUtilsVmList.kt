@@ -3,6 +3,7 @@
 
 package app.solvoza.util
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.backup.InsufficientStorageException
 import java.io.InputStream
@@ -19,9 +21,9 @@ import java.util.concurrent.CancellationException
 
 /** A box of [width] x [height] dp, at least [minWidth] x [minHeight], its content centred (the VM card's action frames). */
 @Composable
-fun sizedBox(width: Float, height: Float, modifier: Modifier, minWidth: Float, minHeight: Float = 0f, content: @Composable () -> Unit) {
+fun sizedBox(width: Float, height: Float, modifier: Modifier, minWidth: Float, minHeight: Float = 0f, content: Function2<androidx.compose.runtime.Composer, Int, Any?>) {
     Box(modifier.defaultMinSize(minWidth.dp, minHeight.dp).size(width.dp, height.dp), contentAlignment = Alignment.Center) {
-        content()
+        content.invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 
@@ -33,10 +35,10 @@ fun ConstrainedBox(
     modifier: Modifier,
     horizontalPadding: Float = 0f,
     verticalPadding: Float = 0f,
-    content: @Composable () -> Unit,
+    content: Function2<androidx.compose.runtime.Composer, Int, Any?>,
 ) {
     Box(modifier.size(size.dp).padding(horizontalPadding.dp, verticalPadding.dp), contentAlignment = Alignment.Center) {
-        Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content() }
+        Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
     }
 }
 
@@ -68,4 +70,22 @@ fun copyImageWithChecks(input: InputStream, output: OutputStream, usableSpace: y
     }
     output.flush()
     return copied
+}
+
+/** A card: the content boxed on the scheme's surface colour, clipped to [shape] (the VM list's density slider card). */
+@Composable
+fun VmCardBox(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, content: @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) {
+    val scheme = app.style.StatusColors.current(androidx.compose.runtime.currentComposer)
+    Box(
+        modifier.clip(shape).background(androidx.compose.ui.graphics.Color(scheme.m.toULong()), shape),
+        content = content,
+    )
+}
+
+/** A [size] dp touch target holding a [contentSize] dp glyph, centred (the VM list row's manage button). */
+@Composable
+fun ActionIcon(size: Float, modifier: Modifier, contentSize: Float, padding: Float = 0f, content: Function2<androidx.compose.runtime.Composer, Int, Any?>) {
+    Box(modifier.size(size.dp).padding(padding.dp), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
 }

@@ -126,6 +126,15 @@ public class VMOSEngineClient {
         requireEngine().requestSetSensorValue(sensorType, value, enabled);
     }
 
+    /** Asks the VM's media scanner to scan paths (none excluded when excludePatterns is null). */
+    public void scanFile(String[] paths, String[] excludePatterns) {
+        try {
+            requireEngine().scanFile(paths, excludePatterns);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
     public void launchApp(String packageName) {
         requireEngine().launchApp(packageName, OWNER_USER);
     }
@@ -313,5 +322,10 @@ public class VMOSEngineClient {
                 return null;
             }
         };
+    }
+
+    /** Installs the APK at apkPath (a host path the engine reads) for the guest's owner; the engine's result. */
+    public com.galtator.model.Result installApkForResult(String apkPath) {
+        return requireEngine().installPackageByApkPath(apkPath, OWNER_USER);
     }
 }
