@@ -47,6 +47,8 @@ public final class SolvoZaUiState {
     public final ExitRequest exitRequest = ExitRequest.NONE;
     /** Whether the screen asked to be finished, as the back press reads it; the screen's state never does. */
     public final boolean finishRequested = false;
+    /** Whether the screen asks for its last frame to be copied for the VM list (BackgroundJob kind 0); the screen's state never does. */
+    public final boolean frameCaptureRequested = false;
 
     public SolvoZaUiState(String machineName, String machineUuid, int rotationDegrees, boolean rotationPending, boolean textEditorVisible, boolean textSubmitting, boolean pastePending, VmState status, BackupState bootProgress, Integer bootFailureRes, VmDisplayConfig display, boolean displaySettled, int completedBoots, boolean panelExpanded, boolean floatingBallEnabled, boolean hostWallpaperVisible, boolean fullscreenDisplay, boolean shuttingDown, boolean shutdownCompleted, Integer volumePercent, Boolean muted, VmDisplayConfig hostDisplay, Integer messageRes, SavedScreenshot savedScreenshot) {
         // status and display are dereferenced by hashCode, and status also by isBooting, so
