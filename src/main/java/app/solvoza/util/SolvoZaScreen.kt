@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -50,7 +51,7 @@ import com.galtator.gcb.R
  * settings and another start. In picture-in-picture mode ([pipMode]) only the display shows.
  */
 @Composable
-fun SolvoZaContent(
+fun SolvoZaScreen(
     screenModel: SolvoZaSurface,
     pipMode: Boolean,
     onFinish: () -> Any?,
@@ -117,6 +118,37 @@ fun SolvoZaContent(
             )
         }
     }
+}
+
+/**
+ * [SolvoZaScreen] in the form the display activity's content calls it (one changed-flags argument, as the
+ * release build passes it): run as a composable body on the Compose composer under [composer].
+ */
+@Suppress("UNCHECKED_CAST")
+fun SolvoZaContent(
+    screenModel: SolvoZaSurface,
+    pipMode: Boolean,
+    onFinish: () -> Any?,
+    onBack: () -> Any?,
+    onEnterPip: () -> Any?,
+    onAspect: (Int, Int) -> Any?,
+    onBackground: (() -> Any?)?,
+    onRetry: (() -> Any?)?,
+    onOpenFiles: () -> Any?,
+    onOpenApps: () -> Any?,
+    onOpenTasks: () -> Any?,
+    onEnterFloat: () -> Any?,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        SolvoZaScreen(
+            screenModel, pipMode, onFinish, onBack, onEnterPip, onAspect, onBackground, onRetry,
+            onOpenFiles, onOpenApps, onOpenTasks, onEnterFloat,
+        )
+    }
+    val real = if (composer is runtime.ComposeContext) composer.real else composer
+    (body as (Composer, Int) -> Unit).invoke(real, 0)
 }
 
 /**
