@@ -1,6 +1,7 @@
 package app.solvoza;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,10 +14,10 @@ import kotlin.Unit;
 public final class BatchSelectionAction implements kotlin.jvm.functions.Function0<Unit> {
     public final boolean allSelected;
     public final Set all;
-    public final MutableState selection;
+    public final State selection;
     public final int kind;
 
-    public BatchSelectionAction(boolean allSelected, Set all, MutableState selection, int kind) {
+    public BatchSelectionAction(boolean allSelected, Set all, State selection, int kind) {
         this.allSelected = allSelected;
         this.all = all;
         this.selection = selection;
@@ -28,7 +29,7 @@ public final class BatchSelectionAction implements kotlin.jvm.functions.Function
         if (this.kind != 3) {
             throw new IllegalStateException("BatchSelectionAction kind " + this.kind);
         }
-        this.selection.setValue(this.allSelected ? Collections.emptySet() : new LinkedHashSet(this.all));
+        ((MutableState) this.selection).setValue(this.allSelected ? Collections.emptySet() : new LinkedHashSet(this.all));
         return Unit.INSTANCE;
     }
 }
