@@ -11,4 +11,10 @@ public final class e_2 {
     public e_2(SaveableStateRegistry registry) {
         this.c = registry;
     }
+
+    /** A holder over a new registry that restores the given values (app.solvoza.StartupValueProvider kind 28, which
+     *  nothing builds); it takes every value for saving (the check the release build gave it is not known). */
+    public e_2(java.util.Map<String, java.util.List<Object>> restored) {
+        this(androidx.compose.runtime.saveable.SaveableStateRegistryKt.SaveableStateRegistry(restored, value -> Boolean.TRUE));
+    }
 }

@@ -42,6 +42,11 @@ public final class AddressUtil {
      * and 0x4 of defaults leave modifier and trailing out; the callers' changed bits stand for other slots than the
      * header's, so none are handed on.
      */
+    /** A settings section's title alone under the name the proxy panel calls it by (app.gallarel.PanelUtils). */
+    public static void SectionLabel(String title, Modifier modifier, String subtitle, Composer composer, int changed, int defaults) {
+        sectionHeader(title, modifier, subtitle, composer, changed, defaults);
+    }
+
     public static void SectionHeader(String title, Modifier modifier, kotlin.jvm.functions.Function3 trailing, Composer composer, int changed, int defaults) {
         widgets.SectionHeaders.header(title, modifier, null, (defaults & 4) != 0 ? null : trailing, composer, 0, (defaults & 2) | 4 | ((defaults & 4) << 1));
     }

@@ -16,6 +16,13 @@ public final class PluginRow {
     public final boolean initialInstallPending;
     /** Overrides the status-derived checked state when set. */
     public final Boolean initialSelected;
+    /** The plugin list's names of these values (PluginDialogs.PluginSection): the draft's pending choice, whether the
+     *  row may be toggled, its unavailability, the ROM version badge and the pending first install. */
+    public final Boolean pendingEnabled;
+    public final boolean supported;
+    public final boolean required;
+    public final Integer badge;
+    public final boolean beta;
 
     public PluginRow(PluginKind kind, PluginInstallStatus status, boolean enabled, Boolean desired, boolean unavailable, Integer requiredRomVersion, boolean initialInstallPending, Boolean initialSelected) {
         za.j_2.g(kind, "kind");
@@ -28,6 +35,11 @@ public final class PluginRow {
         this.requiredRomVersion = requiredRomVersion;
         this.initialInstallPending = initialInstallPending;
         this.initialSelected = initialSelected;
+        this.pendingEnabled = desired;
+        this.supported = enabled;
+        this.required = unavailable;
+        this.badge = requiredRomVersion;
+        this.beta = initialInstallPending;
     }
 
     /**
@@ -67,6 +79,11 @@ public final class PluginRow {
         }
         PluginInstallStatus pluginInstallStatus = this.status;
         return pluginInstallStatus == PluginInstallStatus.INSTALLED || pluginInstallStatus == PluginInstallStatus.PENDING_INSTALL;
+    }
+
+    /** The status-derived checked state under the plugin list's name. */
+    public final boolean isEnabled() {
+        return isSelected();
     }
 
     public final boolean equals(Object obj) {

@@ -1241,6 +1241,11 @@ public abstract class VmListHomeKt {
         }
     }
 
+    /** The immersive-state report under the name app.gallarel.SheetWrapperLambda kind 1 restarts it by. */
+    public static final void RefreshIndicator(boolean immersive, boolean animating, ya.e_2 onChange, v0.f0_2 composer, int changed) {
+        ReportImmersiveState(immersive, animating, onChange, composer, changed);
+    }
+
     /**
      * Reports immersive and animating to onChange through an effect keyed on both values, plus a
      * dispose handler. Both use latestCallback.

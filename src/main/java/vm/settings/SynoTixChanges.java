@@ -12,6 +12,8 @@ public final class SynoTixChanges {
     public final Set deviceInfo;
     /** The changed capability fields, under the name the settings sections mark changed rows by. */
     public final Set keys;
+    /** The same changed capability fields under the name the proxy panel marks its rows by (app.gallarel.PanelUtils). */
+    public final Set visible;
 
     public SynoTixChanges() {
         // All four groups get la.w_2.a, the same value toChanges uses for deviceInfo when nothing
@@ -30,6 +32,7 @@ public final class SynoTixChanges {
         this.plugins = plugins;
         this.deviceInfo = deviceInfo;
         this.keys = capabilities;
+        this.visible = capabilities;
     }
 
     public final boolean equals(Object obj) {

@@ -16,6 +16,8 @@ public final class VmCapabilities {
     public final SystemAppearance appearance;
 
     public final NetworkProxy network;
+    /** The network proxy under the name the proxy panel reads it by (app.gallarel.PanelUtils). */
+    public final NetworkProxy proxy;
 
     public final boolean rootEnabled;
     public final boolean logcatEnabled;
@@ -25,6 +27,7 @@ public final class VmCapabilities {
         this.sharing = sharing;
         this.appearance = appearance;
         this.network = network;
+        this.proxy = network;
         this.rootEnabled = rootEnabled;
         this.logcatEnabled = logcatEnabled;
         this.adbEnabled = adbEnabled;
