@@ -22,4 +22,21 @@ public final class l_2 {
     public static Object h(Object node, CompositionLocal local) {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) node, local);
     }
+
+    /** Part p24g: observeReads (ObserverModifierNodeKt): runs block with the node observing what it reads. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void t(Object node, Object block) {
+        androidx.compose.ui.node.ObserverModifierNodeKt.observeReads(
+                (androidx.compose.ui.Modifier.Node & androidx.compose.ui.node.ObserverModifierNode) node, (kotlin.jvm.functions.Function0) block);
+    }
+
+    /** Part p24g: the nearest ancestor under a traverse key (TraversableNodeKt.findNearestAncestor). */
+    public static Object j(Object node, Object key) {
+        return androidx.compose.ui.node.TraversableNodeKt.findNearestAncestor((DelegatableNode) node, key);
+    }
+
+    /** Part p24g: invalidateSemantics (SemanticsModifierNodeKt). */
+    public static void o(Object node) {
+        androidx.compose.ui.node.SemanticsModifierNodeKt.invalidateSemantics((androidx.compose.ui.node.SemanticsModifierNode) node);
+    }
 }

@@ -76,8 +76,8 @@ public final class SolvoZaCallback extends h_2 implements Function2<Object, Obje
                 // Acts only while node.w1 is set, and only when the focus flag differs between the
                 // previous and current state. A repeated state changes nothing.
                 if (node.w1) {
-                    boolean focused = currentState.b();
-                    if (focused != previousState.b()) {
+                    boolean focused = currentState.isFocused();
+                    if (focused != previousState.isFocused()) {
                         // Each pin on gaining focus is matched by one release on losing it. A1
                         // holds the pinned item, or null if the lookup filled nothing into
                         // handleRef.
@@ -127,8 +127,8 @@ public final class SolvoZaCallback extends h_2 implements Function2<Object, Obje
                 // Same change test as kind 2. A1 hears about every real focus change before any
                 // pinning or interaction updates.
                 if (focusNode.w1) {
-                    boolean focused2 = currentState2.b();
-                    if (focused2 != previousState2.b()) {
+                    boolean focused2 = currentState2.isFocused();
+                    if (focused2 != previousState2.isFocused()) {
                         Function1 onFocusChange = focusNode.A1;
                         if (onFocusChange != null) {
                             onFocusChange.invoke(focused2);

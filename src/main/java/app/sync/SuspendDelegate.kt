@@ -24,6 +24,9 @@ class SuspendDelegate(val kind: Int, val payload: Any?) : Flow<Any?> {
     constructor(action: app.solvoza.VmActionCoroutine) :
         this(kind = 5, payload = com.galtator.plus.core.vmsdk.internal.VmActionBlocks.block(action))
 
+    /** The ROM upgrade run as a flow block (app.solvoza.DispatchLambda's upgrade kind): kind 5, the collector as its receiver. */
+    constructor(upgrade: app.vm2.UpgradeCoroutine) : this(kind = 5, payload = upgradeBlock(upgrade))
+
     /** collect under the release build's name, as the Java flow wrappers call it (app.floatwindow.FloatFlowSource). */
     suspend fun a(collector: FlowCollector<Any?>) = collect(collector)
 
@@ -68,3 +71,5 @@ class SuspendDelegate(val kind: Int, val payload: Any?) : Flow<Any?> {
         }
     }
 }
+
+private fun upgradeBlock(upgrade: app.vm2.UpgradeCoroutine): suspend FlowCollector<Any?>.() -> Unit = { upgrade(this) }
