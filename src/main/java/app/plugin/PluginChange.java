@@ -5,11 +5,16 @@ import app.vm.model.PluginKind;
 public final class PluginChange {
     public final PluginKind kind;
     public final boolean turnOn;
+    /** The plugin and the wanted state under the names the install jobs read (app.solvoza.BackgroundJob kinds 11, 12). */
+    public final PluginKind pluginId;
+    public final boolean enabled;
 
     public PluginChange(PluginKind kind, boolean turnOn) {
         za.j_2.g(kind, "kind");
         this.kind = kind;
         this.turnOn = turnOn;
+        this.pluginId = kind;
+        this.enabled = turnOn;
     }
 
     @Override

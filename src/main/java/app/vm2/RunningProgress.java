@@ -2,10 +2,13 @@ package app.vm2;
 
 public final class RunningProgress implements DownloadOutcome {
    public final float fraction;
+   /** The fraction boxed, as the plugin download job reads it (app.solvoza.BackgroundJob kind 12). */
+   public final Number progress;
 
    public RunningProgress(float fraction) {
       super();
       this.fraction = fraction;
+      this.progress = fraction;
    }
 
    public final boolean equals(Object other) {
