@@ -5,7 +5,7 @@ package app.scroll;
  * panel (keyed by the panel's name) so that a list comes back where it was left. Equal when both
  * values are.
  */
-public final class ScrollPosition {
+public final class ScrollPosition implements app.panelstate.PanelPosition {
     public final int index;
     public final int offset;
 
