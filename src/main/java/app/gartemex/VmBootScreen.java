@@ -170,6 +170,11 @@ public abstract class VmBootScreen {
         BootSpinner(bootVariant, onFinished, composer, changed);
     }
 
+    /** BootSpinner as its restart (app.core.LambdaWrapper kind 8) calls it: the spinner state is the BootVariant it was drawn for. */
+    public static final void BootSpinner(BootSpinnerState state, kotlin.jvm.functions.Function0 onFinished, f0_2 composer, int changed) {
+        BootSpinner((BootVariant) state, ya.a_2.of(onFinished), composer, changed);
+    }
+
     public static final void BootSpinner(BootVariant bootVariant, ya.a_2 function0, f0_2 composer, int i) {
         int i2;
         final BootVariant bootVariant2 = bootVariant;

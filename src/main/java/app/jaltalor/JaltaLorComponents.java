@@ -366,6 +366,11 @@ public abstract class JaltaLorComponents {
         }
     }
 
+    /** The same, for the notes as app.core.LambdaWrapper kind 20 holds them (each is a CacheEntry). */
+    public static final void JaltaLorContent(String tag, JaltaLorInfo notes, app.runtime2.Composer composer, int changed) {
+        JaltaLorContent(tag, (CacheEntry) notes, composer, changed);
+    }
+
     /** A row's release notes under the name the update sheet calls: JaltaLorNotes. */
     public static final void JaltaLorContent(String tag, CacheEntry notes, app.runtime2.Composer composer, int changed) {
         JaltaLorNotes(tag, (AppCardState) notes, v0.f0_2.w(composer), changed);
