@@ -1,7 +1,7 @@
 package app.gartemex;
 
 /** The size of the boot animation: small (a VM list card) or large (the boot and install screens). */
-public enum BootVariant implements BootSpinnerState {
+public enum BootVariant implements BootSpinnerState, BootPalette {
     SM(app.style.Dimens.logoSize),
     LG(96f);
 

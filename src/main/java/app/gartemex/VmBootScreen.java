@@ -125,6 +125,11 @@ public abstract class VmBootScreen {
      * Tags the modifier with "brand.boot." plus the lowercased variant name. For example, LG gives
      * "brand.boot.lg".
      */
+    /** BootBrandLabel as its restart (app.core.DispatchLambda kind 19) calls it: the palette is the BootVariant it was drawn for. */
+    public static final void BootBrandLabel(BootPalette palette, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onFinished, app.runtime2.Composer composer, int changed) {
+        BootBrandLabel((BootVariant) palette, modifier, onFinished == null ? null : ya.a_2.of(onFinished), f0_2.w(composer), changed);
+    }
+
     public static final void BootBrandLabel(BootVariant bootVariant, androidx.compose.ui.Modifier modifier2, ya.a_2 function0, f0_2 composer, int i) {
         int i2;
         f0_2 composer2;
@@ -172,7 +177,7 @@ public abstract class VmBootScreen {
 
     /** BootSpinner as its restart (app.core.LambdaWrapper kind 8) calls it: the spinner state is the BootVariant it was drawn for. */
     public static final void BootSpinner(BootSpinnerState state, kotlin.jvm.functions.Function0 onFinished, f0_2 composer, int changed) {
-        BootSpinner((BootVariant) state, ya.a_2.of(onFinished), composer, changed);
+        BootSpinner((BootVariant) state, onFinished == null ? null : ya.a_2.of(onFinished), composer, changed);
     }
 
     public static final void BootSpinner(BootVariant bootVariant, ya.a_2 function0, f0_2 composer, int i) {
