@@ -1,5 +1,6 @@
 package qb
 
+import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -72,6 +73,10 @@ object l_2 {
 
     @JvmStatic
     fun r(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** flowOn, under the same release name (the VM detail's ROM-upgrade flow on the repository's dispatcher). */
+    @JvmStatic
+    fun <T> r(flow: Flow<T>, context: kotlin.coroutines.CoroutineContext): Flow<T> = flow.flowOn(context)
 
     /** onStart, under the same release name (EngineTaskContinuation's reported flow). */
     @JvmStatic

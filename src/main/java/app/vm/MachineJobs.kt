@@ -20,7 +20,7 @@ open class MachineJobs(
 
     /** The VMs that a tracked job runs on, each with the job's latest progress. */
     @JvmField
-    val activeJobs: StateFlow<Map<Any?, Any?>> = jobs.asStateFlow()
+    val activeJobs: qb.r0_2<Map<Any?, Any?>> = qb.r0_2(jobs)
 
     /** The VM that each running job (by key) is marked on. */
     private val vmOfKey = HashMap<String, Any?>()
