@@ -20,7 +20,7 @@ import device.profile.DeviceProperty
 
 /** The device-info sheet of the phone's own numbers: IMEI, serial and phone number, each opened for its edit. */
 @Composable
-fun ExtraSection(state: DeviceInfoUiState, onEvent: (Any?) -> Unit, modifier: Modifier, footer: (@Composable () -> Unit)?) {
+fun ExtraSection(state: DeviceInfoUiState, onEvent: (Any?) -> Any?, modifier: Modifier, footer: (@Composable () -> Unit)?) {
     val info = state.info ?: return
     Column(modifier.fillMaxWidth()) {
         for (property in listOf(DeviceProperty.Imei, DeviceProperty.Serial, DeviceProperty.Phone)) {

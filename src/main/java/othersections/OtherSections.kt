@@ -10,7 +10,7 @@ import device.profile.DeviceProperty
 
 /** The device-info sheet of the SIM's numbers: ICCID and IMSI, each opened for its edit. */
 @Composable
-fun OtherSection(state: DeviceInfoUiState, onEvent: (Any?) -> Unit, modifier: Modifier) {
+fun OtherSection(state: DeviceInfoUiState, onEvent: (Any?) -> Any?, modifier: Modifier) {
     val info = state.info ?: return
     Column(modifier.fillMaxWidth()) {
         for (property in listOf(DeviceProperty.Iccid, DeviceProperty.Imsi)) {

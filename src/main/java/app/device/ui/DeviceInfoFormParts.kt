@@ -58,7 +58,7 @@ fun customSelection(field: FormFieldState, kind: Int): Any = when (kind) {
 
 /** A custom entry's save: its format issue, and the save button (enabled without an issue); nothing while a listed option is chosen. */
 @Composable
-fun CustomSave(issue: DeviceFormatRule?, field: FormFieldState, onEvent: (Any?) -> Unit, kind: Int) {
+fun CustomSave(issue: DeviceFormatRule?, field: FormFieldState, onEvent: (Any?) -> Any?, kind: Int) {
     if (!field.isCustom) return
     if (issue != null) {
         Text(stringResource(getIssueRes(issue)), Modifier.padding(16.dp, 4.dp), color = MaterialTheme.colorScheme.error)
@@ -69,7 +69,7 @@ fun CustomSave(issue: DeviceFormatRule?, field: FormFieldState, onEvent: (Any?) 
 /** A section's listed options (0 the country's carriers, 1 the GPU presets), then its custom entry and, when chosen, its fields. */
 @Composable
 fun OptionList(
-    options: List<*>, field: FormFieldState, issue: DeviceFormatRule?, state: DeviceInfoUiState, info: DeviceInfo?, onEvent: (Any?) -> Unit, kind: Int,
+    options: List<*>, field: FormFieldState, issue: DeviceFormatRule?, state: DeviceInfoUiState, info: DeviceInfo?, onEvent: (Any?) -> Any?, kind: Int,
 ) {
     val composer = v0.f0_2.w(currentComposer)
     options.forEachIndexed { index, option ->
