@@ -136,6 +136,13 @@ abstract class FileHelpers {
     abstract fun process(start: Int, end: Int, data: ByteArray)
 
     companion object {
+        /** A sheet's single-choice row (app.widgets.SelectableRowKt) under the name the device-info sheet's options call it by. */
+        @JvmStatic
+        fun SelectableRow(
+            selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, showDivider: Boolean, content: Any,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) = app.widgets.SelectableRowKt.SelectableRow(selected, onClick, modifier, showDivider, content, composer, changed, defaults)
+
         /** A size in bytes as the VM overview's metric cells show it (SizeAndDurationFormat.formatBytes); null when unknown. */
         @JvmStatic
         fun formatBytes(bytes: Long?): String? = bytes?.let { util.format.SizeAndDurationFormat.formatBytes(it) }
