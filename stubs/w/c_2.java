@@ -37,6 +37,11 @@ public final class c_2 {
         return PaddingKt.padding(modifier, padding);
     }
 
+    /** The padding modifier of the given padding values (padding(Modifier.Companion, padding), the name DialogContent kind 0 calls). */
+    public static Modifier m(PaddingValues padding) {
+        return x(Modifier.Companion, padding);
+    }
+
     public static PaddingValues m(float all) {
         return LayoutDp.paddingValues(all);
     }

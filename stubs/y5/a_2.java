@@ -27,4 +27,9 @@ public final class a_2 {
     public static void i(String content, ASTNode node, TextStyle style, IElementType contentChildType, Composer composer, int changed, int mask) {
         MarkdownHeaderKt.MarkdownHeader(content, node, style, contentChildType, composer, changed, mask);
     }
+
+    /** A markdown block drawn as the renderer's paragraph, in the typography's paragraph style (the depth and components set no style of their own). */
+    public static void m(ASTNode node, String content, int depth, x5.b_2 components, a6.i_2 typography, Composer composer, int changed) {
+        com.mikepenz.markdown.compose.elements.MarkdownParagraphKt.MarkdownParagraph(content, node, null, typography.real.getParagraph(), null, composer, 0, 0x14);
+    }
 }

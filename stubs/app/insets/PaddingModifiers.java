@@ -177,6 +177,11 @@ public final class PaddingModifiers {
         return new w.s1_2(0.0f, 0.0f, 0.0f, bottom);
     }
 
+    /** The safe drawing insets' padding (windowInsetsPadding(WindowInsets.safeDrawing)). */
+    public static Modifier insetsPadding(Modifier modifier) {
+        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding(modifier);
+    }
+
     /** defaultMinSize(minWidth, minHeight) with its $default mask 1: minWidth left unspecified */
     public static Modifier minHeight(Modifier modifier, float minWidth, float minHeight, int mask) {
         return w.LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, mask);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Thin library-name class: Compose's SaveableStateHolder under the name app.ui.AnimatedPageLambda (the animated page host)
  * casts it to; provide is its SaveableStateProvider.
  */
-public final class PageHolder {
+public class PageHolder {
     public final SaveableStateHolder holder;
 
     public PageHolder(SaveableStateHolder holder) {

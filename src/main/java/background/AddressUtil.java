@@ -111,4 +111,17 @@ public final class AddressUtil {
     public static device.profile.DeviceFormatRule validateAddress(String address) {
         return android.util.Patterns.IP_ADDRESS.matcher(address).matches() ? null : device.profile.DeviceFormatRule.WIFI_ADDRESS_RULE;
     }
+
+    /** An app update's section (ComposeContentLambda2 kind 3): the label and version with its update, notes and later buttons. */
+    public static void UpdateSection(app.update.AppUpdate update, String label, kotlin.jvm.functions.Function0<kotlin.Unit> onUpdate,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onLater, kotlin.jvm.functions.Function0<kotlin.Unit> onNotes, app.update.UpdateChannel channel,
+            Composer composer, int changed) {
+        app.ui.UpdateSectionContentKt.UpdateSectionContent(update, label, onUpdate, onLater, onNotes, composer, 0);
+    }
+
+    /** An address field (app.ui.DispatchLambda variant 1): the value, its edits handed to onChange; the random source is the caller's. */
+    public static void AddressField(String value, ya.c_2 onChange, Modifier modifier, boolean enabled, kotlin.random.Random random,
+            Composer composer, int changed) {
+        AddressFieldContentKt.AddressFieldContent(value, onChange, modifier, enabled, composer, 0);
+    }
 }

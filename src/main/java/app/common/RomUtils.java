@@ -138,4 +138,10 @@ public final class RomUtils {
             androidx.compose.runtime.Composer composer, int changed) {
         ActionButton(icon, labelRes, onClick, null, tag, enabled, composer, changed, 8);
     }
+
+    /** A sheet action row (ActionButton) in the argument order ComposeActionLambda kind 4 restarts it by; the row keeps the sheet's colours. */
+    public static void ActionRow(androidx.compose.ui.graphics.painter.Painter icon, int labelRes, String tag, boolean enabled, kotlin.jvm.functions.Function0 onClick,
+            graphics.ColorUtils colors, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ActionButton(icon, labelRes, onClick, null, tag, enabled, composer, changed, 8);
+    }
 }

@@ -521,6 +521,11 @@ public abstract class CommonUtils {
         return animatorsEnabled && !(activityManager != null ? activityManager.isLowRamDevice() : false);
     }
 
+    /** The apps page's VM item (AnimatedPageLambda's item body): the same content as VmStateContent. */
+    public static final void VmAppItem(String vmId, GalroNixUiState state, Function1 onEvent, boolean enabled, Function0 onAddVmClick, Composer composer, int changed) {
+        VmStateContent(vmId, state, onEvent, enabled, onAddVmClick, composer, changed);
+    }
+
     public static final void VmStateContent(String vmId, GalroNixUiState state, Function1 onEvent, boolean enabled, Function0 onAddVmClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vmId, "vmId");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -563,6 +568,11 @@ public abstract class CommonUtils {
             scopeEndRestartGroup.block = new AppsComposableWrapper(vmId, state, onEvent, enabled,
                     onAddVmClick, changed, 0);
         }
+    }
+
+    /** A dialog's progress bar (DialogContent kind 1): the seek bar section, under the name it is called by. */
+    public static final void progressBar(float progress, Modifier modifier, Brush trackBrush, long color, float height, Composer composer, int changed, int defaults) {
+        SeekBarSection(progress, modifier, trackBrush, color, height, composer, changed, defaults);
     }
 
     /**

@@ -1267,6 +1267,22 @@ public abstract class ScreenListKt {
         }
     }
 
+    /** The restriction the set holds for the option (GalroNixScreenLambda kind 5), else null. */
+    public static final Object findRestriction(java.util.Set restrictions, app.vm.model.DisplayOption option) {
+        return restrictions != null && restrictions.contains(option) ? option : null;
+    }
+
+    /** The DPI selector (GalroNixScreenLambda kind 5). */
+    public static final void DpiSelector(int dpi, int changed, Composer composer, Function1 onChange, boolean restricted) {
+        DpiSelectorContentKt.DpiSelectorContent(dpi, onChange, restricted, composer, 0);
+    }
+
+    /** The screen list with its options (DispatchLambda variant 3): the list of the options' selector. */
+    public static final void ScreenList(ScreenPanelState panelState, ScreenSpec detachedSpec, boolean showDetached,
+            ScreenListOptions options, Function1 onEvent, Composer composer, int changed) {
+        ScreenList(panelState, detachedSpec, showDetached, options.selector, onEvent, composer, changed);
+    }
+
     public static final void ScreenList(ScreenPanelState panelState, ScreenSpec detachedSpec, boolean showDetached,
             WeightedSelector weightedSelector, Function1 onEvent, Composer composer, int changed) {
         List saved = panelState.saved;

@@ -24,4 +24,10 @@ public final class DeviceInfoAction {
         Icons.icon(ComposeHelpers.painterResource(R.drawable.core_designsystem_ic_info, composer, 54, false, false),
                 null, SizeModifiers.size(ModifierCompanion.INSTANCE, Dimens.iconSize), 0L, composer, 384, 8);
     }
+
+    /** The info action as a button (ComposeActionLambda kind 0): content clicked through onClick; bit 1 of defaults leaves out the modifier. */
+    public static void showInfo(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors,
+            app.runtime.ComposableLambda content, Composer composer, int changed, int defaults) {
+        InfoButtonsKt.DeviceInfoButton(onClick, (defaults & 2) != 0 ? null : modifier, enabled, colors, content, composer, 0);
+    }
 }

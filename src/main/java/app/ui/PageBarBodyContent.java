@@ -1,6 +1,6 @@
 package app.ui;
 
-/** PageBarScreen's body: the page's content, given the scaffold's padding. */
+/** PageBarScreen's body: the page's content, given the scaffold's padding (as a BoxLayoutPadding, the name pages read it by). */
 public final class PageBarBodyContent implements ya.f_2 {
     public final PageTarget target;
     public final float topProgress;
@@ -14,7 +14,8 @@ public final class PageBarBodyContent implements ya.f_2 {
 
     @Override
     public Object e(Object padding, Object composer, Object changed) {
-        content.e(padding, composer, 0);
+        content.e(padding instanceof app.insets.BoxLayoutPadding ? padding
+                : new app.insets.BoxLayoutPadding((androidx.compose.foundation.layout.PaddingValues) padding), composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

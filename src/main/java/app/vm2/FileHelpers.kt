@@ -136,6 +136,21 @@ abstract class FileHelpers {
     abstract fun process(start: Int, end: Int, data: ByteArray)
 
     companion object {
+        /**
+         * The backup screen's body (MultiContentLambda kind 2): the read state's content, its events to [onEvent];
+         * [selected] and [onBack] are held by the page around it.
+         */
+        @JvmStatic
+        @Composable
+        fun VmBackupContent(
+            state: VmBackupUiState,
+            @Suppress("UNUSED_PARAMETER") selected: Int?,
+            onEvent: ya.c_2,
+            @Suppress("UNUSED_PARAMETER") onBack: ya.a_2? = null,
+        ) {
+            app.backup.event.ReadStateComponents.ReadStateContent(state, onEvent, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0)
+        }
+
         /** A running task's install phase (app.util.phaseOf), under the names the VM card reads it by. */
         @JvmStatic
         fun phaseOf(progress: app.vm.model.RunningProgress): app.vm.model.InstallPhase? = app.util.phaseOf(progress)

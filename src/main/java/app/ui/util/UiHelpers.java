@@ -2305,4 +2305,9 @@ public abstract class UiHelpers {
     public static VMOSPropertyInfo toVmosPropertyInfo(VmCapabilities caps, int vmId, boolean transparentBackground) {
         return toPropertyInfo(caps, vmId, transparentBackground);
     }
+
+    /** An icon action (ParamLambda kind 3): a down arrow for a download, else a refresh mark; a tap runs onClick. */
+    public static final void IconActionRow(int changed, Modifier modifier, v0.f0_2 composer, ya.a_2 onClick, boolean download) {
+        app.ui.IconActionButtonKt.IconActionButton(modifier, onClick, download, composer, 0);
+    }
 }

@@ -202,4 +202,10 @@ public final class UiHelpers {
             boolean enabled, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         RomUpgradeConfirmKt.RomUpgradeConfirmDialog(cardScope, vmName, version, remainingBytes, enabled, onConfirm, onDismiss, composer, changed);
     }
+
+    /** The create screen's install row (ComposeContentLambda kind 1): failure, else progress, else the install button. */
+    public static void InstallProgress(app.vm.setup.CreateVmProgress progress, app.vm.model.Failed failure, boolean canInstall,
+            ya.c_2 onInstall, Composer composer, int changed) {
+        app.ui.InstallProgressRowKt.InstallProgressRow(progress, failure, canInstall, onInstall, composer, 0);
+    }
 }

@@ -209,6 +209,12 @@ public class a_2 {
         }, composer, 0);
     }
 
+    /** A sheet row that frees storage: its label over the bytes freed; a tap runs onClick, a long press onLongClick. */
+    public static void n(ColumnScope sheet, app.belvizo.FreedBytesProvider provider, int labelRes, ya.a_2 onClick, ya.a_2 onLongClick,
+            Composer composer, int changed) {
+        app.belvizo.FreedBytesRowKt.FreedBytesRow(labelRes, provider, onClick, onLongClick, composer, 0);
+    }
+
     /** A report attachment's picture, filling its tile. */
     public static void i(app.feedback.ReportAttachment attachment, Composer composer, int changed) {
         AppCards.Thumbnail(attachment.file, composer, 0);

@@ -242,4 +242,9 @@ public final class VmSupportUtils {
         }
         return states;
     }
+
+    /** The management page's messages (ComposeContentLambda kind 2): the first message present, in a snackbar. */
+    public static void DeviceSelector(java.util.List entries, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.ManagementMessagesKt.ManagementMessages(entries, composer, 0);
+    }
 }

@@ -3,6 +3,8 @@
 
 package com.galtator.plus.core.vmsdk.internal
 
+import app.restore.RestoreTarget
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -66,5 +68,22 @@ fun l(
             }
             TextButton(onClick = { onAction() }, modifier = Modifier.testTag("home.readiness.action")) { Text(actionLabel) }
         }
+    }
+}
+
+/**
+ * The restore page's submit row (app.ui.DispatchLambda variant 2): a restore button, enabled by [enabled], that runs
+ * [onRestore]; the state and target are the page's own.
+ */
+@androidx.compose.runtime.Composable
+fun g(
+    @Suppress("UNUSED_PARAMETER") state: app.backup.CreateRestoreState,
+    @Suppress("UNUSED_PARAMETER") target: RestoreTarget,
+    onRestore: ya.a_2,
+    enabled: Boolean,
+    modifier: androidx.compose.ui.Modifier,
+) {
+    androidx.compose.material3.Button(onClick = { onRestore.invoke() }, modifier = modifier, enabled = enabled) {
+        androidx.compose.material3.Text("Restore")
     }
 }
