@@ -2311,4 +2311,9 @@ public abstract class UiHelpers {
             app.runtime2.Composer composer, int changed) {
         throw new UnsupportedOperationException("ActionRunner kind 5 is not built in this program");
     }
+
+    /** An icon action (ParamLambda kind 3): a down arrow for a download, else a refresh mark; a tap runs onClick. */
+    public static final void IconActionRow(int changed, Modifier modifier, v0.f0_2 composer, ya.a_2 onClick, boolean download) {
+        app.ui.IconActionButtonKt.IconActionButton(modifier, onClick, download, composer, 0);
+    }
 }

@@ -208,4 +208,10 @@ public final class UiHelpers {
             app.runtime2.Composer composer, int changed) {
         throw new UnsupportedOperationException("ActionRunner kind 7 is not built in this program");
     }
+
+    /** The create screen's install row (ComposeContentLambda kind 1): failure, else progress, else the install button. */
+    public static void InstallProgress(app.vm.setup.CreateVmProgress progress, app.vm.model.Failed failure, boolean canInstall,
+            ya.c_2 onInstall, Composer composer, int changed) {
+        app.ui.InstallProgressRowKt.InstallProgressRow(progress, failure, canInstall, onInstall, composer, 0);
+    }
 }
