@@ -59,6 +59,9 @@ class DispatchFunction2(
      * Each kind casts payload and p1 to its own types, so pairing a kind with the wrong objects
      * throws ClassCastException.
      */
+    /** The release build's name of [invoke] (XlogPlanner's size reads). */
+    fun g(p1: Any?): Any? = invoke(p1)
+
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {

@@ -541,8 +541,8 @@ public abstract class PanelUtils {
      */
     public static final int selectDimension(final boolean selector, final androidx.compose.foundation.lazy.grid.LazyGridMeasureResult info, final int id) {
         if (selector) {
-            return ((androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem) ((List) info.getVisibleItemsInfo()).get(id)).u;
+            return ((androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem) ((List) info.getVisibleItemsInfo()).get(id)).getRow();
         }
-        return ((androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem) ((List) info.getVisibleItemsInfo()).get(id)).v_3;
+        return ((androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem) ((List) info.getVisibleItemsInfo()).get(id)).getColumn();
     }
 }

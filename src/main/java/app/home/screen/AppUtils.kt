@@ -200,6 +200,28 @@ const val ZERO_OFFSET = 0
 const val DEFAULT_INDEX = 0
 
 object AppUtils {
+    /** The xlog plan's picks zipped from [directory], each cut to its last keepBytes (files that fail to read are listed). */
+    @JvmStatic
+    fun zipFilesToBytes(directory: File, plan: xlog.logs.XlogPlan): ArchiveListing {
+        val missingFiles = ArrayList<String>()
+        val buffer = java.io.ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(buffer).use { zip ->
+            for (pick in plan.picks as List<xlog.logs.XlogPick>) {
+                val path = pick.file.relativePath
+                val bytes = try {
+                    readTail(File(directory, path), pick.keepBytes)
+                } catch (e: java.io.IOException) {
+                    missingFiles.add(path)
+                    continue
+                }
+                zip.putNextEntry(java.util.zip.ZipEntry(path))
+                zip.write(bytes)
+                zip.closeEntry()
+            }
+        }
+        return ArchiveListing(buffer.toByteArray(), missingFiles)
+    }
+
     /** The location picker as a page of its own (app.evnoto.MapScreenContent kind 1): MapContent's picker, not embedded. */
     @JvmStatic
     @Composable

@@ -100,3 +100,11 @@ fun VmPager(
         userScrollEnabled = userScrollEnabled,
     ) { page -> pageContent.invoke(this, page, androidx.compose.runtime.currentComposer, 0) }
 }
+
+/** A [size] dp touch target holding a [contentSize] dp glyph, centred (the VM list row's manage button). */
+@Composable
+fun ActionIcon(size: Float, modifier: Modifier, contentSize: Float, padding: Float = 0f, content: Function2<androidx.compose.runtime.Composer, Int, Any?>) {
+    Box(modifier.size(size.dp).padding(padding.dp), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(contentSize.dp), contentAlignment = Alignment.Center) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
+}

@@ -39,6 +39,9 @@ public final class VmInstance {
     public final String previewPath;
     public final long previewStamp;
     public final Long frameTimestamp;
+    /** The crash alert snapshot's names: the VM's name (message) and its Android version (note). */
+    public final String message;
+    public final String note;
 
     public VmInstance(int id, String uuid, String name, VmState status, String androidVersion, RomSummary rom, VmDisplayConfig display, Long startedAtMillis, VmFailure lastError, String thumbnailPath, long thumbnailUpdatedAtMillis, Long lastRunMillis, boolean restoring) {
         this.id = id;
@@ -63,6 +66,8 @@ public final class VmInstance {
         this.previewPath = thumbnailPath;
         this.previewStamp = thumbnailUpdatedAtMillis;
         this.frameTimestamp = startedAtMillis;
+        this.message = name;
+        this.note = androidVersion;
     }
 
     /**
