@@ -100,4 +100,11 @@ public final class n_2 {
     private static final java.lang.invoke.MethodHandle IMAGE_BITMAP = l1.JvmNames.find(ImageKt.class, "Image-5h-nEew", void.class,
             androidx.compose.ui.graphics.ImageBitmap.class, String.class, Modifier.class, Alignment.class, ContentScale.class,
             float.class, androidx.compose.ui.graphics.ColorFilter.class, int.class, Composer.class, int.class, int.class);
+
+    /** Part p17: a corner radius (packed x, y) shrunk by an inset, each part at least 0 (DispatchingFunction kind 19). */
+    public static long w(float inset, long radius) {
+        float x = Math.max(0.0F, Float.intBitsToFloat((int) (radius >> 32)) - inset);
+        float y = Math.max(0.0F, Float.intBitsToFloat((int) (radius & 0xFFFFFFFFL)) - inset);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -29,4 +29,14 @@ public final class ColorFilters {
             throw l1.JvmNames.rethrow(t);
         }
     }
+
+    /** Part p17: a solid colour brush's packed colour (DispatchingFunction kind 19). */
+    public static long value(androidx.compose.ui.graphics.SolidColor color) {
+        try {
+            return (long) MethodHandles.publicLookup().findVirtual(androidx.compose.ui.graphics.SolidColor.class,
+                    "getValue-0d7_KjU", MethodType.methodType(long.class)).invoke(color);
+        } catch (Throwable t) {
+            throw l1.JvmNames.rethrow(t);
+        }
+    }
 }

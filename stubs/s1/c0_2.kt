@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.RectangleShape
@@ -41,17 +39,24 @@ object c0_2 {
     @JvmStatic fun k(foreground: Long, background: Long): Long =
         Color(foreground.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 
-    /** ImageBitmap(width, height, config) */
-    @JvmStatic fun f(width: Int, height: Int, config: Int): ImageBitmap = ImageBitmap(
-        width, height,
-        when (config) {
-            1 -> ImageBitmapConfig.Alpha8
-            2 -> ImageBitmapConfig.Rgb565
-            3 -> ImageBitmapConfig.F16
-            4 -> ImageBitmapConfig.Gpu
-            else -> ImageBitmapConfig.Argb8888
-        },
+    /** ImageBitmap(width, height, config): an Android bitmap of that config (Part p17: held as s1.f_2, kind 19 reads its
+     *  bitmap and config) */
+    @JvmStatic fun f(width: Int, height: Int, config: Int): f_2 = f_2(
+        android.graphics.Bitmap.createBitmap(
+            width, height,
+            when (config) {
+                1 -> android.graphics.Bitmap.Config.ALPHA_8
+                2 -> android.graphics.Bitmap.Config.RGB_565
+                3 -> android.graphics.Bitmap.Config.RGBA_F16
+                4 -> android.graphics.Bitmap.Config.HARDWARE
+                else -> android.graphics.Bitmap.Config.ARGB_8888
+            },
+        ),
+        config,
     )
+
+    /** Canvas(image): a canvas drawing into the image's bitmap */
+    @JvmStatic fun a(image: f_2): b_2 = b_2(android.graphics.Canvas(image.a))
 
     /** ColorMatrix(): the identity colour matrix's 4x5 values */
     @JvmStatic fun l(): FloatArray = ColorMatrix().values

@@ -140,4 +140,14 @@ public final class d_2 {
             throw l1.JvmNames.rethrow(t);
         }
     }
+
+    /** Part p17: drawRect and drawPath on the draw scope of DispatchingFunction kind 19, a library border node's copy
+     *  that nothing in this program builds. */
+    public static void x0(u1.b_2 scope, long color, long topLeft, long size, float alpha, int mask) {
+        throw new UnsupportedOperationException("DispatchingFunction kind 19 is not built in this program");
+    }
+
+    public static void Y(u1.b_2 scope, Path path, androidx.compose.ui.graphics.Brush brush, float alpha, DrawStyle style, int mask) {
+        throw new UnsupportedOperationException("DispatchingFunction kind 19 is not built in this program");
+    }
 }

@@ -300,7 +300,7 @@ public final class DispatchingFunction implements Function1 {
                     float height2 = r1.d_2.c(CacheDrawScope.a.e());
                     // The stroke covers the whole shape when it is at least as wide as the smaller side.
                     boolean radius2 = height > height2;
-                    c0_2 shape = this$015.C1.a(CacheDrawScope.a.e(), CacheDrawScope.a.getLayoutDirection(), CacheDrawScope);
+                    Object shape = this$015.C1.a(CacheDrawScope.a.e(), CacheDrawScope.a.getLayoutDirection(), CacheDrawScope);
                     if (shape instanceof i0_2) {
                         androidx.compose.ui.graphics.SolidColor color = this$015.B1;
                         i0_2 outline = (i0_2) shape;
@@ -313,13 +313,13 @@ public final class DispatchingFunction implements Function1 {
                             // A color yields a color filter and config 1; without one, config is 0
                             // and no filter is made.
                             if (color != null) {
-                                colorFilter = s1.ColorFilters.tint(s1.u_2.b(1.0F, color.a), 5);
+                                colorFilter = s1.ColorFilters.tint(s1.u_2.b(1.0F, s1.ColorFilters.value(color)), 5);
                                 config = 1;
                             } else {
                                 config = 0;
                                 colorFilter = null;
                             }
-                            androidx.compose.ui.geometry.Rect bounds = path.d();
+                            androidx.compose.ui.geometry.Rect bounds = path.getBounds();
                             float top = bounds.getTop();
                             float left = bounds.getLeft();
                             if (this$015.z1 == null) {
@@ -334,9 +334,9 @@ public final class DispatchingFunction implements Function1 {
                             }
                             // The cached path is reset before reuse, then built from the bounds
                             // rectangle combined with the outline by op 0.
-                            borderPath.g();
+                            borderPath.reset();
                             borderPath.addRect(bounds);
-                            borderPath.f(borderPath, path, 0);
+                            s1.l_2.op(borderPath, borderPath, path, 0);
                             ObjectRef holder = new ObjectRef();
                             int width3 = (int) (float) Math.ceil(bounds.getRight() - left);
                             int height3 = (int) (float) Math.ceil(bounds.getBottom() - top);
@@ -345,7 +345,7 @@ public final class DispatchingFunction implements Function1 {
                             long currentSize = (height3 & 0xFFFFFFFFL) | ((long) width3 << 32);
                             q.p_2 cache = this$015.z1;
                             Intrinsics.checkNotNull(cache);
-                            androidx.compose.ui.graphics.ImageBitmap mBitmap = cache.a;
+                            s1.f_2 mBitmap = cache.a;
                             s1.b_2 mCachedCanvas = cache.b;
                             e0_2 obj1;
                             if (mBitmap != null) {
@@ -396,7 +396,7 @@ public final class DispatchingFunction implements Function1 {
                             androidx.compose.ui.unit.LayoutDirection layoutDirection = CacheDrawScope.a.getLayoutDirection();
                             // The shared draw params are saved here and restored after drawing, so
                             // callers see them unchanged.
-                            androidx.compose.ui.unit.Density previousDensity = drawParams.a;
+                            Object previousDensity = drawParams.a;
                             androidx.compose.ui.unit.LayoutDirection previousLayoutDirection = drawParams.b;
                             s1.r_2 previousCanvas = drawParams.c;
                             long previousSize = drawParams.d;
@@ -464,8 +464,8 @@ public final class DispatchingFunction implements Function1 {
                                 borderPath = s1.l_2.a();
                                 state.d = borderPath;
                             }
-                            borderPath.g();
-                            borderPath.addRoundRect(rect);
+                            borderPath.reset();
+                            borderPath.addRoundRect(r1.RoundRects.toRoundRect(rect));
                             // When the stroke does not cover the shape, an inner rect inset by
                             // cornerRadius is combined with the outer one. p4 (from g) is passed
                             // before p3 (from h), so the corners keep e, f, g, h order.
@@ -477,8 +477,8 @@ public final class DispatchingFunction implements Function1 {
                                 long p2 = q.n_2.w(cornerRadius, rect.f);
                                 long p3 = q.n_2.w(cornerRadius, rect.h);
                                 long p4 = q.n_2.w(cornerRadius, rect.g);
-                                innerPath.addRoundRect(new r1.c_2(cornerRadius, cornerRadius, right, bottom, p, p2, p4, p3));
-                                borderPath.f(borderPath, innerPath, 0);
+                                innerPath.addRoundRect(r1.RoundRects.toRoundRect(new r1.c_2(cornerRadius, cornerRadius, right, bottom, p, p2, p4, p3)));
+                                s1.l_2.op(borderPath, borderPath, innerPath, 0);
                             }
                             return CacheDrawScope.b(new o.i1_2(borderPath, 11, color2));
                         }
@@ -500,7 +500,7 @@ public final class DispatchingFunction implements Function1 {
                 }
             }
             case 20: {
-                ScrollState state = (ScrollState) this.target;
+                ScrollStateCopy state = (ScrollStateCopy) this.target;
                 float f3 = ((Float) obj).floatValue();
                 MutableIntState counter = state.a;
                 // Leftover fractions from earlier calls in f are added back before clamping to 0
