@@ -92,4 +92,14 @@ public final class BackupViewModel extends ViewModel {
             }
         }
     }
+
+    /** The names the event handler reads: the list's state, the running operation, the refresh count. */
+    public final qb.r0_2 listState = new qb.r0_2(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new VmBackupLocalState(null, null, null, null, null, null, null, null, null, null)));
+    public Job operationJob;
+    public final MutableStateFlow refreshCounter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+
+    /** Shows a confirm dialog: the current state names it. */
+    public final void showDialog(BackupDialog dialog) {
+        ((VmBackupUiState) uiState.getValue()).dialog = dialog;
+    }
 }

@@ -12,6 +12,14 @@ public final class ConfirmBackup implements BackupEvent {
         this.vmId = vmId;
     }
 
+    /** The VM's name as the event handler hands it on (null when no listed VM has the id). */
+    public String vmName;
+
+    public ConfirmBackup(int vmId, String vmName) {
+        this(vmId);
+        this.vmName = vmName;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

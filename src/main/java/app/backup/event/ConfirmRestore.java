@@ -19,6 +19,14 @@ public final class ConfirmRestore implements BackupEvent {
         this.targetVmId = targetVmId;
     }
 
+    /** The target VM's name as the event handler hands it on (null when no listed VM has the id). */
+    public String vmName;
+
+    public ConfirmRestore(BackupRecord record, int targetVmId, String vmName) {
+        this(record, targetVmId);
+        this.vmName = vmName;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

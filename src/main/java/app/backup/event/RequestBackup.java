@@ -13,7 +13,11 @@ public final class RequestBackup implements BackupEvent {
 
     public RequestBackup(VmInstance instance) {
         this.instance = instance;
+        this.vmId = instance.id;
     }
+
+    /** The VM's id, as the view model's event handler reads it. */
+    public final int vmId;
 
     @Override
     public final boolean equals(Object obj) {

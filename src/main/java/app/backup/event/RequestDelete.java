@@ -15,7 +15,11 @@ public final class RequestDelete implements BackupEvent {
     public RequestDelete(BackupRecord record) {
         Intrinsics.checkNotNullParameter(record, "record");
         this.record = record;
+        this.target = record;
     }
+
+    /** The record, as the view model's event handler reads it. */
+    public final BackupRecord target;
 
     @Override
     public final boolean equals(Object obj) {

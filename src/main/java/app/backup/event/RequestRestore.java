@@ -17,6 +17,9 @@ public final class RequestRestore implements BackupEvent {
         this.record = record;
     }
 
+    /** The target VM's id the event handler reads; this event carries none, so it stays 0. */
+    public int vmId;
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -163,4 +163,7 @@ public final class VmBackupLocalState {
       builder.append(")");
       return builder.toString();
    }
+
+   /** The listed VMs, as the view model's event handler reads them; this state holds none. */
+   public java.util.List machines = java.util.Collections.emptyList();
 }

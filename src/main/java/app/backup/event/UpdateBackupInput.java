@@ -1,0 +1,10 @@
+package app.backup.event;
+
+/** The backup screen's event handler's input edit: the text typed, in value. */
+public final class UpdateBackupInput implements BackupEvent {
+    public final String value;
+
+    public UpdateBackupInput(String value) {
+        this.value = value;
+    }
+}
