@@ -42,4 +42,9 @@ public final class n0_2 {
     public Integer e() {
         return a.getPreviousWordOffset();
     }
+
+    /** Part p24: the same, from the prepared selection state stand-in that LambdaDispatcher kind 10 holds. */
+    public n0_2(TextFieldValue currentValue, OffsetMapping offsetMapping, TextLayoutResultProxy layoutResultProxy, z0_2 state) {
+        this(currentValue, offsetMapping, layoutResultProxy, state.state);
+    }
 }

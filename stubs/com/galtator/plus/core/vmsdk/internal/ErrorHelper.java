@@ -186,4 +186,9 @@ public final class ErrorHelper {
             Object onStage, Object attributes, Object onError, int mask) {
         return TracedFlows.withTrace(flow, operation, vmId, onStart, onStage, attributes, onError, mask);
     }
+
+    /** Part p24: a one-element list, under the name app.solvoza.LambdaDispatcher kind 10 calls. */
+    public static <T> List<T> wrap(T element) {
+        return listOf(element);
+    }
 }
