@@ -74,6 +74,24 @@ class i0_2 private constructor(
         completion,
     )
 
+    /**
+     * Part p24: the float window's key action (app.solvoza.LambdaDispatcher kind 5): while [gate] answers true the
+     * renderer presses [keyCode]; a press that fails runs [onFailure] (the controller's request-failed message).
+     */
+    constructor(gate: Any?, renderer: Any?, keyCode: Int, onFailure: Any?, completion: Continuation<*>?) : this(
+        {
+            if ((gate as () -> Any?).invoke() == true) {
+                try {
+                    (renderer as app.dortario.SolvoZaSession).pressKey(keyCode)
+                } catch (e: Exception) {
+                    (onFailure as () -> Any?).invoke()
+                }
+            }
+            Unit
+        },
+        completion,
+    )
+
     override fun fresh(block: suspend Any?.() -> Any?, completion: Continuation<*>): MergedSuspendBlock =
         i0_2(block, completion)
 
