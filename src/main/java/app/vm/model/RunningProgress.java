@@ -11,6 +11,9 @@ public final class RunningProgress implements BackupState {
 
     public final Float fraction;
 
+    /** The fraction, as the plugin download job reads it (app.solvoza.BackgroundJob kind 12). */
+    public final Number progress;
+
     public final String detail;
 
     public final boolean cancellable;
@@ -18,6 +21,7 @@ public final class RunningProgress implements BackupState {
     public RunningProgress(ErrorInfo stage, Float fraction, String detail, boolean cancellable) {
         this.stage = stage;
         this.fraction = fraction;
+        this.progress = fraction;
         this.detail = detail;
         this.cancellable = cancellable;
         // A null fraction skips validation and is allowed.
