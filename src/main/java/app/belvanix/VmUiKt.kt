@@ -286,9 +286,9 @@ fun createSdkTask(
     block: (Any?) -> Any?,
     before: () -> Any?,
     afterSuccess: () -> Any?
-): kotlinx.coroutines.flow.Flow<Any?> {
+): app.sync.SuspendDelegate {
     val combinedHandler = com.galtator.plus.core.vmsdk.internal.l_2(name, before, afterSuccess, flow, block, null, 1)
-    return kotlinx.coroutines.flow.flow(combinedHandler as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+    return app.sync.SuspendDelegate(combinedHandler as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
 }
 
 suspend fun executeWithReport(
@@ -1189,3 +1189,7 @@ fun CopyOnWriteArrayList<*>?.toStableIndexSnapshot(): CopyOnWriteArrayList<Any?>
     return CopyOnWriteArrayList(copy)
 }
 
+
+/** [ExpandChevron] for callers that hold the composer under its runtime type (app.ui.ContentBlock). */
+fun ExpandChevron(expanded: Boolean, modifier: androidx.compose.ui.Modifier?, composer: app.runtime2.Composer, changed: Int) =
+    ExpandChevron(expanded, modifier, composer as v0.f0_2, changed)

@@ -348,6 +348,14 @@ abstract class SettingsContent : ItemNavigator {
       return state
     }
 
+    /** [rememberSettingState] for a Java caller that holds the composer (app.ui.SegmentedTabsContent's pressed tab). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberSettingState(source: androidx.compose.foundation.interaction.MutableInteractionSource, composer: v0.f0_2): MutableState<Boolean> =
+      (settingState as (Any?, Any?, Any?) -> Any?)(source, composer, 0) as MutableState<Boolean>
+
+    private val settingState: @Composable (InputSource) -> MutableState<Boolean> = { rememberSettingState(it) }
+
     @JvmStatic
     fun toRequestBody(text: String, mediaType: MediaType?): RequestBody {
       var charset: Charset = Charsets.UTF_8

@@ -8,6 +8,6 @@ public final class MotionPreference {
     }
 
     public static boolean animationsEnabled(Composer composer) {
-        return app.helpers.CommonUtils.rememberAnimationsEnabled(composer);
+        return app.helpers.CommonUtils.rememberAnimationsEnabled((v0.f0_2) composer);
     }
 }

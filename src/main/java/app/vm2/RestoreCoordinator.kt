@@ -46,6 +46,7 @@ class RestoreCoordinator(
     private val preferences: VmDataStoreRepository,
     private val repository: VmRepository,
     private val diagnostics: Diagnostics,
+    @JvmField
     val restores: RestoreState,
     private val deviceIdentity: DeviceInfoRepository?,
 ) {

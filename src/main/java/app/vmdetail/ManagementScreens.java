@@ -53,6 +53,11 @@ public abstract class ManagementScreens {
         grayscaleFilter = filter;
     }
 
+    /** showFooter under the name the optional footer content calls it by (app.ui.OptionalContent kind 1). */
+    public static final void content(Function2 content, app.runtime2.Composer $composer, int $changed) {
+        showFooter(content, (v0.f0_2) $composer, $changed);
+    }
+
     public static final void showFooter(Function2 content, v0.f0_2 $composer, int $changed) {
         $composer.b0(-1888792497);
         // content takes the two lowest bits: 4 when $composer.h(content) is true, otherwise 2. The

@@ -617,6 +617,19 @@ object AppUtils {
      */
     // The statics the Java screens call on AppUtils, over the file's own functions.
 
+    /** The report time sheet (see the file's ReportTimePicker), as its restart lambda calls it (app.ui.ComposeContentLambda2 kind 1). */
+    @JvmStatic
+    @Composable
+    fun ReportTimePicker(
+        selectedTime: Long?, onConfirm: (Long) -> Unit, onDismiss: () -> Unit, zone: java.time.ZoneId,
+        currentTimeMillis: () -> Long, pinnedMinute: Int?,
+    ) = app.home.screen.ReportTimePicker(selectedTime, onConfirm, onDismiss, zone, currentTimeMillis, pinnedMinute)
+
+    /** The file's ActivationOtherMockup, as its restart lambda calls it (app.ui.DispatchContentLambda). */
+    @JvmStatic
+    @Composable
+    fun ActivationOtherMockup(modifier: Modifier) = app.home.screen.ActivationOtherMockup(modifier)
+
     /** The string resource naming [status]. */
     @JvmStatic
     fun getStatusLabelRes(status: VmStatus): Int = app.home.screen.getStatusLabelRes(status)
