@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class c_2 {
+    /** WindowInsetsSides.Horizontal (Left | Right), the side mask the page bar reads beside its padding (app.ui.TabBarEntry). */
+    public static final int j = 15;
+
     public static Modifier C(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return LayoutDp.padding(modifier, start, top, end, bottom);
     }

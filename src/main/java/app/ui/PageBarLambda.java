@@ -240,8 +240,7 @@ public final class PageBarLambda implements ya.c_2 {
                 f1.g_2 row =
                         new f1.g_2(802480018, rowFactory, true);
 
-                y.f_2 spec = new y.f_2(key, convert, row);
-                listScope.c.a(size, spec);
+                listScope.items(size, key, convert, row);
                 return unit;
             }
             // The size is stored under sourcePath in both branches. With flag set, it comes from

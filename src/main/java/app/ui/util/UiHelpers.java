@@ -988,6 +988,12 @@ public abstract class UiHelpers {
         }
     }
 
+    /** toggleRow under the name its restart lambda calls it by (app.ui.ActionLambda kind 1). */
+    public static final void SettingsRow(String label, boolean checked, boolean enabled, LayoutWeightElement modifier,
+            Function0 onToggle, Composer composer, int changed) {
+        toggleRow(label, checked, enabled, modifier, onToggle, composer, changed);
+    }
+
     public static final void toggleRow(String label, boolean checked, boolean enabled, LayoutWeightElement modifier,
             Function0 onToggle, Composer composer, int changed) {
         composer.startRestartGroup(1223608524);
