@@ -316,6 +316,11 @@ public abstract class JaltaLorSheetKt {
         }
     }
 
+    /** JaltaLorDetails as app.runtime.DispatchLambda kind 13 calls it (its restart: the same row, entry and texts). */
+    public static final void JaltaLorDetails(JaltaLorRow jaltaLorRow, JaltaLorInfo info, OpResult texts, Modifier modifier2, Composer composer, int i) {
+        JaltaLorDetails(jaltaLorRow, (CacheEntry) info, (RomRowTexts) texts, modifier2, composer, i);
+    }
+
     public static final void JaltaLorDetails(JaltaLorRow jaltaLorRow, CacheEntry cacheEntry, RomRowTexts romRowTexts, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(1677974585);
         int i2 = (composer.changedInstance(jaltaLorRow) ? 4 : 2) | i;

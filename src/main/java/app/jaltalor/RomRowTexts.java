@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Five display strings for a row, all required non-null. Equality compares all five.
  */
-public final class RomRowTexts {
+public final class RomRowTexts implements OpResult {
 
     public final String from;
 

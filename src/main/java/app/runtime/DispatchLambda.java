@@ -14,9 +14,9 @@ import app.jaltalor.JaltaLorSheetKt;
 import app.screen.ScreenEditorKt;
 import app.sensorcard.SensorsCardKt;
 import app.support.CatalogUtils;
-import app.vm.model.BootPropertiesContinuation;
+import app.vm.model.ScreenDraft;
 import app.vm.model.StorageUsageSnapshot;
-import app.vm.model.VmIdentity;
+import app.vm.model.VmInstance;
 import app.vm.setup.CreateVmProgress;
 import app.vm.setup.ScaleMode;
 import app.vmcreate.VmCreateUiState;
@@ -157,13 +157,13 @@ public final class DispatchLambda implements ya.e_2 {
                 t0.i_2.a((m3.c0_2) this.second, (LoadState) this.first, (androidx.compose.material3.TooltipState) this.third, (LoadState) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 10:
-                ScreenEditorKt.screenFields((BootPropertiesContinuation) this.first, (Set) this.second, (ya.c_2) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                ScreenEditorKt.screenFields((ScreenDraft) this.first, (Set) this.second, (ya.c_2) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 11:
                 CatalogUtils.ActionTile((androidx.compose.ui.graphics.painter.Painter) this.first, this.arity, (String) this.second, (String) this.third, (ya.a_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(3073));
                 return ka.r_2.a;
             case 12:
-                VmPreviewKt.renderPreview((VmIdentity) this.first, (DisplayHost) this.second, (androidx.compose.ui.Modifier) this.third, (ScaleMode) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                VmPreviewKt.renderPreview((VmInstance) this.first, (DisplayHost) this.second, (androidx.compose.ui.Modifier) this.third, (ScaleMode) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 13:
                 JaltaLorSheetKt.JaltaLorDetails((JaltaLorRow) this.first, (JaltaLorInfo) this.second, (OpResult) this.third, (androidx.compose.ui.Modifier) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));

@@ -11,11 +11,11 @@ import za.Intrinsics;
  * or slots differ.
  */
 public final class ItemProvider implements a0.t0_2 {
-   public final BootPropertyAliases owner;
+   public final androidx.compose.foundation.pager.PagerState owner;
    public final a0.t_2 source;
    public final c2_2 slots;
 
-   public ItemProvider(final BootPropertyAliases owner, final ItemSource source, final c2_2 slots) {
+   public ItemProvider(final androidx.compose.foundation.pager.PagerState owner, final ItemSource source, final c2_2 slots) {
       super();
       this.owner = owner;
       this.source = source;

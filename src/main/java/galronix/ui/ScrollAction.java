@@ -13,6 +13,11 @@ public final class ScrollAction implements AppsAction {
         this.position = position;
     }
 
+    /** The apps screen's scroll callbacks (app.coroutines.ActionMapper kinds 12 and 14) hand a PanelPosition; each is a ScrollPosition. */
+    public ScrollAction(AppTab tab, app.panelstate.PanelPosition position) {
+        this(tab, (ScrollPosition) position);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
