@@ -12,4 +12,11 @@ public abstract class t_2 {
         ya.c_2 key = interval.c.getKey();
         return key != null ? key.g(index - interval.a) : app.core.DefaultLazyKeysKt.l_2(index);
     }
+
+    /** Compose's LazyLayoutPinnableItem under the release build's name (app.textfield.ItemProvider's item content). */
+    @SuppressWarnings("unchecked")
+    public static void b(Object key, int index, androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinnedItems, Object content, Object composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItems,
+                (kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit>) content, (androidx.compose.runtime.Composer) composer, changed);
+    }
 }

@@ -71,7 +71,7 @@ public final class ItemProvider implements a0.t0_2 {
       if (composer.Q(flags & 1, (flags & 147) != 146)) {
          // The bits are shifted to match the (item, index) argument order. For example, itemFlag
          // 32 >> 3 gives 4, and indexFlag 4 << 3 gives 32.
-         a0.t_2.b(item, index, this.owner.pinnedItems, f1.m_2.d(1142237095, new DelegatingStep(this, index, 0), composer), composer, flags >> 3 & 14 | 3072 | flags << 3 & 112);
+         a0.t_2.b(item, index, this.owner.getPinnedPages$foundation(), f1.m_2.d(1142237095, new DelegatingStep(this, index, 0), composer), composer, flags >> 3 & 14 | 3072 | flags << 3 & 112);
       } else {
          composer.T();
       }
