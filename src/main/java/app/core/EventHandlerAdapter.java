@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * pair given must fit the interface actually called.
  */
 public final class EventHandlerAdapter implements
+        transport.MdnsDiscovery.Listener,
         v0.c2_2,
         FilesUtil.OnScanCompletedListener,
         OnVMOSEngineInstallListener,

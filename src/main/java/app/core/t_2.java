@@ -23,4 +23,13 @@ public abstract class t_2 {
         }
         return low;
     }
+    /** Stand-in for the library's pinnable lazy item (WrappedAction kind 0, which nothing in this program builds). */
+    public static void b(Object key, int index, f1_2 pinnedItems, f1.g_2 content, v0.f0_2 composer, int changed) {
+        throw new UnsupportedOperationException("library lazy-layout composable; not part of this program");
+    }
+
+    /** Stand-in for the library's saveable lazy-state provider (DispatchAction kind 0, which nothing in this program builds). */
+    public static void c(f1.g_2 content, v0.f0_2 composer, int changed) {
+        throw new UnsupportedOperationException("library lazy-layout composable; not part of this program");
+    }
 }

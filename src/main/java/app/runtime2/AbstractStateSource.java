@@ -1,6 +1,5 @@
 package app.runtime2;
 
-import androidx.compose.runtime.MutableState;
 /**
  * Builds holders for requests and reuses the previous holder when it still fits the new request.
  */

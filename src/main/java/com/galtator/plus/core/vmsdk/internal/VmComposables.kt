@@ -17,8 +17,8 @@ object VmComposables {
      */
     @JvmStatic
     @Composable
-    fun VmRow(index: Int, name: String, @Suppress("UNUSED_PARAMETER") info: Any?, onClick: () -> Unit) {
-        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
+    fun VmRow(index: Int, name: String, @Suppress("UNUSED_PARAMETER") info: Any?, onClick: () -> Any?) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = { onClick() }).padding(horizontal = 16.dp, vertical = 12.dp)) {
             Text(text = name)
         }
     }
