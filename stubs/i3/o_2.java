@@ -20,4 +20,8 @@ public final class o_2 {
             throw l1.JvmNames.rethrow(t);
         }
     }
+    /** a Dp made from its float value (the Dp value class's constructor keeps the float), as TaskRunnable packs a DpSize */
+    public static float c(float value) {
+        return value;
+    }
 }

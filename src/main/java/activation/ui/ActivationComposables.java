@@ -686,6 +686,11 @@ public abstract class ActivationComposables {
      * with a saved selected index, and each row gets a click action built from that index and the
      * state.
      */
+    /** vendorList for a caller that holds the modifier untyped (app.core.DispatchAction kind 3). */
+    public static final void vendorList(Object modifier, Composer composer, int changed) {
+        vendorList((Modifier) modifier, composer, changed);
+    }
+
     public static final void vendorList(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-217471009);
         Modifier resultModifier;

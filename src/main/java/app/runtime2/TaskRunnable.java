@@ -135,10 +135,9 @@ public final class TaskRunnable implements ya.a_2 {
                 // which would overwrite the width bits.
                 return new PlaceholderSize((packedWidth << 32) | (packedHeight & 4294967295L));
             case 10:
-                androidx.compose.foundation.lazy.grid.LazyGridIntervalContent settingsSnapshot = (androidx.compose.foundation.lazy.grid.LazyGridIntervalContent) ((LoadNameContinuation) this.first).getValue();
-                androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.second;
-                a0.c2_2 taggedValue = new a0.c2_2((kotlin.ranges.IntRange) settingsStore.d.f.getValue(), settingsSnapshot);
-                return new z.i_2(settingsStore, settingsSnapshot, taggedValue);
+                // A release-build copy of the library's lazy-grid item provider; it read LazyGridState's private
+                // scroll position, and nothing in this program builds this kind.
+                throw new UnsupportedOperationException("library lazy-grid kind; not part of this program");
             case 11:
                 kotlin.jvm.internal.Ref.ObjectRef vmIdRef = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 RestoreNewVmRequest restoreNewVmRequest = (RestoreNewVmRequest) this.second;
