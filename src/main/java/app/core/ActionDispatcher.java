@@ -73,7 +73,7 @@ public final class ActionDispatcher implements ya.e_2 {
                 androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) obj2;
                 // The second value is clamped to [-0.5, 0.5]; for example, 0.8 is saved as 0.5 and
                 // -0.7 as -0.5.
-                return la.m_2.U(new Object[]{((androidx.compose.runtime.MutableIntState) state.d.c).getIntValue(), FileHelpers.coerceInFloat(((androidx.compose.runtime.MutableFloatState) state.d.d).getFloatValue(), -0.5f, 0.5f), state.l()});
+                return la.m_2.U(new Object[]{state.getCurrentPage(), FileHelpers.coerceInFloat(state.getCurrentPageOffsetFraction(), -0.5f, 0.5f), state.getPageCount()});
             }
             case 2: {
                 String key = (String) obj;
