@@ -853,7 +853,7 @@ public final class SolvoZaContent2 implements ya.f_2 {
                             app.vm.model.RomCatalogEntry rom = (app.vm.model.RomCatalogEntry) entry;
                             float rowSpacing = RomPickerUi.rowSpacing;
                             za.j_2.g(rom, "<this>");
-                            String majorVersion = rom.version;
+                            String majorVersion = rom.androidVersion;
                             // Only the leading digits are kept as the major version. For example,
                             // "15.0.1" gives "15" and "150" stays "150", which does not match; a
                             // version starting with a non-digit becomes empty.

@@ -72,7 +72,7 @@ public final class BackupDownloader {
         // -2 can never be a progress value, so the first value is always reported, even -1.
         int i = -2;
         while (true) {
-            CoroutineContext coroutineContext = actionContinuation.context;
+            CoroutineContext coroutineContext = actionContinuation.getContext();
             Intrinsics.checkNotNull(coroutineContext);
             // Cancellation is checked before every read.
             CoroutineRunner.ensureActive(coroutineContext);
