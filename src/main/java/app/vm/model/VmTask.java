@@ -17,8 +17,12 @@ public final class VmTask {
 
     public final boolean paused;
 
+    /** The task's spec under the name the activation screen's task list reads its id by. */
+    public final VmTaskSpec instance;
+
     public VmTask(VmTaskSpec spec, BackupState progress, long queuedAtMillis, Long startedAtMillis, Long finishedAtMillis, boolean paused) {
         this.spec = spec;
+        this.instance = spec;
         this.progress = progress;
         this.queuedAtMillis = queuedAtMillis;
         this.startedAtMillis = startedAtMillis;

@@ -230,4 +230,9 @@ public final class VmTaskQueue {
         return "VmTaskQueue(active=" + this.active + ", queued=" + this.queued + ", completedToday=" + this.completedToday
                 + ", queuePositions=" + this.queuePositions + ")";
     }
+
+    /** The waiting position of the task with this id, or null when it is not queued. */
+    public final Integer positionOf(String taskId) {
+        return (Integer) this.queuePositions.get(taskId);
+    }
 }
