@@ -1358,6 +1358,11 @@ abstract class FileHelpers {
             }
         }
 
+        /** OnResumeEffect under the name the activation screen's kind 5 calls. */
+        @Composable
+        @JvmStatic
+        fun ResumeEffect(onResume: () -> Unit) = OnResumeEffect(onResume)
+
         @JvmStatic
         fun selectedText(value: TextFieldValue): AnnotatedString {
             // min and max make a reversed selection yield the same text.

@@ -28,6 +28,8 @@ import za.Intrinsics;
 public abstract class RomPickerUi {
     public static final float cornerRadius = 4;
     public static final float tagPadding = 5;
+    /** Read by the activation screen's ROM list before each row, which draws nothing with it (no gap: 0 dp). */
+    public static final float rowSpacing = 0;
 
     /**
      * Alert style at size 10, with 0 in the other size slot.
