@@ -50,6 +50,9 @@ public final class c_2 {
     /** Offset.VectorConverter */
     public static final TwoWayConverter p = VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Offset.Companion);
 
+    /** IntOffset.VectorConverter (the placement animation, app.core.PlaybackController) */
+    public static final TwoWayConverter q = VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion);
+
     /** Animatable(initialValue), visibilityThreshold left at Spring.DefaultDisplacementThreshold */
     public static androidx.compose.animation.core.Animatable a(float initialValue) {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initialValue, 0.01F);

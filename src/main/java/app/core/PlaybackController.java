@@ -3,7 +3,7 @@ package app.core;
 public final class PlaybackController {
     public final androidx.compose.runtime.MutableState activeFlag;
     public final androidx.compose.runtime.MutableState bufferingFlag;
-    public v1.b_2 currentTrack;
+    public androidx.compose.ui.graphics.layer.GraphicsLayer currentTrack;
     public long elapsedTime;
     public boolean isStarted;
     public final androidx.compose.runtime.MutableState playingFlag;
@@ -11,7 +11,7 @@ public final class PlaybackController {
     public final androidx.compose.animation.core.Animatable speedState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.ui.graphics.GraphicsContext source;
-    public o.x_2 session;
+    public androidx.compose.animation.core.FiniteAnimationSpec session;
     public final androidx.compose.runtime.MutableState runningFlag;
     public long startTime;
     public final androidx.compose.animation.core.Animatable volumeState;
@@ -33,23 +33,23 @@ public final class PlaybackController {
         this.resetPosition = INITIAL_POSITION;
         this.elapsedTime = 0L;
         // A null source leaves currentTrack null, so reset never calls source.b.
-        v1.b_2 trackHandle = source != null ? source.a() : null;
+        androidx.compose.ui.graphics.layer.GraphicsLayer trackHandle = source != null ? source.createGraphicsLayer() : null;
         this.currentTrack = trackHandle;
-        this.volumeState = new androidx.compose.animation.core.Animatable(new i3.j_2(0L), o.c_2.q, null, 12);
-        this.speedState = new androidx.compose.animation.core.Animatable(Float.valueOf(1.0f), o.c_2.k, null, 12);
+        this.volumeState = new androidx.compose.animation.core.Animatable(new i3.j_2(0L), o.c_2.q, null, "Animatable");
+        this.speedState = new androidx.compose.animation.core.Animatable(Float.valueOf(1.0f), o.c_2.k, null, "Animatable");
         this.positionState = v0.p_2.A(new i3.j_2(0L));
         // reset restores resetPosition but not startTime, so startTime keeps any later value.
         this.startTime = INITIAL_POSITION;
     }
 
     public final void maybeStart() {
-        v1.b_2 trackHandle = this.currentTrack;
+        androidx.compose.ui.graphics.layer.GraphicsLayer trackHandle = this.currentTrack;
         ((Boolean) this.playingFlag.getValue()).booleanValue();
         // Does nothing unless runningFlag is set. Otherwise it sets the track to 1.0f and launches
         // block 0.
         if (isRunning()) {
             if (trackHandle != null) {
-                trackHandle.e(1.0f);
+                trackHandle.setAlpha(1.0f);
             }
             b0_2 block = new b0_2(this, null, 0);
             nb.c0_2.v(this.scope, null, null, block, 3);
@@ -85,11 +85,11 @@ public final class PlaybackController {
         this.resetPosition = INITIAL_POSITION;
         // The track goes back to the source before the field is nulled, so the handle is lost if
         // this order is swapped.
-        v1.b_2 trackHandle = this.currentTrack;
+        androidx.compose.ui.graphics.layer.GraphicsLayer trackHandle = this.currentTrack;
         if (trackHandle != null) {
             androidx.compose.ui.graphics.GraphicsContext source = this.source;
             if (source != null) {
-                source.b(trackHandle);
+                source.releaseGraphicsLayer(trackHandle);
             }
         }
         this.currentTrack = null;

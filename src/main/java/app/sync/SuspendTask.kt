@@ -19,6 +19,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.vmlist2.PreviewTexture
+import app.sync.hostInfo
 
 /**
  * Each kind fixes the runtime type the payload must have; a mismatch throws ClassCastException,
