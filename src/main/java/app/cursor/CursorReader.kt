@@ -208,6 +208,17 @@ class VmMetadataStore(
     /** Stamps the VM's config change time, as a device-info write does. */
     fun writeUpdatedAt(p: MutablePreferences, vmId: Int, timestamp: Long) = bumpConfigChangedAt(p, vmId, timestamp)
 
+    /** Writes the screen setting of [vmId] (its source and screen), as a restored setup writes it. */
+    fun writeScreenSetting(p: MutablePreferences, vmId: Int, setting: SolvoZaSetting) = writeVmSource(p, vmId, setting)
+
+    /** The refresh-rate key of [vmId]. */
+    fun numberKey(vmId: Int): Preferences.Key<Int> = screenFpsKey(vmId)
+
+    /** Writes the orientation of [vmId], as a restored setup writes it. */
+    fun writeBackupSpec(p: MutablePreferences, vmId: Int, orientation: BackupSpec) {
+        p[screenOrientKey(vmId)] = orientation.key
+    }
+
     /** Marks [vmId] as being restored; a cleared mark is removed rather than stored as false (VmSuspendLambda's restoring case). */
     @Suppress("UNCHECKED_CAST")
     suspend fun setRestoreInProgress(vmId: Int, inProgress: Boolean) {

@@ -126,7 +126,7 @@ class VmSyncTask private constructor(
         val store = host as VmMetadataStore
         val screenSetting = param1 as SolvoZaSetting?
         if (screenSetting != null) {
-            prefs[VmMetadataStore.screenSettingKey(vmId)] = screenSetting.value
+            store.writeScreenSetting(prefs, vmId, screenSetting)
         }
         val number = param2 as Int?
         if (number != null) {
@@ -147,7 +147,7 @@ class VmSyncTask private constructor(
         // Empty text or zero constraints skip measuring and leave the state unchanged.
         val measured: PackedSize? = if (text.length != 0 && !PackedSize(timestamp).isZero()) {
             val request = SizeRequest(timestamp, text, null, resolver)
-            withContext(resolver.context, f0_2(resolver, request, null))
+            withContext(resolver.context) { resolver.measure(request) }
         } else {
             null
         }

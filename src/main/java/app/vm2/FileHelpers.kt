@@ -143,6 +143,11 @@ abstract class FileHelpers {
             composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
         ) = app.widgets.SelectableRowKt.SelectableRow(selected, onClick, modifier, showDivider, content, composer, changed, defaults)
 
+        /** Runs [block] in [context] (withContext), under the name the settings sync's write step calls it by. */
+        @JvmStatic
+        suspend fun <T> runWith(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+            kotlinx.coroutines.withContext(context, block)
+
         /** A size in bytes as the VM overview's metric cells show it (SizeAndDurationFormat.formatBytes); null when unknown. */
         @JvmStatic
         fun formatBytes(bytes: Long?): String? = bytes?.let { util.format.SizeAndDurationFormat.formatBytes(it) }

@@ -34,6 +34,9 @@ data class DeviceInfo(
     /** The model, under the name the Kotlin readers use. */
     val profile: DeviceInfoBase? get() = model
 
+    /** A copy with another model, under the name the Kotlin readers use. */
+    fun copy(profile: DeviceInfoBase?): DeviceInfo = copy(model = profile)
+
     companion object {
         /** Kotlin's copy with defaults, in the form the Java callers use: a set bit keeps the field. */
         @JvmStatic

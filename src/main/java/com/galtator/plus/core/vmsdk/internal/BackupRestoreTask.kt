@@ -3,6 +3,8 @@ package com.galtator.plus.core.vmsdk.internal
 import com.galtator.logger.VMOSLogger
 import io.sentry.hints.i_2
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.vm.model.BackupIdle
@@ -89,6 +91,20 @@ internal class BackupRestoreTask(internal val state: ProducerScope<Any>) {
         } finally {
             // "Save as new copy" always leaves edit state, whatever the outcome
             if (saveAsNew) vm.uiState.update { it.copy(isEditing = false) }
+        }
+    }
+
+    companion object {
+        /**
+         * The resolution editor's save as SettingsViewModel launches it: [saveScreen] (the saved screen written, the
+         * editor's generation checked, a new copy selected), in a producer scope of its own.
+         */
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        operator fun invoke(
+            viewModel: SettingsViewModel, editor: ScreenEditorState, spec: ScreenSpec, generation: Int, isNew: Boolean,
+            @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        ): suspend (kotlinx.coroutines.CoroutineScope) -> Unit = { scope ->
+            scope.produce<Any> { BackupRestoreTask(this).saveScreen(viewModel, editor, spec, generation, isNew) }.toList()
         }
     }
 }
