@@ -12,6 +12,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -45,6 +46,10 @@ import app.gallarel.listDirectory
  *   callback once shown): shows the text and then reports it shown, so that clearing the message
  *   does not cut the snackbar short.
  *
+ * - 23: VmDetailViewModel's confirmed ROM upgrade (first = the upgrade's tracked progress, second = the view model,
+ *   third = the update's key): the progress is followed to its end; a failed end stays as the detail's action
+ *   progress (the upgrade's failure, which blocks another request), any other end adds the key to the upgraded
+ *   updates and ends the upgrade under way.
  * It is the coroutine body in the release build's form, a Function2 whose n(receiver,
  * continuation) runs the body.
  */
@@ -149,6 +154,21 @@ class f0_2(
                         app.vmdetail.ActionFunction(27).g(state)
                     }
                 })
+            }
+            23 -> {
+                val viewModel = second as app.vmdetail.VmDetailViewModel
+                val state = viewModel.transientState as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+                var last: Any? = null
+                (first as Flow<Any?>).collect { last = it }
+                val failed = last as? app.vm.model.Failed
+                state.update {
+                    val current = it as app.vmdetail.TransientState
+                    if (failed != null) {
+                        app.vmdetail.TransientState.copy(current, null, false, false, null, failed, null, null, null, 239)
+                    } else {
+                        app.vmdetail.TransientState.copy(current, null, false, false, null, null, null, current.upgraded + (third as String), null, 143)
+                    }
+                }
             }
             -1 -> (second as suspend (Any?) -> Any?).invoke(first)
             else -> throw UnsupportedOperationException("f0_2 kind $kind is not written")
