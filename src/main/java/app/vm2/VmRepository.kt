@@ -88,6 +88,10 @@ class VmRepository(
     val ioContext: CoroutineContext get() = dispatcher
     /** The VM lifecycle, as the boot steps reach the engine (VmLifecycleEngine) through it. */
     val engine: VmLifecycle get() = lifecycle
+
+    /** The VM table the repository keeps, as the VM detail screen reads it (its persisted instances). */
+    @JvmField
+    val stateHolder = VmPersistedState(lifecycle)
     private val screenshotStore = ScreenshotStore(startupGate, hostEngineAbi, lifecycle)
     private val failureLogs = FailureLogCollector(context)
     /** The start checks (background start allowed, engine libraries present) that boot and restore run first. */
