@@ -36,6 +36,8 @@ public final class VmDataStoreRepository {
     public final FlowSwitch flowMode2;
     /** The ignored update's version code (IgnoredUpdateVersion), the preference UpdateViewModel reads. */
     public final FlowSwitch switchFlow;
+    /** The stored theme mode's name ("" when unset), as the report screen reads it; kind 0 hands each value on as it is. */
+    public final FlowSwitch data;
 
     public VmDataStoreRepository(DataStoreHolder dataStore) {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
@@ -52,6 +54,7 @@ public final class VmDataStoreRepository {
         this.flowMode1 = new FlowSwitch(dataStore.flow(), 1);
         this.flowMode2 = new FlowSwitch(dataStore.flow(), 2);
         this.switchFlow = new FlowSwitch(app.update.IgnoredUpdateVersion.ignoredUpdateVersion(dataStore.flow()));
+        this.data = new FlowSwitch(new app.home.screen.UserSettings(dataStore).getTheme(), 0);
         dataStore.flow();
     }
 
