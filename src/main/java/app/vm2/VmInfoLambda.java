@@ -103,8 +103,7 @@ public final class VmInfoLambda extends SuspendLambda implements Function2<Objec
                 }
             default:
                 CommonUtils.unwrapFailure(obj);
-                vmDeviceInfoProvider.catalog.refresh();
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException("kind 3 is not built in this program");
         }
     }
 }
