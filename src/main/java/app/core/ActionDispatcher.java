@@ -135,8 +135,7 @@ public final class ActionDispatcher implements ya.e_2 {
             case 8: {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                SolvoZaComponentsKt.Preview(v0.p_2.L(1), composer);
-                return unit;
+                throw new UnsupportedOperationException("ActionDispatcher kind 8 is not built in this program");
             }
             case 9: {
                 MotionEvent event = (MotionEvent) obj;

@@ -46,7 +46,6 @@ import androidx.compose.foundation.ScrollState;
 import galronix.ui.VmInstallViewModel;
 import synotix.SynoTixUiState;
 import app.insets.CardScope;
-import app.lifecycle.LifecycleEventSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -201,18 +200,15 @@ public final class DispatchLambda implements Function2 {
                 ((ComposableLambda) field1).invoke(field2, field3, (Composer) composer, RenderObserver.updateChangedFlags(arg) | 1);
                 return unit;
             case 10:
-                CommonKt.LocationPermissionCard(arg, (SheetState) field1, (EvnoToUiState) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 10 is not built in this program");
             case 11:
                 // Like case 5, the captured int is the trailing argument after the flags.
                 SensorsScreen.SensorsContent((EvnoToUiState) field1, (Function1) field2, (Function3) field3, (Composer) composer, RenderObserver.updateChangedFlags(1), arg);
                 return unit;
             case 12:
-                VmComposeUtils.SettingsScreen((SynoTixUiState) field1, (Function1) field2, (ScrollState) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 12 is not built in this program");
             case 13:
-                VmUiKt.VmEventPanel((String) field1, (SynoTixUiState) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 13 is not built in this program");
             case 14:
                 VmHelpers.drawLeaveDialogContent((androidx.compose.foundation.layout.BoxScope) field1, (Function0) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
@@ -223,8 +219,7 @@ public final class DispatchLambda implements Function2 {
                 ((SystemImagePicker) field1).provide(field2, (ComposableLambda) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 17:
-                UiHelpers.InstallPickerHost((VmInstance) field1, (VmInstallViewModel) field2, (ComposableLambda) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 17 is not built in this program");
             case 18:
                 SpecHelpers.renderCell((GridSpec) field1, (CellSpec) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
@@ -236,28 +231,22 @@ public final class DispatchLambda implements Function2 {
                 VmInstallScreen.InstallBrandLabel((Modifier) field1, ya.a_2.of((Function0) field2), ya.a_2.of((Function0) field3), (v0.f0_2) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 21:
-                io.sentry.config.a_2.l((ThemeMode) field1, (Function1) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 21 is not built in this program");
             case 22:
-                CommonKt.DeviceScreen((Modifier) field1, (AbstractStateSource) field2, (ComposableLambda) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 22 is not built in this program");
             case 23:
-                UiHelpers.VmCreateBody((VmCreateUiState) field1, (ComposeLambda) field2, (PopBackStackAction) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 23 is not built in this program");
             case 24:
                 // The argument order is swapped relative to the fields, because the constructor
                 // for this branch stores them swapped.
-                VmComposeUtils.BindLifecycleOwner(field2, (androidx.lifecycle.LifecycleOwner) field1, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 24 is not built in this program");
             case 25:
-                VmComposeUtils.BindLifecycleObserver((androidx.lifecycle.LifecycleOwner) field1, (LifecycleEventSource) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 25 is not built in this program");
             case 26:
                 io.sentry.config.a_2.o((FreedBytesProvider) field1, (Function0) field2, (Function0) field3, arg, (Composer) composer, RenderObserver.updateChangedFlags(1));
                 return unit;
             case 27:
-                DeviceInfoEditKt.editDialog((DeviceFieldEdit) field1, (DeviceInfo) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
-                return unit;
+                throw new UnsupportedOperationException("DispatchLambda kind 27 is not built in this program");
             case 28:
                 ScreenCards.JaltaLorCard((VmJaltaLor) field1, (Failed) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;

@@ -147,8 +147,7 @@ public final class LambdaWrapper implements Function2 {
                 Function1 renderer = (Function1) this.target;
                 Modifier modifier = (Modifier) this.arg;
                 f0_2 composer = (f0_2) p1;
-                FileHelpers.PasteHint(p_2.L(this.slot | 1), modifier, composer, renderer);
-                break;
+                throw new UnsupportedOperationException("LambdaWrapper kind 2 is not built in this program");
             }
             case 3: {
                 List options = (List) this.target;
@@ -184,8 +183,7 @@ public final class LambdaWrapper implements Function2 {
                 VmBackupUiState state = (VmBackupUiState) this.target;
                 Function1 onAction = (Function1) this.arg;
                 f0_2 composer = (f0_2) p1;
-                AddressUtil.BackupScreen(state, onAction, composer, p_2.L(this.slot | 1));
-                break;
+                throw new UnsupportedOperationException("LambdaWrapper kind 7 is not built in this program");
             }
             case 8: {
                 BootSpinnerState state = (BootSpinnerState) this.target;
@@ -204,16 +202,14 @@ public final class LambdaWrapper implements Function2 {
                 VmInstance instance = (VmInstance) this.target;
                 Function1 onAction = (Function1) this.arg;
                 f0_2 composer = (f0_2) p1;
-                UiHelpers.VmUpgradeSection(instance, onAction, composer, p_2.L(this.slot | 1));
-                break;
+                throw new UnsupportedOperationException("LambdaWrapper kind 10 is not built in this program");
             }
             case 11: {
                 VmInstance instance = (VmInstance) this.target;
                 SynoTixUiState settingsState = (SynoTixUiState) this.arg;
                 f0_2 composer = (f0_2) p1;
                 // slot goes first as a value, and the flag argument is built from the constant 1.
-                VmComposeUtils.VmStatusSection(this.slot, instance, settingsState, composer, p_2.L(1));
-                break;
+                throw new UnsupportedOperationException("LambdaWrapper kind 11 is not built in this program");
             }
             case 12: {
                 HomeScreenState state = (HomeScreenState) this.target;
@@ -268,8 +264,7 @@ public final class LambdaWrapper implements Function2 {
                 HomeScreenState state = (HomeScreenState) this.target;
                 Modifier modifier = (Modifier) this.arg;
                 f0_2 composer = (f0_2) p1;
-                NavComposablesKt.VmThumbnail(state, modifier, composer, p_2.L(this.slot | 1));
-                break;
+                throw new UnsupportedOperationException("LambdaWrapper kind 19 is not built in this program");
             }
             case 20: {
                 String title = (String) this.target;

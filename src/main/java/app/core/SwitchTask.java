@@ -75,12 +75,12 @@ public final class SwitchTask
                 androidx.compose.runtime.DerivedState contentState = (androidx.compose.runtime.DerivedState) this.first;
                 androidx.compose.foundation.pager.PagerState viewModelRef = (androidx.compose.foundation.pager.PagerState) this.second;
                 b0.u_2 sourceChain = (b0.u_2) contentState.getValue();
-                return new b0.w_2(viewModelRef, sourceChain, new TaggedValue((kotlin.ranges.IntRange) ((PageWindow) viewModelRef.d.l).getValue(), sourceChain));
+                throw new UnsupportedOperationException("SwitchTask kind 1 is not built in this program");
             }
             case 2: {
                 SolvoZaUiState solvoZaUiState = (SolvoZaUiState) this.first;
                 ya.c_2 function1 = (ya.c_2) this.second;
-                SavedScreenshot savedScreenshot = solvoZaUiState.screenshot;
+                SavedScreenshot savedScreenshot = solvoZaUiState.savedScreenshot;
                 function1.g(savedScreenshot == null ? ScreenshotHidden.INSTANCE : new ScreenshotShown(savedScreenshot.uri));
                 break;
             }
@@ -125,7 +125,7 @@ public final class SwitchTask
             case 7: {
                 VmRuntimeTracker obs = (VmRuntimeTracker) this.first;
                 VmInstance action = (VmInstance) this.second;
-                obs.sessionStore.record(action.id, action.status, action.startedAtMillis, action.lastRunMillis, "unknown");
+                obs.sessionStore.onStatusChanged(action.id, action.status, action.startedAtMillis, action.lastRunMillis, "unknown");
                 break;
             }
             case 8: {
@@ -175,7 +175,7 @@ public final class SwitchTask
                 VmActivationUiState state = (VmActivationUiState) this.second;
                 // Only EXEMPT opens the battery settings; every other state, including null, sends
                 // the ignore request.
-                callback.g(state.batteryState == BatteryOptimizationState.EXEMPT
+                callback.g(state.batteryStatus == BatteryOptimizationState.EXEMPT
                         ? SettingsShortcut.BATTERY_SETTINGS
                         : SettingsShortcut.BATTERY_IGNORE_REQUEST);
                 break;
@@ -305,7 +305,7 @@ public final class SwitchTask
                 m0.d_2 density = (m0.d_2) this.first;
                 ya.a_2 target = (ya.a_2) this.second;
                 androidx.compose.ui.layout.LayoutCoordinates v = (androidx.compose.ui.layout.LayoutCoordinates) target.a();
-                return new i3.j_2(la.c0_2.b0(density.I(v)));
+                throw new UnsupportedOperationException("SwitchTask kind 26 is not built in this program");
             }
             case 27: {
                 i0.d_2 arr = (i0.d_2) this.first;

@@ -1,0 +1,9 @@
+// Part p16: stand-in for a name that only a dead kind of app.core.DispatchLambda calls (kind 8, an item row's restart).
+// Nothing in this program builds that kind.
+package app.dispatch;
+
+public abstract class ArrayItemRenderer {
+    public void render(Object[] items, Object onItem, Object composer, int changed) {
+        throw new UnsupportedOperationException("DispatchLambda kind 8 is not built in this program");
+    }
+}
