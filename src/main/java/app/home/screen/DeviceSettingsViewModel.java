@@ -79,7 +79,7 @@ public final class DeviceSettingsViewModel extends ViewModel {
         this.uiState = qb.l_2.c(new MineUiState(true, null, null, true, null, null, true, false, null, null, ThemeMode.FOLLOW_SYSTEM, true, true, null, null, VmTaskQueue.EMPTY, null, UpdateStatus.Idle));
         this.uiStateFlow = new r0_2(this.uiState);
         // derivedState is built from retryCounter, which retry() increments.
-        this.derivedState = qb.l_2.w(this.retryCounter, new CoroutineTask(null, this, 5));
+        this.derivedState = qb.l_2.w(this.retryCounter, new MineChecksRefresh(this));
         // Each index 0 to 6 gets its own PreferenceLoader on viewModelScope, which ends when the
         // ViewModel is cleared.
         nb.c0_2.v(ViewModelKt.getViewModelScope(this), null, null, new PreferenceLoader(this, null, 0), 3);

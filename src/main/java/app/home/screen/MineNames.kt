@@ -56,8 +56,8 @@ class ControllerState(
 
 /**
  * Writes one source's values into the mine state: 0 the theme, 1 the floating ball switch, 2 the crash-alert
- * switch, 3 the latest app update, 4 the update check's status, 5 the task queue, 6 the storage load
- * (derivedState's values: the storage overview, or null when its read failed).
+ * switch, 3 the latest app update, 4 the update check's status, 5 the task queue, 6 a storage overview (null
+ * when its read failed). derivedState (MineChecksRefresh) writes its checks into the state itself and emits none.
  */
 class VmEventC(private val viewModel: DeviceSettingsViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

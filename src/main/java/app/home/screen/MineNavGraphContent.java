@@ -26,7 +26,7 @@ import za.Intrinsics;
 
 /**
  * Destination content. It reads report_submitted from the entry's saved state and passes it, with
- * a kind-0 SavedStateFlagSetter, into a_2.g.
+ * a kind-0 SavedStateFlagSetter, into the mine tab's screen (MineScreen).
  */
 public final class MineNavGraphContent implements Function4 {
     public final Function0 onDismissed;
@@ -77,7 +77,7 @@ public final class MineNavGraphContent implements Function4 {
         Function0 clearReportSubmitted = (Function0) remembered;
         composer.p(false);
         // The last lambda argument is the kind-0 setter, which passes FALSE for report_submitted.
-        io.sentry.config.a_2.g(this.onDismissed, this.viewModel, this.navigationHandler, this.screenConfig, null, this.contentSlot, this.backHandler, booleanValue, clearReportSubmitted, composer, 0);
+        io.sentry.config.MineScreenKt.MineScreen(this.onDismissed, this.viewModel, this.navigationHandler, this.screenConfig, null, this.contentSlot, (Function0) this.backHandler, booleanValue, clearReportSubmitted, composer, 0);
         return Unit.INSTANCE;
     }
 }
