@@ -41,6 +41,9 @@ class RestoreViewModel(
 ) {
     @JvmField val uiState = MutableStateFlow(CreateRestoreState())
 
+    /** The helpers as the restore hand-over job (app.solvoza.BackgroundJob kind 4) reads them: the launcher (savedStateHandle.b). */
+    @JvmField val dependencies = RestoreDependencies(savedStateHandle.b)
+
     val uiStateFlow = uiState.asStateFlow()
     private var importJob: Job? = null
     private var checkJob: Job? = null
@@ -377,3 +380,6 @@ class RestoreViewModel(
             BackupVariant.VMOS_PLUS -> "_\u5907\u4efd.zip"
         }
 }
+
+/** The restore view model's helpers under the names its jobs read them by: [restoreManager] hands a checked restore on (VmRestoreManager). */
+class RestoreDependencies(@JvmField val restoreManager: Any?)

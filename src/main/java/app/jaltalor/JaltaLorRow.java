@@ -60,6 +60,11 @@ public final class JaltaLorRow {
         return new RomVersionLabel(this.update.target.romVersion, this.update.target.name);
     }
 
+    /** The row's key as its update action (JaltaLorSheetKt.UpdateActions) tags and reports it: the VM id. */
+    public final int actions() {
+        return vmId();
+    }
+
     /** The row's key as the sort, toggle and lookup callers name it: the VM id. */
     public final int currentVersion() {
         return vmId();

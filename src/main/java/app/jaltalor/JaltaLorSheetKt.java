@@ -289,6 +289,16 @@ public abstract class JaltaLorSheetKt {
         }
     }
 
+    /** RomRowChevron under the name the VM list's ROM row (app.ui.BandRowContent) shows its expand state by. */
+    public static final void StatusBadge(int i, Composer composer, boolean z) {
+        RomRowChevron(i, composer, z);
+    }
+
+    /** JaltaLorActionButton under the name the VM list's ROM row (app.ui.BandRowContent) offers its update by: vmId is the row's key. */
+    public static final void UpdateActions(int vmId, Function1 function1, Composer composer, int i) {
+        JaltaLorActionButton(vmId, function1, composer, i);
+    }
+
     /**
      * The call-site flags in i cover z only, in slot 0. The composer sits between the two
      * parameters.

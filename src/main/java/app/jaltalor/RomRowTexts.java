@@ -18,6 +18,19 @@ public final class RomRowTexts implements OpResult {
 
     public final String target;
 
+    /*
+     * The four formats the VM list's ROM row (app.ui.BandRowContent) builds its caption with, from the same five
+     * strings: the name and number formats (one argument each), the version line joining them and the status line
+     * joining that with the VM's status (two arguments each).
+     */
+    public final String nameFormat;
+
+    public final String numberFormat;
+
+    public final String combinedFormat;
+
+    public final String statusFormat;
+
     public RomRowTexts(String from, String to, String versions, String join, String target) {
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(to, "to");
@@ -29,6 +42,10 @@ public final class RomRowTexts implements OpResult {
         this.versions = versions;
         this.join = join;
         this.target = target;
+        this.nameFormat = from;
+        this.numberFormat = to;
+        this.combinedFormat = versions;
+        this.statusFormat = join;
     }
 
     @Override

@@ -211,7 +211,7 @@ public final class BandRowContent implements ya.f_2 {
                         composer.Z(355877659);
                         za.j_2.g(vmJaltaLor, "<this>");
                         RomCatalogEntry rom;
-                        VmUpgradeTarget target = new VmUpgradeTarget((rom = vmJaltaLor.rom).name, rom.build);
+                        VmUpgradeTarget target = new VmUpgradeTarget((rom = vmJaltaLor.target).romVersion, rom.sizeBytes);
                         // The target ROM name and build appear in the progress details only while
                         // upgrading.
                         androidx.compose.ui.text.AnnotatedString progressText = VmListUi.progressText(progress, 0L, ProgressLabels.details(progress, !upgrading ? null : target), composer, 48);

@@ -1102,6 +1102,12 @@ public abstract class VmListUi {
         return buildStatusText(instance, backupState, vmCardAction, durationMs, jobKind, showBootFailure, composer, changed, defaults);
     }
 
+    /** buildProgressText under the name the VM list's ROM row (app.ui.BandRowContent) reads its progress caption by. */
+    public static final androidx.compose.ui.text.AnnotatedString progressText(RunningProgress runningProgress, long durationMs,
+            VmCardUpgrade upgrade, v0.f0_2 composer, int changed) {
+        return buildProgressText(runningProgress, durationMs, upgrade, composer, changed);
+    }
+
     /** buildProgressText under the name the list row's content (VmListRowContent) reads its progress caption by. */
     public static final androidx.compose.ui.text.AnnotatedString progressCaption(RunningProgress runningProgress, long durationMs,
             VmCardUpgrade upgrade, androidx.compose.runtime.Composer composer, int changed) {
