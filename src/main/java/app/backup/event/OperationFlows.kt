@@ -1,7 +1,6 @@
 package app.backup.event
 
 import app.progress.ProgressUpdate
-import app.backup.event.restoreFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
