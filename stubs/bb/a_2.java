@@ -67,4 +67,15 @@ public class a_2 {
     public static void e(app.style.StatusPalette palette, androidx.compose.ui.Modifier modifier, boolean pulsing, float size, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.solvoza.util.VmUtils.PulsingDot(palette, modifier, pulsing, size, composer, changed, defaults);
     }
+
+    /**
+     * Outlined code of the release build merged into this holder (written from its callers, the text action chip and
+     * the device info save button): app.ui.components.MinSizeBox. Bits 3 and 4 of defaults leave the two paddings at
+     * 0; the callers' change bits are for another parameter order, so none are handed on.
+     */
+    public static void k(float minWidth, float minHeight, androidx.compose.ui.Modifier modifier, float horizontalPadding, float verticalPadding,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.components.MinSizeBoxKt.MinSizeBox(minWidth, minHeight, modifier, (defaults & 8) != 0 ? 0f : horizontalPadding,
+                (defaults & 16) != 0 ? 0f : verticalPadding, content, composer, 0);
+    }
 }

@@ -122,4 +122,23 @@ public class c0_2 {
     public static void a(String androidVersion, androidx.compose.runtime.Composer composer, int changed) {
         io.sentry.config.a_2.versionIcon(androidVersion, composer, changed);
     }
+
+    /**
+     * Outlined code of the release build (written from its caller, the report form, ReportScreen kind 0): the
+     * feedback reference row, app.feedback.ReportParts.ReferenceRow; the caller's change bits are for another
+     * parameter order, so none are handed on.
+     */
+    public static void m(int changed, String reference, androidx.compose.runtime.Composer composer, ya.c_2 onCopied, boolean enabled) {
+        app.feedback.ReportPartsKt.ReferenceRow(reference, onCopied, enabled, composer, 0);
+    }
+
+    /** Outlined code that only the activation file's restart lambda kind 4 calls, which nothing in this program creates. */
+    public static void g(Object state, Object onEvent, Object padding, Object content, Object composer, int changed) {
+        throw new UnsupportedOperationException("kind 4 is not built in this program");
+    }
+
+    /** Outlined code that only the activation file's restart lambda kind 5 calls, which nothing in this program creates. */
+    public static void s(Object onBack, Object listState, Object viewModel, Object holder, Object composer, int changed) {
+        throw new UnsupportedOperationException("kind 5 is not built in this program");
+    }
 }

@@ -159,4 +159,9 @@ public final class AddressUtil {
             Composer composer, int changed) {
         AddressFieldContentKt.AddressFieldContent(value, onChange, modifier, enabled, composer, 0);
     }
+
+    /** Outlined code that only app.activation2.LambdaDispatcher kind 1 calls, which nothing in this program creates. */
+    public static void listContent(java.util.List items, ya.c_2 onSelect, ya.a_2 onFirst, ya.a_2 onSecond, Composer composer, int changed) {
+        throw new UnsupportedOperationException("kind 1 is not built in this program");
+    }
 }

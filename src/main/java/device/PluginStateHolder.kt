@@ -84,6 +84,9 @@ class PluginStateHolder(@JvmField var delegate: Any?) {
 
     fun isInvalid(): Boolean = extras == null
 
+    /** The run of a picked mode with its two outcomes, which only app.feedback.ImagePickerAction kind 1 calls; nothing in this program creates that kind. */
+    fun execute(mode: Int, onFirst: ya.a_2, onSecond: ya.a_2): Unit = throw UnsupportedOperationException("kind 1 is not built in this program")
+
     constructor(variant: Int, flag: Boolean) : this(null) {
         when (variant) {
             25 -> delegate = io.sentry.util.d_2(d0_2(26))

@@ -47,6 +47,11 @@ public final class ActionDispatcher implements ya.e_2 {
         return n(key, value);
     }
 
+    /** n(record, accepted) under the name the crash upload scheduler hands a record to its uploader by (kind 7). */
+    public final Object submit(CrashDiagnosticsRecord record, ya.c_2 accepted) {
+        return n(record, accepted);
+    }
+
     /** n(event, failure) under the name a failed action queue hands its queued events on by (ComposeLambda kind 1). */
     public final Object deliverFailure(Object event, Throwable failure) {
         return n(event, failure);

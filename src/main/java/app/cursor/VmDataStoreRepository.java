@@ -36,6 +36,8 @@ public final class VmDataStoreRepository {
     public final FlowSwitch flowMode2;
     /** The ignored update's version code (IgnoredUpdateVersion), the preference UpdateViewModel reads. */
     public final FlowSwitch switchFlow;
+    /** The preferences as the store holds them, under the name the report screen's theme reads them by (ReportScreenLambda). */
+    public final kotlinx.coroutines.flow.Flow data;
 
     public VmDataStoreRepository(DataStoreHolder dataStore) {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
@@ -52,6 +54,7 @@ public final class VmDataStoreRepository {
         this.flowMode1 = new FlowSwitch(dataStore.flow(), 1);
         this.flowMode2 = new FlowSwitch(dataStore.flow(), 2);
         this.switchFlow = new FlowSwitch(app.update.IgnoredUpdateVersion.ignoredUpdateVersion(dataStore.flow()));
+        this.data = dataStore.flow();
         dataStore.flow();
     }
 

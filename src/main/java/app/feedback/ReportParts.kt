@@ -8,6 +8,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -15,7 +18,8 @@ import com.galtator.gcb.R
 import com.galtator.plus.core.model.VmFailureReport
 
 // The report screen's pieces that the release build kept outside the screen's lambdas: the card of the crash a
-// report is about (ErrorHelper.FailureReportCard) and the description field (VmSupportUtils.ReportDescriptionField).
+// report is about (ErrorHelper.FailureReportCard), the description field (VmSupportUtils.ReportDescriptionField) and
+// the feedback reference row (la.c0_2.m).
 
 /** The crash the report is about: the machine (or its number) and the failure's summary. */
 @Composable
@@ -44,4 +48,26 @@ fun ReportDescriptionField(value: String, onValueChange: (Any?) -> Any?, enabled
             style = MaterialTheme.typography.bodySmall,
         )
     }
+}
+
+/**
+ * The report's feedback reference: a tap, while [enabled], puts it on the clipboard and tells [onCopied] whether
+ * that worked.
+ */
+@Composable
+fun ReferenceRow(reference: String, onCopied: (Any?) -> Any?, enabled: Boolean) {
+    val clipboard = LocalClipboardManager.current
+    Text(
+        reference,
+        Modifier.fillMaxWidth().padding(vertical = 8.dp).testTag("report.reference").clickable(enabled) {
+            val copied = try {
+                clipboard.setText(AnnotatedString(reference))
+                true
+            } catch (e: RuntimeException) {
+                false
+            }
+            onCopied(copied)
+        },
+        style = MaterialTheme.typography.bodySmall,
+    )
 }

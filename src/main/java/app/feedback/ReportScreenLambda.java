@@ -109,7 +109,7 @@ public final class ReportScreenLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("preferences");
                             throw null;
                         }
-                        FlowSwitch source = store.prefs.data;
+                        Flow source = store.prefs.data;
                         FlowSwitch flowSwitch = new FlowSwitch(source, 22);
                         ThemeReadRetry themeReadRetry = new ThemeReadRetry(4, null, 1);
                         // The flow is built once per preferences store. Rebuilding it on every

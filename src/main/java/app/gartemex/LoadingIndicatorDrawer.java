@@ -50,6 +50,11 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
       this.loaderState = logoLayout;
    }
 
+   /** Mode 0 for a boot layout's variant, as the boot screen's logo box hands it (SpinnerState.of). */
+   public LoadingIndicatorDrawer(Function0 progressSource, BootVariant variant, float strokeWidth, VmBootPalette palette, LogoLayout logoLayout) {
+      this(progressSource, SpinnerState.of(variant), strokeWidth, palette, logoLayout);
+   }
+
    /**
     * The spinner state is not stored here. Mode 1 always behaves as RUNNING.
     */

@@ -11,4 +11,13 @@ public enum SpinnerState {
     public final boolean isActive() {
         return this == RUNNING;
     }
+
+    /**
+     * The state of a boot layout's variant: the large (full-screen) variant RUNNING, the small (card) one IDLE. The
+     * boot screen hands its variant where the drawer takes this state (SolvoZaContent2 kind 8), and where the
+     * install screen's layout reads BootVariant.SM the drawer's frame mode reads IDLE (kind 9).
+     */
+    public static SpinnerState of(BootVariant variant) {
+        return variant == BootVariant.LG ? RUNNING : IDLE;
+    }
 }

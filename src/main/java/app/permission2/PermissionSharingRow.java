@@ -141,7 +141,7 @@ public abstract class PermissionSharingRow {
                 }
                 // In this branch the permissionStore argument is always replaced by the remembered
                 // holder.
-                permissionStore2 = RomUtils.rememberContextHolder(composer);
+                permissionStore2 = PermissionStore.remember(composer);
                 // -7169 is ~0x1C00, so it clears bits 1024, 2048 and 4096, the matchMode and store
                 // groups.
                 dirty2 = dirty1 & -7169;
@@ -208,7 +208,7 @@ public abstract class PermissionSharingRow {
         za.j_2.g(permissions, "permissions");
         composer.Z(-113443377);
         ya.a_2 provider = (defaults & 4) != 0 ? null : stateProvider;
-        PermissionStore store = RomUtils.rememberContextHolder(composer);
+        PermissionStore store = PermissionStore.remember(composer);
         ya.a_2 intentFactory = (defaults & 0x20) != 0 ? null : settingsIntent;
         ScreenshotStore spec = new ScreenshotStore(permissions, MatchMode.ALL, tag);
         composer.Z(-482455205);

@@ -20,6 +20,20 @@ public final class PermissionStore {
         this.prefs = UiHelpers.createLazyInit(new TaskDispatcher(24, this));
     }
 
+    /** The store on the composition's context, remembered while that context stays (the permission rows'). */
+    public static PermissionStore remember(androidx.compose.runtime.Composer composer) {
+        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        composer.startReplaceGroup(-1806463551);
+        boolean contextChanged = composer.changed(context);
+        Object store = composer.rememberedValue();
+        if (contextChanged || store == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            store = new PermissionStore(context);
+            composer.updateRememberedValue(store);
+        }
+        composer.endReplaceGroup();
+        return (PermissionStore) store;
+    }
+
     public final void setPermissionsGranted(List permissions, boolean granted) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The key is the list after la.n_2.P0, joined with '|'. Lookups must pass an equal list to

@@ -61,6 +61,11 @@ public final class VmConfigurationState {
     /** The host's refresh rate, the highest the refresh rate dialog offers. */
     public final int pendingRefreshRate;
     public final ScreenEditorState screenEditor;
+    /**
+     * The issues of the screen the VM gets (its setting resolved against the host's screen, else its custom size),
+     * which the screen row shows under its value (SolvoZaContent2 kind 21); none while that size is unknown.
+     */
+    public final java.util.Set warnings;
 
     /**
      * Each set bit in i4 selects a default. 262144 gives a new SynoTixChanges, 524288 makes
@@ -125,6 +130,23 @@ public final class VmConfigurationState {
         this.refreshRateDialogVisible = this.refreshRateDialogOpen;
         this.pendingRefreshRate = this.refreshRateMax;
         this.screenEditor = this.editor;
+        this.warnings = screenWarnings(solvoZaSetting, screenSpec);
+    }
+
+    /** The size issues (all but the name's) that ScreenDraft.validate finds in the screen the setting gives. */
+    static java.util.Set screenWarnings(SolvoZaSetting setting, ScreenSpec host) {
+        ScreenSpec size = host != null ? setting.resolve(host, host.width, host.height) : setting.customSize;
+        java.util.LinkedHashSet warnings = new java.util.LinkedHashSet();
+        if (size == null) {
+            return warnings;
+        }
+        app.vm.model.ScreenDraft draft = new app.vm.model.ScreenDraft("", String.valueOf(size.width), String.valueOf(size.height), size.dpi);
+        for (Object issue : app.vm.model.ScreenDraft.validate(draft, java.util.Collections.emptySet()).issues) {
+            if (((app.vm.model.ScreenIssue) issue).category != app.vm.model.ScreenField.NAME) {
+                warnings.add(issue);
+            }
+        }
+        return warnings;
     }
 
     @Override

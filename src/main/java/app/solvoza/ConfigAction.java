@@ -7,7 +7,7 @@ import app.gallarel.PanelUtils;
  * Variant 0 renders CommonKt.TextInputDialog with leading and trailing as two callbacks. Variant 1
  * renders PanelUtils.SettingsItem with them as icon and subtitle.
  */
-public final class ConfigAction implements ya.e_2 {
+public final class ConfigAction implements ya.e_2, ya.a_2 {
     public final int variant;
     public final Object leading;
     public final int value;
@@ -41,6 +41,30 @@ public final class ConfigAction implements ya.e_2 {
         this.leading = first;
         this.trailing = second;
         this.value = value;
+    }
+
+    /**
+     * Variant 2, the text dialog's dismiss (CommonKt.TextInputDialog): as a Function0 it hands HideInputPanel to
+     * onEvent, which closes the dialog in either input mode (imeMode is kept in checked).
+     */
+    public ConfigAction(boolean imeMode, ya.c_2 onEvent, int variant) {
+        this.variant = variant;
+        this.checked = imeMode;
+        this.onCheckedChange = onEvent;
+        this.leading = null;
+        this.value = 0;
+        this.title = null;
+        this.trailing = null;
+        this.canSave = false;
+    }
+
+    @Override
+    public final Object a() {
+        if (this.variant != 2) {
+            throw new IllegalStateException("ConfigAction variant " + this.variant + " is no Function0");
+        }
+        this.onCheckedChange.g(HideInputPanel.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -909,6 +909,11 @@ public abstract class AppListKt {
             defaults);
    }
 
+   /** Restarted only by app.activation2.ParamContentLambda's second kind, which nothing in this program creates. */
+   public static final void appRow(int value, String label, v0.f0_2 composer, int changed) {
+      throw new UnsupportedOperationException("kind 1 is not built in this program");
+   }
+
    /** PlaceholderAppGrid (itemCount placeholder cells) under the name the loading states call it by. */
    public static final void AppSection(int itemCount, String testTag, v0.f0_2 composer, int changed) {
       PlaceholderAppGrid(itemCount, testTag, composer, changed);

@@ -252,4 +252,10 @@ public final class VmSupportUtils {
     public static void DeviceSelector(java.util.List entries, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.ManagementMessagesKt.ManagementMessages(entries, composer, 0);
     }
+
+    /** Outlined code that only app.activation2.LambdaDispatcher kind 3 calls, which nothing in this program creates. */
+    public static void CatalogContent(Object state, Object source, Object onEvent, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("kind 3 is not built in this program");
+    }
 }
