@@ -26,4 +26,8 @@ object h1_2 {
     /** placeRelativeWithLayer with zIndex and layer block left at their defaults (mask 12) */
     @JvmStatic fun q(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: Any?, mask: Int) =
         with(scope) { placeable.placeRelativeWithLayer(x, y) }
+
+    /** A placement function that only app/textfield/LayoutActions kind 2 calls; nothing creates that kind. */
+    @JvmStatic fun i(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int): Unit =
+        throw UnsupportedOperationException("LayoutActions kind 2 is not built in this program")
 }

@@ -159,4 +159,9 @@ public final class AddressUtil {
             Composer composer, int changed) {
         AddressFieldContentKt.AddressFieldContent(value, onChange, modifier, enabled, composer, 0);
     }
+
+    /** The app-update content that only app.textfield.DelegatingStep kind 2 composes; nothing creates that kind. */
+    public static void AppUpdateContent(app.update.AppUpdate update, Composer composer, int changed) {
+        throw new UnsupportedOperationException("DelegatingStep kind 2 is not built in this program");
+    }
 }

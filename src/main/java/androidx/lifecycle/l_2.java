@@ -1,12 +1,11 @@
 package androidx.lifecycle;
 
-import app.savedstate.SavedStateController;
-
 /**
  * Lifecycle observers of the app (the release build merged them into this name of the lifecycle
  * package); kind picks the body, target is what it captured.
  * - 4: a VM card preview's binder: it is resumed from ON_RESUME until ON_PAUSE, and rebinds at each change.
- * - 5: the saved-state controller's watch: saving is allowed from ON_START until ON_STOP.
+ * Kind 5 is created only by app.savedstate.SavedStateController, a copy of savedstate's registry controller that
+ * nothing creates and that stays out of the build; it is not written.
  */
 @SuppressWarnings("ClassName")
 public final class l_2 implements LifecycleEventObserver {
@@ -26,15 +25,6 @@ public final class l_2 implements LifecycleEventObserver {
                 if (!binder.destroyed && (event == Lifecycle.Event.ON_RESUME || event == Lifecycle.Event.ON_PAUSE)) {
                     binder.resumed = event == Lifecycle.Event.ON_RESUME;
                     binder.rebind();
-                }
-                return;
-            }
-            case 5: {
-                SavedStateController controller = (SavedStateController) target;
-                if (event == Lifecycle.Event.ON_START) {
-                    controller.allowRestore = true;
-                } else if (event == Lifecycle.Event.ON_STOP) {
-                    controller.allowRestore = false;
                 }
                 return;
             }

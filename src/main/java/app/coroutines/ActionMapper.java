@@ -94,7 +94,7 @@ public final class ActionMapper implements c_2 {
                 androidx.compose.runtime.snapshots.Snapshot outcome = (androidx.compose.runtime.snapshots.Snapshot) this.next.g(request);
                 Object lock = j1.m_2.c;
                 synchronized (lock) {
-                    j1.m_2.d = j1.m_2.d.e(outcome.g());
+                    j1.m_2.d = j1.m_2.d.e(outcome.getSnapshotId());
                 }
                 return outcome;
             case 16:

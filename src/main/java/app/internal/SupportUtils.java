@@ -53,10 +53,9 @@ public abstract class SupportUtils {
      * Example: high bits 0x3F800000 give 1.0f.
      */
     public static final float getMeasuredFloat(androidx.compose.foundation.pager.PagerState ref) {
-        if (ref.k().e == androidx.compose.foundation.gestures.Orientation.Horizontal) {
-            return Float.intBitsToFloat((int) (ref.o() >> 32));
-        }
-        return Float.intBitsToFloat((int) (ref.o() & 0xffffffffL));
+        // A copy of foundation's pager drag delta with no callers: o() is PagerState's internal up-down
+        // difference, which no public member gives.
+        throw new UnsupportedOperationException("PagerState's up-down difference is internal to foundation");
     }
 
 
@@ -65,7 +64,8 @@ public abstract class SupportUtils {
      * NaN included.
      */
     public static final boolean isBeyondEdge(androidx.compose.foundation.pager.PagerState ref, float delta) {
-        return !((ref.p() ? -delta : getMeasuredFloat(ref)) > 0.0F);
+        // A copy of foundation's pager with no callers; p() is an internal PagerState member.
+        throw new UnsupportedOperationException("PagerState's p() is internal to foundation");
     }
 
     /**

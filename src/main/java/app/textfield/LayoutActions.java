@@ -74,15 +74,7 @@ public final class LayoutActions implements ya.c_2 {
                   j1_2 layer = j1_2.c;
                   // Mirroring applies only when the direction is not Ltr and the width is nonzero.
                   // Vertical pages are never mirrored.
-                  if (scope.d() != LayoutDirection.Ltr && scope.f() != 0) {
-                     // Mirror the x position for right-to-left layouts.
-                     int mirroredX = scope.f() - placeable.getWidth();
-                     h1_2.b(scope, placeable);
-                     placeable.g0(i3.j_2.d((int)(position & 0xffffffffL) & 0xffffffffL | (long)(mirroredX - (int)(position >> 32)) << 32, placeable.e), 0.0F, layer);
-                  } else {
-                     h1_2.b(scope, placeable);
-                     placeable.g0(i3.j_2.d(position, placeable.e), 0.0F, layer);
-                  }
+                  scope.placeRelativeWithLayer(placeable, (int)(position >> 32), (int)position, 0.0F, layer);
                }
             }
          }

@@ -913,4 +913,10 @@ public abstract class AppListKt {
    public static final void AppSection(int itemCount, String testTag, v0.f0_2 composer, int changed) {
       PlaceholderAppGrid(itemCount, testTag, composer, changed);
    }
+
+   /** An app tile over a panel state, composed only by app.runtime.DispatchLambda kind 2; nothing creates that kind. */
+   public static final void AppTile(String label, app.panelstate.PanelState state, ya.c_2 onClick, ya.c_2 onLongClick,
+         v0.f0_2 composer, int changed) {
+      throw new UnsupportedOperationException("DispatchLambda kind 2 is not built in this program");
+   }
 }

@@ -214,4 +214,16 @@ public final class UiHelpers {
             ya.c_2 onInstall, Composer composer, int changed) {
         app.ui.InstallProgressRowKt.InstallProgressRow(progress, failure, canInstall, onInstall, composer, 0);
     }
+
+    /** The VM creation screen as app.runtime.DispatchLambda kind 5 restarts it; nothing creates that kind. */
+    public static void VmCreateScreen(Object uiState, Object onEvent, Object onBack, int step, ya.c_2 onStep,
+            v0.f0_2 composer, int changed) {
+        throw new UnsupportedOperationException("DispatchLambda kind 5 is not built in this program");
+    }
+
+    /** The VM creation progress stage as app.runtime.DispatchLambda kind 6 restarts it; nothing creates that kind. */
+    public static void ProgressStage(Object uiState, Object progress, Object onEvent, Object onBack, v0.f0_2 composer,
+            int changed) {
+        throw new UnsupportedOperationException("DispatchLambda kind 6 is not built in this program");
+    }
 }

@@ -191,4 +191,9 @@ public final class ErrorHelper {
     public static <T> List<T> wrap(T element) {
         return listOf(element);
     }
+
+    /** The event conversion that only app.coroutines.ActionMapper kinds 5 to 9 run; nothing creates those kinds. */
+    public static Object toDescriptor(Object event) {
+        throw new UnsupportedOperationException("ActionMapper kinds 5 to 9 are not built in this program");
+    }
 }

@@ -1,0 +1,20 @@
+@file:JvmName("VmUiKt")
+@file:JvmMultifileClass
+
+package app.belvanix
+
+import com.galtator.plus.core.model.VmFailureReport
+
+/**
+ * The failure-report dialog under the name ReportScreenLambda and ComposeContentAdapter call it by: the report screen
+ * itself ([ReportScreen]), with the same arguments and default flags.
+ */
+fun ReportDialog(
+    onBack: () -> Unit,
+    onSubmitted: () -> Unit,
+    viewModel: k9.i0_2?,
+    report: VmFailureReport?,
+    composer: v0.f0_2,
+    changed: Int,
+    defaults: Int,
+) = ReportScreen(onBack, onSubmitted, viewModel, report, composer, changed, defaults)
