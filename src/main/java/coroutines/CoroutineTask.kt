@@ -60,9 +60,6 @@ import synotix.SynoTixViewModel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import coroutines.pluginRepository
-import coroutines.observe
-import coroutines.dataSource
 
 /**
  * Flow operator bodies shared by the VM screens: [kind] selects which one runs and

@@ -31,9 +31,6 @@ import app.vmlist.VmListViewModel
 import vmplugins.PluginRow
 import app.solvoza.SolvoZaSurface
 import synotix.StoredState
-import app.coroutines.instanceJob
-import app.coroutines.revokeKeyboardPermission
-import app.coroutines.value
 
 // Several three-argument suspend lambdas sharing one class: caseIndex picks the body,
 // stage is the resume label (cases 1 and 6 keep a vm id / map key there instead).

@@ -54,11 +54,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
-import app.textfield.layoutInfo
-import app.textfield.pageSizeWithSpacing
-import app.textfield.toPx
-import app.textfield.roundToPx
-import app.textfield.open
 
 class ComposeLambda(
     val owner: Any,
