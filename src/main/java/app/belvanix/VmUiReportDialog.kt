@@ -13,7 +13,7 @@ fun ReportDialog(
     onSubmitted: () -> Unit,
     viewModel: k9.i0_2?,
     report: VmFailureReport?,
-    composer: app.runtime2.Composer,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) = ReportScreen(onBack, onSubmitted, viewModel, report, v0.f0_2.w(composer), changed, defaults)
