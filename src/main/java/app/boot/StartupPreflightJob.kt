@@ -1,9 +1,5 @@
 package app.boot
 
-import app.boot.findStartBlocker
-import app.boot.instanceDao
-import app.boot.observeAll
-import app.boot.settings
 import app.vm.model.VmState
 import com.galtator.logger.VMOSLogger
 import kotlinx.coroutines.CancellationException

@@ -1,7 +1,5 @@
 package app.boot
 
-import app.boot.readDeviceInfo
-import app.boot.sdk
 import app.vm2.PrefsSizeStore
 import app.vm2.VmRepository
 import com.galtator.logger.VMOSLogger

@@ -1,7 +1,5 @@
 package app.home.screen
 
-import app.home.screen.fetchActivationStatus
-import app.home.screen.fetchBatteryStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

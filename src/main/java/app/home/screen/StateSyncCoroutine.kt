@@ -1,6 +1,5 @@
 package app.home.screen
 
-import app.home.screen.taskStates
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
