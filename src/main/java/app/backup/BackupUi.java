@@ -219,4 +219,8 @@ public abstract class BackupUi {
     }
 
 
+    /** renderSourceIcon under the name the system image row (app.solvoza.ComposeContentLambda kind 5) shows a picked backup's kind by. */
+    public static final void backupIcon(BackupVariant source, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        renderSourceIcon(source, modifier, composer, changed);
+    }
 }

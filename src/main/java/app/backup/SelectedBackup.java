@@ -24,6 +24,8 @@ public final class SelectedBackup {
      * Part of equality, so the same file staged and unstaged are two different values.
      */
     public final boolean staged;
+    /** The backup's kind, under the name the system image row reads its icon by (BackupUi.backupIcon). */
+    public final BackupVariant icon;
 
     /**
      * source, file, displayName and manifest are checked; modifiedAtMillis is not, so it may be
@@ -41,6 +43,7 @@ public final class SelectedBackup {
         this.modifiedAtMillis = modifiedAtMillis;
         this.manifest = manifest;
         this.staged = staged;
+        this.icon = source;
     }
 
     public final boolean equals(Object obj) {

@@ -288,4 +288,9 @@ public abstract class ReadStateComponents {
             cachedRecomposeScope.block = new BackupRowContent(s, n, n2, b, ya.a_2.of(function0), n3, n4);
         }
     }
+
+    /** InfoRow under the name the restore sheet's backup row (app.solvoza.ComposeContentLambda kind 4) shows its restore button by. */
+    public static final void actionButton(String s, long n, long n2, boolean b, Function0 function0, Composer composer, int n3, int n4) {
+        InfoRow(s, n, n2, b, function0, composer, n3, n4);
+    }
 }
