@@ -50,6 +50,11 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
       this.loaderState = logoLayout;
    }
 
+   /** Mode 0 for a boot layout's variant, as the boot screen's logo box hands it (SpinnerState.of). */
+   public LoadingIndicatorDrawer(Function0 progressSource, BootVariant variant, float strokeWidth, VmBootPalette palette, LogoLayout logoLayout) {
+      this(progressSource, SpinnerState.of(variant), strokeWidth, palette, logoLayout);
+   }
+
    /**
     * Mode 0 as the boot screens draw it (app.activation2.SolvoZaContent2 kinds 8 and 9), with their layout variant in
     * place of the spinner state: the card's small variant (SM, the status row hidden) is IDLE, the logo alone; the large
