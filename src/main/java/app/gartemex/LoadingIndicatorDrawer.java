@@ -56,15 +56,6 @@ public final class LoadingIndicatorDrawer implements ya.c_2 {
    }
 
    /**
-    * Mode 0 as the boot screens draw it (app.activation2.SolvoZaContent2 kinds 8 and 9), with their layout variant in
-    * place of the spinner state: the card's small variant (SM, the status row hidden) is IDLE, the logo alone; the large
-    * one (LG, the start and install screens) is RUNNING, the boot animation.
-    */
-   public LoadingIndicatorDrawer(Function0 progressSource, BootVariant variant, float strokeWidth, VmBootPalette palette, LogoLayout logoLayout) {
-      this(progressSource, variant == BootVariant.SM ? SpinnerState.IDLE : SpinnerState.RUNNING, strokeWidth, palette, logoLayout);
-   }
-
-   /**
     * The spinner state is not stored here. Mode 1 always behaves as RUNNING.
     */
    public LoadingIndicatorDrawer(Function0 progressSource, float strokeWidth, VmBootPalette palette, LogoLayout logoLayout, Function0 frameSource) {
