@@ -28,7 +28,6 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
-import synotix.SettingsViewModel;
 import synotix.UnsavedChangesEvent;
 import synotix.SynoTixUiState;
 
@@ -108,7 +107,6 @@ public final class EventLogAction implements Function0 {
                 VmDetailUiState vmDetailUiState = (VmDetailUiState) this.first;
                 Function0 function0 = (Function0) this.second;
                 SynoTixUiState synoTixUiState = (SynoTixUiState) this.third;
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.fourth;
                 State leaveState = (State) this.fifth;
                 VmInstance vmInstance = vmDetailUiState.instance;
                 // Leaving is immediate when the VM is running or leaveState is true. Only
@@ -116,7 +114,7 @@ public final class EventLogAction implements Function0 {
                 if (vmInstance != null && vmInstance.status.isRunning() || (Boolean) leaveState.getValue()) {
                     function0.invoke();
                 } else if (synoTixUiState.hasChanges()) {
-                    settingsViewModel.handleEvent(UnsavedChangesEvent.INSTANCE);
+                    throw new UnsupportedOperationException("kind 2 is not built in this program");
                 } else {
                     function0.invoke();
                 }

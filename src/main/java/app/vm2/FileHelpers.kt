@@ -143,6 +143,13 @@ abstract class FileHelpers {
             composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
         ) = app.widgets.SelectableRowKt.SelectableRow(selected, onClick, modifier, showDivider, content, composer, changed, defaults)
 
+        /** The same single-choice row under the name the file conflict dialog's options call it by (SolvoZaContent2 kind 17). */
+        @JvmStatic
+        fun optionRow(
+            selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, showDivider: Boolean, content: Any,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) = SelectableRow(selected, onClick, modifier, showDivider, content, composer, changed, defaults)
+
         /** Runs [block] in [context] (withContext), under the name the settings sync's write step calls it by. */
         @JvmStatic
         suspend fun <T> runWith(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =

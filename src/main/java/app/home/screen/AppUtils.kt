@@ -222,6 +222,13 @@ object AppUtils {
         return ArchiveListing(buffer.toByteArray(), missingFiles)
     }
 
+    /** The report's occurrence time row ([ReportTimeField]) under the name the report form and its restart call it by. */
+    @JvmStatic
+    @Composable
+    fun TimeRow(time: Long?, enabled: Boolean, onClick: () -> Any?) {
+        ReportTimeField(time, enabled) { onClick() }
+    }
+
     /** The location picker as a page of its own (app.evnoto.MapScreenContent kind 1): MapContent's picker, not embedded. */
     @JvmStatic
     @Composable
