@@ -70,7 +70,7 @@ public final class SensorsScreenContent implements kotlin.jvm.functions.Function
                     if (!evnoToUiState.applying && evnoToUiState.mapState == LoadState.Ready) {
                         mapEnabled = true;
                     }
-                    io.sentry.config.a_2.f(provider, mapRevision, modifier, mapEnabled, this.callback, composer, (intValue << 6) & 896);
+                    app.mapui.MapContent.MapView(provider, mapRevision, modifier, mapEnabled, this.callback, composer, (intValue << 6) & 896);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class SensorsScreenContent implements kotlin.jvm.functions.Function
                     if (!evnoToUiState2.applying && evnoToUiState2.mapState == LoadState.Ready) {
                         mapEnabled2 = true;
                     }
-                    io.sentry.config.a_2.f(provider2, mapRevision2, modifier2, mapEnabled2, this.callback, composer2, (intValue2 << 6) & 896);
+                    app.mapui.MapContent.MapView(provider2, mapRevision2, modifier2, mapEnabled2, this.callback, composer2, (intValue2 << 6) & 896);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -104,7 +104,7 @@ public final class RowBlock implements ya.e_2 {
                 ((Integer) p1).intValue();
                 // Here changedFlags, not size, is the changed mask, because constructor 1 stores
                 // them swapped.
-                io.sentry.config.a_2.f(mapProvider, this.size, modifier2ValueOf, this.enabled, icon, composer3,
+                app.mapui.MapContent.MapView(mapProvider, this.size, modifier2ValueOf, this.enabled, icon, composer3,
                         v0.p_2.L(this.changedFlags | 1));
                 return ka.r_2.a;
             }
