@@ -16,4 +16,9 @@ public final class UiHelpers {
     public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+
+    /** Stand-in for a ROM's icon, as app.solvoza.ComposeContentLambda kind 8 calls it; nothing creates that kind. */
+    public static void romIcon(Object icon, v0.f0_2 composer, int changed) {
+        throw new UnsupportedOperationException("ComposeContentLambda kind 8 is not built in this program");
+    }
 }

@@ -159,4 +159,9 @@ public final class AddressUtil {
             Composer composer, int changed) {
         AddressFieldContentKt.AddressFieldContent(value, onChange, modifier, enabled, composer, 0);
     }
+
+    /** The body galronix.ui.TaskDispatcher variant 1 composes; nothing creates that variant. */
+    public static void Content(ya.c_2 callback, v0.f0_2 composer, int changed) {
+        throw new UnsupportedOperationException("galronix.ui.TaskDispatcher variant 1 is not built in this program");
+    }
 }

@@ -667,4 +667,15 @@ public abstract class SettingsComponents {
             recomposeScope.block = new VisibilityComposable(number, changed, checked);
         }
     }
+
+    /** Stand-in for the activation step's hint line, as app.solvoza.ComposeContentLambda kind 2 (the battery step) calls it; nothing creates that kind. */
+    public static void stepHint(int changed, int defaults, String text, androidx.compose.ui.Modifier modifier, v0.f0_2 composer) {
+        throw new UnsupportedOperationException("ComposeContentLambda kind 2 is not built in this program");
+    }
+
+    /** Stand-in for the activation step's action button, as app.solvoza.ComposeContentLambda kind 2 calls it; nothing creates that kind. */
+    public static void stepAction(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, Object icon, boolean done,
+            boolean secondary, String testTag, v0.f0_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("ComposeContentLambda kind 2 is not built in this program");
+    }
 }

@@ -219,4 +219,8 @@ public abstract class BackupUi {
     }
 
 
+    /** Stand-in for a backup's icon, as app.solvoza.ComposeContentLambda kind 8 calls it; nothing creates that kind. */
+    public static void backupIcon(Object icon, androidx.compose.ui.Modifier modifier, v0.f0_2 composer, int changed) {
+        throw new UnsupportedOperationException("ComposeContentLambda kind 8 is not built in this program");
+    }
 }

@@ -8,6 +8,8 @@ import java.io.File;
 
 /** A selected backup file with its metadata and manifest. */
 public final class SelectedBackup {
+    /** Stand-in: the icon app.solvoza.ComposeContentLambda kind 8 reads; nothing creates that kind, and none is set. */
+    public final Object icon = null;
     /**
      * Value type; equals and hashCode use all seven fields.
      */

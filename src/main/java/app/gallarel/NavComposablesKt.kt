@@ -682,3 +682,12 @@ public fun KeysSection(state: app.vm.model.NavigationKeysState, onSelect: Functi
 public fun KeysRow(state: app.vm.model.NavigationKeysState, onSelect: Function1<Any?, Any?>, modifier: androidx.compose.ui.Modifier, composer: app.runtime2.Composer, changed: Int) {
     throw UnsupportedOperationException("ActionRunner kind 16 is not built in this program")
 }
+
+/**
+ * The plugins list's loading content (app.solvoza.ComposeContentLambda's plugins body): [content] until
+ * [timeoutMillis] pass under [key], then [timeoutContent] ([loadingContent]).
+ */
+@androidx.compose.runtime.Composable
+fun loadingState(key: Any? = null, timeoutMillis: Long = LOADING_TIMEOUT_MILLIS, timeoutContent: Any, content: Any) {
+    loadingContent(key, timeoutMillis, timeoutContent, content)
+}

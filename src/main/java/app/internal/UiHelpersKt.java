@@ -552,4 +552,15 @@ public abstract class UiHelpersKt {
     public static final String restoreLabel(RunningProgress progress, Composer composer) {
         return progressDetail(progress, composer);
     }
+
+    /**
+     * The settings list's switch row (app.solvoza.ComposeContentLambda slot 16): SettingsSwitchRow; its one caller
+     * passes null and false as descriptionRes and divider, which it does not use.
+     */
+    @SuppressWarnings("unchecked")
+    public static void settingsSwitchRow(int titleRes, Object descriptionRes, boolean checked, androidx.compose.ui.graphics.painter.Painter icon,
+            boolean divider, String summary, String testTag, boolean pending, boolean enabled, kotlin.jvm.functions.Function1 onChange,
+            v0.f0_2 composer, int changed, int defaults) {
+        SettingsSwitchRowKt.SettingsSwitchRow(titleRes, checked, icon, summary, testTag, pending, enabled, onChange, composer, 0);
+    }
 }

@@ -1450,4 +1450,10 @@ public abstract class ScreenListKt {
         composer.end(false);
         return result;
     }
+
+    /** A saved screen's edit button (app.solvoza.ComposeContentLambda kind 12): ScreenEditButton. */
+    @SuppressWarnings("unchecked")
+    public static void editRow(int changed, String testTag, String name, v0.f0_2 composer, Function0 onEdit) {
+        ScreenEditButtonKt.ScreenEditButton(testTag, name, onEdit, composer, 0);
+    }
 }

@@ -670,7 +670,7 @@ public final class ComposeContentLambda implements Function3 {
                     androidx.compose.ui.graphics.painter.Painter painter = IconFactory.vectorPainter(R.drawable.core_designsystem_ic_hdd, composer, 54, false, false);
                     // extra must be an ActionDispatcher; it is passed straight to the storage
                     // navigation row.
-                    AppsTab.navigationRow(title, m2.h0_2.w(modifierCompanion, "global.storage"), subtitle, painter, false, (ActionDispatcher) extra, MineComposables.storageContent, 0L, 0L,
+                    settings.OptionCards.OptionCard(title, m2.h0_2.w(modifierCompanion, "global.storage"), subtitle, painter, false, (ActionDispatcher) extra, MineComposables.storageContent, 0L, 0L,
                             false, false, null, composer, 1597488, 0, 3968);
                     StorageStats storage = ((MineUiState) captured).storage;
                 }

@@ -788,4 +788,11 @@ public abstract class DialogComponents {
     private static ya.a_2 action(kotlin.jvm.functions.Function0 function) {
         return function == null ? null : ya.a_2.of(function);
     }
+
+    /** Stand-in for the discard dialog's two buttons, as app.solvoza.ComposeContentLambda kind 6 calls them; nothing creates that kind. */
+    public static void confirmButtons(String confirmText, kotlin.jvm.functions.Function0 onConfirm, String dismissText, kotlin.jvm.functions.Function0 onDismiss,
+            Object modifier, boolean destructive, boolean loading, boolean stacked, String testTag, Object confirmIcon, Object dismissIcon, Object colors,
+            boolean dismissEnabled, Object spacing, v0.f0_2 composer, int changed, int changed1, int defaults) {
+        throw new UnsupportedOperationException("ComposeContentLambda kind 6 is not built in this program");
+    }
 }

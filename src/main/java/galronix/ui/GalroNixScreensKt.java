@@ -603,7 +603,7 @@ public abstract class GalroNixScreensKt {
                 // The two branches use different group keys, so switching between them replaces
                 // the content instead of reusing its state.
                 composer.startReplaceableGroup(1876733207);
-                UiHelpers.installHost(vmInstance, vmInstallViewModel, composableLambdaD, composer, 384);
+                InstallPickerHostKt.InstallPickerHost(vmInstance, vmInstallViewModel, composableLambdaD, composer, 384);
             } else {
                 composer.startReplaceableGroup(1876735091);
                 Boolean boolValueOf = Boolean.FALSE;

@@ -8,7 +8,7 @@ import app.vm.model.VmCapabilities
  * waiting for a restart). The restart set is stored by [name]; [DEFAULTS] is every rule, in
  * declaration order.
  */
-enum class CapabilityRule : SettingKey {
+enum class CapabilityRule : SettingKey, app.vm.settings.Capability {
     CAMERA { override fun read(capabilities: VmCapabilities): Any? = capabilities.sharing.camera },
     LOCATION { override fun read(capabilities: VmCapabilities): Any? = capabilities.sharing.location },
     WIFI { override fun read(capabilities: VmCapabilities): Any? = capabilities.sharing.wifi },

@@ -288,4 +288,10 @@ public abstract class ReadStateComponents {
             cachedRecomposeScope.block = new BackupRowContent(s, n, n2, b, ya.a_2.of(function0), n3, n4);
         }
     }
+
+    /** Stand-in for the backup row's restore button, as app.solvoza.ComposeContentLambda kind 4 calls it; nothing creates that kind. */
+    public static void actionButton(String text, long color, long contentColor, boolean enabled, kotlin.jvm.functions.Function0 onClick,
+            v0.f0_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("ComposeContentLambda kind 4 is not built in this program");
+    }
 }

@@ -20,6 +20,8 @@ public abstract class MineComposables {
     public static final ComposableLambdaImpl slotSecond;
     public static final ComposableLambdaImpl slotThird;
     public static final ComposableLambdaImpl slotFooter;
+    /** The storage row's trailing chevron (app.solvoza.ComposeContentLambda kind 7): the third slot. */
+    public static final ComposableLambdaImpl storageContent;
 
     static {
         firstSlot = new ComposableLambdaImpl(-1182215995, MineContentSlot.FIRST_SLOT, false);
@@ -36,5 +38,6 @@ public abstract class MineComposables {
         slotSecond = secondSlot;
         slotThird = thirdSlot;
         slotFooter = footer;
+        storageContent = thirdSlot;
     }
 }

@@ -14,6 +14,8 @@ import za.Intrinsics;
  * fields, so entries differing only in name or description are unequal; isSameRomAs relaxes that.
  */
 public final class RomCatalogEntry {
+    /** Stand-in: the icon app.solvoza.ComposeContentLambda kind 8 reads; nothing creates that kind, and none is set. */
+    public final Object icon = null;
     public final String catalogId;
     public final RomEngine engine;
     public final String contentId;

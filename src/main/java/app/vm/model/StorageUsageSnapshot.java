@@ -7,7 +7,7 @@ import za.Intrinsics;
  * Storage totals at one moment. Each byte total is a boxed Long and may be null; a null total adds
  * 0 to the hash.
  */
-public final class StorageUsageSnapshot {
+public final class StorageUsageSnapshot implements StorageStats {
     public final Long backupBytes;
     public final List instances;
     public final Long romBytes;

@@ -11,12 +11,16 @@ public final class VmCapabilityRuntime {
 
     public final String adbAddress;
 
+    /** restartFields, under the name the settings list's ADB row reads them (app.solvoza.ComposeContentLambda slot 16). */
+    public final Set appliedCapabilities;
+
     /**
      * The parameter order is (adbAddress, restartFields), which is the reverse of the field order.
      */
     public VmCapabilityRuntime(String adbAddress, Set restartFields) {
         this.restartFields = restartFields;
         this.adbAddress = adbAddress;
+        this.appliedCapabilities = restartFields;
     }
 
     /** mask 第 1 位置位时 restartFields 取空集；adbAddress 为空。 */

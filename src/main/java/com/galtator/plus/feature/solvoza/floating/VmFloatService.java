@@ -46,7 +46,6 @@ import app.vm2.SolvoZaRepository;
 
 import app.vmos.ui.UiHelpers;
 
-import app.savedstate.SavedStateController;
 import androidx.savedstate.SavedStateRegistryController;
 
 import app.env.FloatEnvironment;
