@@ -165,6 +165,11 @@ public final class AddressUtil {
         throw new UnsupportedOperationException("kind 1 is not built in this program");
     }
 
+    /** The app-update content that only app.textfield.DelegatingStep kind 2 composes; nothing creates that kind. */
+    public static void AppUpdateContent(app.update.AppUpdate update, Composer composer, int changed) {
+        throw new UnsupportedOperationException("DelegatingStep kind 2 is not built in this program");
+    }
+
     /** The body galronix.ui.TaskDispatcher variant 1 composes; nothing creates that variant. */
     public static void Content(ya.c_2 callback, v0.f0_2 composer, int changed) {
         throw new UnsupportedOperationException("galronix.ui.TaskDispatcher variant 1 is not built in this program");
