@@ -9,12 +9,13 @@ import com.galtator.plus.core.model.VmFailureReport
  * The failure-report dialog under the name ReportScreenLambda and ComposeContentAdapter call it by: the report screen
  * itself ([ReportScreen]), with the same arguments and default flags.
  */
+@Suppress("UNCHECKED_CAST")
 fun ReportDialog(
-    onBack: () -> Unit,
-    onSubmitted: () -> Unit,
+    onBack: Function0<*>,
+    onSubmitted: Function0<*>,
     viewModel: k9.i0_2?,
     report: VmFailureReport?,
     composer: v0.f0_2,
     changed: Int,
     defaults: Int,
-) = ReportScreen(onBack, onSubmitted, viewModel, report, composer, changed, defaults)
+) = ReportScreen(onBack as () -> Unit, onSubmitted as () -> Unit, viewModel, report, composer, changed, defaults)

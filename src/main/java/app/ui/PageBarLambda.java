@@ -168,7 +168,7 @@ public final class PageBarLambda implements ya.c_2 {
                 androidx.compose.ui.graphics.drawscope.ContentDrawScope anim = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) value;
 
                 anim.drawContent();
-                u1.b_2 graphics = anim;
+                u1.b_2 graphics = u1.b_2.of(anim);
 
                 // Nothing is drawn when the gate is false.
                 boolean gate = (Boolean) check.a();
@@ -178,7 +178,7 @@ public final class PageBarLambda implements ya.c_2 {
                     if (flag) {
                         // draw mirrored horizontally
                         long animationHandle = graphics.n0();
-                        a0.j2_2 scope = graphics.b;
+                        app.core.j2_2 scope = graphics.b;
                         long previous = scope.c0();
                         scope.T().f();
                         try {

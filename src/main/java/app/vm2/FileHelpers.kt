@@ -136,6 +136,13 @@ abstract class FileHelpers {
     abstract fun process(start: Int, end: Int, data: ByteArray)
 
     companion object {
+        /** The toggle row that only app.ui.ActionLambda kind 0 restarts; nothing creates that kind. */
+        @JvmStatic
+        fun ToggleRow(
+            checked: Boolean, onToggle: ya.a_2, modifier: androidx.compose.ui.Modifier, enabled: Boolean, content: f1.g_2,
+            composer: v0.f0_2, changed: Int,
+        ): Unit = throw UnsupportedOperationException("ActionLambda kind 0 is not built in this program")
+
         /** A sheet's single-choice row (app.widgets.SelectableRowKt) under the name the device-info sheet's options call it by. */
         @JvmStatic
         fun SelectableRow(

@@ -2343,4 +2343,11 @@ public abstract class VmListHomeKt {
     public static final boolean isSet(androidx.compose.runtime.MutableState flag) {
         return (Boolean) flag.getValue();
     }
+
+    /** The home content as app.screen.EditorFieldsContent's last kind composes it; nothing creates that kind. */
+    public static final void HomeContent(VmListUiState state, kotlin.jvm.functions.Function1 onUpdate,
+            kotlin.jvm.functions.Function0 onAction, Object romState, kotlin.jvm.functions.Function1 onRomEvent,
+            v0.f0_2 composer, int changed) {
+        throw new UnsupportedOperationException("EditorFieldsContent's last kind is not built in this program");
+    }
 }

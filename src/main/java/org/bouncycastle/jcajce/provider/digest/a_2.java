@@ -131,4 +131,9 @@ public final class a_2 {
             throw new LinkageError("DrawContext.setSize", e);
         }
     }
+
+    /** The end of withTransform over the draw context stand-in of app.ui.PageBarLambda kind 2, which nothing creates. */
+    public static void w(app.core.j2_2 drawContext, long savedSize) {
+        throw new UnsupportedOperationException("PageBarLambda kind 2 is not built in this program");
+    }
 }

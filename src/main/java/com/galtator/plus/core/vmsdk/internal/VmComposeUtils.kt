@@ -186,4 +186,9 @@ object VmComposeUtils {
     @Throws(ReflectiveOperationException::class)
     fun getEngineConnectMethod(): java.lang.reflect.Method =
         Class.forName("com.galtator.sdk.VMOSEngineClient").getDeclaredMethod("connect")
+
+    /** The unsaved-changes indicator that only app.ui.DispatchContentLambda kind 0 composes; nothing creates that kind. */
+    @JvmStatic
+    fun UnsavedChangesIndicator(modifier: androidx.compose.ui.Modifier, composer: v0.f0_2, changed: Int): Unit =
+        throw UnsupportedOperationException("DispatchContentLambda kind 0 is not built in this program")
 }

@@ -252,4 +252,15 @@ public final class VmSupportUtils {
     public static void DeviceSelector(java.util.List entries, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.ManagementMessagesKt.ManagementMessages(entries, composer, 0);
     }
+
+    /**
+     * The loading skeleton's card (app.ui.feedback.CardWrapperLambda): the same card as {@link #card}, its shape at the
+     * default (bit 0x4 of defaults) being the app's card corner (Corners.Card).
+     */
+    public static void VmCard(androidx.compose.ui.Modifier modifier, Object colors, androidx.compose.ui.graphics.Shape shape,
+            float elevation, Object border, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        card(modifier, colors, (defaults & 0x4) != 0 ? e0.e_2.a(app.style.Corners.Card) : shape, elevation, border, content,
+                composer, changed, defaults);
+    }
 }
