@@ -77,12 +77,12 @@ public final class DelegatingStep implements ya.e_2 {
    public final Object n(Object first, Object second) {
       switch(this.kind) {
       case 0: {
-         ItemProvider provider = (ItemProvider)this.target;
+         Object provider = this.target;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
          // Content is composed only when Q allows it; otherwise T skips the group.
          if (composer.Q(changed & 1, (changed & 3) != 2)) {
-            c2_2 intervals = provider.source.k();
+            c2_2 intervals = itemProviderIntervals(provider);
             int index = this.index;
             a0.n_2 interval = intervals.b(index);
             // Converts the global index to a position within its interval. For example, an
@@ -191,5 +191,13 @@ public final class DelegatingStep implements ya.e_2 {
          return qb.l_2.r(qb.l_2.h(new BootSequence(repository, this.index, step, onStage, null)), repository.appScope);
       }
       }
+   }
+
+   /**
+    * Kind 0's intervals: app.textfield.ItemProvider, foundation's pager item provider copied, is the only creator of kind 0
+    * and stays out of the build, so this kind is not built.
+    */
+   private static c2_2 itemProviderIntervals(Object provider) {
+      throw new UnsupportedOperationException("DelegatingStep kind 0 is not built in this program");
    }
 }

@@ -240,7 +240,7 @@ public final class PageBarLambda implements ya.c_2 {
                 f1.g_2 row =
                         new f1.g_2(802480018, rowFactory, true);
 
-                listScope.items(size, key, convert, row);
+                listScope.items(size, key, convert, (kotlin.jvm.functions.Function4) row);
                 return unit;
             }
             // The size is stored under sourcePath in both branches. With flag set, it comes from
