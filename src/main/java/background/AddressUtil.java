@@ -159,4 +159,19 @@ public final class AddressUtil {
             Composer composer, int changed) {
         AddressFieldContentKt.AddressFieldContent(value, onChange, modifier, enabled, composer, 0);
     }
+
+    /** Outlined code that only app.activation2.LambdaDispatcher kind 1 calls, which nothing in this program creates. */
+    public static void listContent(java.util.List items, ya.c_2 onSelect, ya.a_2 onFirst, ya.a_2 onSecond, Composer composer, int changed) {
+        throw new UnsupportedOperationException("kind 1 is not built in this program");
+    }
+
+    /** The app-update content that only app.textfield.DelegatingStep kind 2 composes; nothing creates that kind. */
+    public static void AppUpdateContent(app.update.AppUpdate update, Composer composer, int changed) {
+        throw new UnsupportedOperationException("DelegatingStep kind 2 is not built in this program");
+    }
+
+    /** The body galronix.ui.TaskDispatcher variant 1 composes; nothing creates that variant. */
+    public static void Content(ya.c_2 callback, v0.f0_2 composer, int changed) {
+        throw new UnsupportedOperationException("galronix.ui.TaskDispatcher variant 1 is not built in this program");
+    }
 }

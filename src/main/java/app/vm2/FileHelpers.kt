@@ -136,12 +136,26 @@ abstract class FileHelpers {
     abstract fun process(start: Int, end: Int, data: ByteArray)
 
     companion object {
+        /** The toggle row that only app.ui.ActionLambda kind 0 restarts; nothing creates that kind. */
+        @JvmStatic
+        fun ToggleRow(
+            checked: Boolean, onToggle: ya.a_2, modifier: androidx.compose.ui.Modifier, enabled: Boolean, content: f1.g_2,
+            composer: v0.f0_2, changed: Int,
+        ): Unit = throw UnsupportedOperationException("ActionLambda kind 0 is not built in this program")
+
         /** A sheet's single-choice row (app.widgets.SelectableRowKt) under the name the device-info sheet's options call it by. */
         @JvmStatic
         fun SelectableRow(
             selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, showDivider: Boolean, content: Any,
             composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
         ) = app.widgets.SelectableRowKt.SelectableRow(selected, onClick, modifier, showDivider, content, composer, changed, defaults)
+
+        /** The same single-choice row under the name the file conflict dialog's options call it by (SolvoZaContent2 kind 17). */
+        @JvmStatic
+        fun optionRow(
+            selected: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, showDivider: Boolean, content: Any,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) = SelectableRow(selected, onClick, modifier, showDivider, content, composer, changed, defaults)
 
         /** Runs [block] in [context] (withContext), under the name the settings sync's write step calls it by. */
         @JvmStatic
