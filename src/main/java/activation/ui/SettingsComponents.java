@@ -311,6 +311,17 @@ public abstract class SettingsComponents {
     }
 
     /** {@link #Caption} under the name the hint rows call it by. */
+    /** hintText under the name the activation screen's steps call it by (app.solvoza.ComposeContentLambda). */
+    public static final void stepHint(int changed, int defaults, String text, Modifier modifier, Composer composer) {
+        hintText(changed, defaults, text, modifier, composer);
+    }
+
+    /** ActionButton under the name the activation screen's steps call it by, the icon as the painter their factory gives. */
+    public static final void stepAction(String text, Function0 onClick, Modifier modifier, Object icon, boolean done, boolean enabled, String tag,
+            Composer composer, int changed, int defaults) {
+        ActionButton(text, onClick, modifier, (Painter) icon, done, enabled, tag, composer, changed, defaults);
+    }
+
     public static final void hintText(int changed, int defaults, String text, Modifier modifier, Composer composer) {
         Caption(changed, defaults, text, modifier, composer);
     }

@@ -5,15 +5,18 @@ package app.belvanix
 
 import com.galtator.plus.core.model.VmFailureReport
 
-// The report screen under the name the report activity's content calls it by (app.feedback.ReportScreenLambda kind 0).
-
-/** [ReportScreen] for the composer the activity's content holds; bit 2 of [defaults] leaves [viewModel] to the screen. */
+/**
+ * The failure-report dialog under the name ReportScreenLambda, ComposeContentAdapter and app.runtime.DispatchLambda
+ * call it by: the report screen itself ([ReportScreen]), with the same arguments and default flags, for whichever
+ * composer name the caller holds.
+ */
+@Suppress("UNCHECKED_CAST")
 fun ReportDialog(
-    onBack: () -> Unit,
-    onSubmitted: () -> Unit,
+    onBack: Function0<*>,
+    onSubmitted: Function0<*>,
     viewModel: k9.i0_2?,
     report: VmFailureReport?,
-    composer: app.runtime2.Composer,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
-) = ReportScreen(onBack, onSubmitted, viewModel, report, v0.f0_2.w(composer), changed, defaults)
+) = ReportScreen(onBack as () -> Unit, onSubmitted as () -> Unit, viewModel, report, v0.f0_2.w(composer), changed, defaults)
