@@ -311,17 +311,6 @@ public abstract class SettingsComponents {
     }
 
     /** {@link #Caption} under the name the hint rows call it by. */
-    /** hintText under the name the activation screen's steps call it by (app.solvoza.ComposeContentLambda). */
-    public static final void stepHint(int changed, int defaults, String text, Modifier modifier, Composer composer) {
-        hintText(changed, defaults, text, modifier, composer);
-    }
-
-    /** ActionButton under the name the activation screen's steps call it by, the icon as the painter their factory gives. */
-    public static final void stepAction(String text, Function0 onClick, Modifier modifier, Object icon, boolean done, boolean enabled, String tag,
-            Composer composer, int changed, int defaults) {
-        ActionButton(text, onClick, modifier, (Painter) icon, done, enabled, tag, composer, changed, defaults);
-    }
-
     public static final void hintText(int changed, int defaults, String text, Modifier modifier, Composer composer) {
         Caption(changed, defaults, text, modifier, composer);
     }
@@ -677,5 +666,16 @@ public abstract class SettingsComponents {
         if (recomposeScope != null) {
             recomposeScope.block = new VisibilityComposable(number, changed, checked);
         }
+    }
+
+    /** Stand-in for the activation step's hint line, as app.solvoza.ComposeContentLambda kind 2 (the battery step) calls it; nothing creates that kind. */
+    public static void stepHint(int changed, int defaults, String text, androidx.compose.ui.Modifier modifier, v0.f0_2 composer) {
+        throw new UnsupportedOperationException("ComposeContentLambda kind 2 is not built in this program");
+    }
+
+    /** Stand-in for the activation step's action button, as app.solvoza.ComposeContentLambda kind 2 calls it; nothing creates that kind. */
+    public static void stepAction(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, Object icon, boolean done,
+            boolean secondary, String testTag, v0.f0_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("ComposeContentLambda kind 2 is not built in this program");
     }
 }
