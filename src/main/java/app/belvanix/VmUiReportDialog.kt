@@ -6,8 +6,9 @@ package app.belvanix
 import com.galtator.plus.core.model.VmFailureReport
 
 /**
- * The failure-report dialog under the name ReportScreenLambda and ComposeContentAdapter call it by: the report screen
- * itself ([ReportScreen]), with the same arguments and default flags, for the composer the caller holds.
+ * The failure-report dialog under the name ReportScreenLambda, ComposeContentAdapter and app.runtime.DispatchLambda
+ * call it by: the report screen itself ([ReportScreen]), with the same arguments and default flags, for whichever
+ * composer name the caller holds.
  */
 @Suppress("UNCHECKED_CAST")
 fun ReportDialog(
