@@ -13,7 +13,6 @@ import com.galtator.plus.feature.gallarel.GallaRelSheetActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import app.dispatch.observeIdentity
 
 /**
  * Coroutine body with three forms, chosen by the constructor used:

@@ -5,8 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import app.floatwindow.observeRotation
-import app.floatwindow.observeStatus
 
 class FloatStatusJob(
     val mode: Int,

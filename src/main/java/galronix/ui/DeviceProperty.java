@@ -12,6 +12,7 @@ public final class DeviceProperty implements ya.e_2 {
 
     @Override
     public Object n(Object composer, Object changed) {
-        return AppsComposables.waitingScreen.invoke(composer, changed);
+        // Compose hands in its own composer; the app's composables take it wrapped.
+        return AppsComposables.waitingScreen.invoke(v0.f0_2.w(composer), changed);
     }
 }

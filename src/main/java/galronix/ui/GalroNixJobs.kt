@@ -18,11 +18,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import galronix.ui.collectCombined
-import galronix.ui.collectSelection
-import galronix.ui.collectStatusUpdates
-import galronix.ui.collectTicks
-import galronix.ui.reloadApps
 
 /*
  * The apps screen's (B12) jobs on its view model: the VM's identity followed on each tick, the screen's session

@@ -16,11 +16,6 @@ import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
-import galronix.ui.clearPendingCapabilities
-import galronix.ui.createContext
-import galronix.ui.diagnosticsStore
-import galronix.ui.emitBootState
-import galronix.ui.readSettingOrDefault
 
 /**
  * Collector shared by three install steps, picked by [kind]:
