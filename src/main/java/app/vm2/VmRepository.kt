@@ -478,20 +478,6 @@ class VmRepository(
     /** The VM instances, as the lifecycle reports them on each change. */
     fun observeInstances() = lifecycle.observeEvents()
 
-    /**
-     * The holder of the persisted VM table, as the VM detail screen (a Java field), the float window and the
-     * upgrade read it: this repository, whose [snapshot] and [persistedState] give the instance list.
-     */
-    @JvmField
-    val stateHolder: VmRepository = this
-
-    /** The VM instances on each change (the float window's running machines, the upgrade's storage overview). */
-    fun snapshot(): Flow<List<app.vm.model.VmInstance>> = observeInstances()
-
-    /** The VM instances on each change, as the flow the VM detail screen pairs with the ROM catalogue. */
-    fun persistedState(): app.sync.SuspendDelegate =
-        app.sync.SuspendDelegate { emitAll(observeInstances()) }
-
     /** The static forms of the repository's steps that the install's collector calls (galronix.ui.InstallStatusNames). */
     companion object
 }
