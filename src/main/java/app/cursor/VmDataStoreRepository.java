@@ -36,7 +36,10 @@ public final class VmDataStoreRepository {
     public final FlowSwitch flowMode2;
     /** The ignored update's version code (IgnoredUpdateVersion), the preference UpdateViewModel reads. */
     public final FlowSwitch switchFlow;
-    /** The preferences as the store holds them, under the name the report screen's theme reads them by (ReportScreenLambda). */
+    /**
+     * The stored theme mode's name ("" when unset), as the report screen's theme reads it: its FlowSwitch kind 22
+     * takes a name, not the preferences.
+     */
     public final kotlinx.coroutines.flow.Flow data;
 
     public VmDataStoreRepository(DataStoreHolder dataStore) {
@@ -54,7 +57,7 @@ public final class VmDataStoreRepository {
         this.flowMode1 = new FlowSwitch(dataStore.flow(), 1);
         this.flowMode2 = new FlowSwitch(dataStore.flow(), 2);
         this.switchFlow = new FlowSwitch(app.update.IgnoredUpdateVersion.ignoredUpdateVersion(dataStore.flow()));
-        this.data = dataStore.flow();
+        this.data = new app.home.screen.UserSettings(dataStore).getTheme();
         dataStore.flow();
     }
 
