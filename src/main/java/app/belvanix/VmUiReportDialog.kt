@@ -6,8 +6,9 @@ package app.belvanix
 import com.galtator.plus.core.model.VmFailureReport
 
 /**
- * The failure-report dialog under the name ReportScreenLambda and ComposeContentAdapter call it by: the report screen
- * itself ([ReportScreen]), with the same arguments and default flags.
+ * The failure-report dialog under the name ReportScreenLambda, ComposeContentAdapter and app.runtime.DispatchLambda
+ * call it by: the report screen itself ([ReportScreen]), with the same arguments and default flags, for whichever
+ * composer name the caller holds.
  */
 @Suppress("UNCHECKED_CAST")
 fun ReportDialog(
@@ -15,7 +16,7 @@ fun ReportDialog(
     onSubmitted: Function0<*>,
     viewModel: k9.i0_2?,
     report: VmFailureReport?,
-    composer: v0.f0_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
-) = ReportScreen(onBack as () -> Unit, onSubmitted as () -> Unit, viewModel, report, composer, changed, defaults)
+) = ReportScreen(onBack as () -> Unit, onSubmitted as () -> Unit, viewModel, report, v0.f0_2.w(composer), changed, defaults)
