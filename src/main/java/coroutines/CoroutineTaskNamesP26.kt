@@ -11,6 +11,7 @@ import device.profile.DeviceCatalog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import synotix.SettingsViewModel
 
 // Members kinds 1, 2, 10, 11 and the last kind of VmVisualPropertySuspendArguments read, under their names.
 
@@ -22,7 +23,12 @@ internal object DeviceCatalogs {
     fun current(): DeviceCatalog = DefaultCatalog.INSTANCE
 }
 
-// Kind 2 reads the settings screen's repositories, state store and flows as members of synotix.SynoTixViewModel.
+// Kind 2: the settings screen holds the repositories, its state store and the VM's status and settings flows.
+internal val SettingsViewModel.repositories: SettingsViewModel get() = this
+internal val SettingsViewModel.stateStore: SettingsViewModel get() = this
+internal val SettingsViewModel.settingsSource get() = settingsFlow
+@Suppress("UNUSED_PARAMETER")
+internal fun SettingsViewModel.statusFlow(vmId: Int): Flow<Any?> = vmStatus
 internal fun <T> StateFlow<T>.observe(): Flow<T> = this
 
 // Kind 11: the list's grid state, its message line.

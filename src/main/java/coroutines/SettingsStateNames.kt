@@ -7,6 +7,7 @@ import app.vmcreate.copy as copyForm
 import app.vm.model.VmState
 import synotix.LocalState
 import synotix.ScreenSettingState
+import synotix.SettingsViewModel
 import synotix.StoredState
 import vm.settings.SynoTixDraft
 import vm.settings.SynoTixPersisted
@@ -51,6 +52,8 @@ internal val Any?.id get() = (this as PluginRow).kind
 internal fun Any?.copy(editable: Boolean, pendingEnabled: Boolean?): PluginRow =
     PluginRow.copy(this as PluginRow, editable, pendingEnabled, false, null, 0xC0)
 
+/** The view model's VM repository, under the name the screen state reads the device catalog through. */
+internal val SettingsViewModel.dataSource: Any get() = vmRepository
 
 /** Plugin rows may be toggled while the VM is not starting, stopping, installing or deleting. */
 internal object PluginEditRules {

@@ -52,6 +52,7 @@ import galronix.ui.PackageSession;
 import galronix.ui.VmInstallState;
 import galronix.ui.VmInstallViewModel;
 
+import synotix.SettingsViewModel;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -304,7 +305,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 return task;
             }
             case 10: {
-                q_2 task = new q_2(this.secondArg, continuation, 10);
+                q_2 task = new q_2((SettingsViewModel)this.secondArg, continuation, 10);
                 task.firstArg = value;
                 return task;
             }
@@ -580,7 +581,8 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                 case 10: {
                     a9.b_2.F(obj);
                     List list = (List)this.firstArg;
-                    throw new UnsupportedOperationException("q_2 kind 10 (the Kotlin settings view model's) is not built in this program");
+                    ((SettingsViewModel)this.secondArg).pendingList = list;
+                    return ka.r_2.a;
                 }
                 case 11: {
                     a9.b_2.F(obj);

@@ -20,6 +20,7 @@ import app.vm.model.VmState;
 import app.vm.model.VmInstance;
 import app.vm.model.PluginKind;
 
+import synotix.SettingsViewModel;
 import synotix.SettingsEvent;
 
 import hb.p_2;
@@ -262,7 +263,8 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
             case 9: {
                 SettingsEvent settingsEvent = (SettingsEvent) obj;
                 za.j_2.g(settingsEvent, "p0");
-                throw new UnsupportedOperationException("ActionHandler kind 9 (the Kotlin settings view model's) is not built in this program");
+                ((SettingsViewModel) this.b).handleEvent(settingsEvent);
+                break;
             }
             case 11: {
                 FilesAction filesAction = (FilesAction) obj;

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import galronix.ui.SearchStageRunner;
 import galronix.ui.GalroNixViewModel;
 import synotix.ArrayAllocator;
+import synotix.SettingsViewModel;
 
 /**
  * Flow that wraps an upstream source and collects it through a mapping collector;
@@ -59,7 +60,8 @@ public final class CoroutineBridge implements Flow {
                 // Here source must be a Flow[]. The same array goes into the ArrayAllocator and is
                 // also passed as the final argument.
                 Flow[] flowArr = (Flow[]) this.source;
-                throw new UnsupportedOperationException("CoroutineBridge kind 3 (the Kotlin settings view model's) is not built in this program");
+                Object run = rb.c_2.a(continuation, flowCollector, new ArrayAllocator(flowArr, 1), new CoroutineTask(null, (SettingsViewModel) this.argument, 1), flowArr);
+                return run == CoroutineSingletons.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
             case 4:
                 Object collect4 = ((SuspendDelegate) this.source).collect(new SearchStageRunner(flowCollector, (GalroNixViewModel) this.argument, 1), continuation);
                 return collect4 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect4 : Unit.INSTANCE;
