@@ -132,12 +132,18 @@ public class c0_2 {
         app.feedback.ReportPartsKt.ReferenceRow(reference, onCopied, enabled, composer, 0);
     }
 
-    /** Outlined code that only the activation file's restart lambda kind 4 calls, which nothing in this program creates. */
+    /**
+     * Outlined code that only the activation file's restart lambda kind 4 calls, which nothing in this program creates:
+     * the create form's content is app.vmcreate.VmCreateRoute.VmCreateContent (a cycle file this holder cannot name).
+     */
     public static void g(Object state, Object onEvent, Object padding, Object content, Object composer, int changed) {
         throw new UnsupportedOperationException("kind 4 is not built in this program");
     }
 
-    /** Outlined code that only the activation file's restart lambda kind 5 calls, which nothing in this program creates. */
+    /**
+     * Outlined code that only the activation file's restart lambda kind 5 calls, which nothing in this program creates:
+     * the create route is app.vmcreate.VmCreateRoute.CreateRoute (a cycle file this holder cannot name).
+     */
     public static void s(Object onBack, Object listState, Object viewModel, Object holder, Object composer, int changed) {
         throw new UnsupportedOperationException("kind 5 is not built in this program");
     }

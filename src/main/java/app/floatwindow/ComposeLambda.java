@@ -1258,6 +1258,12 @@ public final class ComposeLambda implements ya.c_2 {
                 onDismiss.invoke();
                 return unit;
             }
+            case 30: {
+                // The create screen's event sink (the vm_create route makes it): each event goes to the
+                // view model's handleEvent reference in first.
+                ((Function1) firstValue).invoke(arg);
+                return unit;
+            }
             case 28: {
                 OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) firstValue;
                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) secondValue;

@@ -161,7 +161,7 @@ public final class CreateFormContent implements ya.f_2 {
                     ComposeLambda onImagePick = this.onImagePick;
                     // The inner content is this class again with index 1, so the page column hosts
                     // the system image section.
-                    UiHelpers.VmCreateContent(viewModel, onImagePick, modifier2, ComposableLambdas.d(1300235602, new CreateFormContent(viewModel, onImagePick, 1), rememberCombine), rememberCombine, 3080);
+                    VmCreateRoute.VmCreateContent(viewModel, onImagePick, modifier2, ComposableLambdas.d(1300235602, new CreateFormContent(viewModel, onImagePick, 1), rememberCombine), rememberCombine, 3080);
                     rememberCombine.p(true);
                  } else {
                     rememberCombine.T();

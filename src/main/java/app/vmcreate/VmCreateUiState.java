@@ -124,6 +124,24 @@ public final class VmCreateUiState {
    }
 
    /**
+    * The screen's snapshot of the view model's form (the vm_create route reads it through this): the plugins the form
+    * enables are [availablePlugins] (VmCreateViewModel.availablePlugins), none is unavailable and none waits for a
+    * ROM upgrade; the form keeps no saved screens and starts no restore; [hostSdCardAvailable] says whether the host
+    * has its shared storage mounted.
+    */
+   public static VmCreateUiState of(CreateForm form, Set availablePlugins, boolean hostSdCardAvailable) {
+      return new VmCreateUiState(form.catalog, form.selectedRom, form.sourceTab, form.imagePickerOpen, form.imagePickerTab,
+            form.localPickerRequest, form.localRomPath, form.localRomName, form.localRomLoading, form.localRomError, form.name,
+            form.capabilities, form.fullscreenDisplay, form.hostCutoutPx, form.hostSdCardLinked, hostSdCardAvailable,
+            form.plugins, availablePlugins, java.util.Collections.emptySet(), java.util.Collections.emptyMap(), form.deviceInfo,
+            form.deviceInfoOpen, form.screen, form.orientation, form.orientationSheetOpen,
+            form.refreshRate == null ? form.refreshRateMax : form.refreshRate, form.refreshRateMax, form.refreshRateDialogOpen,
+            form.rotationLocked, form.hostWallpaper, form.screenExpanded, form.screenMoreExpanded, java.util.Collections.emptyList(),
+            form.hostScreen, form.editor, form.hostResources, form.catalogLoading, form.catalogError, form.provisionProgress,
+            form.createdVmId, form.message, new CreateRestoreState());
+   }
+
+   /**
     * True if any selection is pending: a catalog entry, a local path or name, loading, an error,
     * or a restore selection. restore must be non-null.
     */

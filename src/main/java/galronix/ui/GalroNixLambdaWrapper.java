@@ -8,7 +8,10 @@ import androidx.compose.runtime.Composer;
 import app.boot.PopBackStackAction;
 import app.home.screen.StorageUsageScreen;
 import app.solvoza.LambdaDispatcher;
+import device.PluginStateHolder;
+import app.textfield.ComposeLambda;
 import app.vm.model.VmInstance;
+import app.vmcreate.VmCreateRoute;
 import app.vmlist.BatchSelectRow;
 
 import kotlin.Unit;
@@ -42,13 +45,15 @@ public final class GalroNixLambdaWrapper implements Function4 {
                 StorageUsageScreen.StorageUsageDestination((PopBackStackAction) first, (LambdaDispatcher) second, (PopBackStackAction) third,
                         composer, 0);
                 break;
+            case 2:
+                VmCreateRoute.VmCreateDestination((PopBackStackAction) first, (ComposeLambda) second, (PluginStateHolder) third, composer, 0);
+                break;
             case 3: {
                 VmInstance instance = (VmInstance) ((List) first).get(((Number) entryOrIndex).intValue());
                 BatchSelectRow.BatchSelectRow(instance, ((Set) second).contains(instance.id), (Function1) third, composer, 0);
                 break;
             }
             default:
-                // Kind 2 waits for the create screen (UiHelpers.VmCreateScreen, issue 20).
                 throw new IllegalStateException("GalroNixLambdaWrapper kind " + kind + " is not written");
         }
         return Unit.INSTANCE;

@@ -215,7 +215,10 @@ public final class UiHelpers {
         app.ui.InstallProgressRowKt.InstallProgressRow(progress, failure, canInstall, onInstall, composer, 0);
     }
 
-    /** The VM creation screen as app.runtime.DispatchLambda kind 5 restarts it; nothing creates that kind. */
+    /**
+     * The VM creation screen as app.runtime.DispatchLambda kind 5 restarts it; nothing creates that kind: the screen is
+     * app.vmcreate.VmCreateRoute.VmCreateScreen, which Compose restarts itself (this build-list file cannot name it).
+     */
     public static void VmCreateScreen(Object uiState, Object onEvent, Object onBack, int step, ya.c_2 onStep,
             v0.f0_2 composer, int changed) {
         throw new UnsupportedOperationException("DispatchLambda kind 5 is not built in this program");

@@ -1,0 +1,139 @@
+@file:JvmName("VmCreateRoute")
+
+package app.vmcreate
+
+import android.os.Environment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.boot.PopBackStackAction
+import app.designsystem.component.Scaffold
+import app.floatwindow.ComposeLambda
+import com.galtator.gcb.R
+import device.PluginStateHolder
+
+/**
+ * The "vm_create" destination of the navigation graph (galronix.ui.GalroNixLambdaWrapper kind 2): its view model
+ * comes from the back stack entry.
+ *
+ * The release build had these composables as Java outlines with hand-written restarts: the route la.c0_2.s and the
+ * form's content la.c0_2.g (restarted by app.activation2.LambdaDispatcher kinds 5 and 4), the screen
+ * app.vmos.ui.UiHelpers.VmCreateScreen (restarted by app.runtime.DispatchLambda kind 5). Those holders compile in the
+ * build list, which cannot name the cycle's classes (the view model, the event sink), so the composables are written
+ * here, where Compose restarts them itself.
+ */
+@Composable
+fun VmCreateDestination(back: PopBackStackAction, onCreated: app.textfield.ComposeLambda, pluginState: PluginStateHolder) {
+    val viewModel: VmCreateViewModel = hiltViewModel()
+    CreateRoute(back, onCreated, viewModel, pluginState)
+}
+
+/**
+ * The create route (the release build's la.c0_2.s): the view model's form as the screen's state, its events handed to
+ * VmCreateViewModel.handleEvent (app.actions.ActionHandler kind 5, through ComposeLambda label 30), and the create
+ * step: 0 while the form is edited, 1 once the create was asked for (back to 0 when it ends without a VM). A created
+ * VM's name goes back to the list through [onCreated] (app.textfield.ComposeLambda kind 3), which pops the screen.
+ */
+@Composable
+fun CreateRoute(
+    back: PopBackStackAction,
+    onCreated: app.textfield.ComposeLambda,
+    viewModel: VmCreateViewModel,
+    @Suppress("UNUSED_PARAMETER") pluginState: PluginStateHolder,
+) {
+    val form = viewModel.uiState.collectAsStateWithLifecycle().value
+    val onEvent = remember(viewModel) {
+        ComposeLambda(
+            app.actions.ActionHandler(1, viewModel, VmCreateViewModel::class.java, "handleEvent", "handleEvent(Lapp/vmcreate/Action;)V", 0, 0, 5),
+            null, null, 30,
+        )
+    }
+    val state = remember(form) {
+        VmCreateUiState.of(form, viewModel.availablePlugins(form), Environment.MEDIA_MOUNTED == Environment.getExternalStorageState())
+    }
+    var step by rememberSaveable { mutableIntStateOf(0) }
+    var title by rememberSaveable { mutableStateOfName() }
+    LaunchedEffect(state.busy) {
+        if (!state.busy && state.pendingId == null) step = 0
+    }
+    LaunchedEffect(state.pendingId) {
+        if (state.pendingId != null) onCreated.invoke(0, title, true)
+    }
+    val onStep = remember(viewModel) {
+        ya.c_2.of { next: Any? ->
+            if (next == 1 && step == 0) {
+                title = viewModel.uiState.value.name.ifBlank { viewModel.defaultVmName() }
+                step = 1
+                viewModel.create(title)
+            }
+            kotlin.Unit
+        }
+    }
+    VmCreateScreen(state, onEvent, back, step, onStep)
+}
+
+private fun mutableStateOfName() = androidx.compose.runtime.mutableStateOf("")
+
+/**
+ * The create screen (the release build's app.vmos.ui.UiHelpers.VmCreateScreen): a page with a back button, the form's page column
+ * (CreateFormContent index 2) and the create button at the bottom, which asks for step 1 once an image is picked;
+ * while the create runs (step 1) the button shows a spinner.
+ */
+@Composable
+fun VmCreateScreen(state: VmCreateUiState, onEvent: ComposeLambda, onBack: PopBackStackAction, step: Int, onStep: ya.c_2) {
+    val creating = step == 1 || state.busy
+    Scaffold(
+        title = stringResource(R.string.feature_vmlist_create),
+        onBack = { onBack.invoke() },
+        bottomBar = {
+            Button(
+                onClick = { onStep.g(1) },
+                enabled = !creating && state.hasPendingSelection(),
+                modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("create.submit"),
+            ) {
+                if (creating) CircularProgressIndicator(Modifier.testTag("create.progress")) else Text(stringResource(R.string.feature_vmlist_create))
+            }
+        },
+    ) { padding: PaddingValues ->
+        CreateFormContent(state, onEvent, 2).e(padding, v0.f0_2.w(currentComposer), 0)
+    }
+}
+
+/**
+ * The form's content (the release build's la.c0_2.g, which CreateFormContent's page column calls): in [modifier] (the page column's weight), a scrolling
+ * column with the image card (CreateFormContent index 0), [content] (the system image section) and the info card
+ * (the VM's name, CreateFormContent's last index).
+ */
+@Composable
+fun VmCreateContent(state: VmCreateUiState, onEvent: ComposeLambda, modifier: Modifier, content: f1.g_2) {
+    Column(
+        modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Box(Modifier.fillMaxWidth()) { CreateFormContent(state, onEvent, 0).e(this, v0.f0_2.w(currentComposer), 0) }
+        Box(Modifier.fillMaxWidth()) { content.e(this, v0.f0_2.w(currentComposer), 0) }
+        Box(Modifier.fillMaxWidth()) { CreateFormContent(state, onEvent, 3).e(this, v0.f0_2.w(currentComposer), 0) }
+    }
+}
