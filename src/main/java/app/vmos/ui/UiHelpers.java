@@ -215,6 +215,11 @@ public final class UiHelpers {
         app.ui.InstallProgressRowKt.InstallProgressRow(progress, failure, canInstall, onInstall, composer, 0);
     }
 
+    /** The create form's info card (the new VM's name; onEvent is the callers' sink, the card sends nothing): app.vmcreate.CreateCards.InfoCard. */
+    public static void InfoCard(String name, ya.c_2 onEvent, Composer composer, int changed) {
+        app.vmcreate.CreateCards.InfoCard(name, composer, 0);
+    }
+
     /**
      * The VM creation screen as app.runtime.DispatchLambda kind 5 restarts it; nothing creates that kind: the screen is
      * app.vmcreate.VmCreateRoute.VmCreateScreen, which Compose restarts itself (this build-list file cannot name it).

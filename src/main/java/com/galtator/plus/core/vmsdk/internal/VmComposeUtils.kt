@@ -191,4 +191,14 @@ object VmComposeUtils {
     @JvmStatic
     fun UnsavedChangesIndicator(modifier: androidx.compose.ui.Modifier, composer: v0.f0_2, changed: Int): Unit =
         throw UnsupportedOperationException("DispatchContentLambda kind 0 is not built in this program")
+
+    /** The create form's image card once an image is picked: app.vmcreate.CreateCards.ImageCreateCard. */
+    @JvmStatic
+    @Composable
+    fun ImageCreateCard(state: app.vmcreate.VmCreateUiState, onEvent: ya.c_2) = app.vmcreate.ImageCreateCard(state, onEvent)
+
+    /** The create form's system image section ([onEvent] is the callers' sink; the section sends nothing): app.vmcreate.CreateCards.SystemImageSection. */
+    @JvmStatic
+    @Composable
+    fun SystemImageSection(state: app.vmcreate.VmCreateUiState, @Suppress("UNUSED_PARAMETER") onEvent: ya.c_2) = app.vmcreate.SystemImageSection(state)
 }

@@ -1,0 +1,87 @@
+@file:JvmName("CreateCards")
+
+package app.vmcreate
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.galtator.gcb.R
+import java.io.File
+
+/**
+ * The create form's image card once an image is picked (VmComposeUtils.ImageCreateCard): the picked local file (its
+ * copy loading or failed) or the picked catalogue ROM with its Android version, and the "change" link, which sends
+ * CreateVmRequest (the view model opens the image picker); while a create runs the link is off.
+ */
+@Composable
+fun ImageCreateCard(state: VmCreateUiState, onEvent: ya.c_2) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            val rom = state.selectedRom
+            val localName = state.localRomName ?: state.localRomPath?.let { File(it).name }
+            when {
+                state.localRomLoading -> Text(stringResource(R.string.feature_vmcreate_local_loading), Modifier.testTag("create.image.loading"))
+                state.localRomError -> Text(stringResource(R.string.feature_vmcreate_local_error), color = MaterialTheme.colorScheme.error)
+                localName != null -> Text(localName, style = MaterialTheme.typography.titleMedium)
+                rom != null -> {
+                    Text(rom.name, style = MaterialTheme.typography.titleMedium)
+                    val version = rom.androidVersion
+                    Text(
+                        if (version.isNullOrBlank()) stringResource(R.string.feature_vmcreate_rom_label)
+                        else stringResource(R.string.feature_vmcreate_rom_android_version, version),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+            }
+        }
+        TextButton(onClick = { onEvent.g(CreateVmRequest) }, enabled = !state.busy, modifier = Modifier.testTag("create.image.change")) {
+            Text(stringResource(R.string.feature_vmcreate_image_change))
+        }
+    }
+}
+
+/**
+ * The create form's system image section (VmComposeUtils.SystemImageSection): its title and, when the host lacks the
+ * storage the picked image needs, the storage warning with the missing size.
+ */
+@Composable
+fun SystemImageSection(state: VmCreateUiState) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(stringResource(R.string.feature_vmcreate_image_pick), style = MaterialTheme.typography.titleSmall)
+        val shortfall = state.getStorageShortfall()
+        if (shortfall != null) {
+            Text(
+                stringResource(R.string.feature_vmcreate_warn_storage, shortfall.shortfall),
+                Modifier.testTag("create.warn.storage"),
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+/**
+ * The create form's info card (UiHelpers.InfoCard): the new VM's name, or the name it gets when the form leaves it
+ * blank.
+ */
+@Composable
+fun InfoCard(name: String?) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.feature_vmcreate_field_name), Modifier.weight(1f))
+        Text(
+            if (name.isNullOrBlank()) stringResource(R.string.feature_vmcreate_default_name) else name,
+            Modifier.testTag("create.name"),
+            style = MaterialTheme.typography.bodyLarge,
+        )
+    }
+}
