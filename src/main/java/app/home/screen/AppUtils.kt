@@ -760,6 +760,24 @@ object AppUtils {
         first: LazyListState, second: LazyListState, third: LazyListState,
         firstValid: MutableState<Boolean>, secondValid: MutableState<Boolean>, thirdValid: MutableState<Boolean>,
     ): Boolean = app.home.screen.areAllValid(first, second, third, firstValid, secondValid, thirdValid)
+
+    /** The string resource naming a device profile's network type (the device-info editor's options). */
+    @JvmStatic
+    fun networkLabel(networkType: app.device.profile.NetworkType): Int = when (networkType) {
+        app.device.profile.NetworkType.Gprs -> R.string.core_ui_deviceinfo_network_gprs
+        app.device.profile.NetworkType.Edge -> R.string.core_ui_deviceinfo_network_edge
+        app.device.profile.NetworkType.Umts -> R.string.core_ui_deviceinfo_network_umts
+        app.device.profile.NetworkType.Hspa -> R.string.core_ui_deviceinfo_network_hspa
+        app.device.profile.NetworkType.Hspap -> R.string.core_ui_deviceinfo_network_hspap
+        app.device.profile.NetworkType.Lte -> R.string.core_ui_deviceinfo_network_lte
+    }
+
+    /** The settings screen that only synotix.ActionInvoker kind 0 restarts; nothing creates that kind. */
+    @JvmStatic
+    fun ManagementSettingsScreen(
+        name: String, state: synotix.SynoTixUiState, onEvent: Function1<*, *>, topBar: app.runtime.ComposableLambda,
+        onBack: Function0<*>, scrollState: ScrollState, flag: Boolean, composer: app.runtime2.Composer, changed: Int,
+    ): Unit = throw UnsupportedOperationException("ActionInvoker kind 0 is not built in this program")
 }
 
 /**
