@@ -176,6 +176,7 @@ public final class ColorScheme {
     public final long surface;
     public final long surfaceColor;
     public final long surfaceContainer;
+    public final long surfaceContainerHigh;
     public final long surfaceContainerHighest;
     public final long surfaceDisabled;
     public final long surfaceRaised;
@@ -389,6 +390,7 @@ public final class ColorScheme {
         this.surface = m;
         this.surfaceColor = m;
         this.surfaceContainer = m;
+        this.surfaceContainerHigh = p;
         this.surfaceContainerHighest = q;
         this.surfaceDisabled = N;
         this.surfaceRaised = r;

@@ -50,4 +50,17 @@ public abstract class ShadowModifiers {
     public static final ShadowTokens shadowTokens(androidx.compose.runtime.Composer composer) {
         return current(composer);
     }
+
+    /** The app's colour scheme in the composition (StatusColors), under the name the control sheet reads it by. */
+    public static final ColorScheme palette(androidx.compose.runtime.Composer composer) {
+        return StatusColors.statusPalette(composer);
+    }
+
+    /**
+     * One shadow layer in the given colour drawn behind the shape (applyShadowLayers), as the control sheet calls it;
+     * the layer takes level 3's first layer's offset and blur (10, 24).
+     */
+    public static final androidx.compose.ui.Modifier shadowed(androidx.compose.ui.Modifier modifier, long color, Shape shape) {
+        return applyShadowLayers(modifier, java.util.Collections.singletonList(new ShadowLayer((float) 10, (float) 24, color)), shape);
+    }
 }

@@ -663,6 +663,11 @@ object AppUtils {
     @JvmStatic
     fun getStatusLabelRes(status: VmStatus): Int = app.home.screen.getStatusLabelRes(status)
 
+    /** The VM's status label (the file's StatusLabel), as the control sheet's header calls it (app.ui.components.SolvoZaCard). */
+    @JvmStatic
+    @Composable
+    fun VmStatusHeader(status: VmStatus, modifier: Modifier?) = app.home.screen.StatusLabel(status, modifier ?: Modifier)
+
     /** The string resource naming [status] (the same as [getStatusLabelRes]). */
     @JvmStatic
     fun statusLabelRes(status: VmStatus): Int = app.home.screen.getStatusLabelRes(status)

@@ -105,7 +105,7 @@ public final class SolvoZaCard implements Function3 {
             MeasurePolicy headerPolicy =
                     RowLayouts.rowMeasurePolicy(
                             Arrangements.spacedBy(SolvoZaComponentsKt.headerSpacing),
-                            Alignments.start,
+                            centerVertically,
                             composer,
                             54);
             int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -207,7 +207,7 @@ public final class SolvoZaCard implements Function3 {
                 Composables.initNode(composer, ComposeNodeSetters.INIT_NODE);
                 Composables.setValue(rowMaterialized, composer, ComposeNodeSetters.SET_MODIFIER);
                 composer.startReplaceableGroup(1439649722);
-                for (LoadState option : (List<LoadState>) rowOptions) {
+                for (SolvoZaAction option : (List<SolvoZaAction>) rowOptions) {
                     Intrinsics.checkNotNullParameter(option, "<this>");
                     int ordinal = option.ordinal();
                     // Enablement depends on LoadState declaration order, so reordering the enum

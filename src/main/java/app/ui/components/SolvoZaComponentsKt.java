@@ -166,7 +166,7 @@ public abstract class SolvoZaComponentsKt {
             composer.p(false);
             androidx.compose.ui.Modifier modifier = q.n_2.j(h0_2.w(androidx.compose.ui.Modifier.Companion, tag), interactionSource, null, false, new t2.j_2(0), onClick, 12);
             f1.g_2 content = f1.m_2.d(-1634889605,
-                    new TextActionChipContent(width, shape, contentColor, interactionSource, containerColor, textRes),
+                    new ColumnLambda(width, shape, containerColor, interactionSource, contentColor, textRes),
                     composer);
             bb.a_2.k(width, chipHeight, modifier, 0.0F, 0.0F, content, composer, 196662, 24);
         }
@@ -176,6 +176,12 @@ public abstract class SolvoZaComponentsKt {
         if (scope != null) {
             scope.d = new TextActionChipRecompose(textRes, tag, width, containerColor, contentColor, onClick, changed);
         }
+    }
+
+    /** ActionItem with the composer under the name the sheet's card body (SolvoZaCard) hands it in. */
+    public static final void ActionItem(SolvoZaAction action, boolean selected, Function0 onClick,
+            app.runtime2.Composer composer, int changed) {
+        ActionItem(action, selected, onClick, f0_2.w(composer), changed);
     }
 
     /**
@@ -363,7 +369,7 @@ public abstract class SolvoZaComponentsKt {
             androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(sheetCornerRadius);
             VmSupportUtils.surface(ShadowModifiers.shadowed(c2_2.p(actualModifier, sheetWidth),
                     ShadowModifiers.palette(composer).surfaceContainerHigh, shape), null, shape, 0.0F, null,
-                    f1.m_2.d(688571834, new ControlSheetContent(status, volume, muted, onToggleMute, actions, enabled,
+                    f1.m_2.d(688571834, new SolvoZaCard(status, volume, muted, onToggleMute, actions, enabled,
                             compact, onAction, mode, onExit, onShutdown), composer),
                     composer, 12582912, 110);
         }

@@ -269,4 +269,14 @@ public final class VmSupportUtils {
         card(modifier, colors, (defaults & 0x4) != 0 ? e0.e_2.a(app.style.Corners.Card) : shape, elevation, border, content,
                 composer, changed, defaults);
     }
+
+    /**
+     * The floating control sheet's card (app.ui.components.ControlSheet): the same card as {@link #card}, in the shape
+     * that caller gives, its content in a box.
+     */
+    public static void surface(androidx.compose.ui.Modifier modifier, Object colors, androidx.compose.ui.graphics.Shape shape,
+            float elevation, Object border, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        card(modifier, colors, shape, elevation, border, content, composer, changed, defaults);
+    }
 }
