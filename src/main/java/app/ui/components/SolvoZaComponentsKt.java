@@ -166,7 +166,7 @@ public abstract class SolvoZaComponentsKt {
             composer.p(false);
             androidx.compose.ui.Modifier modifier = q.n_2.j(h0_2.w(androidx.compose.ui.Modifier.Companion, tag), interactionSource, null, false, new t2.j_2(0), onClick, 12);
             f1.g_2 content = f1.m_2.d(-1634889605,
-                    new ColumnLambda(width, shape, containerColor, interactionSource, contentColor, textRes),
+                    new ColumnLambda(width, shape, contentColor, interactionSource, containerColor, textRes),
                     composer);
             bb.a_2.k(width, chipHeight, modifier, 0.0F, 0.0F, content, composer, 196662, 24);
         }
