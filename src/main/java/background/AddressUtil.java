@@ -126,25 +126,11 @@ public final class AddressUtil {
 
     /**
      * The address the VM's debugging port is reached at from the LAN (the detail screen's management line): the host's
-     * first site-local IPv4 address on an interface that is up, with the VM's ADB port; null without one.
+     * LAN address (HostBridge) with the VM's ADB port; null without one.
      */
     public static String resolveAddress(app.vm.model.VmInstance vm) {
-        try {
-            for (java.net.NetworkInterface network : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
-                if (!network.isUp() || network.isLoopback()) {
-                    continue;
-                }
-                for (java.net.InetAddress address : java.util.Collections.list(network.getInetAddresses())) {
-                    if (address instanceof java.net.Inet4Address && address.isSiteLocalAddress()) {
-                        // The port is AdbEnabledCheck.adbPort's (5665 + the VM's id); that class is not in the build list yet.
-                        return address.getHostAddress() + ":" + (5665 + vm.id);
-                    }
-                }
-            }
-        } catch (java.net.SocketException | NullPointerException e) {
-            return null;
-        }
-        return null;
+        String host = new com.galtator.plus.core.vmsdk.internal.HostBridge((Object) com.galtator.sdk.VMOSAppContext.getContext()).getLanAddresses();
+        return host == null ? null : host + ":" + com.galtator.plus.core.vmsdk.internal.AdbEnabledCheck.adbPort(vm.id);
     }
 
     /** An app update's section (ComposeContentLambda2 kind 3): the label and version with its update, notes and later buttons. */

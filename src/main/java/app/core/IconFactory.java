@@ -405,9 +405,22 @@ public final class IconFactory {
     /**
      * Reads the newest lines of the device log (logcat -d -t lines) within timeoutMillis: the text,
      * whether the read timed out (the process is stopped, the text is what came until then) or was
-     * cut to LOGCAT_READ_CAP bytes. Throws when logcat can't be started.
+     * cut to LOGCAT_READ_CAP bytes. Throws when logcat can't be started (undeclared, as its Kotlin callers expect).
      */
-    public static app.logcat.LogcatTail readLogcat(int lines, long timeoutMillis) throws java.io.IOException, InterruptedException {
+    public static app.logcat.LogcatTail readLogcat(int lines, long timeoutMillis) {
+        try {
+            return readLogcatChecked(lines, timeoutMillis);
+        } catch (java.io.IOException | InterruptedException e) {
+            throw IconFactory.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable e) throws T {
+        throw (T) e;
+    }
+
+    private static app.logcat.LogcatTail readLogcatChecked(int lines, long timeoutMillis) throws java.io.IOException, InterruptedException {
         Process process = new ProcessBuilder("logcat", "-d", "-t", String.valueOf(lines)).redirectErrorStream(true).start();
         java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
         boolean[] truncated = {false};

@@ -60,6 +60,12 @@ public final class VmSupportUtils {
         synotix.SettingsErrorContentKt.SettingsErrorContent(onRetry, composer, 0);
     }
 
+    /** The activation route (ComposeContentAdapter kind 0): app.activation2's ActivationRoute. */
+    public static void ActivationRoute(app.boot.ActivationAction action, app.activation2.ActivationViewModel viewModel,
+            kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) {
+        app.activation2.ActivationRouteKt.ActivationRoute(action, viewModel, onBack, composer, changed);
+    }
+
     private VmSupportUtils() {
     }
 
