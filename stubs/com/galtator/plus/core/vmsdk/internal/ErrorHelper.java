@@ -197,18 +197,7 @@ public final class ErrorHelper {
      * the caption in the bar title style on one line, cut with an ellipsis, as the bar's other titles are drawn.
      */
     public static void titleText(String caption, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        s0.w3_2.b(caption, modifier, 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, BarTitle.STYLE, composer, 0, 12607872, 110588);
-    }
-
-    /**
-     * The bar title style: the values of app.style.TextStyles.Title (= barTitle; 17 sp, weight 700, line height 25.5 sp,
-     * the shared ThemeDefaults), built here because TextStyles is not in the build list yet.
-     */
-    private static final class BarTitle {
-        static final androidx.compose.ui.text.TextStyle STYLE = app.semantics.TextStyle.create(0L,
-                androidx.compose.ui.unit.TextUnitKt.getSp(17), new androidx.compose.ui.text.font.FontWeight(700), null, 0L, 0,
-                androidx.compose.ui.unit.TextUnitKt.getSp(25.5d), app.style.ThemeDefaults.shapes, app.style.ThemeDefaults.scheme,
-                15073273);
+        s0.w3_2.b(caption, modifier, 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, app.style.TextStyles.barTitle, composer, 0, 12607872, 110588);
     }
 
     /** The event conversion that only app.coroutines.ActionMapper kinds 5 to 9 run; nothing creates those kinds. */
