@@ -5,14 +5,17 @@ package root
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.rememberNavController
 import app.boot.StartupViewModel
+import app.boot.StartupVmIdentity
 import app.boot.VmNavGraph
 import app.di.NavigationAction
 import app.solvoza.util.VmMainScreen
@@ -25,6 +28,7 @@ import device.PluginStateHolder
  * window or a crash alert) brings the VM list back. [onActivityEvent] and [onRecoverScreen] are the
  * activity's callbacks that the graph's screens reach through the VM selection callback.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AppContent(
     returnHomeCount: Int,
@@ -46,14 +50,23 @@ fun AppContent(
     val holder = remember { PluginStateHolder() }
     val updates: UpdateViewModel = viewModel()
     val openActivation: () -> Unit = { navController.navigate("vm_activation") }
-    val overlay = f1.g_2.of(rememberComposableLambda(-1, true) { })
+    // The tabs' shared top-bar actions, given the tab's index (0 VM list, 1 mine): none here.
+    val overlay = f1.g_2.of(rememberComposableLambda(-1, true) { _: Int, _: androidx.compose.runtime.Composer, _: Int -> })
+    // The VM list's external boot progress: the starts this view model runs (a shortcut, a
+    // notification, a recovery), by VM id; a failed start's state (pendingRequests) stands until a
+    // new run of the same VM reports (inFlightRequests). The uuids tell the list which instance each belongs to.
+    val failedStarts by viewModel.pendingRequestsView.collectAsState()
+    val runningStarts by viewModel.inFlightRequestsView.collectAsState()
+    val starts = (failedStarts as Map<StartupVmIdentity, Any?>) + (runningStarts as Map<StartupVmIdentity, Any?>)
+    val bootProgress = starts.entries.associate { it.key.vmId to it.value }
+    val bootUuids = starts.keys.filter { it.uuid != null }.associate { it.vmId to it.uuid }
     val graph = VmNavGraph(
         navController,
         holder,
         viewModel,
         openActivation,
-        { bootState.value },
-        { uuidState.value },
+        { bootProgress },
+        { bootUuids },
         openActivation,
         { event: Any?, record: Any? -> if (record != null) onRecoverScreen(record) else onActivityEvent(event) },
         overlay,

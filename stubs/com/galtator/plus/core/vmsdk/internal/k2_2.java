@@ -14,8 +14,9 @@ public final class k2_2 {
     private k2_2() {
     }
 
-    /** The state is the MutableState that produceState remembers, as the callers hold it. */
+    /** The state is the MutableState that produceState remembers, as the callers hold it. 14: bits 1-3 of the
+     * value parameters (the receiver not counted), the lifecycle owner, minimum state and context, take their defaults. */
     public static MutableState I(StateFlow flow, Composer composer) {
-        return (MutableState) FlowExtKt.collectAsStateWithLifecycle(flow, flow.getValue(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 28);
+        return (MutableState) FlowExtKt.collectAsStateWithLifecycle(flow, flow.getValue(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
     }
 }
