@@ -235,6 +235,48 @@ JNIEXPORT jint JNICALL Java_com_galtator_core_utils_VMKrnTools_setsdrKrn(JNIEnv 
     return setDirs(env, s, r);
 }
 
+/* ---- the native Manager (Android S and later guests) ---- */
+
+/* The Manager's init of a VM (its socket and root directories, canonical with a trailing separator, and
+ * the init command): the guest placeholder boots for that socket directory, as forkAndExecve does. */
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_startNativeProcess__Ljava_lang_String_2Ljava_lang_String_2Ljava_lang_String_2(
+        JNIEnv *env, jclass cls, jstring socketDir, jstring rootDir, jstring command) {
+    setDirs(env, socketDir, rootDir);
+    pthread_mutex_lock(&guestLock);
+    size_t length = strlen(currentSocketDir);
+    if (length > 1 && currentSocketDir[length - 1] == '/') {
+        currentSocketDir[length - 1] = 0;
+    }
+    pthread_mutex_unlock(&guestLock);
+    bootGuest();
+}
+
+/* No guest zygote runs here, so there is no zygote process to fork from: handle 0. */
+JNIEXPORT jlong JNICALL Java_com_galtator_core_utils_NativeUtil_getZygote64ProcessInfo(JNIEnv *env, jclass cls) {
+    return 0;
+}
+
+JNIEXPORT jlong JNICALL Java_com_galtator_core_utils_NativeUtil_getZygote32ProcessInfo(JNIEnv *env, jclass cls) {
+    return 0;
+}
+
+/* The guest's requests for new native processes: none comes from the placeholder, so the Manager's
+ * forwarder waits here (until this process ends); each answer is taken and dropped. */
+static pthread_mutex_t requestLock = PTHREAD_MUTEX_INITIALIZER;
+static pthread_cond_t requestReady = PTHREAD_COND_INITIALIZER;
+
+JNIEXPORT jlong JNICALL Java_com_galtator_core_utils_NativeUtil_waitForCreateProcess(JNIEnv *env, jclass cls) {
+    pthread_mutex_lock(&requestLock);
+    for (;;) {
+        pthread_cond_wait(&requestReady, &requestLock);
+    }
+    pthread_mutex_unlock(&requestLock);
+    return 0;
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_notifyProcessCreated(JNIEnv *env, jclass cls, jint pid) {
+}
+
 /* The environment variable names the guest reads its boot logo and loop mount point from. */
 JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_setenvnames(JNIEnv *env, jclass cls, jstring logo, jstring mount) {
     char name[256];
