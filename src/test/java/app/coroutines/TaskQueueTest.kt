@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.di.AppComponent
 import app.vm.model.BackupIdle
 import app.vm.model.ErrorInfo
 import app.vm.model.Failed
@@ -11,6 +12,7 @@ import app.vm.model.VmTaskSpec
 import app.vm.model.VmTaskSubject
 import background.Diagnostics
 import background.VmTask as DiagnosticKind
+import com.galtator.plus.MainApplication
 import java.util.Collections
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -27,10 +29,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
- * D1: the task center admits queued VM tasks per concurrency group, in the order they were queued:
- * one backup at a time, an install beside it, and each task's updates reach its submitter.
+ * D1: the task center (as the app's component binds it) admits queued VM tasks per concurrency group,
+ * in the order they were queued: one backup at a time, an install beside it, and each task's updates
+ * reach its submitter.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskQueueTest {
@@ -48,9 +53,10 @@ class TaskQueueTest {
     }
 
     @Test
+    @Config(application = MainApplication::class)
     fun queuedTasksRunInOrderPerGroup() = runBlocking {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val center = TaskCenter(scope, Clock(), Diagnostics { _, _, _, _, _ -> })
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val center = (app.generatedComponent() as AppComponent).lazyTaskCenter.get() as TaskCenter
         listOf("backup-a", "backup-b", "backup-c", "install").forEach { gates[it] = CompletableDeferred() }
 
         val updatesOfA = center.submit(spec("backup-a", TaskType.BACKUP), work("backup-a"), null) { it }
@@ -75,7 +81,6 @@ class TaskQueueTest {
             center.observeAll().first { it.completedToday.size == 4 }
         }
         assertEquals(listOf("backup-a", "backup-b", "backup-c"), started.filter { it.startsWith("backup") })
-        scope.cancel()
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.galtator.sdk
 
 import android.os.Bundle
+import app.di.AppComponent
 import app.vm.model.GuestRotated
 import app.vm.model.ScreenRotation
 import app.vm.model.StatusChanged
 import app.vm.model.VmState
+import com.galtator.plus.MainApplication
 import com.galtator.plus.core.vmsdk.internal.VmEventBus
 import com.galtator.server.VMOSEventCallback
 import kotlinx.coroutines.CoroutineStart
@@ -18,20 +20,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
- * D4: engine events that the registry sends reach the app's monitor, the event bus whose listener
- * VmSdkInitializer registers with VMOS, as typed VM events (a status change, a guest rotation).
+ * D4: engine events that the registry sends reach the app's monitor, the event bus that the app's
+ * start (MultiTask 7, VmSdkInitializer) registers with VMOS, as typed VM events (a status change, a
+ * guest rotation).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class VmEventMonitorTest {
 
     @Test
     fun engineEventsReachTheMonitor() = runBlocking {
-        VMOSAppContext.setup(RuntimeEnvironment.getApplication())
-        // The app builds the bus with its runtime tracker; without one the events reach the bus alone.
-        val bus = VmEventBus(this, null)
-        VMOS.get().registerEventCallback(bus.collector)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val bus = (app.generatedComponent() as AppComponent).lazyBinding1.get() as VmEventBus
         val received = async(start = CoroutineStart.UNDISPATCHED) { bus.eventFlow.take(2).toList() }
 
         val registry = VMOSEventCallback.Stub.asInterface(`VMOSProviderClient$1`(VMOSProviderClient.getInstance()).asBinder())
@@ -44,6 +47,5 @@ class VmEventMonitorTest {
             listOf(StatusChanged(2, VmState.RUNNING, null), GuestRotated(2, ScreenRotation.ROTATION_90, null)),
             withTimeout(5000) { received.await() },
         )
-        VMOS.get().unregisterEventCallback(bus.collector)
     }
 }
