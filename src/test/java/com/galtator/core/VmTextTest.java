@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.galtator.core.utils.NetworkIdentityDefaults;
 import com.galtator.env.VMOSEnvironment;
 import com.galtator.exsocket.engine.ExEngineService;
+import com.galtator.exsocket.sample.engine.SampleEngineServer;
 import com.galtator.exsocket.sample.rom.SampleRomService;
 import com.galtator.model.RomInfo;
 import com.galtator.model.VMOSEnvInfo;
@@ -74,6 +75,9 @@ public class VmTextTest {
         waitFor(() -> clipboard.hasPrimaryClip());
         assertEquals("hello from the host", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         boot.stop();
+        // The process-wide exchange client outlives the test: it lets go of this test's exchange service.
+        SampleEngineServer.getInstance().unbindEnginExchangeService();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
