@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * D1: the task center (as the app's component binds it) admits queued VM tasks per concurrency group,
@@ -53,8 +52,7 @@ class TaskQueueTest {
     }
 
     @Test
-    @Config(application = MainApplication::class)
-    fun queuedTasksRunInOrderPerGroup() = runBlocking {
+        fun queuedTasksRunInOrderPerGroup() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val center = (app.generatedComponent() as AppComponent).lazyTaskCenter.get() as TaskCenter
         listOf("backup-a", "backup-b", "backup-c", "install").forEach { gates[it] = CompletableDeferred() }

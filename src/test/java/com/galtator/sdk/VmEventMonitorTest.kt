@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * D4: engine events that the registry sends reach the app's monitor, the event bus that the app's
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config
  * guest rotation).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
 class VmEventMonitorTest {
 
     @Test
