@@ -11,7 +11,7 @@ import galronix.ui.ScreenEvent;
  * Each variant sets the counter to g() + 1 before sending one fixed event to the callback. The
  * order is the same in every case.
  */
-public final class EmitterAction implements Function0 {
+public final class EmitterAction implements ya.a_2 {
     public final int variant;
     public final Function1 callback;
     public final androidx.compose.runtime.MutableIntState counter;
@@ -53,5 +53,11 @@ public final class EmitterAction implements Function0 {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** invoke under the release build's name of Function0's, as the home's callers hold it (ya.a_2). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

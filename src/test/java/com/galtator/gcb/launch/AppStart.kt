@@ -9,9 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The program's start under Robolectric, its host here, from a main() and not as a test:
@@ -39,9 +37,10 @@ class AppStart {
             if (cls == null) {
                 println("left out: activity $name is not in the build"); leftOut(); continue
             }
+            Screens.pauseFrames()
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(cls as Class<out Activity>).setup().get()
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            Screens.settle()
             println("activity: $name")
             println("texts on screen: ${Screens.texts(activity)}")
             println("screenshot: ${Screens.png(activity, File(System.getProperty("app.png", "target/screenshots/app.png")))}")

@@ -9,10 +9,30 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 
 /** What a person would see: the texts on screen (Compose and plain views), and a PNG (needs @GraphicsMode(NATIVE)). */
 object Screens {
+    /**
+     * Frames come as the clock moves, not at once: left to itself, Robolectric runs a frame and moves the clock
+     * whenever one is asked for, so a screen with an endless animation (a spinner) never lets the looper go idle.
+     * Call before the activity is built.
+     */
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    /** Lets [millis] of frames pass, one frame at a time (one long idle moves the clock past all but the first frame). */
+    fun settle(millis: Long = 2000) {
+        val frame = ShadowChoreographer.getFrameDelay()
+        var left = Duration.ofMillis(millis)
+        while (!left.isNegative && !left.isZero) {
+            ShadowLooper.idleMainLooper(frame.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+            left = left.minus(frame)
+        }
+    }
+
     fun texts(activity: Activity): List<String> {
         val out = mutableListOf<String>()
         fun walk(n: SemanticsNode) {
