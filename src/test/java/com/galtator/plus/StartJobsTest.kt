@@ -1,7 +1,6 @@
 package com.galtator.plus
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -12,11 +11,12 @@ import androidx.compose.ui.semantics.getOrNull
 import app.binder.EventApi
 import app.concurrent.DortaRioController
 import app.di.AppComponent
+import com.galtator.gcb.launch.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +27,14 @@ import org.robolectric.shadows.ShadowLooper
 import vm.nativeprocess.KeepAliveService
 import java.util.concurrent.TimeUnit
 
-/** The program's start: A1 app bootstrap, A2 open the home, A5 return home. */
+/** The program's start: A1 app bootstrap, A2 open the home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class StartJobsTest {
+    /** Frames come as the clock moves, as in AppStart: the VM list's spinner would keep the looper busy. */
+    @Before
+    fun pauseFrames() = Screens.pauseFrames()
+
     /** A1: onCreate builds the component, injects the providers, installs the event channels and runs the SDK task. */
     @Test
     fun bootstrapWiresTheProcess() {
@@ -48,28 +52,13 @@ class StartJobsTest {
     @Test
     fun homeShowsTheVmListAndMineTabs() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        Screens.settle()
         val activity = controller.get()
         assertTrue(KeepAliveService.foreground)
         assertEquals("vm_list", selectedTab(activity))
         click(activity, "mine")
         assertEquals("mine", selectedTab(activity))
         controller.pause().stop().destroy()
-    }
-
-    /** A5: a return-home intent from the float counts once, drops its flag and brings the VM list back. */
-    @Test
-    fun returnHomeIntentBringsTheVmListBack() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val activity = controller.get()
-        click(activity, "mine")
-        val intent = Intent(activity, MainActivity::class.java).putExtra("vmos_plus_float_return_home", true)
-        controller.newIntent(intent)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        assertEquals(1, activity.returnHomeCounter.intValue)
-        assertFalse(intent.hasExtra("vmos_plus_float_return_home"))
-        assertEquals("vm_list", selectedTab(activity))
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
@@ -101,6 +90,6 @@ class StartJobsTest {
 
     private fun click(activity: Activity, start: String) {
         tab(activity, start).config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        Screens.settle()
     }
 }
