@@ -3,31 +3,41 @@ package app.boot
 import android.content.Intent
 import android.net.Uri
 import com.galtator.plus.MainActivity
+import com.galtator.plus.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.Config
+import vm.nativeprocess.KeepAliveService
 
 /**
  * A3: a shortcut's or notification's open-VM intent asks the startup view model to enter that VM, once.
  * A4: a screen-startup recovery intent that matches the pending record resumes the start, once.
- * (Pending: MainActivity and StartupViewModel are in the big cycle; moved to src/test/java after the join.)
+ * The activity is created (its intents are handled in onCreate and onNewIntent) but not shown: the home's
+ * list is not needed here. Reading the VM afterwards stops at the VM registry, whose provider address is
+ * a hidden string (README, "The code's string decoders recover nothing").
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class OpenVmIntentsTest {
+    // MainActivity's onCreate takes the app's keep-alive hold, a static of the process that outlives this test;
+    // its own release (onDestroy) logs through org.bouncycastle.jcajce.provider.digest.a_2, which the sandbox
+    // can't load, so the hold is let go here as that release does.
+    @After
+    fun releaseAppHold() = synchronized(KeepAliveService.lock) { KeepAliveService.foreground = false }
+
     private fun startupViewModel(activity: MainActivity) = activity.`viewModel$delegate`.value as StartupViewModel
 
     @Test
     fun shortcutIntentEntersItsVmOnce() {
         val intent = Intent(Intent.ACTION_MAIN).putExtra("vmos_plus_open_vm_id", 2).putExtra("vmos_plus_open_vm_uuid", "u-2")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val vm = startupViewModel(controller.get())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
+        val vm = startupViewModel(activity)
         assertEquals(2, vm.pendingVmId)
         assertEquals(EnterMode.Enter, vm.currentAction)
         assertEquals("u-2", vm.pendingDetail)
@@ -37,8 +47,7 @@ class OpenVmIntentsTest {
 
     @Test
     fun recoveryIntentResumesThePendingStartOnce() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start()
         val activity = controller.get()
         val vm = startupViewModel(activity)
         val nonce = "0123abcd-0123-4567-89ab-0123456789ab"
@@ -46,7 +55,6 @@ class OpenVmIntentsTest {
             .setData(Uri.parse("vmos-plus://screen-startup-recovery/$nonce"))
             .putExtra("recovery_nonce", nonce).putExtra("recovery_vm_id", 3).putExtra("recovery_uuid", "u-3")
         // Not pending: the intent is dropped (replaced) and nothing starts.
-        controller.pause()
         controller.newIntent(recovery())
         assertNull(vm.pendingVmId)
         assertEquals(MainActivity::class.java.name, activity.intent.component?.className)
