@@ -24,6 +24,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * One suspend lambda for several coroutine bodies, picked by kind:
  * 3, the preferences edit of VmDataStoreRepository.setVmCount: the VM id becomes the last entered VM;
  * 12, VmRuntimeTracker's telemetry loop: each queued action runs in turn until the queue closes;
+ * 22, the sensors page's mock location (null clears it) pushed into the VM (app.evnoto.LocationPush.pushLocation);
+ * 23, the sensors page's sensor override pushed into the VM (app.evnoto.LocationPush.pushSensor);
  * 29, the panel-state cache's feed (binding 52): the repository's VM instances, as they change, go to
  * the cache (FloatFlowCollector kind 3 keeps the current id of each VM and drops stale panel states).
  */
@@ -89,6 +91,23 @@ public final class VmCoroutine extends SuspendLambda implements Function2<Object
                     if (hasNext == suspended) {
                         return suspended;
                     }
+                }
+                return Unit.INSTANCE;
+            }
+            case 22:
+            case 23: {
+                if (this.label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    app.evnoto.LocationViewModel viewModel = (app.evnoto.LocationViewModel) this.target;
+                    Object pushed = this.kind == 22
+                            ? app.evnoto.LocationPush.pushLocation(viewModel, (app.vm.model.MockLocation) this.argument, this)
+                            : app.evnoto.LocationPush.pushSensor(viewModel, (app.vm.model.SensorOverride) this.argument, this);
+                    if (pushed == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
                 }
                 return Unit.INSTANCE;
             }

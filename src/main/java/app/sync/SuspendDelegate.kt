@@ -52,8 +52,8 @@ class SuspendDelegate(val kind: Int, val payload: Any?) : Flow<Any?> {
                 collector.emit(payload)
             }
             4 -> {
-                val flow = payload as qb.r0_2<*>
-                flow.a.collect(SearchStageRunner(collector, stageIndex = 6))
+                val flow = payload as kotlinx.coroutines.flow.StateFlow<*>
+                flow.collect(SearchStageRunner(collector, stageIndex = 6))
             }
             5 -> {
                 val block = payload as suspend FlowCollector<Any?>.() -> Unit

@@ -766,16 +766,9 @@ object AppUtils {
         firstValid: MutableState<Boolean>, secondValid: MutableState<Boolean>, thirdValid: MutableState<Boolean>,
     ): Boolean = app.home.screen.areAllValid(first, second, third, firstValid, secondValid, thirdValid)
 
-    /** The string resource naming a device profile's network type (the device-info editor's options). */
+    /** The string resource naming a device profile's network type (the device-info editor's options): [getNetworkTypeRes]. */
     @JvmStatic
-    fun networkLabel(networkType: app.device.profile.NetworkType): Int = when (networkType) {
-        app.device.profile.NetworkType.Gprs -> R.string.core_ui_deviceinfo_network_gprs
-        app.device.profile.NetworkType.Edge -> R.string.core_ui_deviceinfo_network_edge
-        app.device.profile.NetworkType.Umts -> R.string.core_ui_deviceinfo_network_umts
-        app.device.profile.NetworkType.Hspa -> R.string.core_ui_deviceinfo_network_hspa
-        app.device.profile.NetworkType.Hspap -> R.string.core_ui_deviceinfo_network_hspap
-        app.device.profile.NetworkType.Lte -> R.string.core_ui_deviceinfo_network_lte
-    }
+    fun networkLabel(networkType: NetworkType): Int = getNetworkTypeRes(networkType)
 
     /** The settings screen that only synotix.ActionInvoker kind 0 restarts; nothing creates that kind. */
     @JvmStatic

@@ -1,0 +1,42 @@
+package app.vmdetail
+
+import com.galtator.gcb.launch.TestVms
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * B6: the rename of the vm_detail/{vmId} page (VmDetailViewModel, as the app's component builds it). The page's read
+ * of the VM, and so the rename's opening (RenameLoader reads the VM list), stop at the VM registry's provider, whose
+ * constants the code hides (VMOSProviderStore, issue 15): the test opens the rename as RenameLoader does, with the
+ * name of another VM taken. An empty, a too short and a taken name are refused as validateUsername refuses them (the
+ * dialog stays open, nothing is saved); a valid one is saved in the VM's metadata and read back from it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VmDetailJobsTest {
+
+    @Test
+    fun renameRefusesInvalidNamesAndSavesAValidOne() {
+        val viewModel = TestVms.viewModel<VmDetailViewModel>(11, 1)
+        val open = VmRenameState("first", setOf("other"), null, false)
+        viewModel.transientState.value = TransientState.copy(viewModel.transientState.value as TransientState, open,
+            false, false, null, null, null, null, null, 254)
+        val metadata = viewModel.vmRepository.metadata
+
+        for (refused in listOf("  ", "x", "other")) {
+            viewModel.onEvent(ConfirmRenameEvent(refused))
+            assertEquals(open, (viewModel.transientState.value as TransientState).rename)
+        }
+        assertNull(runBlocking { metadata.observeMetadata(1).first() }.name)
+
+        viewModel.onEvent(ConfirmRenameEvent("renamed"))
+        TestVms.await("the saved name") { (viewModel.transientState.value as TransientState).rename == null }
+        assertEquals("renamed", runBlocking { metadata.observeMetadata(1).first() }.name)
+        assertFalse(viewModel.isVmReady())
+    }
+}
