@@ -12,6 +12,12 @@ import app.activation2.ActivationViewModel;
 import app.backup.event.BackupAction;
 import app.backup.event.BackupDialog;
 import app.backup.event.BackupViewModel;
+import app.backup.event.BackupItem;
+import app.backup.event.CancelEvent;
+import app.backup.event.RequestRestoreTarget;
+import app.backup.event.RestoreBackupItem;
+import app.backup.event.RestoreNewItem;
+import app.backup.event.VmBackup;
 import app.backup.event.ConfirmBackup;
 import app.backup.event.ConfirmDelete;
 import app.backup.event.ConfirmRestore;
@@ -691,29 +697,29 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                 BackupViewModel viewModel = (BackupViewModel) this.b;
                 qb.r0_2 listState = viewModel.listState;
                 kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
-                // Actions are ignored while a delete is running.
-                if (((VmBackupUiState) uiState.getValue()).dialog instanceof ConfirmDelete) {
+                // Actions are ignored while a restore as a new VM is running.
+                if (((VmBackupLocalState) uiState.getValue()).operation instanceof RestoreNewItem) {
                     kotlinx.coroutines.Job operationJob = viewModel.operationJob;
                     if (operationJob != null && operationJob.isActive()) {
                         return Unit.INSTANCE;
                     }
                 }
 
-                if (action instanceof UpdateBackupInput) {
+                if (action instanceof RequestBackup) {
                     Object value;
                     // Re-reads uiState on every pass until h returns true. The copy is always
                     // built from the value just read, and every state update below uses the same
                     // loop shape.
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null,
-                                    ((UpdateBackupInput) action).value, null, null, null, null, null, 1007))) {
+                            VmBackupLocalState.copy$default((VmBackupLocalState) value, null, null, null, null,
+                                    ((RequestBackup) action).instance, null, null, null, null, null, 1007))) {
                     }
-                } else if (action instanceof RequestBackup) {
-                    int vmId = ((RequestBackup) action).vmId;
-                    VmInstance target = ((VmBackupUiState) uiState.getValue()).backupTarget;
+                } else if (action instanceof ConfirmBackup) {
+                    int vmId = ((ConfirmBackup) action).vmId;
+                    VmInstance target = ((VmBackupLocalState) uiState.getValue()).backupCandidate;
                     String vmName = null;
-                    // Prefers backupTarget when its id matches, else the first listed machine with
-                    // that id. If none matches, the dialog gets a null name.
+                    // Prefers the backup candidate when its id matches, else the first listed machine with
+                    // that id. If none matches, the backup gets a null uuid.
                     found: {
                         if (target != null) {
                             if (target.id != vmId) {
@@ -721,12 +727,12 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                             }
 
                             if (target != null) {
-                                vmName = target.name;
+                                vmName = target.uuid;
                                 break found;
                             }
                         }
 
-                        Iterator iterator = ((Iterable) ((VmBackupLocalState) listState.a.getValue()).machines).iterator();
+                        Iterator iterator = ((Iterable) ((VmBackupUiState) viewModel.pageFlow.getValue()).instances).iterator();
                         Object candidate;
                         do {
                             if (!iterator.hasNext()) {
@@ -739,35 +745,35 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
 
                         VmInstance match = (VmInstance) candidate;
                         if (match != null) {
-                            vmName = match.name;
+                            vmName = match.uuid;
                         }
                     }
 
-                    viewModel.showDialog(new ConfirmBackup(vmId, vmName));
-                } else if (action instanceof UpdateRestoreInput) {
+                    viewModel.requestPageLoad(new VmBackup(vmId, vmName));
+                } else if (action instanceof RequestRestore) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null, null,
-                                    ((UpdateRestoreInput) action).value, null, null, null, null, 991))) {
+                            VmBackupLocalState.copy$default((VmBackupLocalState) value, null, null, null, null, null,
+                                    ((RequestRestore) action).record, null, null, null, null, 991))) {
                     }
-                } else if (action instanceof UpdateProgress) {
+                } else if (action instanceof RequestRestoreTarget) {
                     Object current;
-                    VmBackupUiState currentState;
-                    UpdateProgress progress;
+                    VmBackupLocalState currentState;
+                    RequestRestoreTarget progress;
                     do {
                         current = uiState.getValue();
-                        currentState = (VmBackupUiState) current;
-                        progress = (UpdateProgress) action;
+                        currentState = (VmBackupLocalState) current;
+                        progress = (RequestRestoreTarget) action;
                     } while (!uiState.compareAndSet(current,
-                            VmBackupUiState.copy(currentState, null, null, null, null, null, null,
-                                    progress.current, progress.total, null, null, 799)));
-                } else if (action instanceof RequestRestore) {
-                    RequestRestore request = (RequestRestore) action;
+                            VmBackupLocalState.copy$default(currentState, null, null, null, null, null, null,
+                                    progress.record, progress.target, null, null, 799)));
+                } else if (action instanceof ConfirmRestore) {
+                    ConfirmRestore request = (ConfirmRestore) action;
                     BackupRecord record = request.record;
-                    int vmId = request.vmId;
-                    VmInstance target = ((VmBackupUiState) uiState.getValue()).restoreTarget;
+                    int vmId = request.targetVmId;
+                    VmInstance target = ((VmBackupLocalState) uiState.getValue()).overwriteTarget;
                     String vmName = null;
-                    // Same name lookup as for RequestBackup, starting from restoreTarget.
+                    // Same uuid lookup as for ConfirmBackup, starting from the overwrite target.
                     found: {
                         if (target != null) {
                             if (target.id != vmId) {
@@ -775,12 +781,12 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                             }
 
                             if (target != null) {
-                                vmName = target.name;
+                                vmName = target.uuid;
                                 break found;
                             }
                         }
 
-                        Iterator iterator = ((Iterable) ((VmBackupLocalState) listState.a.getValue()).machines).iterator();
+                        Iterator iterator = ((Iterable) ((VmBackupUiState) viewModel.pageFlow.getValue()).instances).iterator();
                         Object candidate;
                         do {
                             if (!iterator.hasNext()) {
@@ -793,61 +799,61 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
 
                         VmInstance match = (VmInstance) candidate;
                         if (match != null) {
-                            vmName = match.name;
+                            vmName = match.uuid;
                         }
                     }
 
-                    viewModel.showDialog(new ConfirmRestore(record, vmId, vmName));
+                    viewModel.requestPageLoad(new RestoreBackupItem(record, vmId, vmName));
+                } else if (action instanceof RestoreAsNew) {
+                    viewModel.requestPageLoad(new RestoreNewItem(((RestoreAsNew) action).record));
                 } else if (action instanceof RequestDelete) {
-                    viewModel.showDialog(new ConfirmDelete(((RequestDelete) action).target));
-                } else if (action instanceof ShowError) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null, null, null, null, null,
-                                    ((ShowError) action).error, null, 767))) {
+                            VmBackupLocalState.copy$default((VmBackupLocalState) value, null, null, null, null, null, null, null, null,
+                                    ((RequestDelete) action).record, null, 767))) {
                     }
-                } else if (action instanceof RestoreAsNew) {
-                    BackupRecord record = ((RestoreAsNew) action).record;
+                } else if (action instanceof ConfirmDelete) {
+                    BackupRecord record = ((ConfirmDelete) action).record;
                     nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null, new ViewModelTask(viewModel, record, null), 3);
-                } else if (action instanceof NextPage) {
-                    // Paging is skipped whenever a delete confirmation is showing, even when no
-                    // delete is running. It never starts a second load while loadJob is active.
-                    if (!(((VmBackupUiState) uiState.getValue()).dialog instanceof ConfirmDelete)) {
-                        kotlinx.coroutines.Job loadJob = viewModel.loadJob;
+                } else if (action instanceof CancelEvent) {
+                    // Cancel is skipped whenever a restore as a new VM is the operation, even when it
+                    // is not running. It never starts a second cancel while one is active (saveJob).
+                    if (!(((VmBackupLocalState) uiState.getValue()).operation instanceof RestoreNewItem)) {
+                        kotlinx.coroutines.Job loadJob = viewModel.saveJob;
                         if (loadJob == null || !loadJob.isActive()) {
-                            viewModel.loadJob = nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null,
+                            viewModel.saveJob = nb.c0_2.v(androidx.lifecycle.q0_2.i(viewModel), null, null,
                                     new ViewModelTask(viewModel, null, 0), 3);
                         }
                     }
                 } else if (action instanceof RetryFailed) {
-                    BackupState backupState = ((VmBackupUiState) uiState.getValue()).backupState;
+                    BackupState backupState = ((VmBackupLocalState) uiState.getValue()).progress;
                     Failed failed = null;
                     if (backupState instanceof Failed) {
                         failed = (Failed) backupState;
                     }
 
-                    // Only a retryable failure reopens its confirm dialog. A ConfirmDelete dialog
-                    // or no dialog does nothing, and any other dialog type throws.
+                    // Only a retryable failure runs its operation again. A restore as a new VM
+                    // or no operation does nothing, and any other operation type throws.
                     if (failed != null && failed.retryable) {
-                        BackupDialog dialog = ((VmBackupUiState) uiState.getValue()).dialog;
-                        if (dialog instanceof ConfirmBackup) {
-                            viewModel.showDialog(dialog);
-                        } else if (dialog instanceof ConfirmRestore) {
-                            viewModel.showDialog(dialog);
-                        } else if (!(dialog instanceof ConfirmDelete) && dialog != null) {
+                        BackupItem dialog = ((VmBackupLocalState) uiState.getValue()).operation;
+                        if (dialog instanceof VmBackup) {
+                            viewModel.requestPageLoad(dialog);
+                        } else if (dialog instanceof RestoreBackupItem) {
+                            viewModel.requestPageLoad(dialog);
+                        } else if (!(dialog instanceof RestoreNewItem) && dialog != null) {
                             throw new bh.r_2(0);
                         }
                     }
                 } else if (action instanceof ResetInputs) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null, null, null, null, null, null, null,
+                            VmBackupLocalState.copy$default((VmBackupLocalState) value, null, null, null, null, null, null, null, null, null, null,
                                     527))) {
                     }
                 } else if (action instanceof DismissMessage) {
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
-                            VmBackupUiState.copy((VmBackupUiState) value, null, null, null, null, null, null, null, null, null, null,
+                            VmBackupLocalState.copy$default((VmBackupLocalState) value, null, null, null, null, null, null, null, null, null, null,
                                     511))) {
                     }
                 } else {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.vmos.ui.EmptyLists;
 import app.vm2.RestoreManager;
 import app.vm2.VmRepository;
+import com.galtator.plus.feature.vmbackup.VmBackupEvent;
 import galronix.ui.GalroNixSuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,8 +63,30 @@ public final class BackupViewModel extends ViewModel {
         this.pageFlow = FlowKt.stateIn(combinedFlow, viewModelScope, eventChannel, new VmBackupUiState(null, false, defaultFlag, null, defaultList, emptyList, null, null, null, null, null, null, null));
     }
 
-    /** The screen's events (the backup route's onEvent): handled as the screen's own handler does. */
+    /**
+     * The screen's events (the backup route's onEvent): handled as the screen's own handler does. The route's
+     * own two are first put as the list's rows send them: the VM the route was opened for is asked to be
+     * backed up (RequestBackup), and restore asks where to restore the backup chosen at that index of the
+     * list (RequestRestore).
+     */
     public final void onEvent(BackupEvent event) {
+        VmBackupUiState page = pageFlow.getValue();
+        if (event instanceof VmBackupEvent.SelectVm) {
+            int vmId = ((VmBackupEvent.SelectVm) event).getVmId();
+            for (Object vm : page.instances) {
+                if (((app.vm.model.VmInstance) vm).id == vmId) {
+                    onEvent(new RequestBackup((app.vm.model.VmInstance) vm));
+                }
+            }
+            return;
+        }
+        if (event instanceof VmBackupEvent.Restore) {
+            int index = ((VmBackupEvent.Restore) event).getIndex();
+            if (index < page.backups.size()) {
+                onEvent(new RequestRestore((app.vm.model.BackupRecord) page.backups.get(index)));
+            }
+            return;
+        }
         new app.solvoza.LambdaDispatcher(1, this, BackupViewModel.class, "onEvent", "onEvent(Lapp/backup/event/BackupAction;)V", 0, 0, 24).invoke(event);
     }
 
@@ -97,9 +120,4 @@ public final class BackupViewModel extends ViewModel {
     public final qb.r0_2 listState = new qb.r0_2(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new VmBackupLocalState(null, null, null, null, null, null, null, null, null, null)));
     public Job operationJob;
     public final MutableStateFlow refreshCounter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
-
-    /** Shows a confirm dialog: the current state names it. */
-    public final void showDialog(BackupDialog dialog) {
-        ((VmBackupUiState) uiState.getValue()).dialog = dialog;
-    }
 }

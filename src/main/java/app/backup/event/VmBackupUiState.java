@@ -48,9 +48,6 @@ public final class VmBackupUiState {
       this.message = message;
       this.restoreSource = restoringRecord;
       this.restoringNew = newRestoreActive;
-      this.backupTarget = backupCandidate;
-      this.restoreTarget = overwriteTarget;
-      this.backupState = progress;
    }
 
    /**
@@ -187,23 +184,5 @@ public final class VmBackupUiState {
    /** True while an operation reports running progress; the route swallows back presses then. */
    public final boolean getBusy() {
       return this.progress instanceof app.vm.model.RunningProgress;
-   }
-
-   /** The names the view model's event handler reads: the confirm dialog shown (none is kept in this state), the VMs to back up to and restore over, the operation's state. */
-   public BackupDialog dialog;
-   public final VmInstance backupTarget;
-   public final VmInstance restoreTarget;
-   public final BackupState backupState;
-
-   /**
-    * The event handler's copy: a clear bit in mask takes that argument. Of its ten slots this state holds
-    * the error (8, loadError) and the message (9); the inputs (4, 5) and byte counts (6, 7) have no field here.
-    */
-   public static VmBackupUiState copy(VmBackupUiState source, Object dialog, Object backupTarget, Object restoreTarget, Object backupState,
-         Object backupInput, Object restoreInput, Object current, Object total, Object error, Object message, int mask) {
-      UiMessage newError = (mask & 256) != 0 ? source.loadError : (UiMessage) error;
-      UiMessage newMessage = (mask & 512) != 0 ? source.message : (UiMessage) message;
-      return new VmBackupUiState(source.newRestoreVmId, source.newRestoreActive, source.loading, newError, source.backups, source.instances,
-            source.progress, source.backupCandidate, source.restoringRecord, source.overwriteRecord, source.overwriteTarget, source.deletingRecord, newMessage);
    }
 }
