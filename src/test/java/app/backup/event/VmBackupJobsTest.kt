@@ -8,14 +8,19 @@ import app.di.AppComponent
 import app.di.ServiceModule
 import app.vm.model.BackupIdle
 import app.vm.model.BackupRecord
+import app.vm.model.Failed
+import app.vm.model.KeyedResource
+import app.vm.model.VmStatusCode
 import app.vm.model.VmInstance
 import app.vm.model.VmState
 import com.galtator.env.VMOSEnvironment
 import com.galtator.plus.MainApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,9 +45,8 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class VmBackupJobsTest {
 
-    @Test
-    @Suppress("UNCHECKED_CAST")
-    fun backupsAreMadeListedAndDeleted() {
+    /** The backup screen's view model, with storage access, 7z and a shut-down VM 1 on disk. */
+    private fun backupScreen(): BackupViewModel {
         val app = RuntimeEnvironment.getApplication()
         // the person grants all-files access: the backups folder is on shared storage
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
@@ -57,7 +61,13 @@ class VmBackupJobsTest {
         File(vmRoot, "data/app/base.apk").writeBytes(ByteArray(70000) { 7 })
 
         val root = (app as MainApplication).generatedComponent() as AppComponent
-        val screen = ServiceModule(root, null, SavedStateHandle()).lazyPowerFactory.get() as BackupViewModel
+        return ServiceModule(root, null, SavedStateHandle()).lazyPowerFactory.get() as BackupViewModel
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun backupsAreMadeListedAndDeleted() {
+        val screen = backupScreen()
         val repository = screen.backupRepository
         val backups = CoroutineBridge(repository.activeRestores, 7, repository) as Flow<List<BackupRecord>>
         for (n in 1..2) {
@@ -82,5 +92,27 @@ class VmBackupJobsTest {
         screen.onEvent(ConfirmBackup(1))
         assertEquals(VmBackup(1, "uuid-1"), screen.localState.value.operation)
         assertNull(screen.localState.value.backupCandidate)
+    }
+
+    /**
+     * B9's restore onto a VM (the operation's body, the "vm_restore_end" task): the backup comes back into
+     * VM 2; a damaged archive ends with the code's corrupt-backup error.
+     */
+    @Test
+    fun backupIsRestoredOntoAVmAndADamagedOneIsRefused() {
+        val screen = backupScreen()
+        assertEquals(BackupIdle, runBlocking { screen.backupRepository.backup(1).toList().last() })
+        val backups = CoroutineBridge(screen.backupRepository.activeRestores, 7, screen.backupRepository) as Flow<List<BackupRecord>>
+        val record = runBlocking { backups.first() }.single()
+        fun restore(record: BackupRecord, vmId: Int) =
+            runBlocking { flow<Any?> { OperationFlowBlock(screen, RestoreBackupItem(record, vmId, null), null, 1)(this) }.toList().last() }
+
+        assertEquals(BackupIdle, restore(record, 2))
+        assertArrayEquals(ByteArray(70000) { 7 }, File(VMOSEnvironment.getVmRootDir(2), "data/app/base.apk").readBytes())
+
+        val damaged = File(File(record.filePath).parentFile, "ot03_damaged.vmbk")
+        damaged.writeBytes(File(record.filePath).readBytes().copyOf(200))
+        val refused = restore(BackupRecord(damaged.name, "ot03", damaged.absolutePath, damaged.length(), 0L, ""), 3) as Failed
+        assertEquals(VmStatusCode.RESTORE_FAILED_CORRUPT, (refused.message as KeyedResource).key)
     }
 }
