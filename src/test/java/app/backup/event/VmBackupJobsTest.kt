@@ -45,24 +45,9 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class VmBackupJobsTest {
 
-    /** The backup screen's view model, with storage access, 7z and a shut-down VM 1 on disk. */
-    private fun backupScreen(): BackupViewModel {
-        val app = RuntimeEnvironment.getApplication()
-        // the person grants all-files access: the backups folder is on shared storage
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        // Android's installer gives the app a native library folder with its 7z; Debian's 7z stands for it
-        val libDir = File(app.applicationInfo.dataDir, "lib").apply { mkdirs() }
-        app.applicationInfo.nativeLibraryDir = libDir.absolutePath
-        File(libDir, "lib7z.so").let { it.delete(); Files.createSymbolicLink(it.toPath(), File("/usr/bin/7z").toPath()) }
-        val vmRoot = VMOSEnvironment.getVmRootDir(1)
-        File(vmRoot, "data/app").mkdirs()
-        File(vmRoot, "guestOSInfo").writeText("{\"guestSystemVersion\":\"ANDROID_9\",\"romVersion\":1}")
-        File(vmRoot, "data/app/base.apk").writeBytes(ByteArray(70000) { 7 })
-
-        val root = (app as MainApplication).generatedComponent() as AppComponent
-        return ServiceModule(root, null, SavedStateHandle()).lazyPowerFactory.get() as BackupViewModel
-    }
+    /** The backup screen's view model, as the app's Hilt component makes it for the vm_backup route. */
+    private fun backupScreen(): BackupViewModel =
+        ServiceModule(backupEnvironment(), null, SavedStateHandle()).lazyPowerFactory.get() as BackupViewModel
 
     @Test
     @Suppress("UNCHECKED_CAST")
@@ -115,4 +100,22 @@ class VmBackupJobsTest {
         val refused = restore(BackupRecord(damaged.name, "ot03", damaged.absolutePath, damaged.length(), 0L, ""), 3) as Failed
         assertEquals(VmStatusCode.RESTORE_FAILED_CORRUPT, (refused.message as KeyedResource).key)
     }
+}
+
+/**
+ * The app's component, with what backups need: all-files access granted (the backups folder is on shared
+ * storage), the native library folder's 7z (Debian's) and a shut-down VM 1 on disk as the engine keeps it.
+ */
+internal fun backupEnvironment(): AppComponent {
+    val app = RuntimeEnvironment.getApplication()
+    ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
+    shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+    val libDir = File(app.applicationInfo.dataDir, "lib").apply { mkdirs() }
+    app.applicationInfo.nativeLibraryDir = libDir.absolutePath
+    File(libDir, "lib7z.so").let { it.delete(); Files.createSymbolicLink(it.toPath(), File("/usr/bin/7z").toPath()) }
+    val vmRoot = VMOSEnvironment.getVmRootDir(1)
+    File(vmRoot, "data/app").mkdirs()
+    File(vmRoot, "guestOSInfo").writeText("{\"guestSystemVersion\":\"ANDROID_9\",\"romVersion\":1}")
+    File(vmRoot, "data/app/base.apk").writeBytes(ByteArray(70000) { 7 })
+    return (app as MainApplication).generatedComponent() as AppComponent
 }

@@ -1,0 +1,74 @@
+package app.backup
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.backup.event.BackupViewModel
+import app.backup.event.backupEnvironment
+import app.backup2.HostBackupCatalog
+import app.backup2.HostBackupFile
+import app.core.NameStore
+import app.di.ServiceModule
+import app.sync.SuspendTask
+import app.vm.model.BackupIdle
+import app.vm.model.BackupVariant
+import app.vmcreate.StateUpdater
+import app.vmcreate.VmCreateViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * B5's form (RestoreViewModel over the restore helpers that the app's Hilt component hands the create screen's
+ * view model): a backup found on host storage is staged, read and selected under its name; the restore target
+ * check then finds too little room where VMs are written, and a damaged archive is refused as unreadable.
+ * (Nothing in the program creates the form yet, and the restore itself creates a VM, which stops at the VM
+ * registry's hidden provider URI.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestoreFormTest {
+    private fun <T> await(read: () -> T?): T {
+        for (i in 0 until 300) {
+            read()?.let { return it }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun foundBackupIsSelectedAndTooLittleRoomOrADamagedArchiveIsRefused() {
+        val module = ServiceModule(backupEnvironment(), null, SavedStateHandle())
+        val repository = (module.lazyPowerFactory.get() as BackupViewModel).backupRepository
+        assertEquals(BackupIdle, runBlocking { repository.backup(1).toList().last() })
+        val archive = File(repository.backupPaths().path!!).listFiles()!!.single()
+        val create = module.lazyDisplayFactory.get() as VmCreateViewModel
+        val found = runBlocking { (create.restoreHelper.a_4 as HostBackupCatalog).buildCatalogEntry(BackupVariant.VMOS_PRO, archive) }!!
+        val form = RestoreViewModel(create.viewModelScope, create.appScope, Dispatchers.IO, create.restoreHelper, SuspendTask(0, null), NameStore(), StateUpdater { })
+        val noRestore: () -> RestoreForm = { throw AssertionError("no restore is asked for") }
+
+        form.onEvent(SelectFound(found), noRestore)
+        val selected = await { form.uiState.value.selection }
+        assertEquals(archive.name.removeSuffix(".vmbk"), selected.backup.displayName)
+
+        // 10 free blocks of 4 KiB where restored VMs are written
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().filesDir, 100, 10, 10)
+        form.onEvent(SaveContinuation, noRestore)
+        val check = await { form.uiState.value.checkState as? BackupCheckState.NotEnoughStorage }
+        assertEquals(40960L, check.availableBytes)
+
+        val damaged = File(archive.parentFile, "damaged.vmbk").apply { writeBytes(archive.readBytes().copyOf(200)) }
+        form.onEvent(SelectFound(HostBackupFile(BackupVariant.VMOS_PRO, damaged.path, "damaged", damaged.length(), 0L, found.manifest)), noRestore)
+        await { form.uiState.value.dialog.takeIf { it == BackupVerifyState.ReadFailed } }
+        assertNull(form.uiState.value.selection)
+    }
+}
