@@ -62,7 +62,7 @@ public final class ContentSlot implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int type = this.type;
-        androidx.compose.foundation.layout.BoxScope cardScope = CardScope.INSTANCE;
+        androidx.compose.foundation.layout.ColumnScope cardScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         ComposableLambda content = this.content;
@@ -108,7 +108,7 @@ public final class ContentSlot implements Function3 {
                 return unit;
             }
             case 1: {
-                androidx.compose.foundation.layout.BoxScope cardScope2 = (androidx.compose.foundation.layout.BoxScope) obj;
+                androidx.compose.foundation.layout.ColumnScope cardScope2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope2, "$this$ModalBottomSheet");

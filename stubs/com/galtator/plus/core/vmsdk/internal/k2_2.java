@@ -16,6 +16,6 @@ public final class k2_2 {
 
     /** The state is the MutableState that produceState remembers, as the callers hold it. */
     public static MutableState I(StateFlow flow, Composer composer) {
-        return (MutableState) FlowExtKt.collectAsStateWithLifecycle(flow, flow.getValue(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 28);
+        return (MutableState) FlowExtKt.collectAsStateWithLifecycle(flow, flow.getValue(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
     }
 }

@@ -101,14 +101,14 @@ public final class VmSupportUtils {
 
     /** The latest value of {@code flow} while the composition's lifecycle is started, {@code initial} until it emits. */
     public static State rememberLifecycleState(Flow flow, Object initial, Composer composer, int changed) {
-        // 28: the lifecycle owner, the minimum state and the context take their defaults.
-        return FlowExtKt.collectAsStateWithLifecycle(flow, initial, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 28);
+        // 14 (bits 2, 4, 8 after the initial value's 1): the lifecycle owner, the minimum state and the context take their defaults.
+        return FlowExtKt.collectAsStateWithLifecycle(flow, initial, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
     }
 
     /** The value of {@code flow} while the composition's lifecycle is started. */
     public static State rememberLifecycleStateOf(StateFlow flow, Composer composer) {
-        // 14: the lifecycle owner, the minimum state and the context take their defaults.
-        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
+        // 7 (bits 1, 2, 4): the lifecycle owner, the minimum state and the context take their defaults.
+        return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
     }
 
     /** The display screen's state while the composition's lifecycle is started, as the state it is (a produced state is mutable). */
