@@ -176,8 +176,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
             }
             if (released) {
                 VMOSLogger.dt("VmProviderService",
-                        org.bouncycastle.jcajce.provider.digest.a_2.j("keep-alive releaseForApp running=",
-                        KeepAliveService.counts.size()));
+                        "keep-alive releaseForApp running=" + KeepAliveService.counts.size());
             }
         }
         onDestroyImpl();

@@ -13,6 +13,7 @@ import app.concurrent.DortaRioController
 import app.di.AppComponent
 import com.galtator.gcb.launch.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -59,6 +60,17 @@ class StartJobsTest {
         click(activity, "mine")
         assertEquals("mine", selectedTab(activity))
         controller.pause().stop().destroy()
+    }
+
+    /** A2's hold lasts while the home lives: finishing it lets the process-wide keep-alive go. */
+    @Test
+    fun finishingTheHomeReleasesTheKeepAlive() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.settle(200)
+        assertTrue(KeepAliveService.foreground)
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        assertFalse(KeepAliveService.foreground)
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
