@@ -14,7 +14,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.rememberNavController
+import app.boot.StartupPreflightController
+import app.boot.StartupPreflightRequest
 import app.boot.StartupViewModel
+import galronix.ui.ActionDispatcher
 import app.boot.StartupVmIdentity
 import app.boot.VmNavGraph
 import app.di.NavigationAction
@@ -25,8 +28,9 @@ import device.PluginStateHolder
 /**
  * The app's content: the navigation graph of the two tabs (VM list and mine) and the screens they
  * open, hosted by the main screen. Each rise of [returnHomeCount] (a return home from the floating
- * window or a crash alert) brings the VM list back. [onActivityEvent] and [onRecoverScreen] are the
- * activity's callbacks that the graph's screens reach through the VM selection callback.
+ * window or a crash alert) brings the VM list back. [onActivityEvent] (open a VM's display) and
+ * [onRecoverScreen] (open it with a recovery record) are the activity's callbacks that StartupHost
+ * calls once a start is dispatched.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -50,6 +54,11 @@ fun AppContent(
     val holder = remember { PluginStateHolder() }
     val updates: UpdateViewModel = viewModel()
     val openActivation: () -> Unit = { navController.navigate("vm_activation") }
+    // The start the list asks for (a VM id, and whether to restart) waits here for its preflight; a newer
+    // one without an enter resets the flow of an older one that had it (ActionDispatcher kind 11).
+    val preflight = remember(viewModel) {
+        StartupPreflightController(ActionDispatcher(0, viewModel, StartupViewModel::class.java, "reset", "reset()V", 0, 0, 11))
+    }
     // The tabs' shared top-bar actions, given the tab's index (0 VM list, 1 mine): none here.
     val overlay = f1.g_2.of(rememberComposableLambda(-1, true) { _: Int, _: androidx.compose.runtime.Composer, _: Int -> })
     // The VM list's external boot progress: the starts this view model runs (a shortcut, a
@@ -68,7 +77,7 @@ fun AppContent(
         { bootProgress },
         { bootUuids },
         openActivation,
-        { event: Any?, record: Any? -> if (record != null) onRecoverScreen(record) else onActivityEvent(event) },
+        { vmId: Any?, restart: Any? -> preflight.offer(StartupPreflightRequest(vmId as Int, restart as Boolean, null, null, null, 28)) },
         overlay,
         context,
         bootState,
@@ -81,4 +90,5 @@ fun AppContent(
     val openTab = NavigationAction(navController, 2)
     @Suppress("UNCHECKED_CAST")
     VmMainScreen(navController, graph as NavGraphBuilder.() -> Unit, viewModel) { tab: String -> openTab.invoke(tab) }
+    StartupHost(viewModel, preflight, onActivityEvent, onRecoverScreen)
 }

@@ -3,7 +3,6 @@ package app.boot
 import android.content.Intent
 import android.net.Uri
 import com.galtator.plus.MainActivity
-import com.galtator.plus.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import vm.nativeprocess.KeepAliveService
 
 /**
@@ -23,7 +21,6 @@ import vm.nativeprocess.KeepAliveService
  * a hidden string (README, "The code's string decoders recover nothing").
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
 class OpenVmIntentsTest {
     // MainActivity's onCreate takes the app's keep-alive hold, a static of the process that outlives this test;
     // its own release (onDestroy) logs through org.bouncycastle.jcajce.provider.digest.a_2, which the sandbox

@@ -4,7 +4,6 @@ import android.app.PendingIntent
 import app.boot.ScreenRecoveryRecord
 import app.boot.StartupVmIdentity
 import com.galtator.plus.MainActivity
-import com.galtator.plus.MainApplication
 import com.galtator.plus.feature.solvoza.SolvoZaActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -13,18 +12,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import vm.nativeprocess.KeepAliveService
 
 /**
  * B2's last step, the display launch: MainActivity's launchRecoverableScreen (LambdaDispatcher kind 8, as
- * ThemedAppContent hands it to the app content) opens SolvoZaActivity for the VM through VmUtils.startSolvoZa,
+ * ThemedAppContent hands it to the app content and StartupHost calls it for a dispatched enter) opens SolvoZaActivity for the VM through VmUtils.startSolvoZa,
  * with the recovery entry that brings a start gone to background back to MainActivity (A4) and the retry
  * entry that opens the VM again (A3's extras). The steps before it read the VM from the registry, whose
  * provider address is a hidden string (README, "The code's string decoders recover nothing").
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
 class DisplayLaunchTest {
     // MainActivity's onCreate takes the app's keep-alive hold, a static of the process that outlives this test;
     // its own release (onDestroy) logs through org.bouncycastle.jcajce.provider.digest.a_2, which the sandbox
