@@ -32,14 +32,19 @@ class OpenVmIntentsTest {
 
     @Test
     fun shortcutIntentEntersItsVmOnce() {
-        val intent = Intent(Intent.ACTION_MAIN).putExtra("vmos_plus_open_vm_id", 2).putExtra("vmos_plus_open_vm_uuid", "u-2")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
-        val vm = startupViewModel(activity)
+        fun shortcut() = Intent(Intent.ACTION_MAIN).putExtra("vmos_plus_open_vm_id", 2).putExtra("vmos_plus_open_vm_uuid", "u-2")
+        val intent = shortcut()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        val vm = startupViewModel(controller.get())
         assertEquals(2, vm.pendingVmId)
         assertEquals(EnterMode.Enter, vm.currentAction)
         assertEquals("u-2", vm.pendingDetail)
         assertFalse(intent.hasExtra("vmos_plus_open_vm_id"))
         assertFalse(intent.hasExtra("vmos_plus_open_vm_uuid"))
+        // The same shortcut tapped again while that VM is still being looked up starts nothing new.
+        val token = vm.requestToken
+        controller.newIntent(shortcut())
+        assertEquals(token, vm.requestToken)
     }
 
     @Test
