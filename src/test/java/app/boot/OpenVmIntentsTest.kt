@@ -3,7 +3,6 @@ package app.boot
 import android.content.Intent
 import android.net.Uri
 import com.galtator.plus.MainActivity
-import com.galtator.plus.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import vm.nativeprocess.KeepAliveService
 
 /**
@@ -23,7 +21,6 @@ import vm.nativeprocess.KeepAliveService
  * a hidden string (README, "The code's string decoders recover nothing").
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainApplication::class)
 class OpenVmIntentsTest {
     // MainActivity's onCreate takes the app's keep-alive hold, a static of the process that outlives this test;
     // its own release (onDestroy) logs through org.bouncycastle.jcajce.provider.digest.a_2, which the sandbox
@@ -35,14 +32,19 @@ class OpenVmIntentsTest {
 
     @Test
     fun shortcutIntentEntersItsVmOnce() {
-        val intent = Intent(Intent.ACTION_MAIN).putExtra("vmos_plus_open_vm_id", 2).putExtra("vmos_plus_open_vm_uuid", "u-2")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
-        val vm = startupViewModel(activity)
+        fun shortcut() = Intent(Intent.ACTION_MAIN).putExtra("vmos_plus_open_vm_id", 2).putExtra("vmos_plus_open_vm_uuid", "u-2")
+        val intent = shortcut()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        val vm = startupViewModel(controller.get())
         assertEquals(2, vm.pendingVmId)
         assertEquals(EnterMode.Enter, vm.currentAction)
         assertEquals("u-2", vm.pendingDetail)
         assertFalse(intent.hasExtra("vmos_plus_open_vm_id"))
         assertFalse(intent.hasExtra("vmos_plus_open_vm_uuid"))
+        // The same shortcut tapped again while that VM is still being looked up starts nothing new.
+        val token = vm.requestToken
+        controller.newIntent(shortcut())
+        assertEquals(token, vm.requestToken)
     }
 
     @Test
