@@ -699,7 +699,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                 kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                 // Actions are ignored while a restore as a new VM is running.
                 if (((VmBackupLocalState) uiState.getValue()).operation instanceof RestoreNewItem) {
-                    kotlinx.coroutines.Job operationJob = viewModel.operationJob;
+                    kotlinx.coroutines.Job operationJob = viewModel.loadJob;
                     if (operationJob != null && operationJob.isActive()) {
                         return Unit.INSTANCE;
                     }
@@ -862,7 +862,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                         throw new bh.r_2(0);
                     }
 
-                    kotlinx.coroutines.flow.MutableStateFlow refreshCounter = viewModel.refreshCounter;
+                    kotlinx.coroutines.flow.MutableStateFlow refreshCounter = viewModel.pageIndex;
                     Object value;
                     // Refresh only raises refreshCounter by one, using the same re-read loop.
                     while (!refreshCounter.compareAndSet(value = refreshCounter.getValue(), ((Number) value).intValue() + 1)) {

@@ -116,8 +116,6 @@ public final class BackupViewModel extends ViewModel {
         }
     }
 
-    /** The names the event handler reads: the list's state, the running operation, the refresh count. */
+    /** The name the event handler reads the list's state by. */
     public final qb.r0_2 listState = new qb.r0_2(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new VmBackupLocalState(null, null, null, null, null, null, null, null, null, null)));
-    public Job operationJob;
-    public final MutableStateFlow refreshCounter = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
 }
