@@ -22,7 +22,6 @@ import app.backup.event.ConfirmBackup;
 import app.backup.event.ConfirmDelete;
 import app.backup.event.ConfirmRestore;
 import app.backup.event.DismissMessage;
-import app.backup.event.NextPage;
 import app.backup.event.Refresh;
 import app.backup.event.RequestBackup;
 import app.backup.event.RequestDelete;
@@ -30,10 +29,6 @@ import app.backup.event.RequestRestore;
 import app.backup.event.ResetInputs;
 import app.backup.event.RestoreAsNew;
 import app.backup.event.RetryFailed;
-import app.backup.event.ShowError;
-import app.backup.event.UpdateBackupInput;
-import app.backup.event.UpdateProgress;
-import app.backup.event.UpdateRestoreInput;
 import app.backup.event.ViewModelTask;
 import app.backup.event.VmBackupLocalState;
 import app.backup.event.VmBackupUiState;
@@ -699,7 +694,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                 kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                 // Actions are ignored while a restore as a new VM is running.
                 if (((VmBackupLocalState) uiState.getValue()).operation instanceof RestoreNewItem) {
-                    kotlinx.coroutines.Job operationJob = viewModel.operationJob;
+                    kotlinx.coroutines.Job operationJob = viewModel.loadJob;
                     if (operationJob != null && operationJob.isActive()) {
                         return Unit.INSTANCE;
                     }
@@ -862,7 +857,7 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
                         throw new bh.r_2(0);
                     }
 
-                    kotlinx.coroutines.flow.MutableStateFlow refreshCounter = viewModel.refreshCounter;
+                    kotlinx.coroutines.flow.MutableStateFlow refreshCounter = viewModel.pageIndex;
                     Object value;
                     // Refresh only raises refreshCounter by one, using the same re-read loop.
                     while (!refreshCounter.compareAndSet(value = refreshCounter.getValue(), ((Number) value).intValue() + 1)) {
