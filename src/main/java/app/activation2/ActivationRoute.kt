@@ -1,9 +1,9 @@
 package app.activation2
 
 import androidx.compose.runtime.Composable
-import androidx.hilt.navigation.compose.hiltViewModel
 import app.boot.ActivationAction
 import com.galtator.plus.core.vmsdk.internal.ActivationScreens
+import com.galtator.plus.core.vmsdk.internal.screenViewModel
 
 /**
  * The activation route (vm_activation; ComposeContentAdapter kind 0 reaches it as
@@ -12,5 +12,5 @@ import com.galtator.plus.core.vmsdk.internal.ActivationScreens
  */
 @Composable
 internal fun ActivationRoute(action: ActivationAction, viewModel: ActivationViewModel?, onBack: () -> Any?) {
-    ActivationScreens.ActivationScreen(action, viewModel ?: hiltViewModel(), onBack)
+    ActivationScreens.ActivationScreen(action, viewModel ?: screenViewModel(), onBack)
 }

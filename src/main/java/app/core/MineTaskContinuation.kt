@@ -63,7 +63,7 @@ class MineTaskContinuation private constructor(
         timestamp: Long,
         viewModel: MineViewModel,
         completion: Continuation<Any?>?,
-    ) : this(4, message, viewModel, timestamp, 0, save as SuspendLambda, completion)
+    ) : this(4, message, viewModel, timestamp, 0, save as kotlin.coroutines.jvm.internal.SuspendLambda, completion)
 
     /**
      * Each call gets a fresh instance built from the same captured fields, so label and holder

@@ -13,8 +13,9 @@ import java.util.Map;
 /**
  * The options that the crash-report start hands to SentryAndroid.init: the DSN from the setting
  * app.sentry.dsn (none, and Sentry stays off), the process's device properties as tags, the app's
- * two event processors (attachments and prepareEvent, then the feedback reference and
- * finalizeEvent), and the options left in the start's holder for its native steps.
+ * two privacy filters (before an error event is sent: attachments and prepareEvent; before a user
+ * feedback is sent: the feedback reference and finalizeEvent), and the options left in the start's
+ * holder for its native steps.
  */
 public final class DeviceDefaults implements Sentry.OptionsConfiguration<SentryAndroidOptions> {
     public final FailureResult result;
@@ -39,7 +40,10 @@ public final class DeviceDefaults implements Sentry.OptionsConfiguration<SentryA
             options.setTag(prop.getKey(), prop.getValue());
         }
         SentryInitTask identity = new SentryInitTask(application, networkType, 1);
-        options.addEventProcessor(new EventPrivacyProcessor(identity, processName, 0));
-        options.addEventProcessor(new EventPrivacyProcessor(identity, processName, 1));
+        // mode 0 filters error events (attachments of listed fingerprints, prepareEvent); mode 1 the user
+        // feedback (its reference, the report's file set, finalizeEvent): as event processors both would run
+        // on every event, and mode 0 strips the feedback's report files before mode 1 looks for them
+        options.setBeforeSend(new EventPrivacyProcessor(identity, processName, 0)::process);
+        options.setBeforeSendFeedback(new EventPrivacyProcessor(identity, processName, 1)::process);
     }
 }

@@ -84,7 +84,7 @@ class FeedbackSubmitter {
             failureReport?.let(crashDiagnostics::refreshReport)?.associatedEventId?.let {
                 userReport.setAssociatedEventId(SentryId(it))
             }
-            val hintAttachments = listOf(Attachment(bundle.path)) + diagnosticLogs
+            val hintAttachments = listOf(Attachment(bundle.path, bundle.name, "application/zip")) + diagnosticLogs
             val accepted = Sentry.captureFeedback(
                 userReport,
                 Hint().apply {

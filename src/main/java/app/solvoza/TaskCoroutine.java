@@ -24,7 +24,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function1<Obje
     public int label;
 
     public TaskCoroutine(Object first, Object second, Continuation completion, int kind) {
-        super(kind == 7 ? 1 : 2, completion);
+        super(kind == 7 || kind == 11 ? 1 : 2, completion);
         this.first = first;
         this.second = second;
         this.kind = kind;

@@ -5,8 +5,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.cursor.PreferencesMigrator
 import app.sync.DataStoreHolder
 import app.vm.model.FailureReason
-import app.vm.model.LimitApplied
-import app.vm.model.ProbeStarted
 import com.galtator.privshell.ShellError
 import com.galtator.privshell.ShellException
 import java.io.File
@@ -14,13 +12,10 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import standins.AdbDaemon
 
 /**
- * Activation (B14) against the adb daemon stand-in: the activation repository finds the pairing port by
- * mDNS, pairs with the code the daemon shows, then connects (checking the daemon's key) and raises the
- * phantom process limit through the shell.
+ * Activation (B14) against the adb daemon stand-in, the rules and error paths under the screen's job
+ * (ActivationJobTest): the repository's scan finds the pairing port by mDNS; a wrong code, another device's
+ * key and a closed pairing port give the code's errors.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivationShellTest {
@@ -56,21 +51,6 @@ class ActivationShellTest {
     @Test
     fun findsThePairingPortByMdns() = runBlocking {
         assertEquals(daemon.pairingPort(), repo.findPairingPort())
-    }
-
-    @Test
-    fun pairsWithTheShownCode() = runBlocking {
-        assertEquals(SuccessResult.INSTANCE, repo.pairer.pair(daemon.pairingPort(), daemon.pairingCode()))
-        assertTrue(session.isShellReady())
-    }
-
-    @Test
-    fun connectsAndRaisesThePhantomProcessLimit() = runBlocking {
-        repo.pairer.pair(daemon.pairingPort(), daemon.pairingCode())
-        val steps = flow<Any> { repo.completeActivation(this) }.toList()
-        assertEquals(listOf(ProbeStarted, LimitApplied), steps)
-        assertEquals("1024", daemon.deviceConfig()["activity_manager/max_phantom_processes"])
-        assertEquals("device_config get activity_manager max_phantom_processes", daemon.commands().last())
     }
 
     @Test

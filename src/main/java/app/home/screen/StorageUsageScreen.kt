@@ -22,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.boot.PopBackStackAction
 import app.designsystem.component.Scaffold
@@ -30,6 +29,7 @@ import app.dispatch.ScreenLambda
 import app.solvoza.LambdaDispatcher
 import app.vm.model.StorageUsageSnapshot
 import com.galtator.gcb.R
+import com.galtator.plus.core.vmsdk.internal.screenViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @Composable
 fun StorageUsageDestination(back: PopBackStackAction, onOpenInstance: LambdaDispatcher, onOpenBackups: PopBackStackAction) {
-    val viewModel: StorageUsageViewModel = hiltViewModel()
+    val viewModel: StorageUsageViewModel = screenViewModel()
     StorageUsageRoute(back, onOpenInstance, onOpenBackups, viewModel, null, null)
 }
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galtator.plus.core.vmsdk.internal.screenViewModel
 import app.actions.ActionHandler
 import app.home.screen.DeviceSettingsViewModel
 import app.home.screen.MineUiState
@@ -57,7 +57,7 @@ fun MineScreen(
     reportSubmitted: Boolean,
     clearReportSubmitted: () -> Unit,
 ) {
-    val vm = viewModel ?: viewModel<DeviceSettingsViewModel>()
+    val vm = viewModel ?: screenViewModel<DeviceSettingsViewModel>()
     val state by (vm.uiStateFlow as StateFlow<MineUiState>).collectAsState()
     val context = LocalContext.current
     val themeSheet = remember { mutableStateOf(false) }

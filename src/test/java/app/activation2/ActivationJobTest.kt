@@ -1,0 +1,37 @@
+package app.activation2
+
+import app.vm.model.ActivationSuccess
+import com.galtator.gcb.launch.ProgramStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standins.AdbDaemon
+
+/**
+ * B14 from the program's start: the activation route's view model (the activity's factory, the app's
+ * activation repository and shell session behind it) takes the pairing code the device shows, pairs, finds
+ * the debugging port by mDNS, connects and raises the phantom process limit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivationJobTest {
+    private val daemon = AdbDaemon()
+
+    @After
+    fun stop() = daemon.close()
+
+    @Test
+    fun typedCodeActivatesThroughTheDevicesShell() = ProgramStart.started { activity ->
+        val viewModel = ProgramStart.viewModel<ActivationViewModel>(activity)
+        assertTrue(ProgramStart.idleUntil { !viewModel.state.value.loading })
+
+        viewModel.onEvent(PairCodeChanged(daemon.pairingCode()))
+        viewModel.onEvent(ActivationEvent.Refresh)
+
+        assertTrue(ProgramStart.idleUntil(30_000) { viewModel.state.value.progress == ActivationSuccess })
+        assertEquals("1024", daemon.deviceConfig()["activity_manager/max_phantom_processes"])
+        assertEquals("device_config put activity_manager max_phantom_processes 1024", daemon.commands().first())
+    }
+}
