@@ -17,7 +17,7 @@ implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile, so the double-checked creation in b() hands other threads a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
+    public volatile app.managers.ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ implements dagger.hilt.internal.GeneratedComponentManager {
             Object object = this.lock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
+                    this.componentManager = new app.managers.ServiceComponentManager(this);
                 }
             }
         }
