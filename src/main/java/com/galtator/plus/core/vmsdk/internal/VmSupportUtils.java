@@ -101,13 +101,13 @@ public final class VmSupportUtils {
 
     /** The latest value of {@code flow} while the composition's lifecycle is started, {@code initial} until it emits. */
     public static State rememberLifecycleState(Flow flow, Object initial, Composer composer, int changed) {
-        // 14 (bits 2, 4, 8 after the initial value's 1): the lifecycle owner, the minimum state and the context take their defaults.
+        // 14 (bits 1-3; the receiver is not counted): the lifecycle owner, the minimum state and the context take their defaults.
         return FlowExtKt.collectAsStateWithLifecycle(flow, initial, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 14);
     }
 
     /** The value of {@code flow} while the composition's lifecycle is started. */
     public static State rememberLifecycleStateOf(StateFlow flow, Composer composer) {
-        // 7 (bits 1, 2, 4): the lifecycle owner, the minimum state and the context take their defaults.
+        // 7 (bits 0-2; the receiver is not counted): the lifecycle owner, the minimum state and the context take their defaults.
         return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
     }
 
