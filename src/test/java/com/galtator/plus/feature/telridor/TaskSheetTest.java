@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
  * sheet closes as its failure handler has it (VmTaskLookupFailure), instead of crashing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.galtator.plus.MainApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskSheetTest {
 

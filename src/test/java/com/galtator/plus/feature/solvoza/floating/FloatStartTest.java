@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowSettings;
  * permission stops itself again, building no float.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.galtator.plus.MainApplication.class)
 public class FloatStartTest {
 
     @Test
