@@ -13,15 +13,15 @@ public final class CreateBottomSheet implements Function3 {
     public final UiMessage $bottomSheetState;
     public final boolean $enabled;
     public final boolean $loading;
-    public final UiState $state;
+    public final VmCreateUiState $state;
     public final Function0 $onDismiss;
-    public final SaveContinuation $selectedTab;
+    public final RomSource $selectedTab;
     public final ComposeLambda $scope;
     public final List $tabs;
     public final Function0 onLocalAction;
     public final Function0 onSelect;
 
-    public CreateBottomSheet(List list, SaveContinuation saveContinuation, ComposeLambda composeLambda, boolean z, UiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
+    public CreateBottomSheet(List list, RomSource saveContinuation, ComposeLambda composeLambda, boolean z, VmCreateUiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
         this.$tabs = list;
         this.$selectedTab = saveContinuation;
         this.$scope = composeLambda;
@@ -48,10 +48,10 @@ public final class CreateBottomSheet implements Function3 {
             UiMessage uiMessage = this.$bottomSheetState;
             Function0 function0 = this.$onDismiss;
             List list = this.$tabs;
-            SaveContinuation saveContinuation = this.$selectedTab;
+            RomSource saveContinuation = this.$selectedTab;
             ComposeLambda composeLambda = this.$scope;
             boolean z = this.$enabled;
-            UiState uiState = this.$state;
+            VmCreateUiState uiState = this.$state;
             Function0 function02 = this.onSelect;
             boolean z2 = this.$loading;
             Function0 function03 = this.onLocalAction;

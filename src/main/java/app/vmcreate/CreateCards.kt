@@ -2,19 +2,24 @@
 
 package app.vmcreate
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.floatwindow.ComposeLambda
+import util.format.SizeAndDurationFormat
 import com.galtator.gcb.R
 import java.io.File
 
@@ -83,5 +88,58 @@ fun InfoCard(name: String?) {
             Modifier.testTag("create.name"),
             style = MaterialTheme.typography.bodyLarge,
         )
+    }
+}
+
+/**
+ * The image picker's catalogue page (VmSupportUtils.CatalogContent, shown for the catalogue tabs): a spinner while the
+ * ROM catalogue loads, the retry hint when it failed, else one row per catalogue ROM (its name, Android version and
+ * archive size; the picked one marked); a row sends SelectRom to the screen's event sink.
+ */
+@Composable
+fun CatalogContent(state: VmCreateUiState, @Suppress("UNUSED_PARAMETER") source: RomSource, onEvent: ComposeLambda, modifier: Modifier) {
+    Column(modifier.padding(vertical = 8.dp).testTag("create.catalog")) {
+        when {
+            state.catalogLoading && state.catalog.isEmpty() -> CircularProgressIndicator(Modifier.padding(16.dp).testTag("create.catalog.loading"))
+            state.catalogError != null && state.catalog.isEmpty() ->
+                Text(stringResource(R.string.core_ui_action_retry), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+            else -> for (item in state.catalog) {
+                val rom = item as app.vm.model.RomCatalogEntry
+                val picked = state.selectedRom?.romId == rom.romId
+                Row(
+                    Modifier.fillMaxWidth().clickable { onEvent.invoke(SelectRom(rom)) }.padding(16.dp).testTag("create.rom." + rom.romId),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Column(Modifier.weight(1f)) {
+                        Text(rom.name, style = MaterialTheme.typography.titleMedium, color = if (picked) MaterialTheme.colorScheme.primary else Color.Unspecified)
+                        val version = rom.androidVersion
+                        if (!version.isNullOrBlank()) {
+                            Text(stringResource(R.string.feature_vmcreate_rom_android_version, version), style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                    if (rom.recommended) Text(stringResource(R.string.feature_vmcreate_tag_recommended), style = MaterialTheme.typography.labelSmall)
+                    Text(SizeAndDurationFormat.formatSize(rom.sizeBytes), Modifier.padding(start = 8.dp), style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The image picker's local page (VmComposeUtils.LocalImagePicker): the hint, the picked file (its copy loading or
+ * failed) and the button that asks for a file ([onLocalAction], the document picker).
+ */
+@Composable
+fun LocalImagePicker(state: VmCreateUiState, onLocalAction: () -> Unit, enabled: Boolean) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(stringResource(R.string.feature_vmcreate_local_hint), style = MaterialTheme.typography.bodySmall)
+        when {
+            state.localRomLoading -> Text(stringResource(R.string.feature_vmcreate_local_loading))
+            state.localRomError -> Text(stringResource(R.string.feature_vmcreate_local_error), color = MaterialTheme.colorScheme.error)
+            else -> (state.localRomName ?: state.localRomPath?.let { File(it).name })?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+        }
+        TextButton(onClick = onLocalAction, enabled = enabled, modifier = Modifier.testTag("create.local.choose")) {
+            Text(stringResource(R.string.feature_vmcreate_local_choose))
+        }
     }
 }

@@ -33,15 +33,15 @@ import w.c2_2;
 public final class CreateImagePage implements Function3 {
     public final UiMessage $bottomSheetState;
     public final boolean $enabled;
-    public final UiState $state;
-    public final SaveContinuation $selectedTab;
+    public final VmCreateUiState $state;
+    public final RomSource $selectedTab;
     public final Function0 $onDismiss;
     public final Function0 $onLocalAction;
     public final Function0 $onSelect;
     public final ComposeLambda $scope;
     public final List $tabs;
 
-    public CreateImagePage(List list, SaveContinuation saveContinuation, ComposeLambda composeLambda, boolean z, UiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
+    public CreateImagePage(List list, RomSource saveContinuation, ComposeLambda composeLambda, boolean z, VmCreateUiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
         this.$tabs = list;
         this.$selectedTab = saveContinuation;
         this.$scope = composeLambda;
@@ -98,9 +98,9 @@ public final class CreateImagePage implements Function3 {
             Iterator it = $this$map$iv.iterator();
             // One segment (label and icon) per source tab
             while (it.hasNext()) {
-                SaveContinuation tab2 = (SaveContinuation) it.next();
+                RomSource tab2 = (RomSource) it.next();
                 List modifiers = kotlin.collections.CollectionsKt.emptyList();
-                SaveContinuation saveContinuation = tab2;
+                RomSource saveContinuation = tab2;
                 Intrinsics.checkNotNullParameter(saveContinuation, "<this>");
                 // Per tab, three groups are opened (this one, the label group and the icon group)
                 // and each is closed in reverse order before the item is added.
@@ -161,7 +161,7 @@ public final class CreateImagePage implements Function3 {
             }
             List $this$mapTo$iv$iv = (List) destination$iv$iv;
             $composer.p(false);
-            SaveContinuation saveContinuation2 = this.$selectedTab;
+            RomSource saveContinuation2 = this.$selectedTab;
             // This is -1 when the selected tab is not in the list.
             int iIndexOf = this.$tabs.indexOf(saveContinuation2);
             $composer.Z(296453234);
@@ -205,9 +205,9 @@ public final class CreateImagePage implements Function3 {
             v0.p_2.J(currentCompositeKeyHash2, $composer, l2.g_2.g);
             v0.p_2.F($composer, l2.g_2.h);
             v0.p_2.J(modifierMaterialize2, $composer, l2.g_2.d);
-            SaveContinuation sharedLambda = SaveContinuation.BACKUP;
-            SaveContinuation saveContinuation3 = this.$selectedTab;
-            UiState uiState = this.$state;
+            RomSource sharedLambda = RomSource.BACKUP;
+            RomSource saveContinuation3 = this.$selectedTab;
+            VmCreateUiState uiState = this.$state;
             boolean z = this.$enabled;
             // BACKUP shows the restore content, LOCAL shows the local picker, and every other tab
             // shows the catalog for that tab. Each branch has its own group key, so their
@@ -218,7 +218,7 @@ public final class CreateImagePage implements Function3 {
                 androidx.compose.ui.Modifier modifierHeight = c2_2.f(c2_2.e(modifier2, 1.0f), pageHeight);
                 RestoreContentKt.RestoreContent(restore, this.$scope, this.$onSelect, z, modifierHeight, $composer, 0);
                 $composer.p(false);
-            } else if (saveContinuation3 == SaveContinuation.LOCAL) {
+            } else if (saveContinuation3 == RomSource.LOCAL) {
                 $composer.Z(1547536289);
                 VmComposeUtils.LocalImagePicker(uiState, this.$onLocalAction, z, $composer, 0);
                 $composer.p(false);

@@ -1,7 +1,8 @@
 package app.vmcreate;
 
 /** Where a system image comes from. */
-public enum RomSource {
+// The image picker sends its chosen source tab to the create screen as the event itself.
+public enum RomSource implements Action {
     EMBEDDED,
     ONLINE,
     /**

@@ -3,6 +3,8 @@
 package app.vmcreate
 
 import android.os.Environment
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -91,7 +93,41 @@ fun CreateRoute(
             kotlin.Unit
         }
     }
+    // The local tab's document picker: the picked file goes to the view model, which copies it into app storage.
+    val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) onEvent.invoke(PickLocalRomUri(uri))
+    }
     VmCreateScreen(state, onEvent, back, step, onStep)
+    if (state.imagePickerOpen) {
+        ImagePickerSheet(state, onEvent, !(step == 1 || state.busy), { viewModel.closeImagePicker() },
+            { pickFile.launch(arrayOf("*/*")) }, { viewModel.messageShown() })
+    }
+}
+
+/**
+ * The image picker (the form's imagePickerOpen): a modal sheet (SheetDefaults.ModalSheet, the app's VmBottomSheetHost)
+ * holding CreateBottomSheet: the source tabs (RomSources.sources) with the catalogue, local file or backup page of the
+ * tab picked (the form's imagePickerTab). Dismissing it closes the picker; a picked ROM or file closes it too.
+ */
+@Composable
+fun ImagePickerSheet(
+    state: VmCreateUiState,
+    onEvent: ComposeLambda,
+    enabled: Boolean,
+    onDismiss: () -> Unit,
+    onLocalAction: () -> Unit,
+    onMessageShown: () -> Unit,
+) {
+    val composer = v0.f0_2.w(currentComposer)
+    val content = remember(state, onEvent, enabled) {
+        CreateBottomSheet(
+            RomSources.sources, state.imagePickerTab, onEvent, enabled, state, ActionDispatcher(onEvent, 9), state.localRomLoading,
+            onLocalAction, state.message, onMessageShown,
+        )
+    }
+    app.ui.SheetDefaults.ModalSheet(
+        onDismiss, null, true, null, app.runtime.ComposableLambdas.composableLambda(-1_620_434_117, content, composer), composer, 0, 10,
+    )
 }
 
 private fun mutableStateOfName() = androidx.compose.runtime.mutableStateOf("")

@@ -134,7 +134,10 @@ class VmCreateViewModel(
         while (true) {
             val form = uiState.value
             val next = when (action) {
-                is SelectRom -> with(form, selectedRom = action.rom)
+                // A ROM picked in the image picker closes it, as a picked local file does.
+                is SelectRom -> with(form, selectedRom = action.rom).copy(imagePickerOpen = false)
+                // The image picker's source tab.
+                is RomSource -> form.copy(imagePickerTab = action)
                 is TogglePlugin -> {
                     synchronized(toggles) { toggles[action.kind] = action.enabled }
                     with(form)
@@ -165,6 +168,16 @@ class VmCreateViewModel(
                 return
             }
         }
+    }
+
+    /** The image picker's sheet was dismissed. */
+    fun closeImagePicker() {
+        uiState.update { it.copy(imagePickerOpen = false) }
+    }
+
+    /** The form's message was shown. */
+    fun messageShown() {
+        uiState.update { it.copy(message = null) }
     }
 
     /** Shows the picked local ROM's name while it is copied, if [requestId] is still the newest pick. */

@@ -3,11 +3,11 @@ package app.telsaro
 import app.content.ContentApi2
 import app.json.JsonCodec
 import app.vm.model.RomCatalogEntry
+import com.galtator.gcb.launch.TestCatalogue
 import contentserver.ContentServer
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
-import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,22 +38,7 @@ class RomCatalogueTest {
 
     @Test
     fun catalogueListsTwoRomsAndAnArchiveIsFetchedAndChecked() {
-        val roms = listOf("android9" to "ANDROID_9", "android10" to "ANDROID_10").map { (id, version) ->
-            val info = File(root, "$id/guestOSInfo").apply { parentFile.mkdirs() }
-            info.writeText("""{"guestSystemVersion":"$version","romVersion":2}""")
-            val archive = File(root, "roms/$id.7z").apply { parentFile.mkdirs() }
-            val zip = ProcessBuilder("7z", "a", archive.path, info.path).redirectErrorStream(true).start()
-            zip.inputStream.readBytes()
-            assertEquals(0, zip.waitFor())
-            archive
-        }
-        val records = roms.joinToString(",") { archive ->
-            val id = archive.name.removeSuffix(".7z")
-            """{"id":"$id","name":"$id","payload":{"abi":"x86_64","min_app_version_code":1,"catalog_id":"$id",
-              "rom_version":2,"size_bytes":${archive.length()},"android_version":"${id.removePrefix("android")}",
-              "file_id":"$id","sha256":"${sha256(archive)}","download_url":"roms/${archive.name}"}}"""
-        }
-        File(root, "api/v1/roms").apply { parentFile.mkdirs() }.writeText("""{"data":{"roms":[$records],"next_cursor":""}}""")
+        val roms = TestCatalogue.write(root)
 
         ContentServer(root, 0).use { server ->
             System.setProperty("app.api.url", server.baseUrl())
@@ -68,7 +53,7 @@ class RomCatalogueTest {
             val archive = roms[0]
             val url = baseUrl + "roms/" + archive.name
             val entry = RomCatalogEntry("android9", "Android 9", "9", archive.length(), url, true, emptySet<Any>(), false,
-                null, sha256(archive), 2, emptySet<Any>(), null, null, null, null, null)
+                null, TestCatalogue.sha256(archive), 2, emptySet<Any>(), null, null, null, null, null)
             val target = File(root, "cache/roms/" + entry.buildFileName())
             val download = { client.newCall(Request.Builder().url(url).build()).execute().body!!.byteStream() }
             runBlocking { SystemImageCache().install(entry, target, download) { _, _ -> } }
@@ -76,7 +61,7 @@ class RomCatalogueTest {
 
             // the other ROM's archive under this entry: size or digest differ
             val wrong = RomCatalogEntry("android10", "Android 10", "10", archive.length(), url, true, emptySet<Any>(), false,
-                null, sha256(roms[1]), 2, emptySet<Any>(), null, null, null, null, null)
+                null, TestCatalogue.sha256(roms[1]), 2, emptySet<Any>(), null, null, null, null, null)
             val wrongTarget = File(root, "cache/roms/" + wrong.buildFileName())
             try {
                 runBlocking { SystemImageCache().install(wrong, wrongTarget, download) { _, _ -> } }
@@ -88,7 +73,4 @@ class RomCatalogueTest {
             assertEquals(listOf(target.name), target.parentFile.list()!!.toList())
         }
     }
-
-    private fun sha256(file: File): String =
-        MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
 }

@@ -201,4 +201,10 @@ object VmComposeUtils {
     @JvmStatic
     @Composable
     fun SystemImageSection(state: app.vmcreate.VmCreateUiState, @Suppress("UNUSED_PARAMETER") onEvent: ya.c_2) = app.vmcreate.SystemImageSection(state)
+
+    /** The image picker's local page: app.vmcreate.CreateCards.LocalImagePicker. */
+    @JvmStatic
+    @Composable
+    fun LocalImagePicker(state: app.vmcreate.VmCreateUiState, onLocalAction: () -> Unit, enabled: Boolean) =
+        app.vmcreate.LocalImagePicker(state, onLocalAction, enabled)
 }

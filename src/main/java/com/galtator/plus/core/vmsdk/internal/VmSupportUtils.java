@@ -259,10 +259,11 @@ public final class VmSupportUtils {
         app.ui.ManagementMessagesKt.ManagementMessages(entries, composer, 0);
     }
 
-    /** Outlined code that only app.activation2.LambdaDispatcher kind 3 calls, which nothing in this program creates. */
+    /** The create sheet's catalogue page (app.vmcreate.CreateImagePage; also app.activation2.LambdaDispatcher kind 3): app.vmcreate.CreateCards.CatalogContent. */
     public static void CatalogContent(Object state, Object source, Object onEvent, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
-        throw new UnsupportedOperationException("kind 3 is not built in this program");
+        app.vmcreate.CreateCards.CatalogContent((app.vmcreate.VmCreateUiState) state, (app.vmcreate.RomSource) source,
+                (app.floatwindow.ComposeLambda) onEvent, modifier, composer, 0);
     }
 
     /**
