@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Draws the rounded highlight behind the selected segment; dimmed when that segment is disabled.
-public final class SelectionHighlight implements Function1 {
+public final class SelectionHighlight implements ya.c_2 {
     public final int selectedIndex;
     public final List items;
     public final boolean mirrored;
@@ -66,5 +66,11 @@ public final class SelectionHighlight implements Function1 {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /** invoke under the release build's name of Function1's, as the segmented tabs hold it (ya.c_2). */
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /* Sends the event chosen by kind to the scope. */
-public final class ActionDispatcher implements Function0 {
+public final class ActionDispatcher implements ya.a_2 {
     /**
      * Every kind outside 0 to 9, negative ones included, falls to the default branch and sends
      * VmBackupService.
@@ -61,5 +61,11 @@ public final class ActionDispatcher implements Function0 {
     public ActionDispatcher(ComposeLambda composeLambda, int i) {
         this.kind = i;
         this.scope = composeLambda;
+    }
+
+    /** invoke under the release build's name of Function0's, as the create form's callers hold it (ya.a_2). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

@@ -28,7 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galtator.plus.core.vmsdk.internal.VmComposeUtils
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.boot.PopBackStackAction
 import app.designsystem.component.Scaffold
@@ -48,7 +52,12 @@ import device.PluginStateHolder
  */
 @Composable
 fun VmCreateDestination(back: PopBackStackAction, onCreated: app.textfield.ComposeLambda, pluginState: PluginStateHolder) {
-    val viewModel: VmCreateViewModel = hiltViewModel()
+    // The view model of the back stack entry, made by the app's own factory (the activity's, which the app's component fills).
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    val viewModel: VmCreateViewModel = viewModel(
+        VmCreateViewModel::class.java, owner, null, VmComposeUtils.createHiltViewModelFactory(owner, currentComposer),
+        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty,
+    )
     CreateRoute(back, onCreated, viewModel, pluginState)
 }
 
