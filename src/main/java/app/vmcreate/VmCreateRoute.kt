@@ -3,6 +3,8 @@
 package app.vmcreate
 
 import android.os.Environment
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.galtator.plus.core.vmsdk.internal.VmComposeUtils
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.boot.PopBackStackAction
 import app.designsystem.component.Scaffold
@@ -46,7 +52,12 @@ import device.PluginStateHolder
  */
 @Composable
 fun VmCreateDestination(back: PopBackStackAction, onCreated: app.textfield.ComposeLambda, pluginState: PluginStateHolder) {
-    val viewModel: VmCreateViewModel = hiltViewModel()
+    // The view model of the back stack entry, made by the app's own factory (the activity's, which the app's component fills).
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    val viewModel: VmCreateViewModel = viewModel(
+        VmCreateViewModel::class.java, owner, null, VmComposeUtils.createHiltViewModelFactory(owner, currentComposer),
+        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty,
+    )
     CreateRoute(back, onCreated, viewModel, pluginState)
 }
 
@@ -91,7 +102,41 @@ fun CreateRoute(
             kotlin.Unit
         }
     }
+    // The local tab's document picker: the picked file goes to the view model, which copies it into app storage.
+    val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) onEvent.invoke(PickLocalRomUri(uri))
+    }
     VmCreateScreen(state, onEvent, back, step, onStep)
+    if (state.imagePickerOpen) {
+        ImagePickerSheet(state, onEvent, !(step == 1 || state.busy), { viewModel.closeImagePicker() },
+            { pickFile.launch(arrayOf("*/*")) }, { viewModel.messageShown() })
+    }
+}
+
+/**
+ * The image picker (the form's imagePickerOpen): a modal sheet (SheetDefaults.ModalSheet, the app's VmBottomSheetHost)
+ * holding CreateBottomSheet: the source tabs (RomSources.sources) with the catalogue, local file or backup page of the
+ * tab picked (the form's imagePickerTab). Dismissing it closes the picker; a picked ROM or file closes it too.
+ */
+@Composable
+fun ImagePickerSheet(
+    state: VmCreateUiState,
+    onEvent: ComposeLambda,
+    enabled: Boolean,
+    onDismiss: () -> Unit,
+    onLocalAction: () -> Unit,
+    onMessageShown: () -> Unit,
+) {
+    val composer = v0.f0_2.w(currentComposer)
+    val content = remember(state, onEvent, enabled) {
+        CreateBottomSheet(
+            RomSources.sources, state.imagePickerTab, onEvent, enabled, state, ActionDispatcher(onEvent, 9), state.localRomLoading,
+            onLocalAction, state.message, onMessageShown,
+        )
+    }
+    app.ui.SheetDefaults.ModalSheet(
+        onDismiss, null, true, null, app.runtime.ComposableLambdas.composableLambda(-1_620_434_117, content, composer), composer, 0, 10,
+    )
 }
 
 private fun mutableStateOfName() = androidx.compose.runtime.mutableStateOf("")
