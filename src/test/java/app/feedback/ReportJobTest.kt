@@ -12,8 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import standins.SentryServer
 
 /**
- * PENDING (move to src/test/java once org.bouncycastle.jcajce.provider.digest.a_2 can load in the sandbox: the
- * feedback's finalizeEvent, EventSanitizer.buildFeedbackEvent, calls it).
  * B17 from the program's start: the report route's view model (the activity's factory) refuses a report
  * without a description, and sends a described one as Sentry user feedback to the server (the stand-in,
  * through the app.sentry.dsn setting the app's Sentry start reads).
@@ -32,6 +30,8 @@ class ReportJobTest {
         report.describe("the VM froze on boot")
         report.submit()
         assertTrue(ProgramStart.idleUntil { (report.uiState.value as ReportUiState).submitted })
+        // the SDK's transport sends the envelope on its own thread
+        assertTrue(ProgramStart.idleUntil { server.items("feedback").isNotEmpty() })
         val feedback = server.items("feedback").single().json()
         assertTrue(feedback.toString(), feedback.toString().contains("the VM froze on boot"))
         assertEquals(1, server.items("feedback").size)

@@ -14,8 +14,6 @@ import java.io.File
 import java.util.UUID
 
 /**
- * PENDING (move to src/test/java once org.bouncycastle.jcajce.provider.digest.a_2 can load in the sandbox: the
- * event queue's store, EventStore.<init>, calls it).
  * D7 from the program's start: the application installs the event channels behind the stored consent; an
  * event tracked while consent is withdrawn goes nowhere, one tracked after it is given reaches the analytics
  * server (the stand-in, through the app.analytics.url setting) through the event queue.
