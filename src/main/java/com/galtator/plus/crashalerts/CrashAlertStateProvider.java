@@ -141,7 +141,7 @@ public final class CrashAlertStateProvider extends ContentProvider {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 CrashDiagnosticsSubmission submission = (CrashDiagnosticsSubmission) CrashDiagnosticsJson.parsePayload(CrashDiagnosticsSubmission.class, value);
-                getStateStore().submit(submission);
+                submit(getStateStore(), submission);
                 result = Bundle.EMPTY;
                 j_2.d(result);
                 return result;
@@ -308,6 +308,15 @@ public final class CrashAlertStateProvider extends ContentProvider {
     public final int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         j_2.g(uri, "uri");
         throw new IllegalStateException("Unsupported operation");
+    }
+
+    /** The reporter's submit, its declared NoSuchAlgorithmException (the record key's digest) rethrown undeclared. */
+    private static void submit(CrashDiagnosticsReporter reporter, CrashDiagnosticsSubmission submission) {
+        try {
+            reporter.submit(submission);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     // Rethrows any throwable without declaring it.
