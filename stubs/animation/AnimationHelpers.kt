@@ -10,7 +10,7 @@ object AnimationHelpers {
     @JvmField val DEFAULT_SPEC: androidx.compose.animation.core.SpringSpec<Float> = androidx.compose.animation.core.spring()
 
     /** tween(durationMillis, easing); mask bit 1: delay left at 0 */
-    @JvmStatic fun <T> tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = tween(durationMillis, 0, easing)
+    @JvmStatic fun <T> tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = androidx.compose.animation.core.tween(durationMillis, 0, easing)
 
-    @JvmStatic fun <T> animationSpec(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = tween(durationMillis, 0, easing)
+    @JvmStatic fun <T> animationSpec(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = androidx.compose.animation.core.tween(durationMillis, 0, easing)
 }

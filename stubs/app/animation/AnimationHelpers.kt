@@ -15,9 +15,9 @@ object AnimationHelpers {
     @JvmField val dpConverter: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter
 
     /** tween(durationMillis, easing); mask bit 1: delay left at 0 */
-    @JvmStatic fun <T> tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = tween(durationMillis, 0, easing)
+    @JvmStatic fun <T> tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = androidx.compose.animation.core.tween(durationMillis, 0, easing)
 
-    @JvmStatic fun <T> tweenSpec(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = tween(durationMillis, 0, easing)
+    @JvmStatic fun <T> tweenSpec(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<T> = androidx.compose.animation.core.tween(durationMillis, 0, easing)
 
     @JvmStatic fun animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
 }

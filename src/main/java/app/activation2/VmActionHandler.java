@@ -79,7 +79,7 @@ public final class VmActionHandler implements kotlin.jvm.functions.Function1 {
                 } else if (!shortcutManager.isRequestPinShortcutSupported()) {
                     VMOSLogger.wt("VmShortcut", org.bouncycastle.jcajce.provider.digest.a_2.j("launcher does not support pinned shortcuts vmId=", vmId));
                 } else {
-                    String shortcutId = "vm-" + vmId;
+                    String shortcutId = org.bouncycastle.jcajce.provider.digest.a_2.j("vm-", vmId);
                     Intent intent = new Intent(context, (Class<?>) MainActivity.class);
                     intent.setAction("android.intent.action.MAIN");
                     intent.putExtra("vmos_plus_open_vm_id", vmId);

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class MineListContent implements Function1 {
+public final class MineListContent implements ya.c_2 {
     public final MineUiState state;
     public final Function0 onRefresh;
     public final androidx.compose.runtime.MutableState themeState;
@@ -48,6 +48,11 @@ public final class MineListContent implements Function1 {
         this.onFloatingBall = onFloatingBall;
         this.onPermission = onPermission;
         this.onTaskList = onTaskList;
+    }
+
+    @Override // ya.c_2: SettingsContent hands this content to ShowSettingsRow as one
+    public final Object g(Object scope) {
+        return invoke(scope);
     }
 
     @Override // kotlin.jvm.functions.Function1

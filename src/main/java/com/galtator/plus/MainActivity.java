@@ -176,7 +176,8 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
             }
             if (released) {
                 VMOSLogger.dt("VmProviderService",
-                        "keep-alive releaseForApp running=" + KeepAliveService.counts.size());
+                        org.bouncycastle.jcajce.provider.digest.a_2.j("keep-alive releaseForApp running=",
+                        KeepAliveService.counts.size()));
             }
         }
         onDestroyImpl();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import vm.nativeprocess.KeepAliveService
 import java.util.concurrent.TimeUnit
 
-/** The program's start: A1 app bootstrap, A2 open the home (A5, return home: src/test/pending/com/galtator/plus/MineTabTest.kt). */
+/** The program's start: A1 app bootstrap, A2 open the home and its mine tab (A5, return home: src/test/pending/com/galtator/plus/MineTabTest.kt). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class StartJobsTest {
@@ -49,10 +49,7 @@ class StartJobsTest {
         assertTrue(sync.started.get())
     }
 
-    /**
-     * A2: the launcher shows the home with its two tabs, the VM list's in front, and takes the keep-alive hold.
-     * (Opening the mine tab waits for the mine screen: src/test/pending/com/galtator/plus/MineTabTest.kt.)
-     */
+    /** A2: the launcher shows the home with its two tabs, the VM list's in front, takes the keep-alive hold, and the mine tab opens. */
     @Test
     fun homeShowsTheVmListAndMineTabs() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -60,7 +57,8 @@ class StartJobsTest {
         val activity = controller.get()
         assertTrue(KeepAliveService.foreground)
         assertEquals("vm_list", selectedTab(activity))
-        tab(activity, "mine")
+        click(activity, "mine")
+        assertEquals("mine", selectedTab(activity))
         controller.pause().stop().destroy()
     }
 
@@ -101,4 +99,9 @@ class StartJobsTest {
 
     private fun selectedTab(activity: Activity): String? =
         listOf("vm_list", "mine").firstOrNull { tab(activity, it).config.getOrNull(SemanticsProperties.Selected) == true }
+
+    private fun click(activity: Activity, start: String) {
+        tab(activity, start).config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.settle()
+    }
 }

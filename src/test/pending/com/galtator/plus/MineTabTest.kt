@@ -20,23 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A2's mine tab and A5 from it: wait for the mine screen (under Robolectric it stops at its view model's factory
- * and at org.bouncycastle.jcajce.provider.digest.a_2, which the sandbox cannot load; see the README). Move them
- * into StartJobsTest once the mine tab composes.
+ * A5 from the mine tab: the mine tab now opens (StartJobsTest.homeShowsTheVmListAndMineTabs), but after the
+ * return-home intent neither tab reads as selected (selectedTab gives null; cause not found yet). Move into
+ * StartJobsTest once it passes.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     @Before
     fun pauseFrames() = Screens.pauseFrames()
-
-    /** A2: the "mine" tab opens. */
-    @Test
-    fun mineTabOpens() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screens.settle()
-        click(controller.get(), "mine")
-        assertEquals("mine", selectedTab(controller.get()))
-    }
 
     /** A5: a return-home intent from the float counts once, drops its flag and brings the VM list back. */
     @Test

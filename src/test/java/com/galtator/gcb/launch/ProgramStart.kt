@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.galtator.plus.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import vm.nativeprocess.KeepAliveService
 import java.util.concurrent.TimeUnit
 
 /**
@@ -13,19 +12,14 @@ import java.util.concurrent.TimeUnit
  * screen's view model as its route gets it: from the activity's factory, which the app's component fills.
  */
 object ProgramStart {
-    /**
-     * Runs [block] with the launcher activity created, and destroys it after. The activity takes the process's
-     * keep-alive hold (static); finishing would give it back, but its log line calls the app's
-     * org.bouncycastle.jcajce.provider.digest.a_2, which the sandbox can't load (README): the hold is dropped
-     * here, as a new process would start without it.
-     */
+    /** Runs [block] with the launcher activity created, and finishes it after (which gives back its keep-alive hold). */
     fun <T> started(block: (MainActivity) -> T): T {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         try {
             return block(controller.get())
         } finally {
+            controller.get().finish()
             controller.destroy()
-            synchronized(KeepAliveService.lock) { KeepAliveService.foreground = false }
         }
     }
 
