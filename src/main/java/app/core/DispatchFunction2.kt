@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1
  */
 class DispatchFunction2(
     val kind: Int, val payload: Any?
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, ya.c_2 {
 
     /**
      * Only the directory is kept as the payload, under kind 16. The scanner argument is not
@@ -59,8 +59,8 @@ class DispatchFunction2(
      * Each kind casts payload and p1 to its own types, so pairing a kind with the wrong objects
      * throws ClassCastException.
      */
-    /** The release build's name of [invoke] (XlogPlanner's size reads). */
-    fun g(p1: Any?): Any? = invoke(p1)
+    /** The release build's name of [invoke] (XlogPlanner's size reads; callers that take it as ya.c_2). */
+    override fun g(p1: Any?): Any? = invoke(p1)
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {

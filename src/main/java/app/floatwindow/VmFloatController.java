@@ -49,9 +49,10 @@ public final class VmFloatController {
 
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(MutableFlag.NONE);
     public final ValueFlow state = new ValueFlow(this.stateFlow);
-    /** The shown VM's info (id, name, machines, status, volume); ui and uiState are the same flow. */
+    /** The shown VM's info (id, name, machines, status, volume: unknown until the VM is read); ui and uiState are the same flow. */
     public final MutableStateFlow infoFlow = StateFlowKt.MutableStateFlow(
-            new VmFloatUi(0, null, "", Collections.emptyList(), null, null, false));
+            new VmFloatUi(0, null, "", Collections.emptyList(), app.vm.model.VmState.UNKNOWN,
+                    new app.dortario.ReadyState(null, null), false));
     public final MutableStateFlow ui = this.infoFlow;
     public final MutableStateFlow uiState = this.infoFlow;
     public final ValueFlow info = new ValueFlow(this.infoFlow);
