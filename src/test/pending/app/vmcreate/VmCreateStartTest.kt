@@ -17,8 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * B4 from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
  * lists the two ROMs of the catalogue that the stand-in content server serves (app.api.url points the app at it).
- * Pending: the picker's source tabs (app.ui.SegmentedTabsContent:221) stop at the stand-in
- * org.bouncycastle.jcajce.provider.digest.a_2, which the JVM refuses in bouncycastle's signed package (SecurityException).
+ * Pending: past the a_2 blocker (2634db7a), the picker's source tabs stop at app.ui.SegmentedTabsContent:254, which casts
+ * its click (app.ui.SupplierLambda, a raw kotlin Function0) to ya.a_2 (ClassCastException). SupplierLambda can't simply
+ * implement ya.a_2: app.screen.SwitchLambda:152 hands it on as Function0<Unit> (raw vs <Object> clash).
  */
 @RunWith(RobolectricTestRunner::class)
 class VmCreateStartTest {
