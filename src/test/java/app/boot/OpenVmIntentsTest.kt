@@ -23,8 +23,7 @@ import vm.nativeprocess.KeepAliveService
 @RunWith(RobolectricTestRunner::class)
 class OpenVmIntentsTest {
     // MainActivity's onCreate takes the app's keep-alive hold, a static of the process that outlives this test;
-    // its own release (onDestroy) logs through org.bouncycastle.jcajce.provider.digest.a_2, which the sandbox
-    // can't load, so the hold is let go here as that release does.
+    // this test never finishes the activity, so the hold is let go here as its release (onDestroy) does.
     @After
     fun releaseAppHold() = synchronized(KeepAliveService.lock) { KeepAliveService.foreground = false }
 
