@@ -1,9 +1,6 @@
 package com.galtator.plus
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +9,7 @@ import app.binder.EventApi
 import app.concurrent.DortaRioController
 import app.di.AppComponent
 import com.galtator.gcb.launch.Screens
+import com.galtator.gcb.launch.Windows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import vm.nativeprocess.KeepAliveService
 import java.util.concurrent.TimeUnit
 
-/** The program's start: A1 app bootstrap, A2 open the home and its mine tab (A5, return home: src/test/pending/com/galtator/plus/MineTabTest.kt). */
+/** The program's start: A1 app bootstrap, A2 open the home and its mine tab, A5 return home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class StartJobsTest {
@@ -54,11 +52,27 @@ class StartJobsTest {
     fun homeShowsTheVmListAndMineTabs() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         Screens.settle()
-        val activity = controller.get()
         assertTrue(KeepAliveService.foreground)
-        assertEquals("vm_list", selectedTab(activity))
-        click(activity, "mine")
-        assertEquals("mine", selectedTab(activity))
+        assertEquals("vm_list", selectedTab())
+        click("mine")
+        assertEquals("mine", selectedTab())
+        controller.pause().stop().destroy()
+    }
+
+    /** A5: from the mine tab, a return-home intent (the float's home button, a crash alert) counts once, drops its flag and brings the VM list back. */
+    @Test
+    fun returnHomeIntentBringsTheVmListBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.settle()
+        val activity = controller.get()
+        click("mine")
+        assertEquals("mine", selectedTab())
+        val intent = Intent(activity, MainActivity::class.java).putExtra("vmos_plus_float_return_home", true)
+        controller.newIntent(intent)
+        Screens.settle()
+        assertEquals(1, activity.returnHomeCounter.intValue)
+        assertFalse(intent.hasExtra("vmos_plus_float_return_home"))
+        assertEquals("vm_list", selectedTab())
         controller.pause().stop().destroy()
     }
 
@@ -73,22 +87,8 @@ class StartJobsTest {
         assertFalse(KeepAliveService.foreground)
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            out += n
-            n.children.forEach(::walk)
-        }
-        fun visit(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
-        }
-        visit(activity.window.decorView)
-        return out
-    }
-
-    private fun tab(activity: Activity, start: String): SemanticsNode {
-        val node = nodes(activity).firstOrNull {
+    private fun tab(start: String): SemanticsNode {
+        val node = Windows.nodes().firstOrNull {
             it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(start) == true
         }
         assertNotNull("tab $start on screen", node)
@@ -97,11 +97,11 @@ class StartJobsTest {
         return n
     }
 
-    private fun selectedTab(activity: Activity): String? =
-        listOf("vm_list", "mine").firstOrNull { tab(activity, it).config.getOrNull(SemanticsProperties.Selected) == true }
+    private fun selectedTab(): String? =
+        listOf("vm_list", "mine").firstOrNull { tab(it).config.getOrNull(SemanticsProperties.Selected) == true }
 
-    private fun click(activity: Activity, start: String) {
-        tab(activity, start).config[SemanticsActions.OnClick].action!!.invoke()
+    private fun click(start: String) {
+        tab(start).config[SemanticsActions.OnClick].action!!.invoke()
         Screens.settle()
     }
 }

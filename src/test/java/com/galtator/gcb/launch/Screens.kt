@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** What a person would see: the texts on screen (Compose and plain views), and a PNG (needs @GraphicsMode(NATIVE)). */
 object Screens {
@@ -21,7 +23,24 @@ object Screens {
      * whenever one is asked for, so a screen with an endless animation (a spinner) never lets the looper go idle.
      * Call before the activity is built.
      */
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        rearmCompose()
+    }
+
+    /**
+     * Between tests Robolectric empties the main looper and the choreographer, but Compose's main dispatcher (one a
+     * JVM) still counts its dropped posts as pending and never posts again: the next test's screen would get no
+     * recomposition. Marks them as not scheduled, so its next dispatch posts anew.
+     */
+    private fun rearmCompose() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(main)) {
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            field("scheduledFrameDispatch").setBoolean(main, false)
+        }
+    }
 
     /** Lets [millis] of frames pass, one frame at a time (one long idle moves the clock past all but the first frame). */
     fun settle(millis: Long = 2000) {

@@ -25,7 +25,8 @@ object Windows {
         return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    /** The Compose semantics nodes of every window, unmerged, the activity's first. */
+    fun nodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
             out += n
