@@ -248,7 +248,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 // The click callback is rebuilt when onSelect or the index changes, so each tab
                 // reports its own index.
                 if (clickChanged || click == emptyMarker) {
-                    click = new SupplierLambda(onSelect, index, 0);
+                    click = ya.a_2.of(new SupplierLambda(onSelect, index, 0));
                     composer.k0(click);
                 }
                 ya.a_2 onClick = (ya.a_2) click;

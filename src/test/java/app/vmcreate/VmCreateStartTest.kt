@@ -1,0 +1,43 @@
+package app.vmcreate
+
+import com.galtator.gcb.launch.Screens
+import com.galtator.gcb.launch.Windows
+import com.galtator.plus.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * B4 from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
+ * lists the ROM catalogue (the release build's content mode is "local": the bundled roms/catalog.json); a picked ROM
+ * closes the picker and the create button starts the create. The content server is not asked: local mode reads no
+ * catalogue from it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VmCreateStartTest {
+
+    private fun await(what: String, done: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (done()) return
+            Screens.settle(100)
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what; on screen: ${Windows.texts()}")
+    }
+
+    @Test
+    fun createScreenListsTheCatalogue() {
+        Screens.pauseFrames()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("the VM list's create button") { Windows.click("home.create") }
+        await("the create screen") { Windows.click("create.image.pick") }
+        await("the catalogue's ROM") { Windows.click("create.rom.android9") }
+        await("the picker closed") { !Windows.has("create.catalog") }
+        assertTrue(Windows.texts().toString(), Windows.texts().contains("Android 9"))
+        await("the create") { Windows.click("create.submit") }
+        // The create runs (the button's spinner): it goes on to the VM registry, whose hidden authority stops it (README).
+        await("the create running") { Windows.has("create.progress") }
+    }
+}
