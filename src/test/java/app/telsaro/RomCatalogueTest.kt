@@ -1,76 +1,64 @@
 package app.telsaro
 
-import app.content.ContentApi2
-import app.json.JsonCodec
+import app.vm.model.BackupIdle
+import app.vm.model.Failed
+import app.vm.model.KeyedResource
 import app.vm.model.RomCatalogEntry
+import app.vm.model.VmStatusCode
+import app.vm2.RomRepository
 import com.galtator.gcb.launch.TestCatalogue
+import com.galtator.gcb.launch.TestVms
 import contentserver.ContentServer
 import java.io.File
-import java.io.IOException
 import java.nio.file.Files
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * D9: the content API (app.api.url pointed at the stand-in content server) lists two ROMs; one ROM's
- * 7z archive is fetched into the system-image cache and checked against its catalogue size and
- * SHA-256; an archive that differs from its catalogue entry gives the cache's error and leaves nothing.
+ * D9 through the app's ROM repository (as its component binds it): the catalogue is the content repository's (the
+ * release's local mode: the bundled roms/catalog.json); its ROM's archive goes from the assets into the system-image
+ * cache (RomRepository.downloadRom -> SystemImageCache.install), a ROM without an asset is downloaded from its URL (the
+ * stand-in content server on loopback) through the app's client, and an archive that differs from its entry's size
+ * and SHA-256 gives the code's checksum error and leaves nothing in the cache.
  */
 @RunWith(RobolectricTestRunner::class)
 class RomCatalogueTest {
-    private val root = Files.createTempDirectory("content").toFile()
 
-    @After
-    fun clear() {
-        System.clearProperty("app.api.url")
-    }
+    private fun entry(id: String, archive: File, url: String, sha256: String) = RomCatalogEntry(
+        id, id, id.removePrefix("android"), archive.length(), url, true, emptySet<Any>(), false, null, sha256, 2,
+        emptySet<Any>(), null, null, null, null, null,
+    )
 
     @Test
-    fun catalogueListsTwoRomsAndAnArchiveIsFetchedAndChecked() {
+    fun catalogueRomsAreFetchedIntoTheImageCacheAndChecked() = runBlocking {
+        val repository = TestVms.component.lazyRomRepo.get() as RomRepository
+        val bundled = repository.observeRoms().first()
+        assertEquals(listOf("android9"), bundled.map { it.romId })
+
+        val fromAssets = repository.downloadRom(bundled[0]).toList().last()
+        assertEquals(BackupIdle, fromAssets.state)
+        assertEquals(TestCatalogue.sha256(fromAssets.file!!), bundled[0].sha256)
+
+        val root = Files.createTempDirectory("content").toFile()
         val roms = TestCatalogue.write(root)
-
         ContentServer(root, 0).use { server ->
-            System.setProperty("app.api.url", server.baseUrl())
-            val baseUrl = System.getProperty("app.api.url", "https://api.service.example/")
-            val client = OkHttpClient()
-            val api = Retrofit.Builder().baseUrl(baseUrl).client(client)
-                .addConverterFactory(GsonConverterFactory.create(JsonCodec.gson)).build().create(ContentApi2::class.java)
-            val page = runBlocking { api.listRoms(11_406L, 50, null) }
-            val listed = (page.body()!!["data"] as Map<*, *>)["roms"] as List<*>
-            assertEquals(listOf("android9", "android10"), listed.map { (it as Map<*, *>)["id"] })
+            val url = server.baseUrl() + "roms/" + roms[1].name
+            val served = repository.downloadRom(entry("android10", roms[1], url, TestCatalogue.sha256(roms[1]))).toList().last()
+            assertEquals(BackupIdle, served.state)
+            assertTrue(served.file!!.readBytes().contentEquals(roms[1].readBytes()))
 
-            val archive = roms[0]
-            val url = baseUrl + "roms/" + archive.name
-            val entry = RomCatalogEntry("android9", "Android 9", "9", archive.length(), url, true, emptySet<Any>(), false,
-                null, TestCatalogue.sha256(archive), 2, emptySet<Any>(), null, null, null, null, null)
-            val target = File(root, "cache/roms/" + entry.buildFileName())
-            val download = { client.newCall(Request.Builder().url(url).build()).execute().body!!.byteStream() }
-            runBlocking { SystemImageCache().install(entry, target, download) { _, _ -> } }
-            assertTrue(target.readBytes().contentEquals(archive.readBytes()))
-
-            // the other ROM's archive under this entry: size or digest differ
-            val wrong = RomCatalogEntry("android10", "Android 10", "10", archive.length(), url, true, emptySet<Any>(), false,
-                null, TestCatalogue.sha256(roms[1]), 2, emptySet<Any>(), null, null, null, null, null)
-            val wrongTarget = File(root, "cache/roms/" + wrong.buildFileName())
-            try {
-                runBlocking { SystemImageCache().install(wrong, wrongTarget, download) { _, _ -> } }
-                fail("a mismatching archive was accepted")
-            } catch (e: IOException) {
-                assertTrue(e.message!!, e.message!!.startsWith("system image size or SHA-256 verification failed"))
-            }
-            assertFalse(wrongTarget.exists())
-            assertEquals(listOf(target.name), target.parentFile.list()!!.toList())
+            // android9's archive under an entry that names android10's digest
+            val wrong = entry("mismatch", roms[0], server.baseUrl() + "roms/" + roms[0].name, TestCatalogue.sha256(roms[1]))
+            val failed = repository.downloadRom(wrong).toList().map { it.state }.filterIsInstance<Failed>().single()
+            assertEquals(VmStatusCode.ROM_CHECKSUM_MISMATCH, (failed.message as KeyedResource).key)
+            assertFalse(File(RomRepository.getRomsDir(repository), wrong.buildFileName()).exists())
         }
     }
 }
