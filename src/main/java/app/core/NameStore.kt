@@ -1,14 +1,13 @@
 package app.core
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 /** The VM name of the restore form: [reader] reads the current text, [writer] replaces it. */
-class NameStore(initial: String = "") {
-    private val name = MutableStateFlow(initial)
-    val text: StateFlow<String> = name
-    val reader = NameReader { name.value }
-    val writer = NameWriter { name.value = it }
+class NameStore(val reader: NameReader, val writer: NameWriter) {
+    /** A name kept by the store itself, starting as [initial]. */
+    constructor(initial: String = "") : this(MutableStateFlow(initial))
+
+    private constructor(name: MutableStateFlow<String>) : this(NameReader { name.value }, NameWriter { name.value = it })
 }
 
 fun interface NameReader {

@@ -81,8 +81,9 @@ fun CreateRoute(
             null, null, 30,
         )
     }
-    val state = remember(form) {
-        VmCreateUiState.of(form, viewModel.availablePlugins(form), Environment.MEDIA_MOUNTED == Environment.getExternalStorageState())
+    val restore = viewModel.restore.uiState.collectAsStateWithLifecycle().value
+    val state = remember(form, restore) {
+        VmCreateUiState.of(form, viewModel.availablePlugins(form), Environment.MEDIA_MOUNTED == Environment.getExternalStorageState(), restore)
     }
     var step by rememberSaveable { mutableIntStateOf(0) }
     var title by rememberSaveable { mutableStateOfName() }
@@ -106,17 +107,21 @@ fun CreateRoute(
     val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) onEvent.invoke(PickLocalRomUri(uri))
     }
+    // The backup tab's document picker: the picked backup goes to the restore form (UriPickHandler mode 1).
+    val importing = remember { androidx.compose.runtime.mutableStateOf(false) }
+    val pickBackup = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> UriPickHandler(importing, onEvent, 1).g(uri) }
     VmCreateScreen(state, onEvent, back, step, onStep)
     if (state.imagePickerOpen) {
         ImagePickerSheet(state, onEvent, !(step == 1 || state.busy), { viewModel.closeImagePicker() },
-            { pickFile.launch(arrayOf("*/*")) }, { viewModel.messageShown() })
+            { pickFile.launch(arrayOf("*/*")) }, { viewModel.messageShown() }, { importing.value = true; pickBackup.launch(arrayOf("*/*")) })
     }
 }
 
 /**
  * The image picker (the form's imagePickerOpen): a modal sheet (SheetDefaults.ModalSheet, the app's VmBottomSheetHost)
  * holding CreateBottomSheet: the source tabs (RomSources.sources) with the catalogue, local file or backup page of the
- * tab picked (the form's imagePickerTab). Dismissing it closes the picker; a picked ROM or file closes it too.
+ * tab picked (the form's imagePickerTab). Dismissing it closes the picker; a picked ROM or file closes it too. The
+ * backup page's pick button asks for a backup file ([onRestorePick]).
  */
 @Composable
 fun ImagePickerSheet(
@@ -126,11 +131,12 @@ fun ImagePickerSheet(
     onDismiss: () -> Unit,
     onLocalAction: () -> Unit,
     onMessageShown: () -> Unit,
+    onRestorePick: () -> Unit,
 ) {
     val composer = v0.f0_2.w(currentComposer)
     val content = remember(state, onEvent, enabled) {
         CreateBottomSheet(
-            RomSources.sources, state.imagePickerTab, onEvent, enabled, state, ActionDispatcher(onEvent, 9), state.localRomLoading,
+            RomSources.sources, state.imagePickerTab, onEvent, enabled, state, onRestorePick, state.localRomLoading,
             onLocalAction, state.message, onMessageShown,
         )
     }

@@ -126,10 +126,10 @@ public final class VmCreateUiState {
    /**
     * The screen's snapshot of the view model's form (the vm_create route reads it through this): the plugins the form
     * enables are [availablePlugins] (VmCreateViewModel.availablePlugins), none is unavailable and none waits for a
-    * ROM upgrade; the form keeps no saved screens and starts no restore; [hostSdCardAvailable] says whether the host
-    * has its shared storage mounted.
+    * ROM upgrade; the form keeps no saved screens; [hostSdCardAvailable] says whether the host has its shared storage
+    * mounted; [restore] is the backup tab's restore form (VmCreateViewModel.restore).
     */
-   public static VmCreateUiState of(CreateForm form, Set availablePlugins, boolean hostSdCardAvailable) {
+   public static VmCreateUiState of(CreateForm form, Set availablePlugins, boolean hostSdCardAvailable, CreateRestoreState restore) {
       return new VmCreateUiState(form.catalog, form.selectedRom, form.sourceTab, form.imagePickerOpen, form.imagePickerTab,
             form.localPickerRequest, form.localRomPath, form.localRomName, form.localRomLoading, form.localRomError, form.name,
             form.capabilities, form.fullscreenDisplay, form.hostCutoutPx, form.hostSdCardLinked, hostSdCardAvailable,
@@ -138,7 +138,7 @@ public final class VmCreateUiState {
             form.refreshRate == null ? form.refreshRateMax : form.refreshRate, form.refreshRateMax, form.refreshRateDialogOpen,
             form.rotationLocked, form.hostWallpaper, form.screenExpanded, form.screenMoreExpanded, java.util.Collections.emptyList(),
             form.hostScreen, form.editor, form.hostResources, form.catalogLoading, form.catalogError, form.provisionProgress,
-            form.createdVmId, form.message, new CreateRestoreState());
+            form.createdVmId, form.message, restore);
    }
 
    /**

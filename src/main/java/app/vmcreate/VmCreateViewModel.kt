@@ -5,8 +5,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x0_2
+import app.backup.RestoreForm
+import app.backup.RestoreViewModel
+import app.core.NameReader
+import app.core.NameStore
+import app.core.NameWriter
 import app.device.ui.DeviceInfoUiState
 import app.helpers.CommonUtils
+import app.sync.SuspendTask
 import app.vm.MachineJobs
 import app.vm.model.BackupSpec
 import app.vm.model.ImageSource
@@ -64,6 +70,17 @@ class VmCreateViewModel(
             false, SolvoZaSetting.followHost, BackupSpec.FOLLOW_HOST, false, null, 60, false, false, false, false, false,
             null, null, null, true, null, 0L, null, null, null,
         ),
+    )
+
+    /**
+     * The backup tab's restore into a new VM (its state is the screen's restore), over the app's restore helpers; the
+     * name it gives a picked backup is the form's, and a picked backup closes the image picker, as a picked ROM does.
+     */
+    @JvmField
+    val restore = RestoreViewModel(
+        viewModelScope, scope, dispatcher, restoreHelper, SuspendTask(2, this),
+        NameStore(NameReader { uiState.value.name }, NameWriter { name -> uiState.update { it.copy(name = name) } }),
+        StateUpdater { uiState.update { it.copy(imagePickerOpen = false) } },
     )
 
     /** The local ROM copies staged for this screen (deleted with the screen, q_2 kind 18). */
@@ -149,6 +166,11 @@ class VmCreateViewModel(
                 is SaveRefreshRate -> with(form, refreshRate = action.fps, refreshRateDialogOpen = false)
                 is SetRotationLock -> with(form, rotationLocked = action.locked)
                 is SetHostWallpaper -> with(form, hostWallpaper = action.visible)
+                // The backup tab's events go to the restore form.
+                is RestoreAction -> {
+                    (action.event as? app.backup.CreateVmRequest)?.let { restore.onEvent(it) { restoreForm(uiState.value.name) } }
+                    return
+                }
                 // Both the image card's "pick" and "change" open the image picker.
                 CreateVmRequest, ListContinuationState -> form.copy(imagePickerOpen = true)
                 // A picked local file is copied into app storage; the form shows it loading until then.
@@ -188,9 +210,14 @@ class VmCreateViewModel(
     /** Creates the VM the form describes (the create coroutine, keyed by [title]). */
     fun create(title: String) {
         val form = uiState.value
-        val source = toVmConfig() ?: return
+        // With no image picked, the backup picked on the backup tab is restored as the new VM.
+        val source = toVmConfig() ?: return restore.onEvent(app.backup.DeviceDefaults) { restoreForm(title) }
         viewModelScope.launch { createVm(form, this@VmCreateViewModel, source, title, form.localRomPath ?: "") }
     }
+
+    /** The restore's form: the new VM's [name] and the form's screen, orientation and refresh rate. */
+    private fun restoreForm(name: String): RestoreForm =
+        uiState.value.let { RestoreForm(name, it.screen, it.orientation, it.refreshRate, null) }
 
     override fun onCleared() {
         // The staged local ROM copies go with the screen.

@@ -1,5 +1,6 @@
 package app.backup
 
+import androidx.core.content.FileProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.backup.event.BackupViewModel
@@ -9,15 +10,22 @@ import app.backup2.HostBackupFile
 import app.core.NameStore
 import app.di.ServiceModule
 import app.sync.SuspendTask
+import app.vm.VmRestoreManager
 import app.vm.model.BackupIdle
 import app.vm.model.BackupVariant
+import app.vm.model.Failed
+import app.vm.model.VmTask
+import app.vmcreate.RestoreAction
 import app.vmcreate.StateUpdater
+import app.vmcreate.VmCreateUiState
 import app.vmcreate.VmCreateViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,9 +38,8 @@ import java.util.concurrent.TimeUnit
 /**
  * B5's form (RestoreViewModel over the restore helpers that the app's Hilt component hands the create screen's
  * view model): a backup found on host storage is staged, read and selected under its name; the restore target
- * check then finds too little room where VMs are written, and a damaged archive is refused as unreadable.
- * (Nothing in the program creates the form yet, and the restore itself creates a VM, which stops at the VM
- * registry's hidden provider URI.)
+ * check then finds too little room where VMs are written, and a damaged archive is refused as unreadable. And B5
+ * from the create screen's view model, which keeps the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestoreFormTest {
@@ -70,5 +77,37 @@ class RestoreFormTest {
         form.onEvent(SelectFound(HostBackupFile(BackupVariant.VMOS_PRO, damaged.path, "damaged", damaged.length(), 0L, found.manifest)), noRestore)
         await { form.uiState.value.dialog.takeIf { it == BackupVerifyState.ReadFailed } }
         assertNull(form.uiState.value.selection)
+    }
+
+    /**
+     * B5 from the create screen's view model (the vm_create route's): a backup file picked on the backup tab is
+     * staged and selected, shows as the screen's restore and names the new VM; the create button then hands the
+     * restore to the restore launcher, whose task runs until the new VM is asked of the VM registry (its hidden
+     * provider address, VMOSProviderStore's class setup, the decoders' issue).
+     */
+    @Test
+    fun pickedBackupIsRestoredAsANewVmFromTheCreateScreen() {
+        val module = ServiceModule(backupEnvironment(), null, SavedStateHandle())
+        val repository = (module.lazyPowerFactory.get() as BackupViewModel).backupRepository
+        assertEquals(BackupIdle, runBlocking { repository.backup(1).toList().last() })
+        val archive = File(repository.backupPaths().path!!).listFiles()!!.single()
+        val create = module.lazyDisplayFactory.get() as VmCreateViewModel
+
+        // the document picker's answer: the archive as a content URI (the app's file provider)
+        val app = RuntimeEnvironment.getApplication()
+        val picked = archive.copyTo(File(app.cacheDir, archive.name), true)
+        create.handleEvent(RestoreAction(PickedFile(FileProvider.getUriForFile(app, "com.galtator.gcb.fileprovider", picked))))
+        await { create.restore.uiState.value.selection }
+        val screen = VmCreateUiState.of(create.uiState.value, emptySet<Any>(), true, create.restore.uiState.value)
+        assertTrue(screen.hasPendingSelection())
+        assertEquals(archive.name.removeSuffix(".vmbk"), screen.name)
+
+        create.create(screen.name)
+        val launcher = create.restoreHelper.b as VmRestoreManager
+        // the restore task ends where the new VM is asked of the VM registry, whose provider address is hidden
+        val task = await { runBlocking { launcher.taskCenter.observeAll().first() }.completedToday.singleOrNull() as VmTask? }
+        assertTrue(task.spec.id.startsWith("restore:new:"))
+        assertEquals(screen.name, task.spec.subject.vmName)
+        assertTrue((task.progress as Failed).technicalDetail.contains("VMOSProviderStore"))
     }
 }

@@ -1,4 +1,8 @@
 package app.vm.setup
 
-/** A value with the count of values before it (app/core/LazyStateVisitor.kt kind 1 keeps the count and hands the value on). */
-data class CountedValue(@JvmField val count: Int, @JvmField val value: Any?)
+/**
+ * A restore's progress under the name the "vm_restore_end" task's state visitor reads it by (app/core/LazyStateVisitor.kt
+ * kind 1): its count is the new VM's id, which the task's report keeps (TaskRunnable kind 11, "vm_id"), and its value
+ * is the progress handed on.
+ */
+typealias CountedValue = RestoreVmProgress

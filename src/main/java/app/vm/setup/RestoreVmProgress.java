@@ -19,6 +19,16 @@ public final class RestoreVmProgress {
         this.progress = progressValue;
     }
 
+    /** The new VM's id, under the name the restore task's state visitor reads it by (CountedValue.count). */
+    public final Integer getCount() {
+        return this.vmId;
+    }
+
+    /** The progress, under the name the restore task's state visitor hands it on by (CountedValue.value). */
+    public final ProgressValue getValue() {
+        return this.progress;
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {
