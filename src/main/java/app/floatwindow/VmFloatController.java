@@ -305,9 +305,10 @@ public final class VmFloatController {
     public final void startVm(int vmId, String uuid, String name) {
         MutableStateFlow infoFlow = this.infoFlow;
         Object value;
-        // Retry until the compare-and-set succeeds against the latest value.
-        while (!infoFlow.compareAndSet(value = infoFlow.getValue(),
-                VmFloatUi.copy((VmFloatUi) value, vmId, uuid, name == null ? "" : name, null, null, null, false, 0x28))) {
+        // Retry until the compare-and-set succeeds against the latest value. The machines stay; the new VM's status
+        // and volume are unknown until it is read.
+        while (!infoFlow.compareAndSet(value = infoFlow.getValue(), VmFloatUi.copy((VmFloatUi) value, vmId, uuid,
+                name == null ? "" : name, null, VmState.UNKNOWN, new app.dortario.ReadyState(null, null), false, 0x8))) {
         }
         this.selectedVmIdFlow.setValue(Integer.valueOf(vmId));
         MutableFlag current = (MutableFlag) this.stateFlow.getValue();
