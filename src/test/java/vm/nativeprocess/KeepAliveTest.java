@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmhost.VmProviderService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,14 @@ import org.robolectric.shadows.ShadowService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
+
+    /** Activity tests that ran before in this JVM may leave the home's process-wide hold taken (they never finish it). */
+    @Before
+    public void releaseAppHold() {
+        synchronized (KeepAliveService.lock) {
+            KeepAliveService.foreground = false;
+        }
+    }
 
     @Test
     public void serviceComesAndGoesWithTheVms() {
