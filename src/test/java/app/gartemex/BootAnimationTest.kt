@@ -42,7 +42,8 @@ class BootAnimationTest {
     fun bootAnimationMovesAndInstallProgressDraws() {
         Screens.pauseFrames()
         val progress = mutableStateOf<Float?>(null)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContent {
             VmInstallScreen.VmInstallContent(progress.value, Modifier.size(240.dp), true, v0.f0_2.w(currentComposer), 0)
         }
@@ -58,5 +59,9 @@ class BootAnimationTest {
         Screens.settle(500)
         val install = frame(view)
         assertTrue("the install progress draws nothing", install.size > 1 && install != second)
+        // the frame after lets Compose's frame dispatcher (a static) run the frame it asked for, which the next test
+        // would otherwise wait for
+        controller.destroy()
+        Screens.settle(100)
     }
 }

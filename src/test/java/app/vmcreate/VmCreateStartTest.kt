@@ -30,14 +30,22 @@ class VmCreateStartTest {
     @Test
     fun createScreenListsTheCatalogue() {
         Screens.pauseFrames()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        await("the VM list's create button") { Windows.click("home.create") }
-        await("the create screen") { Windows.click("create.image.pick") }
-        await("the catalogue's ROM") { Windows.click("create.rom.android9") }
-        await("the picker closed") { !Windows.has("create.catalog") }
-        assertTrue(Windows.texts().toString(), Windows.texts().contains("Android 9"))
-        await("the create") { Windows.click("create.submit") }
-        // The create runs (the button's spinner): it goes on to the VM registry, whose hidden authority stops it (README).
-        await("the create running") { Windows.has("create.progress") }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            await("the VM list's create button") { Windows.click("home.create") }
+            await("the create screen") { Windows.click("create.image.pick") }
+            await("the catalogue's ROM") { Windows.click("create.rom.android9") }
+            await("the picker closed") { !Windows.has("create.catalog") }
+            assertTrue(Windows.texts().toString(), Windows.texts().contains("Android 9"))
+            await("the create") { Windows.click("create.submit") }
+            // The create runs (the button's spinner): it goes on to the VM registry, whose hidden authority stops it (README).
+            await("the create running") { Windows.has("create.progress") }
+        } finally {
+            // finishing gives back the app's keep-alive hold, a static of the process; the frame after lets Compose's
+            // frame dispatcher (a static) run the frame it asked for, which the next test would otherwise wait for
+            controller.get().finish()
+            controller.destroy()
+            Screens.settle(100)
+        }
     }
 }
