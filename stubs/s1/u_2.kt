@@ -9,6 +9,9 @@ class u_2(@JvmField val a: Long) {
         /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
         @JvmStatic fun unbox(boxed: Any): Long = if (boxed is u_2) boxed.a else (boxed as Color).value.toLong()
 
+        /** box-impl: the library's own boxed Color of a packed value (what a composition local of colours hands out) */
+        @JvmStatic fun box(color: Long): Any = Color(color.toULong())
+
         @JvmField val g: Long = Color.Unspecified.value.toLong()
         @JvmField val f: Long = Color.Transparent.value.toLong()
 

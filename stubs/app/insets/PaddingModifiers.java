@@ -189,11 +189,11 @@ public final class PaddingModifiers {
 
     // Part c11: the members below
 
-    /** Box(modifier, contentAlignment, content) under the name GalroNixScreensKt calls it by; changed and mask number
-     *  the slots as Box does (mask 6: contentAlignment and propagateMinConstraints left at their defaults) */
+    /** BoxWithConstraints(modifier, contentAlignment, content) under the name GalroNixScreensKt calls it by (its content,
+     *  GalroNixContent, takes the constraints scope); mask 6: contentAlignment and propagateMinConstraints at their defaults */
     public static void box(Modifier modifier, androidx.compose.ui.Alignment alignment,
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
-        androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, false, content, composer, changed, mask);
+        boxWithConstraints(modifier, alignment, content, composer, changed, mask);
     }
 
     /** WindowInsetsSides.Horizontal (Left | Right, 0xf), read where ExpandableContent pairs it with Bottom (0x20) */

@@ -6,7 +6,7 @@ import app.permission2.HostPermissionState;
 /**
  * The release build's merged no-argument actions (under an obfuscated name), chosen by kind:
  * - 9: a host permission row's first state: what its grant check (the provider held in the state) answers now,
- *   with nothing pending.
+ *   with nothing pending, in the mutable state that rememberSaveable's state form keeps.
  */
 @SuppressWarnings("ClassName")
 public final class v0_2 implements ya.a_2 {
@@ -20,6 +20,8 @@ public final class v0_2 implements ya.a_2 {
 
     @Override
     public Object a() {
-        return new HostPermissionState((Boolean) ((kotlin.jvm.functions.Function0) providerState.getValue()).invoke());
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
+                new HostPermissionState((Boolean) ((kotlin.jvm.functions.Function0) providerState.getValue()).invoke()),
+                androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -13,7 +13,7 @@ import app.vmlist2.ScalePreviewKt;
  * Draw callbacks selected by kind. Sizes and positions travel as packed longs: width or x in the
  * high 32 bits, height or y in the low 32, each stored as raw float bits.
  */
-public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
+public final class DrawEffectLambda implements ya.c_2 {
 
     public final int kind;
 
@@ -42,6 +42,12 @@ public final class DrawEffectLambda implements kotlin.jvm.functions.Function1 {
         this.kind = 2;
         this.color = color;
         this.active = active;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override // kotlin.jvm.functions.Function1

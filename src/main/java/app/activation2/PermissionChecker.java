@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Permission query picked by kind. Kind 0 asks whether notifications are enabled and every listed
  * permission is granted. Other kinds ask whether any permission should show a rationale.
  */
-public final class PermissionChecker implements Function0 {
+public final class PermissionChecker implements ya.a_2 {
     public final int kind;
     public final Context context;
     public final List permissions;
@@ -28,6 +28,12 @@ public final class PermissionChecker implements Function0 {
         this.kind = kind;
         this.context = context;
         this.permissions = list;
+    }
+
+    /** invoke under the release build's name, as the permission row calls it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override // kotlin.jvm.functions.Function0

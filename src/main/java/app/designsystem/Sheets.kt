@@ -11,6 +11,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -31,13 +33,12 @@ object Sheets {
         state: Any? = null,
         content: Any,
     ) {
-        @Suppress("UNCHECKED_CAST")
+        val body: Function3<ColumnScope, Composer, Int, Any?> = composableBody(content)
         ModalBottomSheet(
             onDismissRequest = onDismiss,
             modifier = modifier,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = skipPartiallyExpanded),
-            content = content as @Composable ColumnScope.() -> Unit,
-        )
+        ) { body.invoke(this, currentComposer, 0) }
     }
 
     /** A sheet's title, with an optional subtitle under it. */
@@ -53,6 +54,13 @@ object Sheets {
     }
 }
 
+/**
+ * [content] as the column body it is. A composable lambda is a Function2 first, and Kotlin's cast to a function
+ * type checks that first arity and refuses it; this cast is left to the JVM's check of the interface.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composableBody(content: Any): T = content as T
+
 /** The design system's dialogs. */
 object Dialogs {
     /** A dialog holding [content] on a surface; the danger [variant] shows it in the error colours. */
@@ -64,8 +72,7 @@ object Dialogs {
         variant: DialogVariant = DialogVariant.Neutral,
         content: Any,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable ColumnScope.() -> Unit
+        val body: Function3<ColumnScope, Composer, Int, Any?> = composableBody(content)
         Dialog(onDismissRequest = onDismiss) {
             val colors = MaterialTheme.colorScheme
             Surface(
@@ -73,7 +80,7 @@ object Dialogs {
                 shape = MaterialTheme.shapes.large,
                 color = if (variant == DialogVariant.Danger) colors.errorContainer else colors.surface,
             ) {
-                Column(Modifier.padding(24.dp), content = body)
+                Column(Modifier.padding(24.dp)) { body.invoke(this, currentComposer, 0) }
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 // 0: web view released, 1: document picker launch, otherwise: lifecycle event
-public final class PickerEventHandler implements Function1 {
+public final class PickerEventHandler implements ya.c_2 {
     /**
      * Selects the branch taken by invoke: 0 expects a SafeWebView, 1 a ActivityResultLauncher, any
      * other value a Lifecycle.Event.
@@ -34,6 +34,12 @@ public final class PickerEventHandler implements Function1 {
         this.variant = variant;
         this.$pickerOpen$delegate = pickerOpen;
         this.$pickerRegistered$delegate = pickerRegistered;
+    }
+
+    /** invoke under the release build's name, as the permission row's effect calls it. */
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Semantics block whose behaviour is chosen by which constructor built it. Argument order alone
  * selects the mode.
  */
-public final class SemanticsSetter implements Function1 {
+public final class SemanticsSetter implements ya.c_2 {
 
 	public final int mode;
 	public final String description;
@@ -29,6 +29,12 @@ public final class SemanticsSetter implements Function1 {
 		this.mode = 1;
 		this.selected = selected;
 		this.description = description;
+	}
+
+	/** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+	@Override
+	public final Object g(Object p1) {
+		return invoke(p1);
 	}
 
 	@Override

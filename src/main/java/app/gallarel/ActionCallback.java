@@ -28,13 +28,19 @@ import kotlin.jvm.functions.Function1;
  * One Function0 for many event forwarders. The variant picks the fixed event passed to onEvent on
  * each call.
  */
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements ya.a_2 {
     public final int variant;
     public final Function1 onEvent;
 
     public ActionCallback(int i, Function1 function1) {
         this.variant = i;
         this.onEvent = function1;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

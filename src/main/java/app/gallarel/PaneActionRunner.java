@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.vm.model.FileItem;
 
-public final class PaneActionRunner implements Function0 {
+public final class PaneActionRunner implements ya.a_2 {
 
     // Variants 0 and 1 dispatch a PaneAction, any other a PaneSecondaryAction.
     public final int variant;
@@ -26,6 +26,12 @@ public final class PaneActionRunner implements Function0 {
 
         this.activePane = activePane;
 
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

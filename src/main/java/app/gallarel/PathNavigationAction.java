@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.vm.model.FileItem;
 import kotlin.text.StringsKt;
 
-public final class PathNavigationAction implements Function0 {
+public final class PathNavigationAction implements ya.a_2 {
 
     // Variant 0 reopens the pane's current path, any other goes to its parent.
     public final int variant;
@@ -27,6 +27,12 @@ public final class PathNavigationAction implements Function0 {
 
         this.pane = pane;
 
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

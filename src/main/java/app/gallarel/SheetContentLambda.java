@@ -86,7 +86,7 @@ public final class SheetContentLambda implements ya.e_2 {
                     // Editable sheets use colors.a as the content colour and read-only ones use
                     // colors.d.
                     long color = this.editable ? s0.MenuColors.textColor(colors) : s0.MenuColors.disabledTextColor(colors);
-                    v0.p_2.a(contentColorLocal.provides(new s1.u_2(color)),
+                    v0.p_2.a(contentColorLocal.provides(s1.u_2.box(color)),
                             f1.m_2.d(-893579015, new WidgetContentLambda((f1.g_2) this.path, 3), composer), composer, 56);
                     composer.Z(-863072055);
                     composer.p(false);

@@ -12,7 +12,7 @@ import za.Intrinsics;
  * Background painters. Offsets, sizes and corner radii are passed to the draw calls as two
  * float bit patterns packed into one long (x in the high half, y in the low half).
  */
-public final class BehindDrawer implements Function1 {
+public final class BehindDrawer implements ya.c_2 {
     /**
      * variant picks the painter in invoke. 0 and 2 draw a fill with a left strip. 1 and 3 draw an
      * inset rounded fill with an outline. Any other value draws the grid mock-up, where firstColor
@@ -47,6 +47,12 @@ public final class BehindDrawer implements Function1 {
         this.variant = variant;
         this.firstColor = firstColor;
         this.secondColor = secondColor;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override

@@ -16,13 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies one action chosen by mode, using the captured text. Most modes return Unit, but modes 3,
  * 5, 10 and 11 return a value.
  */
-public final class SemanticsLambda implements Function1 {
+public final class SemanticsLambda implements ya.c_2 {
     public final String text;
     public final int mode;
 
     public SemanticsLambda(String str, int i) {
         this.mode = i;
         this.text = str;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override

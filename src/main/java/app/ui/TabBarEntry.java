@@ -187,7 +187,7 @@ public final class TabBarEntry implements ya.e_2 {
                     // around the nested content.
                     androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = s0.q_2.a;
                     long contentColor = StatusColors.statusPalette(composer2).contentColor;
-                    androidx.compose.runtime.ProvidedValue provided = contentColorLocal.provides(new s1.u_2(contentColor));
+                    androidx.compose.runtime.ProvidedValue provided = contentColorLocal.provides(s1.u_2.box(contentColor));
                     PageTarget page = this.variant;
                     String labelText = this.label;
                     String hintText = this.hint;

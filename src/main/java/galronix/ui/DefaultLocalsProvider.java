@@ -28,11 +28,17 @@ import vmui.VmLocals;
  * Default-value factories picked by index. Each call builds a new object, except the shared
  * singletons and Unit.
  */
-public final class DefaultLocalsProvider implements Function0 {
+public final class DefaultLocalsProvider implements ya.a_2 {
     public final int index;
 
     public DefaultLocalsProvider(int i) {
         this.index = i;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves two callbacks, chosen by $id. With 0 it maps an index to a tab selection or to
  * completion. With 1 it forwards a theme and then completes.
  */
-public final class ItemActionHandler implements Function1 {
+public final class ItemActionHandler implements ya.c_2 {
     public final int $id;
     public final Function0 onDone;
     public final Function1 onItem;
@@ -20,6 +20,12 @@ public final class ItemActionHandler implements Function1 {
         this.$id = 0;
         this.onDone = function0;
         this.onItem = function1;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override

@@ -5,13 +5,19 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import app.scroll.ScrollPosition;
 
-public final class LazyValueProvider implements Function0 {
+public final class LazyValueProvider implements ya.a_2 {
   public final int kind;
   public final androidx.compose.foundation.lazy.grid.LazyGridState source;
 
   public LazyValueProvider(androidx.compose.foundation.lazy.grid.LazyGridState source, int index) {
     this.kind = index;
     this.source = source;
+  }
+
+  /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+  @Override
+  public final Object a() {
+    return invoke();
   }
 
   @Override

@@ -25,13 +25,19 @@ import kotlin.jvm.functions.Function1;
  * Each kind sends one fixed value to emitter. Several kinds share a value: 1 and 5, 9 to 12, 14 to
  * 16, and 17 to 18.
  */
-public final class ScreenSelector implements Function0 {
+public final class ScreenSelector implements ya.a_2 {
   public final int kind;
   public final Function1 emitter;
 
   public ScreenSelector(int kind, Function1 emitter) {
     this.kind = kind;
     this.emitter = emitter;
+  }
+
+  /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+  @Override
+  public final Object a() {
+    return invoke();
   }
 
   @Override

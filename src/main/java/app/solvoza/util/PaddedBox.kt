@@ -24,7 +24,7 @@ fun PaddedBox(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float 
     ) { content() }
 }
 
-/** [PaddedBox] under the name the page bar's icon button calls it by. */
+/** [PaddedBox] under the name the page bar's icon button calls it by; its icon takes no scope (AppBarContent). */
 @Composable
-fun iconButton(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable BoxScope.() -> Any?) =
-    PaddedBox(size, modifier, padding, gap, content)
+fun iconButton(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable () -> Any?) =
+    PaddedBox(size, modifier, padding, gap) { content() }
