@@ -32,7 +32,7 @@ import synotix.UnsavedChangesEvent;
 import synotix.SynoTixUiState;
 
 // Click actions selected by kind; kind 5 builds the event properties map.
-public final class EventLogAction implements Function0 {
+public final class EventLogAction implements ya.a_2 {
 
     public final int kind;
 
@@ -88,6 +88,12 @@ public final class EventLogAction implements Function0 {
         this.second = onResult;
         this.third = dialogState;
         this.fourth = resultState;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 // Toggles the state between 0 and a fixed value, or stores the value as text.
-public final class SetFlagAction implements Function0 {
+public final class SetFlagAction implements ya.a_2 {
 
     public final int kind;
 
@@ -24,6 +24,12 @@ public final class SetFlagAction implements Function0 {
      * value is the state's current value. Kinds 0–3 switch between 0 and that kind's target (1, 2,
      * 4, 3). For example, kind 2 with value 4 stores 0, and with any other value stores 4.
      */
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {

@@ -116,13 +116,19 @@ import java.util.concurrent.TimeUnit;
  * This runs one of several small tasks chosen by taskId. The payload must match the type that case
  * casts to, or invoke throws ClassCastException.
  */
-public final class MultiTask implements Function0 {
+public final class MultiTask implements ya.a_2 {
    public final int taskId;
    public final Object payload;
 
    public MultiTask(int taskId, Object payload) {
       this.taskId = taskId;
       this.payload = payload;
+   }
+
+   /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+   @Override
+   public final Object a() {
+       return invoke();
    }
 
    @Override

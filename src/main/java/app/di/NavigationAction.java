@@ -12,13 +12,19 @@ import kotlin.jvm.functions.Function1;
 import za.Intrinsics;
 
 /** Navigation callbacks bound to one navigation controller, selected by kind. */
-public final class NavigationAction implements Function1 {
+public final class NavigationAction implements ya.c_2 {
     public final int kind;
     public final androidx.navigation.NavHostController navController;
 
     public NavigationAction(androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override

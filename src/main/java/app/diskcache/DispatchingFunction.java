@@ -95,7 +95,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Single function object whose body is chosen by caseId; target holds the captured value.
  */
-public final class DispatchingFunction implements Function1 {
+public final class DispatchingFunction implements ya.c_2 {
     public final int caseId;
     public final Object target;
 
@@ -110,6 +110,12 @@ public final class DispatchingFunction implements Function1 {
     public DispatchingFunction(Object obj, Function1 function1, int i2) {
         this.caseId = i2;
         this.target = obj;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override

@@ -56,7 +56,7 @@ import za.Intrinsics;
  * fixes the kind and the slot layout, and invoke casts the slots back, so the slot assignments and
  * the casts must stay in step.
  */
-public final class SensorActionTask implements Function0 {
+public final class SensorActionTask implements ya.a_2 {
     public final int kind;
     public final Object receiver;
     public final Object primary;
@@ -117,6 +117,12 @@ public final class SensorActionTask implements Function0 {
         secondary = title;
         state = context;
         extra = message;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

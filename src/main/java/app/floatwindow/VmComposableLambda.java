@@ -163,7 +163,8 @@ public final class VmComposableLambda implements ya.f_2 {
                 }
             case 3:
                 {
-                    ya.e_2 field = (ya.e_2) arg0;
+                    // The inner text field comes from the library as its own composable lambda.
+                    ya.e_2 field = ya.e_2.of((kotlin.jvm.functions.Function2) arg0);
                     v0.f0_2 composer = (v0.f0_2) arg1;
                     int changed = ((Number) arg2).intValue();
                     za.j_2.g(field, "field");

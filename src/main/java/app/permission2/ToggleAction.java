@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Applies one switch change to DeviceSharing and sends the result to next as UpdateCapabilities.
  * index picks the field.
  */
-public final class ToggleAction implements Function1 {
+public final class ToggleAction implements ya.c_2 {
     public final int index;
     public final Function1 next;
     public final VmConfigurationState state;
@@ -22,6 +22,12 @@ public final class ToggleAction implements Function1 {
         this.next = next;
         this.state = state;
         this.settings = settings;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,7 +12,7 @@ import za.Intrinsics;
  * field 0, 1 and 2 replace the first, second or third String of draft. Any other field takes an
  * Integer for the fourth, and a null one throws on unboxing.
  */
-public final class DraftFieldCallback implements Function1 {
+public final class DraftFieldCallback implements ya.c_2 {
    public final int field;
    public final Function1 onChange;
    public final ScreenDraft draft;
@@ -21,6 +21,12 @@ public final class DraftFieldCallback implements Function1 {
       this.field = field;
       this.onChange = onChange;
       this.draft = draft;
+   }
+
+   /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+   @Override
+   public final Object g(Object p1) {
+       return invoke(p1);
    }
 
    @Override

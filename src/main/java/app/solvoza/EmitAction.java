@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Calls target with value once. Only mode 0 wraps the value in a PreparePasteEvent.
  */
-public final class EmitAction implements Function0 {
+public final class EmitAction implements ya.a_2 {
     public final int mode;
     public final Function1 target;
     public final String value;
@@ -16,6 +16,12 @@ public final class EmitAction implements Function0 {
         this.mode = mode;
         this.target = target;
         this.value = value;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override // kotlin.jvm.functions.Function0

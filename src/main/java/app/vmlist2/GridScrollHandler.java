@@ -14,7 +14,7 @@ import kotlin.ranges.RangesKt;
  * Turns a slider position into an item index, and scrolls only when that index differs from
  * currentIndex.
  */
-public final class GridScrollHandler implements Function1 {
+public final class GridScrollHandler implements ya.c_2 {
     public final int currentIndex;
     public final float density;
     public final List items;
@@ -27,6 +27,12 @@ public final class GridScrollHandler implements Function1 {
         this.onBeforeChange = onBeforeChange;
         this.onScrollTo = onScrollTo;
         this.density = density;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override

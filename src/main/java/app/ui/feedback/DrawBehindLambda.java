@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  * Two draw routines share this class. The constructor that is used sets variant, and variant picks
  * the branch in invoke.
  */
-public final class DrawBehindLambda implements Function1 {
+public final class DrawBehindLambda implements ya.c_2 {
     public final long color;
     public final float centerRadiusFraction;
     public final Object state;
@@ -34,6 +34,12 @@ public final class DrawBehindLambda implements Function1 {
         this.color = j;
         this.centerRadiusFraction = f;
         this.state = animatedState;
+    }
+
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it. */
+    @Override
+    public final Object g(Object p1) {
+        return invoke(p1);
     }
 
     @Override

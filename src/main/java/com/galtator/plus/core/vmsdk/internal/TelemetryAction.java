@@ -16,8 +16,14 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Function0 bodies: builds crash event properties (kind 0), dispatches on the VM's run state (kind 1)
  * or handles a received device id (kind 2).
  */
-public final class TelemetryAction implements Function0 {
+public final class TelemetryAction implements ya.a_2 {
     /** @return the invocation result. */
+    /** invoke under the release build's name, as the callers that hold this as ya.a_2 call it. */
+    @Override
+    public final Object a() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         // Kind 0 uses three FailureResult holders. Kind 1 uses a UI state and two callbacks. Kind
