@@ -229,7 +229,7 @@ public final class CrashDiagnosticsStore {
                     if (recUuid == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    String normUuid = CrashDiagnosticsMapper.normalizeUuid(recUuid);
+                    String normUuid = CrashDiagnosticsMapper.validateUuid(recUuid);
                     VmEvent$Crashed evt = rec.getEvent();
                     if (evt == null) {
                         throw new IllegalArgumentException("Required value was null.");
