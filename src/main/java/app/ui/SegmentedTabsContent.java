@@ -251,7 +251,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                     click = ya.a_2.of(new SupplierLambda(onSelect, index, 0));
                     composer.k0(click);
                 }
-                ya.a_2 onClick = ya.a_2.of((kotlin.jvm.functions.Function0) click);
+                ya.a_2 onClick = (ya.a_2) click;
                 composer.p(false);
                 androidx.compose.ui.Modifier selectable = d0.b_2.a(alphaModifier, isSelected, interactionSource, enabled, role, (kotlin.jvm.functions.Function0) onClick);
                 Integer tagIndex = index;
