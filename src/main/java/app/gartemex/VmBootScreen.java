@@ -230,7 +230,7 @@ public abstract class VmBootScreen {
             Object rememberedValue = composer.N();
             // The draw-behind function is rebuilt whenever the wordmark changes.
             if (changed || rememberedValue == v0.j_2.a) {
-                rememberedValue = ya.c_2.of(new DispatchingFunction(10, wordmark));
+                rememberedValue = new DispatchingFunction(10, wordmark);
                 composer.k0(rememberedValue);
             }
             ya.c_2 drawBehind = (ya.c_2) rememberedValue;
