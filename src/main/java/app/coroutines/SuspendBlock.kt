@@ -63,6 +63,10 @@ class SuspendBlock : FlowCollector<Any?> {
         this.index = index
     }
 
+    /** [emit] under the names its frames re-enter it by. */
+    suspend fun invokeSuspend(value: Any?) = emit(value)
+    suspend fun m(value: Any?) = emit(value)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * The store that a VM's load phases write to (t4's runSuspendingLoadImpl and runLoadPhases): it is switched to the VM
  * before the phases run, and each phase runs on [dispatcher] and writes one of the VM's values ([values], by VM id).
  */
-class VmStore(@JvmField val dispatcher: CoroutineDispatcher) {
+class VmStore(@JvmField val dispatcher: CoroutineDispatcher) : app.activation.ActivationShell {
     @Volatile
     var vmId: Int = -1
         private set

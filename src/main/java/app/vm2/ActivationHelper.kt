@@ -57,5 +57,9 @@ class ActivationHelper(
         /** The storage a VM takes, as its repository reads it; null when unknown. */
         @JvmStatic
         suspend fun readVmSize(helper: ActivationHelper, vmId: Int): Long? = helper.vmRepository.getStorageUsage(vmId)
+
+        /** [helper]'s read of a VM's data-disk limit (its frame's static form). */
+        @JvmStatic
+        suspend fun readLimit(helper: ActivationHelper, vmId: Int): Long? = helper.readLimit(vmId)
     }
 }

@@ -229,4 +229,10 @@ class ActivationRepo(
     suspend fun verifyVersion(@Suppress("UNUSED_PARAMETER") code: String) {
         flow<ProbeUpdate> { applyRecoveryLimit() }.collect { publish(it) }
     }
+
+    /** The static forms of the phantom-limit step and the port scan that their frames re-enter. */
+    companion object {
+        @JvmStatic suspend fun applyPhantomLimit(owner: ActivationRepo, collector: FlowCollector<ProbeUpdate>) = with(owner) { collector.applyPhantomLimit() }
+        @JvmStatic suspend fun scanPorts(owner: ActivationRepo): Int? = owner.scanPorts()
+    }
 }

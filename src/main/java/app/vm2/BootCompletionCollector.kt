@@ -12,6 +12,8 @@ internal class BootCompletionCollector(
     private val waitForBoot: Boolean,
     private val downstream: FlowCollector<BackupState>
 ) : FlowCollector<BackupState> {
+    suspend fun onBootState(value: BackupState) = emit(value)
+
     override suspend fun emit(value: BackupState) {
         val mutableBooleanRef = bootFlag
         // Holds whether the latest state was idle; any later non-idle state resets it to false.

@@ -11,13 +11,13 @@ internal class BootEventCollector(
     private val source: ConfigStore,
     private val index: Int,
     private val flag: Ref.BooleanRef,
-) : FlowCollector<BackupState> {
+) : FlowCollector<BackupState>, BootEventHandler {
     /**
      * Every backup state is forwarded as a FIRST_BOOT stage for this index.
      */
     override suspend fun emit(value: BackupState) = handleBootEvent(value)
 
-    suspend fun handleBootEvent(state: BackupState) {
+    override suspend fun handleBootEvent(state: BackupState) {
         owner.emitBootState(source, InstallStage.FIRST_BOOT, state, index)
         if (state is BackupIdle) {
             // The flag is set once the state becomes idle and is never cleared here.

@@ -15,6 +15,9 @@ class CacheFlow(
     val kind: Int,
 ) : FlowCollector<Int> {
 
+    /** The VM's cached data into [collector], as one value of the source gives it downstream. */
+    suspend fun collect(collector: FlowCollector<Any?>) = CacheFlow(collector, owner, vmId, kind).emit(0)
+
     override suspend fun emit(value: Int) {
         when (kind) {
             0 -> downstream.emit(owner.cache.states[vmId])

@@ -19,6 +19,8 @@ internal class ConfigUpdateCollector(
     private val vmId: Int
 ) : FlowCollector<BackupState> {
 
+    suspend fun onConfigState(value: BackupState) = emit(value)
+
     override suspend fun emit(value: BackupState) {
         if (value == BackupIdle) {
             configSource(config)

@@ -12,6 +12,10 @@ public class CountingFlow(
     private val counter: RestoreManager,
     private val mode: Int,
 ) : FlowCollector<Any?> {
+    /** [emit] and [emitState] under the names their frames re-enter them by. */
+    suspend fun collect(value: Any?) = emit(value)
+    suspend fun tick(value: BackupState) = emitState(value)
+
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> emitState(value as BackupState)

@@ -35,6 +35,8 @@ class EngineController(
         return result
     }
 
+    suspend fun execute(vmId: Int, packageName: String) = cancel(vmId, packageName)
+
     fun notifyChanged() {
         // update applies the increment atomically, so concurrent notifications are not lost.
         state.update { it + 1 }

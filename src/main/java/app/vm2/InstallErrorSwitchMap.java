@@ -1,13 +1,13 @@
 package app.vm2;
 
-import app.vm.model.VmEventType;
+import app.vm.model.VmStatusCode;
 
 public abstract class InstallErrorSwitchMap {
    public static final int[] WhenMappings;
 
    static {
       // Indexed by VmEventType ordinal.
-      int[] mappings = new int[VmEventType.values().length];
+      int[] mappings = new int[VmStatusCode.values().length];
       // Unlisted ordinals stay 0; reordering VmEventType changes which constants map here.
       mappings[24] = 1;
       mappings[25] = 2;

@@ -194,7 +194,7 @@ class RestoreCoordinator(
         flow.emit(RestoreVmProgress(vmId, BackupIdle))
     }
 
-    private suspend fun applyBackupConfig(
+    suspend fun applyBackupConfig(
         vmId: Int,
         configuration: RestoreVmConfiguration,
         creationTimeMs: Long,
@@ -224,7 +224,7 @@ class RestoreCoordinator(
         }
     }
 
-    private suspend fun confirmListed(vmId: Int, expected: VmInstance) {
+    suspend fun confirmListed(vmId: Int, expected: VmInstance) {
         var lastListed: VmInstance? = null
         // Cancellation is rethrown unchanged so it is not wrapped as a list failure. A timeout
         // yields null instead of throwing.
@@ -250,7 +250,7 @@ class RestoreCoordinator(
         }
     }
 
-    private suspend fun loadBackupFile(
+    suspend fun loadBackupFile(
         flow: FlowCollector<RestoreVmProgress>,
         vmId: Int,
         request: RestoreNewVmRequest,
@@ -263,5 +263,18 @@ class RestoreCoordinator(
             flow.emit(RestoreVmProgress(vmId, terminal as BackupState))
         }
         return terminal
+    }
+
+    /** The static forms of the restore's steps that their frames re-enter. */
+    companion object {
+        /** [createRestoredInstance] (the ids listed before, the counters and the flow are its frame's locals). */
+        @JvmStatic suspend fun requireInstalled(owner: RestoreCoordinator, flow: FlowCollector<RestoreVmProgress>, counters: InstallProgressCounters) =
+            owner.createRestoredInstance(flow, counters)
+        @JvmStatic suspend fun restoreInstance(owner: RestoreCoordinator, vmId: Int, request: RestoreNewVmRequest, counters: InstallProgressCounters) =
+            owner.restoreInstance(vmId, request, counters)
+        @JvmStatic suspend fun verifyRestore(
+            owner: RestoreCoordinator, flow: FlowCollector<RestoreVmProgress>, vmId: Int, expected: VmInstance, request: RestoreNewVmRequest,
+            counters: InstallProgressCounters,
+        ) = owner.verifyRestore(flow, vmId, expected, request, counters)
     }
 }

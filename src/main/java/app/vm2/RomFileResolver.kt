@@ -11,6 +11,9 @@ import java.util.concurrent.CancellationException
 class RomFileResolver(
     val repository: RomRepository,
 ) {
+    suspend fun resolve(source: ImageSource, onResolved: (RomCatalogEntry) -> Unit, refresh: Boolean, collector: suspend (DownloadProgress) -> Unit) =
+        resolveRomFile(source, onResolved, refresh, collector)
+
     suspend fun resolveRomFile(
         source: ImageSource,
         onResolved: (RomCatalogEntry) -> Unit,

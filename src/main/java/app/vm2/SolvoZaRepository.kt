@@ -32,6 +32,8 @@ import kotlinx.coroutines.withContext
 import obvaza.Engine
 import obvaza.RestartMode
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 
@@ -42,7 +44,7 @@ class SolvoZaRepository(
     private val configRepository: VmConfigRepository,
     private val monitor: Engine,
     private val clock: Clock,
-) {
+) : WallpaperStore {
     private val stateMutex = Mutex()
     private val applyMutex = Mutex()
 
@@ -113,7 +115,14 @@ class SolvoZaRepository(
             createErrorEvent(VmStatusCode.CONFIG_SAVE_FAILED, cause = e)
         }
 
-    internal suspend fun resolveRefreshRate(vmId: Int, refreshRate: Int): OperationResult {
+    /** [saveFullscreen] in the form its frame re-enters (the completion before the flag). */
+    fun saveFullscreen(vmId: Int, completion: Continuation<Any?>, fullscreen: Boolean): Any? =
+        suspend { saveFullscreen(vmId, fullscreen) }.startCoroutineUninterceptedOrReturn(completion)
+
+    override fun saveWallpaper(vmId: Int, completion: Continuation<Any?>, enabled: Boolean): Any? =
+        suspend { saveWallpaper(vmId, enabled) }.startCoroutineUninterceptedOrReturn(completion)
+
+    suspend fun resolveRefreshRate(vmId: Int, refreshRate: Int): OperationResult {
         val hostMaxHz = fetchMaxRefreshRate()
         val resolved = RefreshRateHelper.pickRefreshRate(hostMaxHz, refreshRate)
         return applyLegacyScreen(vmId, "refresh rate") { display ->
@@ -122,7 +131,7 @@ class SolvoZaRepository(
         }
     }
 
-    private suspend fun applyLegacyScreen(
+    suspend fun applyLegacyScreen(
         vmId: Int,
         label: String,
         resolveDisplay: suspend (VmDisplayConfig?) -> DisplaySnapshot,
@@ -175,7 +184,7 @@ class SolvoZaRepository(
             createErrorEvent(VmStatusCode.SCREEN_APPLY_FAILED, cause = e)
         }
 
-    internal suspend fun saveScreen(
+    suspend fun saveScreen(
         id: String?,
         name: String,
         spec: ScreenSpec,
@@ -203,7 +212,7 @@ class SolvoZaRepository(
         }
     }
 
-    internal suspend fun removeScreenById(id: String) {
+    suspend fun removeScreenById(id: String) {
         stateMutex.withLock {
             val current = preferences.observeSettings().first()
             // An unknown id leaves the list unchanged, but the list is still written.
@@ -287,7 +296,9 @@ class SolvoZaRepository(
         HostOrientationMode.entries.firstOrNull { it.name == stored } ?: HostOrientationMode.FOLLOW_HOST
     }
 
-    private companion object {
+    companion object {
+        /** [resolveSpec] in the static form its frame re-enters. */
+        @JvmStatic suspend fun resolveSpec(owner: SolvoZaRepository, vmId: Int, display: VmDisplayConfig) = owner.resolveSpec(vmId, display)
         const val FALLBACK_REFRESH_RATE = 60
         const val MAX_REFRESH_RATE = 999
     }

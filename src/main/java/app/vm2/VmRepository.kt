@@ -372,6 +372,10 @@ class VmRepository(
         }
     }
 
+    /** [readSetting] under the name the install's collector and the step frames call it by. */
+    suspend fun <T> readSettingOrDefault(vmId: Int, field: String, default: T, tracker: DefaultsTracker?, block: suspend () -> T): T =
+        readSetting(vmId, field, default, tracker, block)
+
     fun createBootTask(vmId: Int): Flow<CreateVmProgress> =
         tracedFlow(diagnostics, OperationKind.BOOT, vmId, { it.message }) { lifecycle.start(vmId) }
 
@@ -478,6 +482,16 @@ class VmRepository(
     /** The VM instances, as the lifecycle reports them on each change. */
     fun observeInstances() = lifecycle.observeEvents()
 
-    /** The static forms of the repository's steps that the install's collector calls (galronix.ui.InstallStatusNames). */
-    companion object
+    /** The static forms of the repository's steps that the install's collector calls (galronix.ui.InstallStatusNames) and the steps' frames re-enter. */
+    companion object {
+        @JvmStatic suspend fun applyInitialSettings(owner: VmRepository, vmId: Int) = owner.applyInitialSettings(vmId)
+        @JvmStatic suspend fun confirmRemoval(owner: VmRepository, vmId: Int) = owner.confirmRemoval(vmId)
+        @JvmStatic suspend fun createDeviceInfo(owner: VmRepository, vmId: Int) = owner.createDeviceInfo(vmId)
+        @JvmStatic suspend fun loadDeviceInfo(owner: VmRepository, vmId: Int, tracker: DefaultsTracker) = owner.loadDeviceInfo(vmId, tracker)
+        @JvmStatic suspend fun loadDisplayConfig(owner: VmRepository, vmId: Int, tracker: DefaultsTracker, legacyDisplay: suspend (Int) -> VmDisplayConfig) =
+            owner.loadDisplayConfig(vmId, tracker, legacyDisplay)
+        @JvmStatic suspend fun recordBootDisplay(
+            owner: VmRepository, vmId: Int, display: VmDisplayConfig, bootStamp: Long, wallpaper: Boolean, fullscreenDisplay: Boolean, fullscreen: Boolean,
+        ) = owner.recordBootDisplay(vmId, display, bootStamp, wallpaper, fullscreenDisplay, fullscreen)
+    }
 }

@@ -84,6 +84,8 @@ class TimeoutFlowCollector : FlowCollector<Any?> {
         }
     }
 
+    suspend fun collectWithTimeout(state: BackupState) = forwardWithPluginCheck(state)
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {

@@ -31,7 +31,7 @@ class InstallStatusCollector(
     val sink: Any?,
     val items: Any?,
     val kind: Int,
-) : FlowCollector<BackupState> {
+) : FlowCollector<BackupState>, InstallStatusProcessor, app.vm2.InstallStatusCollector {
 
     /**
      * Always selects kind 0: holder holds the first failure, sink is the batch producer and items
@@ -44,6 +44,10 @@ class InstallStatusCollector(
         index: Int,
         apkPaths: List<*>,
     ) : this(latestState, index, firstFailure, producer, apkPaths, 0)
+
+    /** [emit] and [emitState] under the names their frames re-enter them by. */
+    override suspend fun collect(value: BackupState) = emit(value)
+    override suspend fun process(state: BackupState) = emitState(state)
 
     override suspend fun emit(value: BackupState) {
         when (kind) {

@@ -3,22 +3,12 @@ package galronix.ui
 import app.vm.model.BackupState
 import app.vm.model.VmCapabilities
 import app.vm.setup.InstallStage
-import app.vm2.DefaultsTracker
 import app.vm2.VmRepository
 import background.Diagnostics
 import com.galtator.plus.core.data.diagnostics.VmDiagnosticsContext
 import kotlinx.coroutines.channels.ProducerScope
 
 // The names InstallStatusCollector calls the VM repository's boot steps by.
-
-/** [VmRepository.readSetting]: [block]'s value, or [default] when it fails (a cancellation still propagates). */
-internal suspend fun <T> VmRepository.readSettingOrDefault(
-    vmId: Int,
-    field: String,
-    default: T,
-    tracker: DefaultsTracker?,
-    block: suspend () -> T,
-): T = readSetting(vmId, field, default, tracker, block)
 
 /** [VmRepository.clearPendingCapabilities] in its static form. */
 internal suspend fun VmRepository.Companion.clearPendingCapabilities(repository: VmRepository, vmId: Int, capabilities: VmCapabilities) =

@@ -34,6 +34,10 @@ class SearchStageRunner(
     // The middle argument is not used.
     constructor(delegate: FlowCollector<Any?>, ignored: Any?, stageIndex: Int) : this(delegate, stageIndex)
 
+    /** [emit] under the names its frames re-enter it by. */
+    suspend fun invoke(value: Any?) = emit(value)
+    suspend fun m(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (stageIndex) {
             0 -> {

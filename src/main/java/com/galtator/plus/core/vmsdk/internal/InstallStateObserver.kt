@@ -96,6 +96,8 @@ class InstallStateObserver : FlowCollector<Any?> {
         }
     }
 
+    suspend fun onInstallState(event: InstallEvent) = collectInstallEvent(event)
+
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
