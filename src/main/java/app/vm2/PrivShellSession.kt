@@ -34,6 +34,7 @@ class PrivShellSession(
     /**
      * After 20 s this becomes a failed Result holding a TimeoutException.
      */
+    @JvmName("awaitTimedResult")
     suspend fun awaitTimedResult(): Result<Unit> = withTimeoutOrNull(20000L) {
         getShell().awaitTimedResult()
     } ?: Result.failure(TimeoutException("抬高上限超时"))

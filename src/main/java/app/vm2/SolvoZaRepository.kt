@@ -239,6 +239,9 @@ class SolvoZaRepository(
     suspend fun loadScreen(vmId: Int): SolvoZaSetting? =
         VmMetadataStore.readVmSource(metadata, metadata.dataStore.data.first(), vmId)
 
+    /** [isDisplayMissing] under the name its frame re-enters it by. */
+    suspend fun awaitTimedResult(vmId: Int): Boolean = isDisplayMissing(vmId)
+
     /** True when metadata has no display row for the VM. */
     private suspend fun isDisplayMissing(vmId: Int): Boolean =
         metadata.displayConfigFlow(vmId).first() == null

@@ -138,6 +138,11 @@ class VmDeviceInfoProvider(
             return info
         }
 
+        /** [persistDeviceInfo] (the store under the provider's lock) in the static form its frame re-enters. */
+        @JvmStatic
+        suspend fun updateDeviceInfoLocked(provider: VmDeviceInfoProvider, vmId: Int, info: DeviceInfo, reason: String?): Boolean =
+            provider.persistDeviceInfo(vmId, info, reason)
+
         /** The device info of [vmId] as stored now, read again right before it is replaced. */
         @JvmStatic
         suspend fun rereadBeforeUpdate(provider: VmDeviceInfoProvider, vmId: Int): DeviceInfo? =

@@ -493,5 +493,11 @@ class VmRepository(
         @JvmStatic suspend fun recordBootDisplay(
             owner: VmRepository, vmId: Int, display: VmDisplayConfig, bootStamp: Long, wallpaper: Boolean, fullscreenDisplay: Boolean, fullscreen: Boolean,
         ) = owner.recordBootDisplay(vmId, display, bootStamp, wallpaper, fullscreenDisplay, fullscreen)
+        /** The wait while [vmId] is RUNNING or SHUTTING_DOWN ([awaitStopped]; its frame keeps the time waited). */
+        @JvmStatic suspend fun waitUntilRunning(owner: VmRepository, vmId: Int) = owner.awaitStopped(vmId)
+        /** [clearPendingCapabilities] in the static form its frame re-enters (the VM id kept for the failure log). */
+        @JvmStatic suspend fun refreshPluginInfo(owner: VmRepository, vmId: Int, capabilities: VmCapabilities) = owner.clearPendingCapabilities(vmId, capabilities)
+        /** [cleanupHostPreferences] (a removed VM's host preferences) in the static form its frame re-enters. */
+        @JvmStatic suspend fun clearStaleCapabilities(owner: VmRepository, vmId: Int) = owner.cleanupHostPreferences(vmId)
     }
 }
