@@ -6,9 +6,9 @@ public abstract class InstallErrorSwitchMap {
    public static final int[] WhenMappings;
 
    static {
-      // Indexed by VmEventType ordinal.
+      // Indexed by VmStatusCode ordinal.
       int[] mappings = new int[VmStatusCode.values().length];
-      // Unlisted ordinals stay 0; reordering VmEventType changes which constants map here.
+      // Unlisted ordinals stay 0; reordering VmStatusCode changes which constants map here.
       mappings[24] = 1;
       mappings[25] = 2;
       WhenMappings = mappings;
