@@ -37,18 +37,21 @@ public final class AddressUtil {
         widgets.SectionHeaders.header(title, modifier, subtitle, null, composer, changed, defaults | 8);
     }
 
-    /**
-     * A section's header with content at the row's end and no subtitle (widgets.SectionHeaders.header). Bits 0x2
-     * and 0x4 of defaults leave modifier and trailing out; the callers' changed bits stand for other slots than the
-     * header's, so none are handed on.
-     */
     /** A settings section's title alone under the name the proxy panel calls it by (app.gallarel.PanelUtils). */
     public static void SectionLabel(String title, Modifier modifier, String subtitle, Composer composer, int changed, int defaults) {
         sectionHeader(title, modifier, subtitle, composer, changed, defaults);
     }
 
-    public static void SectionHeader(String title, Modifier modifier, kotlin.jvm.functions.Function3 trailing, Composer composer, int changed, int defaults) {
-        widgets.SectionHeaders.header(title, modifier, null, (defaults & 4) != 0 ? null : trailing, composer, 0, (defaults & 2) | 4 | ((defaults & 4) << 1));
+    /**
+     * A section's header with content at the row's end and no subtitle (widgets.SectionHeaders.header). Bits 0x2
+     * and 0x4 of defaults leave modifier and trailing out; the callers' changed bits stand for other slots than the
+     * header's, so none are handed on. trailing is a composable block of its own (composer, changed), as the report
+     * screen hands it: the row's end slot runs it.
+     */
+    public static void SectionHeader(String title, Modifier modifier, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        kotlin.jvm.functions.Function3 inRow = (defaults & 4) != 0 || trailing == null ? null
+                : (row, rowComposer, rowChanged) -> trailing.invoke(rowComposer, ((Number) rowChanged).intValue() & 1);
+        widgets.SectionHeaders.header(title, modifier, null, inRow, composer, 0, (defaults & 2) | 4 | ((defaults & 4) << 1));
     }
 
     /** A byte count as the storage screen shows it (a dash when it could not be read). */

@@ -27,6 +27,8 @@ public final class UpdateCenter {
     public final r0_2 stateFlow;
     public final r0_2 eventFlow;
     public volatile boolean checking;
+    // set once a check has had its answer (the update check's task, CoroutineTask kind 14)
+    public volatile boolean hasChecked;
     public Job checkJob;
 
     public UpdateCenter(UpdateApi docs, CoroutineScope scope) {

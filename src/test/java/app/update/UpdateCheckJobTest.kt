@@ -2,32 +2,45 @@ package app.update
 
 import app.home.screen.DeviceSettingsViewModel
 import com.galtator.gcb.launch.ProgramStart
+import com.galtator.gcb.launch.Screens
+import com.galtator.gcb.launch.Windows
+import com.galtator.plus.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standins.UpdateServer
 
 /**
- * B18 from the program's start: the mine tab's "check for updates" asks the update server (the stand-in,
- * through the app.docs.url setting) for the latest release, and the tab shows the newer version it found.
+ * B18 from the program's start: the mine tab's Project section shows its "check for updates" row, and each check
+ * (the row's action) asks the update server (the stand-in, through the app.docs.url setting) for the latest release
+ * again: a second check finds the newer release published after the first one's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckJobTest {
     @Test
-    fun checkFindsTheNewerReleaseOnTheServer() = ProgramStart.started { activity ->
-        server.publish("vmos-plus", """{"version_code": 11500, "version_name": "1.1.5", "force": false}""")
-        server.publish("vmos-plus", """{"version_code": 990000, "version_name": "99.0.0", "force": false, "notes": {"en": "news"}}""")
-        val mine = ProgramStart.viewModel<DeviceSettingsViewModel>(activity)
+    fun eachCheckAsksTheServerAgain() {
+        server.publish("vmos-plus", """{"version_code": 11500, "version_name": "1.1.5", "force": false, "docs_urls": {"default": "docs"}}""")
+        Screens.pauseFrames()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.settle()
+        Windows.openTab("mine")
+        assertTrue(Windows.scrollTo("mine.store"))
+        val mine = ProgramStart.viewModel<DeviceSettingsViewModel>(controller.get())
 
         mine.updateCenter.checkForUpdate()
-
         assertTrue(ProgramStart.idleUntil { mine.uiState.value.updateStatus == UpdateStatus.Ready && mine.uiState.value.appUpdate != null })
-        assertEquals("99.0.0", mine.uiState.value.appUpdate!!.versionName)
+        assertEquals("1.1.5", mine.uiState.value.appUpdate!!.versionName)
+
+        server.publish("vmos-plus", """{"version_code": 990000, "version_name": "99.0.0", "force": false, "docs_urls": {"default": "docs"}, "notes": {"en": "news"}}""")
+        mine.updateCenter.checkForUpdate()
+        assertTrue(ProgramStart.idleUntil { mine.uiState.value.appUpdate?.versionName == "99.0.0" })
         assertEquals(990000L, mine.uiState.value.appUpdate!!.versionCode)
+        controller.pause().stop().destroy()
     }
 
     companion object {

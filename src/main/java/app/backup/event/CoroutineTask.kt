@@ -416,7 +416,7 @@ class CoroutineTask private constructor(
             val latestUpdate = center.latestState
             val response = center.docs.fetchLatest()
             latestUpdate.value = UpdateInfoParser.fromMap(response)
-            center.checking = true
+            center.hasChecked = true
             center.statusState.value = UpdateCheckStatus.Ready
         } catch (cause: Throwable) {
             if (cause is CancellationException) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * its continuation): kind 0 stores the crash-alert switch (saveEnabled), kind 1 the floating-ball switch
  * (saveRecoverable).
  */
-public final class SetFlagCoroutine extends coroutines.internal.SuspendLambda implements Function1<Object, Object> {
+public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final DeviceSettingsViewModel viewModel;
     public final boolean value;
     public final int kind;

@@ -2,11 +2,17 @@ package app.home.screen
 
 import app.actions.ActionHandler
 import app.vm.setup.ThemeMode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.galtator.gcb.launch.ProgramStart
+import com.galtator.gcb.launch.Screens
+import com.galtator.gcb.launch.Windows
+import com.galtator.plus.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -28,6 +34,22 @@ class MineJobsTest {
             val reopened = ProgramStart.viewModel<DeviceSettingsViewModel>(activity)
             assertTrue(ProgramStart.idleUntil { reopened.uiState.value.themeMode == ThemeMode.DARK })
         }
+    }
+
+    /** B15: the floating-ball and crash-alert switches, tapped on the tab, change their setting. */
+    @Test
+    fun switchesTappedOnTheTabChangeTheirSetting() {
+        Screens.pauseFrames()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.settle()
+        Windows.openTab("mine")
+        fun checked(tag: String) = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config.getOrNull(SemanticsProperties.ToggleableState)
+        for (tag in listOf("mine.floating-ball", "mine.crash-alerts")) {
+            val before = checked(tag)
+            assertTrue(tag, Windows.click(tag))
+            assertTrue(tag, ProgramStart.idleUntil { Screens.settle(100); checked(tag) != before })
+        }
+        controller.pause().stop().destroy()
     }
 
     /**

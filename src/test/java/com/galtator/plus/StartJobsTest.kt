@@ -1,8 +1,6 @@
 package com.galtator.plus
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.binder.EventApi
@@ -12,7 +10,6 @@ import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,7 +51,7 @@ class StartJobsTest {
         Screens.settle()
         assertTrue(KeepAliveService.foreground)
         assertEquals("vm_list", selectedTab())
-        click("mine")
+        Windows.openTab("mine")
         assertEquals("mine", selectedTab())
         controller.pause().stop().destroy()
     }
@@ -65,7 +62,7 @@ class StartJobsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         Screens.settle()
         val activity = controller.get()
-        click("mine")
+        Windows.openTab("mine")
         assertEquals("mine", selectedTab())
         val intent = Intent(activity, MainActivity::class.java).putExtra("vmos_plus_float_return_home", true)
         controller.newIntent(intent)
@@ -87,21 +84,6 @@ class StartJobsTest {
         assertFalse(KeepAliveService.foreground)
     }
 
-    private fun tab(start: String): SemanticsNode {
-        val node = Windows.nodes().firstOrNull {
-            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(start) == true
-        }
-        assertNotNull("tab $start on screen", node)
-        var n: SemanticsNode = node!!
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
-        return n
-    }
-
     private fun selectedTab(): String? =
-        listOf("vm_list", "mine").firstOrNull { tab(it).config.getOrNull(SemanticsProperties.Selected) == true }
-
-    private fun click(start: String) {
-        tab(start).config[SemanticsActions.OnClick].action!!.invoke()
-        Screens.settle()
-    }
+        listOf("vm_list", "mine").firstOrNull { Windows.tab(it).config.getOrNull(SemanticsProperties.Selected) == true }
 }

@@ -25,6 +25,37 @@ object Windows {
         return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
+    /** Clicks the node that takes a click around the text [text] (a button's label); false when none is on screen. */
+    fun clickText(text: String): Boolean {
+        var n = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } ?: return false
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: return false
+        return n.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The home's tab whose description starts with [start] ("vm_list", "mine"): the node that takes its click. */
+    fun tab(start: String): SemanticsNode {
+        var n = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(start) == true }
+            ?: throw AssertionError("tab $start not on screen")
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        return n
+    }
+
+    /** Opens the home's tab [start] as a touch would, and lets its frames pass. */
+    fun openTab(start: String) {
+        tab(start).config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.settle()
+    }
+
+    /** Scrolls the scrollable nodes on screen down until a node tagged [tag] is composed; whether it is. */
+    fun scrollTo(tag: String): Boolean {
+        repeat(30) {
+            if (has(tag)) return true
+            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 400f) }
+            Screens.settle(100)
+        }
+        return has(tag)
+    }
+
     /** The Compose semantics nodes of every window, unmerged, the activity's first. */
     fun nodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()

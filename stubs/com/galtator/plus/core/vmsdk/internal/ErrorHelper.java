@@ -10,9 +10,10 @@ public final class ErrorHelper {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
+    /** javac picks this form for listOf(null), with a null array: that is Kotlin's listOf(null), one null element. */
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
+        return elements == null ? java.util.Collections.singletonList(null) : kotlin.collections.CollectionsKt.listOf(elements);
     }
 
     /** binarySearch(list, element) over the whole list (issue 3). */
