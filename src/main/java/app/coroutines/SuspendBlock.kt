@@ -19,7 +19,7 @@ import app.vm.model.VmFloatBounds
 import app.vm2.EngineController
 import app.vm2.VmConfigRepository
 import app.vm2.VmDeviceInfoProvider
-import app.vm2.SolvoZaRepository
+import app.vm2.PluginManager2
 import app.vm2.VmStatusRepository
 import app.vmlist.VmListViewModel
 import com.galtator.logger.VMOSLogger
@@ -217,7 +217,7 @@ class SuspendBlock : FlowCollector<Any?> {
             }
             10 -> {
                 val collector = target as FlowCollector<Any?>
-                val runtime = (extra as SolvoZaRepository).runtime
+                val runtime = (extra as PluginManager2).runtime
                 collector.emit(withContext(runtime.dispatcher) { VmRuntime.screenState(index) })
             }
             else -> {

@@ -6,7 +6,7 @@ import app.vm.model.BootSuccess
 import app.vm.model.OperationResult
 import app.vm.model.VmDisplayConfig
 import app.vm2.EngineController
-import app.vm2.SolvoZaRepository
+import app.vm2.PluginManager2
 import app.vmlist.TransientState
 import app.vmlist.VmListViewModel
 import app.vmlist.copy
@@ -14,7 +14,6 @@ import com.galtator.plus.core.vmsdk.internal.VmRuntime
 import com.galtator.plus.core.vmsdk.internal.VmSdkHandle
 import com.galtator.sdk.VMOS
 import device.PluginStateHolder
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import obvaza.RestartMode
 import pluginstore.InitialPluginConfig
@@ -42,8 +41,8 @@ internal fun VmListViewModel.sendEvent(message: UiMessage) = setProgress(message
 internal val EngineController.sdk: VmSdkHandle get() = engine
 internal fun VmSdkHandle.queryVmStatus(vmId: Int): Int = VMOS.get().getVmStatus(vmId)
 
-/** Kind 10: the engine's runtime reads, made off the main thread. */
-internal val SolvoZaRepository.runtime: VmRuntime get() = VmRuntime(Dispatchers.IO)
+/** Kind 10: the engine's runtime reads of the plugin manager, made on the engine's dispatcher. */
+internal val PluginManager2.runtime: VmRuntime get() = VmRuntime(engine.scope)
 
 /**
  * Kind 11: applies [config] to VM [vmId]: a running VM whose engine shows another size takes the

@@ -3,18 +3,25 @@
 package app.operation
 
 import app.plugin.install
+import app.vm.model.Failed
 import app.vm.model.KeyedResource
+import app.vm.model.OperationError
 import app.vm.model.PluginKind
 import app.vm.model.RunningProgress
+import app.vm.model.Succeeded
 import app.vm.model.VmStatusCode
 import app.vm2.PluginManager2
 import kotlinx.coroutines.flow.FlowCollector
 
-/** The plugins screen's install operation (kind 8): plugin [kind] installed into VM [vmId], the install stage first and the result last. */
+/** The plugins screen's install operation (kind 8): plugin [kind] installed into VM [vmId], the install stage first and the outcome (Failed or Succeeded) last. */
 class PluginOperationStep(private val host: PluginManager2, private val vmId: Int, private val kind: PluginKind, private val variant: Int) :
     suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(RunningProgress(KeyedResource(VmStatusCode.STAGE_INSTALL_PLUGIN, ArrayList<Any?>())))
-        collector.emit(host.install(vmId, kind))
+        // The operation's states are BackupStates (StringMapper 9 takes them as such): the result ends it as one.
+        collector.emit(when (val result = host.install(vmId, kind)) {
+            is OperationError -> Failed(result.message, result.cause?.message, result.retryable, result.actionHint, result.kind)
+            else -> Succeeded
+        })
     }
 }

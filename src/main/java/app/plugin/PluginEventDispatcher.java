@@ -3,7 +3,7 @@ package app.plugin;
 import app.vm.model.PluginState2;
 
 /**
- * Mode 0 sends an Install and any other mode an Uninstall. Both are built from
+ * Mode 0 (the installed row's button) sends an Uninstall and any other mode an Install. Both are built from
  * plugin.kind as read when a() runs.
  */
 public final class PluginEventDispatcher implements ya.a_2 {
@@ -21,10 +21,10 @@ public final class PluginEventDispatcher implements ya.a_2 {
     public final Object a() {
         switch (mode) {
             case 0:
-                this.onEvent.g(new Install(this.plugin.kind));
+                this.onEvent.g(new Uninstall(this.plugin.kind));
                 break;
             default:
-                this.onEvent.g(new Uninstall(this.plugin.kind));
+                this.onEvent.g(new Install(this.plugin.kind));
                 break;
         }
         return ka.r_2.a;

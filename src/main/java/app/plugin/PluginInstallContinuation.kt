@@ -1,6 +1,7 @@
 package app.plugin
 
 import app.vm2.StringMapper
+import app.vm2.uninstallPlugin
 import app.vm2.PluginKindInferenceContinuation
 import app.vm.model.OperationError
 import app.vm.model.BootSuccess
@@ -57,11 +58,11 @@ class PluginInstallContinuation(
         owner.localState.update { it.copy(busyKind = null, progress = null) }
     }
 
-    /** Installs through the host and writes an error message or clears the restart flag. */
+    /** Uninstalls through the host and writes an error message or clears the restart flag. */
     suspend fun installFinish() {
         val uiState = owner.localState
         uiState.update { it.copy(busyKind = state) }
-        val result = owner.host.install(owner.vmId, state)
+        val result = owner.host.uninstallPlugin(owner.vmId, state)
         if (result is OperationError) {
             // On error the restart flag is left unchanged.
             uiState.update { it.copy(message = TextDomain(result.message)) }

@@ -7,13 +7,7 @@ typealias ErrorCode = VmStatusCode
 fun ErrorInfo(code: VmStatusCode, args: List<Any?>): ErrorInfo = KeyedResource(code, args)
 
 /**
- * One plugin kind's state in a VM, as the plugin-status read reports it: whether it is installed,
- * whether the VM's ROM supports it ([error] says why not), and the engine's install status.
+ * One plugin kind's state in a VM, as the plugin-status read reports it and the plugins page lists it: whether it is
+ * installed, whether the VM's ROM supports it (the reason says why not), and the engine's install status.
  */
-data class PluginStatus(
-    val kind: PluginKind,
-    val installed: Boolean,
-    val supported: Boolean,
-    val error: ErrorInfo?,
-    val status: PluginInstallStatus,
-)
+typealias PluginStatus = PluginState2

@@ -1,14 +1,15 @@
 package com.galtator.plus.core.vmsdk.internal
 
-import com.galtator.sdk.VMOS
-import com.galtator.model.VMOSStateInfo
+import app.cursor.loadPluginStatuses
+import app.vm.model.PluginStatus
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
 
 /** The engine's runtime reads of a VM, made on [dispatcher] (app/coroutines/SuspendBlock.kt kind 10). */
 class VmRuntime(@JvmField val dispatcher: CoroutineDispatcher) {
     companion object {
-        /** The engine's state of VM [vmId] (its screen and run state), or null when the engine has none. */
+        /** The engine's state of VM [vmId]'s plugins, one per kind (the plugin-status read of app/cursor). */
         @JvmStatic
-        fun screenState(vmId: Int): VMOSStateInfo? = VMOS.get().getStateInfo(vmId)
+        suspend fun screenState(vmId: Int): List<PluginStatus> = coroutineScope(loadPluginStatuses(vmId))
     }
 }

@@ -1,0 +1,46 @@
+package app.plugin
+
+import android.app.Application
+import android.content.Context
+import app.binder.EventApi
+import app.binder.EventChannel
+import app.vm.model.PluginKind
+import com.galtator.gcb.launch.Routes
+import com.galtator.gcb.launch.Windows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * B10 from the program's start: vm_plugins/{vmId}, opened as the VM page opens it, lists the engine's state of each
+ * plugin kind. Every kind reads as unsupported here (the ROM is read from the VM registry, whose constants the code
+ * hides: README), so its Install button is off and its click is given as a touch would give it: the install runs
+ * (no package is in the plugin cache, so it fails), reports its end, and leaves the page free again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PluginsPageTest {
+
+    @Test
+    fun pluginsAreListedAndAnInstallEnds() = Routes.opened("vm_plugins/1") { activity ->
+        assertTrue(Windows.texts().toString(), PluginKind.entries.all { Windows.has("plugins.row.$it") })
+        val page = Routes.viewModel<PluginsViewModel>(activity)
+        val events = mutableListOf<String>()
+        val channels = EventApi.channels
+        EventApi.channels = listOf(object : EventChannel {
+            override fun init(application: Application) {}
+            override fun start(context: Context) {}
+            override fun track(eventName: String, properties: Map<*, *>) { events += eventName }
+            override fun flush() {}
+        })
+        try {
+            assertTrue(Windows.click("plugins.install.XPOSED"))
+        } finally {
+            EventApi.channels = channels
+        }
+        assertEquals(listOf("plugin_install_end"), events)
+        assertNull(page.localState.value.busyKind)
+    }
+}
