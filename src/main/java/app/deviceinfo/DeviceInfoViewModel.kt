@@ -76,6 +76,9 @@ class DeviceInfoViewModel(
     @JvmField
     val repository = HostWifi(deviceInfoRepository as VmDeviceInfoProvider)
 
+    /** The phone-number rules of the identity's region, as the provider checks the identities it takes. */
+    private val phoneRules get() = (deviceInfoRepository as VmDeviceInfoProvider).phoneRules
+
     /** The SDK device source the host GPU read goes through (VmTaskCoroutine's last kind); unset, that read fails and logs. */
     @JvmField
     var deviceSource: Any? = null
@@ -129,7 +132,7 @@ class DeviceInfoViewModel(
                 // The open text edit follows the typed text; its format issues show as it is typed.
                 val edit = editState.value.edit ?: return
                 val typed = withValue(draft, edit.field, event.text.trim())
-                val issues = DeviceProfileUtils.findFormatViolations(typed, null) - DeviceProfileUtils.findFormatViolations(draft, null)
+                val issues = DeviceProfileUtils.findFormatViolations(typed, phoneRules) - DeviceProfileUtils.findFormatViolations(draft, phoneRules)
                 val updated = DeviceFieldEdit(edit.field, event.text, LinkedHashSet<Any?>(issues))
                 editState.update { LocalState.copy(it, null, null, null, false, updated, null, null, null, 0xEF) }
                 uiState.update { state(it, edit = updated) }
@@ -155,7 +158,7 @@ class DeviceInfoViewModel(
         val edit = editState.value.edit ?: return
         val draft = editState.value.draft ?: return
         val changed = withValue(draft, edit.field, text.trim())
-        val issues = DeviceProfileUtils.findFormatViolations(changed, null) - DeviceProfileUtils.findFormatViolations(draft, null)
+        val issues = DeviceProfileUtils.findFormatViolations(changed, phoneRules) - DeviceProfileUtils.findFormatViolations(draft, phoneRules)
         if (issues.isNotEmpty()) {
             val withIssues = DeviceFieldEdit(edit.field, text, LinkedHashSet<Any?>(issues))
             editState.update { LocalState.copy(it, null, null, null, false, withIssues, null, null, null, 0xEF) }
@@ -170,7 +173,7 @@ class DeviceInfoViewModel(
     /** Saves the edited identity (refused while it breaks a format rule); the VM takes it on its next start. */
     fun save() {
         val draft = editState.value.draft ?: return
-        val issues = DeviceProfileUtils.findFormatViolations(draft, null)
+        val issues = DeviceProfileUtils.findFormatViolations(draft, phoneRules)
         if (issues.isNotEmpty()) {
             uiState.update { state(it, message = app.ui3.ResourceRef(app.home.screen.getIssueRes(issues.first()), emptyList<Any?>())) }
             return

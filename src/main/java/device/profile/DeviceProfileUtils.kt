@@ -10,7 +10,10 @@ object DeviceProfileUtils {
     private val serialPattern = Regex("[0-9A-Za-z]{6,20}")
     private val mccMncPattern = Regex("[0-9]{5,6}")
 
-    /** The rules [info] breaks, in rule order; [phoneRules] is the phone-number matcher of the provider (not read here). */
+    /**
+     * The rules [info] breaks, in rule order. A phone number breaks its rule when blank or, where the caller hands the
+     * provider's [phoneRules], when they take it for no number of the SIM's country.
+     */
     @JvmStatic
     fun findFormatViolations(info: DeviceInfo, phoneRules: DeviceMatcher?): Set<DeviceFormatRule> {
         val found = LinkedHashSet<DeviceFormatRule>()
@@ -28,7 +31,9 @@ object DeviceProfileUtils {
             if (it.name.isBlank()) found += DeviceFormatRule.NON_BLANK_CARRIER
             if (!mccMncPattern.matches(it.code)) found += DeviceFormatRule.MCC_MNC_RULE
         }
-        if (info.phone != null && info.phone.isBlank()) found += DeviceFormatRule.NON_BLANK_PHONE
+        info.phone?.let {
+            if (it.isBlank() || phoneRules != null && !phoneRules.matches(it, info.countryIso)) found += DeviceFormatRule.NON_BLANK_PHONE
+        }
         info.iccid?.let {
             if (it.length !in 19..20 || !it.all(Char::isDigit)) found += DeviceFormatRule.ICCID_DIGITS
             else if (!luhn(it)) found += DeviceFormatRule.ICCID_LUHN

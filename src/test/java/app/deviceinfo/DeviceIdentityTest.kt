@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * B8: the device-info page of vm_detail/{vmId} (DeviceInfoViewModel, as the app's component builds it) loads the VM's
- * identity, refuses an IMEI that breaks its rule, takes a valid one and a network type, saves them, and the VM's boot
- * environment (what the engine is given at the next start) carries them.
+ * identity, refuses an IMEI and phone numbers that break their rules, takes a valid IMEI and a network type, saves them,
+ * and the VM's boot environment (what the engine is given at the next start) carries them.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceIdentityTest {
@@ -32,6 +32,12 @@ class DeviceIdentityTest {
         assertEquals(setOf(DeviceFormatRule.IMEI_DIGITS), page.editState.value.edit!!.issues)
         page.commitEdit("490154203237518")
         assertNull(page.editState.value.edit)
+        // a phone number is checked against the numbering plan of the SIM's country
+        page.onEvent(EditField(DeviceProperty.Phone))
+        for (refused in listOf("999", "call-me-maybe")) {
+            page.commitEdit(refused)
+            assertEquals(setOf(DeviceFormatRule.NON_BLANK_PHONE), page.editState.value.edit!!.issues)
+        }
         page.onEvent(SelectNetwork(NetworkType.Lte))
         page.save()
         TestVms.await("the saved identity") { page.uiState.value.info?.imei == "490154203237518" }
