@@ -8,6 +8,15 @@ import app.solvoza.util.startSolvoZa
 import app.vmlist.TimeoutFlowCollector
 import app.vmlist.VmJobKind
 import app.vmlist.VmListViewModel
+import app.vm.model.BootSuccess
+import app.vm.model.OperationResult
+import app.vm.model.VmCapabilities
+import app.vm.model.VmState
+import com.galtator.plus.core.vmsdk.internal.HostBridge
+import com.galtator.plus.core.vmsdk.internal.ScopedTaskPair
+import com.galtator.plus.core.vmsdk.internal.VmSdkCommandRunner
+import com.galtator.plus.core.vmsdk.internal.VmSystemUiController
+import com.galtator.sdk.VMOS
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -17,10 +26,10 @@ import kotlin.coroutines.Continuation
  * A VM action as a suspend lambda that the release build merged from several; [kind] picks the
  * action. Kind 2: the float window shows another VM (the controller, its id, uuid and name).
  * Kind 3: the float's "open" action opens the VM's display screen (the float service, the VM's
- * id and uuid). Kind 12: the VM list's start or restart ([runListTask]). The other kinds (4 the SDK
- * handle's install, 11 the VM list's download, 18
- * the plugin install, 20 the repository's step, and the config repository's save, which names no
- * kind) belong to the parts that start them.
+ * id and uuid). Kind 12: the VM list's start or restart ([runListTask]). [CONFIG_SAVE]: the config
+ * repository's save of a VM's capabilities ([applyCapabilities]). The other kinds (4 the SDK handle's
+ * install, 11 the VM list's download, 18 the plugin install, 20 the repository's step) belong to the
+ * parts that start them.
  */
 class VmActionCoroutine private constructor(
     @JvmField val first: Any?,
@@ -58,6 +67,7 @@ class VmActionCoroutine private constructor(
             startSolvoZa(launcher, number, second as String?, null, null)
         }
         12 -> runListTask(first as VmListViewModel, number, second as Function0<*>, third as String?)
+        CONFIG_SAVE -> applyCapabilities(first as ScopedTaskPair, number, second as VmCapabilities, third as VmCapabilities)
         else -> throw UnsupportedOperationException("VmActionCoroutine kind $kind")
     }
 
@@ -74,6 +84,20 @@ class VmActionCoroutine private constructor(
         } finally {
             owner.updateStatus(vmId, null)
         }
+    }
+
+    /**
+     * The config repository's save: [capabilities] replace [current] for VM [vmId]. A VM whose engine is connected and
+     * running takes the fields it can at run time (HostBridge.applyCapabilities, through the VM's System UI controller
+     * on [engine]); the others, and every changed field of a VM that is not running, wait for its next start (the
+     * restart fields of the answer). The capabilities themselves are stored by the repository.
+     */
+    private suspend fun applyCapabilities(engine: ScopedTaskPair, vmId: Int, current: VmCapabilities, capabilities: VmCapabilities): OperationResult {
+        val client = VMOS.get().findEngineClient(vmId)?.takeIf { it.isConnected }
+        // Without a connected engine the VM runs nothing to apply to; with one, the SDK tells its state.
+        val state = if (client == null) VmState.SHUTDOWN else VmState.values().getOrElse(VMOS.get().getVmStatus(vmId)) { VmState.UNKNOWN }
+        val controller = VmSystemUiController(client, vmId, VmSdkCommandRunner(), engine, true, true)
+        return BootSuccess(HostBridge(controller).applyCapabilities(current, capabilities, state, null))
     }
 
     companion object {
