@@ -2,10 +2,11 @@ package app.plugin
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
 import app.binder.EventApi
 import app.binder.EventChannel
 import app.vm.model.PluginKind
-import com.galtator.gcb.launch.Routes
+import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Windows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,9 +25,11 @@ import org.robolectric.RobolectricTestRunner
 class PluginsPageTest {
 
     @Test
-    fun pluginsAreListedAndAnInstallEnds() = Routes.opened("vm_plugins/1") { activity ->
-        assertTrue(Windows.texts().toString(), PluginKind.entries.all { Windows.has("plugins.row.$it") })
-        val page = Routes.viewModel<PluginsViewModel>(activity)
+    fun pluginsAreListedAndAnInstallEnds() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        nav.navigate("vm_plugins/1")
+        ProgramStart.awaitScreen("the plugin rows") { PluginKind.entries.all { Windows.has("plugins.row.$it") } }
+        val page = ViewModelProvider(nav.currentBackStackEntry!!)[PluginsViewModel::class.java]
         val events = mutableListOf<String>()
         val channels = EventApi.channels
         EventApi.channels = listOf(object : EventChannel {
