@@ -61,19 +61,9 @@ class OpResult(private val color: Long, private val ghostIndex: Int) : ya.c_2 {
     }
 }
 
-/** The resize handle's mark: two diagonal strokes in the corner, sized by [scale]. */
+/** The resize handle's mark: the first commit's CornerDrawer (kind 0, the rounded bottom-right corner), sized by [scale]. */
 class ResizeHandleDraw(private val scale: Float, private val kind: Int, private val color: Long) : ya.c_2 {
-    override fun g(p1: Any?): Any? {
-        val scope = p1 as DrawScope
-        with(scope) {
-            val stroke = 2.dp.toPx() * scale
-            val w = size.width
-            val h = size.height
-            drawLine(Color(color.toULong()), Offset(w * 0.3f, h), Offset(w, h * 0.3f), stroke)
-            drawLine(Color(color.toULong()), Offset(w * 0.65f, h), Offset(w, h * 0.65f), stroke)
-        }
-        return Unit
-    }
+    override fun g(p1: Any?): Any? = CornerDrawer(scale, kind, color).invoke(p1)
 }
 
 /** The title bar's bottom rule in the title colour (kind 0). */

@@ -2,7 +2,6 @@ package app.screen;
 
 import java.util.Set;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -29,16 +28,10 @@ public final class LoadSortContinuation implements Function3 {
         this.previewMode = previewMode;
     }
 
+    /** The first commit's sheet body, VmBottomSheetContent, draws it. */
     @Override
     public final Object invoke(Object sheetScope, Object composerArg, Object changed) {
-        v0.f0_2 composer = (v0.f0_2) composerArg;
-        // The body is skipped only when nothing it reads changed and the composer may skip.
-        if ((((Number) changed).intValue() & 0x11) == 16 && composer.B()) {
-            composer.T();
-        } else {
-            ScreenEditorKt.ScreenEditorContent(this.state, this.takenNames, this.onDraftChange, this.onSave, this.onDelete,
-                    this.onShowErrors, null, this.previewMode, composer, 0);
-        }
-        return Unit.INSTANCE;
+        return new VmBottomSheetContent(this.state, this.takenNames, this.onDraftChange, this.onSave, this.onDelete,
+                this.onShowErrors, this.previewMode).invoke(sheetScope, composerArg, changed);
     }
 }

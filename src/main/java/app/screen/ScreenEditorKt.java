@@ -592,6 +592,14 @@ public abstract class ScreenEditorKt {
         }
     }
 
+    /** ScreenEditorContent with the callbacks as plain Kotlin functions (the bottom sheet's body, VmBottomSheetContent, hands them so). */
+    public static final void ScreenEditorContent(ScreenEditorState state, Set takenNames, kotlin.jvm.functions.Function1 onDraftChange,
+            kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onShowErrors,
+            androidx.compose.ui.Modifier modifier, int previewMode, v0.f0_2 composer, int changed) {
+        ScreenEditorContent(state, takenNames, ya.c_2.of(onDraftChange), ya.a_2.of(onSave), ya.a_2.of(onDelete), ya.a_2.of(onShowErrors),
+                modifier, previewMode, composer, changed);
+    }
+
     public static final void ScreenEditorContent(ScreenEditorState state, Set takenNames, ya.c_2 onDraftChange,
             ya.a_2 onSave, ya.a_2 onDelete, ya.a_2 onShowErrors, androidx.compose.ui.Modifier modifier, int previewMode,
             v0.f0_2 composer, int changed) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import za.Intrinsics;
 
 public final class VmBottomSheetContent implements Function3 {
-   public final LoadState state;
+   public final ScreenEditorState state;
    public final Set issues;
    public final Function1 onChange;
    public final Function0 primaryAction;
@@ -19,7 +19,7 @@ public final class VmBottomSheetContent implements Function3 {
    public final Function0 tertiaryAction;
    public final int changedFlags;
 
-   public VmBottomSheetContent(LoadState state, Set issues, Function1 onChange, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, int changedFlags) {
+   public VmBottomSheetContent(ScreenEditorState state, Set issues, Function1 onChange, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, int changedFlags) {
       this.state = state;
       this.issues = issues;
       this.onChange = onChange;

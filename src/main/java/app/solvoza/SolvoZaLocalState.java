@@ -291,4 +291,8 @@ public final class SolvoZaLocalState {
         builder.append(")");
         return builder.toString();
     }
+    /** copy under the name Kotlin gives its default-argument form (StateFlagUpdater calls it so): the same mask rule. */
+    public static SolvoZaLocalState copy$default(SolvoZaLocalState src, String machineName, String machineUuid, int rotationDegrees, boolean rotationPending, boolean textEditorVisible, boolean textSubmitting, boolean pastePending, VmState status, BackupState bootProgress, Integer bootFailureRes, VmDisplayConfig display, boolean bootLatched, int completedBoots, VmDisplayConfig hostDisplay, kotlin.Pair surfaceSize, boolean panelExpanded, boolean floatingBallEnabled, boolean hostWallpaperVisible, boolean fullscreenDisplay, boolean shuttingDown, boolean shutdownCompleted, Integer volumePercent, Boolean muted, Integer messageRes, SavedScreenshot savedScreenshot, int mask) {
+        return copy(src, machineName, machineUuid, rotationDegrees, rotationPending, textEditorVisible, textSubmitting, pastePending, status, bootProgress, bootFailureRes, display, bootLatched, completedBoots, hostDisplay, surfaceSize, panelExpanded, floatingBallEnabled, hostWallpaperVisible, fullscreenDisplay, shuttingDown, shutdownCompleted, volumePercent, muted, messageRes, savedScreenshot, mask);
+    }
 }

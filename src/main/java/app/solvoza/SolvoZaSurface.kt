@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -54,7 +55,7 @@ import kotlinx.coroutines.flow.onEach
         val screenRepository: ScreenRepository,
         private val screenshots: ScreenshotRepository,
         taskCenter: TaskCenter?
-    ) : ViewModel() {
+    ) : ViewModel(), StartedAtAction {
         @JvmField var session: SolvoZaSession? = null
         @JvmField var destroyed = false
         @JvmField var startJob: Job? = null
@@ -650,18 +651,15 @@ import kotlinx.coroutines.flow.onEach
                 _uiState.update { it.copy(hostDisplay = host) }
             }
             val store = screenRepository.displayConfigs
-            store.dataStore.data.map { store.configFor(it, vmId) }.distinctUntilChanged().collect { config ->
-                if (config != null) {
-                    _uiState.update { it.copy(display = config) }
-                }
-            }
+            store.dataStore.data.map { store.configFor(it, vmId) }.distinctUntilChanged().filterNotNull()
+                .collect(SolvoZaCollector(this@SolvoZaSurface, 0))
         }
 
         /** Reads the guest's rotation before the first start, so the first surface is bound at it. */
         suspend fun prepareDisplayForStart(vmId: Int) {
             val guestRotation = readEntryGuestRotation(vmId)
             if (guestRotation != null) {
-                applyGuestRotation(entryRotation.resolve(guestRotation.first, guestRotation.second))
+                SolvoZaCollector(this, 2).emit(guestRotation)
             }
             _uiState.update { it.copy(displayRead = true) }
         }
@@ -670,9 +668,7 @@ import kotlinx.coroutines.flow.onEach
         suspend fun observeScreenStatus(session: SolvoZaSession) {
             kotlinx.coroutines.coroutineScope {
                 launch {
-                    session.volumeState.collect { volume ->
-                        _uiState.update { it.copy(volumePercent = volume.volumePercent, muted = volume.muted) }
-                    }
+                    session.volumeState.collect(SolvoZaCollector(this@SolvoZaSurface, 1))
                 }
                 vmRepository.vmState(session.vmId).collect { state ->
                     _uiState.update { it.copy(vmState = state) }
@@ -687,6 +683,27 @@ import kotlinx.coroutines.flow.onEach
         /** The screen is gone, under the name the back press reads it by. */
         val released: Boolean get() = destroyed
 
+        /** Turns the guest's entry rotation into degrees (SolvoZaCollector kind 2). */
+        @JvmField
+        val eventQueue: EntryRotationResolver = entryRotation
+
+        /** The guest's rotation in degrees, applied to the screen (SolvoZaCollector kind 2). */
+        fun setRotation(rotation: Int) = applyGuestRotation(rotation)
+
         /** The engine the back press asks whether the guest can go back. */
         val sdkClient: DisplayEngine get() = displayEngine
+
+        /** The guest's entry rotation in degrees, null while the engine does not tell it. */
+        suspend fun fetchGuestRotation(vmId: Int): Int? =
+            readEntryGuestRotation(vmId)?.let { entryRotation.resolve(it.first, it.second) }
+
+        /** The orientation the activity should request for [vmId]'s display. */
+        suspend fun checkOrientation(vmId: Int): OrientationRequest = resolveRequestedOrientation(vmId)
+
+        companion object {
+            /** verifyVmIdentity in the static form the release build calls it by. */
+            @JvmStatic
+            suspend fun verifyIdentity(surface: SolvoZaSurface, vmId: Int, checkpoint: (suspend () -> Unit)?): Boolean =
+                surface.verifyVmIdentity(vmId, checkpoint ?: {})
+        }
     }

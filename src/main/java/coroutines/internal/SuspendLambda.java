@@ -9,6 +9,8 @@ import za.v_2;
 
 public abstract class SuspendLambda extends InterceptedContinuation implements g_2 {
     public final int arity;
+    /** The completion's context (ContinuationImpl's), under the name the release build's lambdas read it by. */
+    public final kotlin.coroutines.CoroutineContext b;
 
     /**
      * Arity comes from the caller and is reported unchanged by b().
@@ -16,6 +18,7 @@ public abstract class SuspendLambda extends InterceptedContinuation implements g
     public SuspendLambda(int arity, Continuation continuation) {
         super(continuation);
         this.arity = arity;
+        this.b = continuation != null ? continuation.getContext() : null;
     }
 
     @Override
