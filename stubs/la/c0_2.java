@@ -108,10 +108,8 @@ public class c0_2 {
         composer.p(true);
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, restartChanged) -> {
-                r(v0.p_2.L(changed | 1), defaults, text, modifier, (v0.f0_2) restartComposer);
-                return kotlin.Unit.INSTANCE;
-            };
+            // The first commit's restart of this label (ToolbarActionLambda kind 0).
+            scope.d = new app.ui.ToolbarActionLambda(modifier, text, changed, defaults);
         }
     }
 

@@ -2,10 +2,6 @@ package app.lambdas;
 
 import androidx.compose.ui.Modifier;
 
-import app.releasenotes.ReleaseNotes;
-
-import kotlin.Unit;
-
 /** The restart of ReleaseNotes.MarkdownText: it runs again with its arguments. */
 public final class MarkdownTextRestart implements ya.e_2 {
     public final String markdown;
@@ -18,9 +14,9 @@ public final class MarkdownTextRestart implements ya.e_2 {
         this.changed = changed;
     }
 
+    /** The first commit's restart of MarkdownText (ToolbarActionLambda kind 2) runs it. */
     @Override
     public final Object n(Object composer, Object changedFlags) {
-        ReleaseNotes.MarkdownText(this.markdown, this.modifier, (v0.f0_2) composer, v0.p_2.L(this.changed | 1));
-        return Unit.INSTANCE;
+        return new app.ui.ToolbarActionLambda(this.markdown, this.modifier, this.changed).n(composer, changedFlags);
     }
 }

@@ -1,9 +1,7 @@
 package app.ui;
 
 import androidx.compose.ui.Modifier;
-import app.gallarel.PluginDialogs;
 import app.vm.model.PluginKind;
-import kotlin.Unit;
 
 /** The restart of PluginDialogs.PluginIcon: it runs again with its arguments. */
 public final class PluginIconBlock implements ya.e_2 {
@@ -21,9 +19,9 @@ public final class PluginIconBlock implements ya.e_2 {
         this.defaults = defaults;
     }
 
+    /** The first commit's restart of PluginIcon (ContentLambda2 kind 1) runs it. */
     @Override
     public final Object n(Object composer, Object changedFlags) {
-        PluginDialogs.PluginIcon(this.kind, this.modifier, this.tint, (v0.f0_2) composer, v0.p_2.L(this.changed | 1), this.defaults);
-        return Unit.INSTANCE;
+        return new ContentLambda2(this.kind, this.modifier, this.tint, this.changed, this.defaults).n(composer, changedFlags);
     }
 }
