@@ -47,4 +47,8 @@ public final class FlowAdapter implements Flow {
             }
         }
     }
+    /** collect under the release build's name (SolvoZaFlowWrapper collects through it). */
+    public final Object a(FlowCollector flowCollector, Continuation continuation) {
+        return collect(flowCollector, continuation);
+    }
 }
