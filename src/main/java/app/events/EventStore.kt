@@ -166,6 +166,9 @@ class EventStore(val kind: Int, @JvmField var state: Any?) :
 
 
 
+    /** The same wait under the name its continuation (app.solvoza.DelayContinuation) re-enters. */
+    suspend fun awaitDelay(timeoutMillis: Long): Boolean = awaitWithTimeout(timeoutMillis)
+
     /** Returns whether the wait finished before [timeoutMillis] elapsed. */
     suspend fun awaitWithTimeout(timeoutMillis: Long): Boolean =
         withTimeoutOrNull(timeoutMillis) {

@@ -19,7 +19,7 @@ internal class SolvoZaSurfaceBinder(
 	private val suspendedFlag: SolvoZaPropertyGetter,
 	private val transitioningFlag: SolvoZaPropertyGetter,
 	private val surfaceReleaser: ScreenActionTask,
-) {
+) : TaskControl {
 	@JvmField
 	var visible = false
 	@JvmField
