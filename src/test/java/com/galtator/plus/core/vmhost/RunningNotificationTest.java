@@ -28,8 +28,8 @@ public class RunningNotificationTest {
 
     @Test
     public void notificationComesAndGoesWithTheVm() throws Exception {
-        // The engine service of VM 3's slot (its onCreate, which loads the engine, is not run).
-        Service engine = Robolectric.buildService(VMOSEngineServiceFactory.getServiceClass(3)).get();
+        // The engine service of VM 3's slot, created through its own onCreate.
+        Service engine = Robolectric.buildService(VMOSEngineServiceFactory.getServiceClass(3)).create().get();
         // The engine service makes its proxy from the class name the provider client hands it.
         ForegroundServiceProxy proxy = Class.forName(VmForegroundServiceProxy.class.getName())
                 .asSubclass(ForegroundServiceProxy.class).newInstance();
