@@ -11,6 +11,7 @@ import app.vm.model.OperationState
 import app.vm.model.RunningProgress
 import app.vm.model.Succeeded
 import app.vm.model.VmFailure
+import app.vm.model.error
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import java.util.Locale

@@ -2,21 +2,22 @@ package app.binder
 
 import android.app.Application
 import android.content.Context
-import app.vm.model.BackupIdle
-import app.vm.model.VmErrorKind
-import app.vm.model.VmFailure
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flowOf
+import app.vm.model.Failed
+import app.vm.model.RomCatalogEntry
+import app.vm2.RomRepository
+import com.galtator.gcb.launch.TestVms
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** An engine operation's outcome goes out as one operation event (ResultForwarder, OperationEvent, EventApi). */
+/**
+ * An engine operation's outcome goes out as one operation event (ResultForwarder, OperationEvent, EventApi): a ROM
+ * download that fails (an entry with neither an asset nor a URL) reaches analytics as a failure.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OperationOutcomeTest {
     private val savedChannels = EventApi.channels
@@ -31,7 +32,7 @@ class OperationOutcomeTest {
     }
 
     @Test
-    fun theFirstTerminalOutcomeIsTrackedOnceWithItsKind() = runBlocking {
+    fun aFailedOperationIsTrackedOnceAsAFailure() = runBlocking {
         val tracked = mutableListOf<Pair<String, Map<*, *>>>()
         EventApi.channels = listOf(object : EventChannel {
             override fun init(application: Application) {}
@@ -43,20 +44,17 @@ class OperationOutcomeTest {
         })
         EventApi.gate = NetworkType { true }
         EventApi.started.set(true)
-        val event = OperationEvent("vm_start", { emptyMap<String, Any>() }, { 0L })
-        val forwarded = mutableListOf<Any?>()
-        val terminalSeen = Ref.BooleanRef()
-        val failure = VmFailure(VmErrorKind.STORAGE_LOW, null)
-
-        flowOf<Any?>(failure, BackupIdle).collect(
-            ResultForwarder({ value: Any? -> value }, terminalSeen, event, FlowCollector { forwarded += it }, Ref.BooleanRef()),
+        val repository = TestVms.component.lazyRomRepo.get() as RomRepository
+        val gone = RomCatalogEntry(
+            "gone", "gone", "10", 1L, "", true, emptySet<Any>(), false, null, "00", 2, emptySet<Any>(), null, null, null, null, null,
         )
 
-        assertEquals(listOf(failure, BackupIdle), forwarded)
-        assertTrue(terminalSeen.element)
-        assertEquals(1, tracked.size)
-        assertEquals("vm_start", tracked[0].first)
-        assertEquals("failure", tracked[0].second["result"])
-        assertEquals("storage_low", tracked[0].second["failure_kind"])
+        val states = repository.downloadRom(gone).toList().map { it.state }
+
+        assertEquals(Failed::class.java, states.last().javaClass)
+        val ends = tracked.filter { it.first == "rom_download_end" }
+        assertEquals(1, ends.size)
+        assertEquals("failure", ends[0].second["result"])
+        assertEquals("unknown", ends[0].second["failure_kind"])
     }
 }

@@ -12,3 +12,9 @@ typealias Succeeded = BackupIdle
 
 /** Cancelled. */
 typealias Cancelled = ActiveState
+
+/** Failed, the state an operation ends in when it fails (ResultForwarder's name for it). */
+typealias VmFailure = Failed
+
+/** A failed operation's throwable, which Failed does not carry: its kind names the failure, else describeError's "unknown". */
+val Failed.error: Throwable? get() = null
