@@ -1,15 +1,10 @@
 package binder;
 
-import android.os.Binder;
-import android.os.IBinder;
+import android.content.pm.IPackageDeleteObserver;
 
 /**
- * The binder side of {@link OutputAppender} (the hidden IPackageDeleteObserver.Stub), which the
- * ROM companion's delete observer extends.
+ * The platform's hidden IPackageDeleteObserver.Stub under the name the ROM companion gives it: its
+ * delete observer extends it, and PackageManager.deletePackage reports an uninstall's result to it.
  */
-public abstract class AppsTab extends Binder implements OutputAppender {
-    @Override
-    public IBinder asBinder() {
-        return this;
-    }
+public abstract class AppsTab extends IPackageDeleteObserver.Stub {
 }

@@ -20,6 +20,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
@@ -32,7 +34,9 @@ import org.robolectric.shadow.api.Shadow;
  * paths given; abstract and reserved names, which the JDK does not bind, are files of one temporary
  * folder, free again once their socket is closed. A server bound through a LocalSocket is handed to
  * LocalServerSocket(FileDescriptor) by its descriptor object. Socket options are accepted and not
- * applied (reads do not time out).
+ * applied (reads do not time out). Descriptors set for sending go with the next write and are handed, as
+ * the same objects (every process shares this JVM), to the peer's getAncillaryFileDescriptors: a
+ * connecting socket binds to a name of its own first, which is the accepted socket's remote address.
  */
 @Implements(className = "android.net.LocalSocketImpl", isInAndroidSdk = false)
 public class ShadowLocalSocketImpl {
@@ -40,12 +44,19 @@ public class ShadowLocalSocketImpl {
             Collections.synchronizedMap(new WeakHashMap<>());
     private static final Set<Path> OPEN_NAMES = Collections.synchronizedSet(new HashSet<>());
     private static Path namesFolder;
+    /** Descriptors sent and not yet taken, by connection (the connecting end's name) and direction. */
+    private static final Map<String, FileDescriptor[]> SENT = new ConcurrentHashMap<>();
+    private static final AtomicInteger CONNECTIONS = new AtomicInteger();
 
     private FileDescriptor descriptor;
     private ServerSocketChannel server;
     private SocketChannel channel;
     private Path name;
     private InputStream input;
+    private FileDescriptor[] outbound;
+    /** The connection's key with the direction this end sends in (">" from the connecting end), or null. */
+    private String sendKey;
+    private String receiveKey;
 
     @Implementation
     protected void __constructor__() {
@@ -74,11 +85,15 @@ public class ShadowLocalSocketImpl {
         if (address.getNamespace() == LocalSocketAddress.Namespace.FILESYSTEM) {
             return Path.of(address.getName());
         }
+        return namesFolder().resolve(address.getNamespace().name().charAt(0) + URLEncoder.encode(address.getName(), StandardCharsets.UTF_8));
+    }
+
+    private static synchronized Path namesFolder() throws IOException {
         if (namesFolder == null) {
             namesFolder = Files.createTempDirectory("lsock");
             namesFolder.toFile().deleteOnExit();
         }
-        return namesFolder.resolve(address.getNamespace().name().charAt(0) + URLEncoder.encode(address.getName(), StandardCharsets.UTF_8));
+        return namesFolder;
     }
 
     @Implementation
@@ -107,18 +122,29 @@ public class ShadowLocalSocketImpl {
         ShadowLocalSocketImpl other = Shadow.extract(accepted);
         other.channel = server.accept();
         other.create(0);
+        String peer = other.channel.getRemoteAddress().toString();
+        if (!peer.isEmpty()) {
+            other.sendKey = peer + "<";
+            other.receiveKey = peer + ">";
+        }
     }
 
     @Implementation
     protected void connect(LocalSocketAddress address, int timeout) throws IOException {
         SocketChannel opened = SocketChannel.open(StandardProtocolFamily.UNIX);
         try {
+            name = namesFolder().resolve("c" + CONNECTIONS.incrementAndGet());
+            opened.bind(UnixDomainSocketAddress.of(name));
             opened.connect(UnixDomainSocketAddress.of(pathOf(address)));
         } catch (IOException e) {
             opened.close();
+            Files.deleteIfExists(name);
+            name = null;
             throw e;
         }
         channel = opened;
+        sendKey = name + ">";
+        receiveKey = name + "<";
     }
 
     /** The socket's input, read ahead by a thread so that available() counts what has arrived. */
@@ -213,6 +239,11 @@ public class ShadowLocalSocketImpl {
 
             @Override
             public void write(byte[] bytes, int offset, int length) throws IOException {
+                FileDescriptor[] fds = outbound;
+                if (fds != null && sendKey != null) {
+                    outbound = null;
+                    SENT.put(sendKey, fds);
+                }
                 ByteBuffer buffer = ByteBuffer.wrap(bytes, offset, length);
                 while (buffer.hasRemaining()) {
                     out.write(buffer);
@@ -240,6 +271,20 @@ public class ShadowLocalSocketImpl {
             Files.deleteIfExists(name);
             OPEN_NAMES.remove(name);
         }
+        if (receiveKey != null) {
+            SENT.remove(receiveKey);
+        }
+    }
+
+    @Implementation
+    protected void setFileDescriptorsForSend(FileDescriptor[] fds) {
+        outbound = fds;
+    }
+
+    /** The set the peer sent last, once; null until another arrives. */
+    @Implementation
+    protected FileDescriptor[] getAncillaryFileDescriptors() {
+        return receiveKey == null ? null : SENT.remove(receiveKey);
     }
 
     @Implementation

@@ -13,6 +13,7 @@ import com.galtator.exsocket.R;
 import com.galtator.exsocket.ResultParcel;
 import com.galtator.exsocket.engine.ExEngineServer;
 import com.galtator.exsocket.engine.ExEngineService;
+import com.galtator.exsocket.protocol.ExFileParcel;
 import com.galtator.exsocket.sample.engine.SampleEngineServer;
 import com.galtator.exsocket.sample.rom.SampleRomService;
 
@@ -75,6 +76,13 @@ public class ExMainTest {
                 new ComponentName(app, SampleRomService.class), companion.onBind(new Intent()));
         assertNotNull("the ROM signs in", next(results, 9));
 
+        // The sample's queries are answered: the package list names this app, the APK search answers its type.
+        screen.findViewById(R.id.engin_read_pkg_list).performClick();
+        ResultParcel packages = next(results, 2);
+        assertEquals(app.getPackageName(), ((ExFileParcel) packages.list.get(0)).filePath);
+        screen.findViewById(R.id.engin_query_apk).performClick();
+        assertEquals(300, next(results, 4).mediaType);
+
         screen.findViewById(R.id.rom_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.rom_install_start).performClick();
@@ -82,6 +90,14 @@ public class ExMainTest {
         assertNotNull(started);
         assertEquals("start", started.data);
         assertEquals(1, started.romId);
+
+        // The engine's install reaches the companion, whose installer reports its start and its result; the
+        // ROM's file transfer request reaches the engine's listeners.
+        screen.findViewById(R.id.engin_install).performClick();
+        assertEquals(-1000, next(results, 7).status);
+        assertEquals("/data/local/tmp/yyb.apk", next(results, 7).data);
+        screen.findViewById(R.id.rom_transfer).performClick();
+        assertNotNull(next(results, 11));
 
         SampleEngineServer.getInstance().unbindEnginExchangeService();
         shadowOf(Looper.getMainLooper()).idle();

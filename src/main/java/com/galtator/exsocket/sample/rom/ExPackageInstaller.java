@@ -14,7 +14,7 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import binder.AppsTab;
-import binder.OutputAppender;
+import android.content.pm.IPackageDeleteObserver;
 import binder.BootPropertyAliases;
 
 import com.galtator.exsocket.ExConstants;
@@ -436,11 +436,11 @@ public class ExPackageInstaller {
             mContext = context;
             pm = context.getPackageManager();
              observerdelete = new PackageDeleteObserver();
-            // The lookup is deletePackage(String, OutputAppender, int). If it is not found,
+            // The lookup is deletePackage(String, IPackageDeleteObserver, int). If it is not found,
             // uninstallmethod stays null.
             Class[] argClasses = new Class[NUMBER_THREE];
             argClasses[0] = String.class;
-            argClasses[1] = OutputAppender.class;
+            argClasses[1] = IPackageDeleteObserver.class;
             argClasses[2] = int.class;
 
             try {

@@ -1,9 +1,11 @@
 package com.galtator.exsocket.sample.rom;
 
+import android.content.pm.PackageInfo;
 import android.os.Message;
 
 import com.galtator.exsocket.files.GuestFileService;
 import com.galtator.exsocket.protocol.BootReadiness;
+import com.galtator.exsocket.protocol.ExFileParcel;
 import com.galtator.exsocket.protocol.ParsedTransfor;
 import com.galtator.exsocket.rom.ExRomService;
 import com.galtator.exsocket.utils.LibcoreUtils;
@@ -11,14 +13,19 @@ import com.galtator.exsocket.utils.LogUtil;
 
 import org.json.JSONArray;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The in-guest companion service (H1): it answers what the engine asks over the exchange channel.
  * Each parsed message is handled on the worker thread and its answer goes out through the main
  * handler of ExRomService, under the code that sends that answer's layout: the boot readiness
  * (66, answered with BootReadiness.sample of the boot generation and sys.boot_completed), the
  * file requests (64, GuestFileService), a file scan (45, answered once the media scanner is done),
- * the heartbeat's pong and the engine's reconnect request (62), and the host's text for the guest
- * clipboard (17, written by ExRomService's 5011).
+ * the heartbeat's pong and the engine's reconnect request (62), the host's text for the guest
+ * clipboard (17, written by ExRomService's 5011), the exchange sample's queries (2: the installed
+ * packages, 4: the files of a type, 5: the files whose name holds a word) and its install (3) and
+ * uninstall (13), which ExPackageInstaller runs and reports through ExRomService's listener.
  */
 public class SampleRomService extends ExRomService {
     private final GuestFileService mFiles = new GuestFileService();
@@ -56,9 +63,55 @@ public class SampleRomService extends ExRomService {
                 // Text the host sends to the guest's clipboard: written there on the main thread.
                 post(5011, pf);
                 break;
+            case 2:
+                // The flags (data) go to the package manager; the type asked for (mediaType) goes back with the list.
+                pf.data = installedPackages((Integer) pf.data);
+                post(5005, pf);
+                break;
+            case 4: {
+                int type = (Integer) pf.data;
+                pf.data = filesOfType(type);
+                getRomMainHandler().obtainMessage(5002, type, 0, pf).sendToTarget();
+                break;
+            }
+            case 5:
+                pf.likeCondition = (String) pf.data;
+                pf.data = FilesUtil.queryFilesSearch(getApplicationContext(), pf.likeCondition);
+                post(5003, pf);
+                break;
+            case 3:
+                ExPackageInstaller.getInstance().executeInstall((String) pf.data);
+                break;
+            case 13:
+                // The user the sample names (-1: every user) is carried in mediaType.
+                ExPackageInstaller.getInstance().executeUnInstall((String) pf.data, pf.mediaType);
+                break;
             default:
                 LogUtil.d("exvmosR", "not handled by the companion: " + pf);
                 break;
+        }
+    }
+
+    /** The installed packages' names, as the JSON array the engine reads back. */
+    private String installedPackages(int flags) {
+        JSONArray names = new JSONArray();
+        for (PackageInfo info : getPackageManager().getInstalledPackages(flags)) {
+            names.put(info.packageName);
+        }
+        return names.toString();
+    }
+
+    /** The media store's files of a sample type: 100 images, 200 music and videos (mp3, mp4), 300 APKs; none of another. */
+    private List<ExFileParcel> filesOfType(int type) {
+        switch (type) {
+            case 100:
+                return FilesUtil.queryImages(getApplicationContext());
+            case 200:
+                return FilesUtil.queryMp3Mp4Files(getApplicationContext(), null);
+            case 300:
+                return FilesUtil.queryFiles(getApplicationContext(), "apk");
+            default:
+                return new ArrayList<>();
         }
     }
 
