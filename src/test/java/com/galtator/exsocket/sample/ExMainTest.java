@@ -2,11 +2,14 @@ package com.galtator.exsocket.sample;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.galtator.exsocket.R;
@@ -15,6 +18,7 @@ import com.galtator.exsocket.engine.ExEngineServer;
 import com.galtator.exsocket.engine.ExEngineService;
 import com.galtator.exsocket.protocol.ExFileParcel;
 import com.galtator.exsocket.sample.engine.SampleEngineServer;
+import com.galtator.exsocket.sample.rom.ExPackageInstaller;
 import com.galtator.exsocket.sample.rom.SampleRomService;
 
 import java.util.List;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * G1: the exchange sample's buttons start the engine side and the ROM side (the companion, here in
@@ -98,6 +103,17 @@ public class ExMainTest {
         assertEquals("/data/local/tmp/yyb.apk", next(results, 7).data);
         screen.findViewById(R.id.rom_transfer).performClick();
         assertNotNull(next(results, 11));
+
+        // The companion's installer (set up by its onCreate) uninstalls through the platform's deletePackage, with
+        // the right to delete packages that the companion holds in the guest.
+        ShadowPackageManager manager = shadowOf(app.getPackageManager());
+        manager.getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = new String[]{Manifest.permission.DELETE_PACKAGES};
+        PackageInfo sample = new PackageInfo();
+        sample.packageName = "com.galtator.teset";
+        manager.installPackage(sample);
+        ExPackageInstaller.getInstance().uninstallPackage(sample.packageName);
+        manager.doPendingUninstallCallbacks();
+        assertTrue(manager.getDeletedPackages().contains(sample.packageName));
 
         SampleEngineServer.getInstance().unbindEnginExchangeService();
         shadowOf(Looper.getMainLooper()).idle();
