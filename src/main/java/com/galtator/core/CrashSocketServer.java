@@ -39,6 +39,7 @@ class CrashSocketServer {
     public static synchronized CrashSocketServer getInstance() {
         if (instance == null) {
             instance = new CrashSocketServer();
+            instance.setReporter(new CrashLogReporter());
         }
         return instance;
     }

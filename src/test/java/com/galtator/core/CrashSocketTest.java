@@ -7,10 +7,12 @@ import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
 
 import com.galtator.env.VMOSEnvironment;
+import com.galtator.logger.VMOSLogger;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,20 +22,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E7: an app crash the guest sends on the VM's crash socket is parsed and recorded. */
+/** E7: an app crash the guest sends on the VM's crash socket is parsed and reaches the program's reporter (the engine's log). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashSocketTest {
 
     @Test
     public void appCrashIsRecorded() throws Exception {
         LinkedBlockingQueue<String> reports = new LinkedBlockingQueue<>();
-        CrashSocketServer server = new CrashSocketServer();
-        server.setReporter(new StatusReporter() {
+        VMOSLogger.setup(new VMOSLogger.Config(false).setLoggers(List.of(new VMOSLogger.Logger() {
             @Override
-            public void report(String category, String name, String detail, int code) {
-                reports.add(category + "|" + name + "|" + detail + "|" + code);
+            public void println(int level, String tag, String message) {
+                if (CrashLogReporter.TAG.equals(tag)) {
+                    reports.add(message);
+                }
             }
-        });
+
+            @Override
+            public boolean ignoreDisabled() {
+                return true;
+            }
+        })));
+        CrashSocketServer server = CrashSocketServer.getInstance();
         ExecutorService executor = Executors.newCachedThreadPool();
         server.startListening(executor, 3);
 
@@ -56,7 +65,7 @@ public class CrashSocketTest {
                 .getBytes(StandardCharsets.UTF_8));
         out.flush();
 
-        assertEquals("101|java.lang.IllegalStateException: boom|com.guest.app|3",
+        assertEquals("vm 3 guest app crash com.guest.app\njava.lang.IllegalStateException: boom",
                 reports.poll(10, TimeUnit.SECONDS));
         guest.close();
 
