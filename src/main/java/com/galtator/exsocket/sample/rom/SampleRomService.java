@@ -24,8 +24,9 @@ import java.util.List;
  * file requests (64, GuestFileService), a file scan (45, answered once the media scanner is done),
  * the heartbeat's pong and the engine's reconnect request (62), the host's text for the guest
  * clipboard (17, written by ExRomService's 5011), the exchange sample's queries (2: the installed
- * packages, 4: the files of a type, 5: the files whose name holds a word) and its install (3) and
- * uninstall (13), which ExPackageInstaller runs and reports through ExRomService's listener.
+ * packages, 4: the files of a type, 5: the files whose name holds a word), its file scan (10) and its
+ * install (3) and uninstall (13), which ExPackageInstaller runs and reports through ExRomService's
+ * listener.
  */
 public class SampleRomService extends ExRomService {
     private final GuestFileService mFiles = new GuestFileService();
@@ -78,6 +79,10 @@ public class SampleRomService extends ExRomService {
                 pf.likeCondition = (String) pf.data;
                 pf.data = FilesUtil.queryFilesSearch(getApplicationContext(), pf.likeCondition);
                 post(5003, pf);
+                break;
+            case 10:
+                // A file the engine put in the guest: handed to the media scanner, with no answer.
+                FilesUtil.scanFile(getApplicationContext(), (String) pf.data);
                 break;
             case 3:
                 ExPackageInstaller.getInstance().executeInstall((String) pf.data);
