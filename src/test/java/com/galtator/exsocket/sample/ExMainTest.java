@@ -2,18 +2,23 @@ package com.galtator.exsocket.sample;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.galtator.exsocket.R;
 import com.galtator.exsocket.ResultParcel;
 import com.galtator.exsocket.engine.ExEngineServer;
 import com.galtator.exsocket.engine.ExEngineService;
+import com.galtator.exsocket.protocol.ExFileParcel;
 import com.galtator.exsocket.sample.engine.SampleEngineServer;
+import com.galtator.exsocket.sample.rom.ExPackageInstaller;
 import com.galtator.exsocket.sample.rom.SampleRomService;
 
 import java.util.List;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * G1: the exchange sample's buttons start the engine side and the ROM side (the companion, here in
@@ -75,6 +81,13 @@ public class ExMainTest {
                 new ComponentName(app, SampleRomService.class), companion.onBind(new Intent()));
         assertNotNull("the ROM signs in", next(results, 9));
 
+        // The sample's queries are answered: the package list names this app, the APK search answers its type.
+        screen.findViewById(R.id.engin_read_pkg_list).performClick();
+        ResultParcel packages = next(results, 2);
+        assertEquals(app.getPackageName(), ((ExFileParcel) packages.list.get(0)).filePath);
+        screen.findViewById(R.id.engin_query_apk).performClick();
+        assertEquals(300, next(results, 4).mediaType);
+
         screen.findViewById(R.id.rom_start).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.rom_install_start).performClick();
@@ -82,6 +95,25 @@ public class ExMainTest {
         assertNotNull(started);
         assertEquals("start", started.data);
         assertEquals(1, started.romId);
+
+        // The engine's install reaches the companion, whose installer reports its start and its result; the
+        // ROM's file transfer request reaches the engine's listeners.
+        screen.findViewById(R.id.engin_install).performClick();
+        assertEquals(-1000, next(results, 7).status);
+        assertEquals("/data/local/tmp/yyb.apk", next(results, 7).data);
+        screen.findViewById(R.id.rom_transfer).performClick();
+        assertNotNull(next(results, 11));
+
+        // The companion's installer (set up by its onCreate) uninstalls through the platform's deletePackage, with
+        // the right to delete packages that the companion holds in the guest.
+        ShadowPackageManager manager = shadowOf(app.getPackageManager());
+        manager.getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = new String[]{Manifest.permission.DELETE_PACKAGES};
+        PackageInfo sample = new PackageInfo();
+        sample.packageName = "com.galtator.teset";
+        manager.installPackage(sample);
+        ExPackageInstaller.getInstance().uninstallPackage(sample.packageName);
+        manager.doPendingUninstallCallbacks();
+        assertTrue(manager.getDeletedPackages().contains(sample.packageName));
 
         SampleEngineServer.getInstance().unbindEnginExchangeService();
         shadowOf(Looper.getMainLooper()).idle();
