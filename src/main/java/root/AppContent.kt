@@ -89,6 +89,6 @@ fun AppContent(
     )
     val openTab = NavigationAction(navController, 2)
     @Suppress("UNCHECKED_CAST")
-    VmMainScreen(navController, graph as NavGraphBuilder.() -> Unit, viewModel) { tab: String -> openTab.invoke(tab) }
+    VmMainScreen(navController, graph as (Any?) -> Any?, viewModel, openTab)
     StartupHost(viewModel, preflight, onActivityEvent, onRecoverScreen)
 }

@@ -219,4 +219,9 @@ internal class ActivationViewModel(
         }
     }
 
+    companion object {
+        /** [initialize] in the static (owner, states) form app.activation2.ResumeContinuation re-enters it by. */
+        @JvmStatic
+        suspend fun initialize(owner: ActivationViewModel, states: Flow<Any?>) = owner.initialize(states)
+    }
 }

@@ -117,4 +117,11 @@ class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val 
             }
         }
     }
+
+    companion object {
+        /** [buildCatalogEntry] in the static (catalog, source, file) form app.backup2.ScanContinuation re-enters it by. */
+        @JvmStatic
+        suspend fun scan(catalog: HostBackupCatalog, source: BackupVariant, file: File): HostBackupFile? =
+            catalog.buildCatalogEntry(source, file)
+    }
 }

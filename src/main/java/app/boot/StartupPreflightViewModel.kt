@@ -93,4 +93,10 @@ class StartupPreflightViewModel(
         }
         return ReadResources(memoryBytes = memoryBytes, storageBytes = storageBytes)
     }
+
+    companion object {
+        /** [readResources] in the static (owner, vmId) form app.boot.ResumeContinuation re-enters it by. */
+        @JvmStatic
+        suspend fun readResources(owner: StartupPreflightViewModel, vmId: Int): ReadResources = owner.readResources(vmId)
+    }
 }

@@ -75,6 +75,9 @@ class DispatchCoroutine : FlowCollector<Any?> {
         }
     }
 
+    /** [emit] under the name app.vmlist.VmSuspendContinuation re-enters it by. */
+    suspend fun continueWith(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (label) {
             0 -> {

@@ -51,16 +51,6 @@ class ReadCombiner(arity: Int, completion: Continuation<*>?) : suspend (Any?, An
         (read as InstanceRead?)?.instance?.status == VmState.RUNNING && busy != true
 }
 
-/** A flow narrowed to this VM: 0 the ROM update offered for it (from the list of offers), 1 its machine job, 2 its ROM upgrade (from maps by VM id). */
-class VmScopedFlow(private val source: Flow<Any?>, private val viewModel: VmDetailViewModel, private val kind: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) =
-        if (kind == 0) {
-            source.collect { offers -> collector.emit((offers as List<*>?)?.firstOrNull { (it as app.vm.setup.VmJaltaLor).instance.id == viewModel.vmId }) }
-        } else {
-            source.collect(VmStateCollector(collector, viewModel, 2))
-        }
-}
-
 /** A failure handler of the detail screen's job flows: 0 the ROM update offer, 1 the action flow; logged, and the flow goes on empty. */
 class FlowStep(private val kind: Int, completion: Continuation<*>?, private val viewModel: VmDetailViewModel) :
     suspend (FlowCollector<Any?>, Throwable) -> Unit {

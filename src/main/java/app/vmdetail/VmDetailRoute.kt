@@ -43,4 +43,22 @@ object VmDetailRoute {
         )
         content.invoke(page.value, v0.f0_2.w(currentComposer), 0)
     }
+
+    /**
+     * [VmDetailScreen] in the form its restart lambda (ScreenComposable) calls it by, with one word of change flags;
+     * the screen is composed as a composable lambda in [composer].
+     */
+    @JvmStatic
+    fun VmDetailScreen(
+        backStackEntry: NavBackStackEntry, onBack: () -> Any?, onEntry: (Any?) -> Any?, onEnter: (Any?) -> Any?,
+        navigatePlugins: (Any?) -> Any?, navigateSensors: (Any?) -> Any?, navigation: (Any?) -> Any?,
+        selection: (Any?) -> Any?, selection2: (Any?) -> Any?, onRestart: () -> Any?, pluginState: PluginStateHolder?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val screen: @Composable () -> Unit = {
+            VmDetailScreen(backStackEntry, onBack, onEntry, onEnter, navigatePlugins, navigateSensors, navigation, selection, selection2, onRestart, pluginState)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (screen as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }

@@ -44,7 +44,7 @@ import telridor.StartVmTask;
  * current value until h accepts the pair, so concurrent edits are applied to the latest value
  * instead of being lost.
  */
-public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
+public final class VmDetailViewModel extends androidx.lifecycle.ViewModel implements LoadScheduleContinuation {
     public final VmRepository vmRepository;
     public final EngineHolder monitorRepository;
     public final MachineJobs machineJobs;
@@ -105,15 +105,15 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
         RepositoryLambdas listUpgradeTypes = RepositoryLambdas.listUpgradeTypes;
         kotlinx.coroutines.flow.Flow upgradeTypes = qb.l_2.r(new qb.m0_2(persistedState, romUpdates, listUpgradeTypes),
                 vmRepository.dispatcher);
-        VmScopedFlow vmUpdates = new VmScopedFlow(upgradeTypes, this, 0);
+        CollectorFlow vmUpdates = new CollectorFlow(upgradeTypes, this, 0);
         SuspendStep initialStep = new SuspendStep(2, null, 12, false);
         qb.q_2 withInitial = new qb.q_2(initialStep, vmUpdates);
         FlowStep updateStep = new FlowStep(0, null, this);
         qb.q_2 jaltaLorFlow = new qb.q_2(withInitial, updateStep);
         qb.r0_2 activeJobs = machineJobs.activeJobs;
-        kotlinx.coroutines.flow.Flow vmJob = qb.l_2.l(new VmScopedFlow(activeJobs, this, 1));
+        kotlinx.coroutines.flow.Flow vmJob = qb.l_2.l(new CollectorFlow(activeJobs, this, 1));
         qb.r0_2 upgradeJobs = romUpgrades.upgradeJobs;
-        kotlinx.coroutines.flow.Flow jobState = qb.l_2.j(jaltaLorFlow, vmJob, qb.l_2.l(new VmScopedFlow(upgradeJobs, this, 2)),
+        kotlinx.coroutines.flow.Flow jobState = qb.l_2.j(jaltaLorFlow, vmJob, qb.l_2.l(new CollectorFlow(upgradeJobs, this, 2)),
                 romUpgrades.pendingUpdates, new CombineStep(5, null, 1));
         MergeStep mergeStep = new MergeStep(3, null, 2);
         kotlinx.coroutines.flow.Flow actionFlow = qb.l_2.w(qb.l_2.l(new qb.m0_2(stateFlow, busy, mergeStep)),
@@ -345,5 +345,11 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel {
         } while (!state.compareAndSet(value = state.getValue(),
                 TransientState.copy((TransientState) value, null, true, false, null, null, null, null, null, 237)));
         nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new StartVmTask(restart, this, requestId, null, 1), 3);
+    }
+
+    /** The VM this page shows, for its collectors (LoadScheduleContinuation). */
+    @Override
+    public int vmId() {
+        return vmId;
     }
 }

@@ -14,6 +14,9 @@ class VmStateCollector(
     val caseIndex: Int,
 ) : FlowCollector<Any?> {
 
+    /** [emit] under the name app.vmdetail.SuspendingContinuation re-enters it by. */
+    suspend fun awaitPending(msg: Any?) = emit(msg)
+
     override suspend fun emit(msg: Any?) {
         // Indexes 2 and above are all handled as maps.
         when (caseIndex) {

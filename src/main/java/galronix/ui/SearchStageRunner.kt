@@ -34,6 +34,15 @@ class SearchStageRunner(
     // The middle argument is not used.
     constructor(delegate: FlowCollector<Any?>, ignored: Any?, stageIndex: Int) : this(delegate, stageIndex)
 
+    /** [emit] under the name its continuations re-enter it by (app.vmdetail Load/RetryContinuation, app.vm2's search stages). */
+    suspend fun invoke(value: Any?) = emit(value)
+
+    /** [emit] under the name app.vmlist.ReducerContinuation re-enters it by. */
+    suspend fun m(value: Any?) = emit(value)
+
+    /** [emit] under the name app.vmlist.VmRestoreContinuation re-enters it by. */
+    suspend fun restoreSnapshot(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (stageIndex) {
             0 -> {
@@ -164,3 +173,4 @@ class SearchStageRunner(
         }
     }
 }
+

@@ -9,8 +9,9 @@ class MappingFlowCollector(
 	val f: FlowCollector<ProgressUpdate>,
 	val action: BackupItem,
 	val caseIndex: Int,
-) : FlowCollector<BackupProgress> {
-	override suspend fun emit(value: BackupProgress) {
+) : FlowCollector<Any?> {
+	override suspend fun emit(value: Any?) {
+		value as BackupProgress
 		// Case 0 needs a CreateBackup and any other index needs a RestoreBackup. A mismatched
 		// action throws ClassCastException on the first emitted value.
 		when (caseIndex) {

@@ -31,9 +31,9 @@ private val tabs = listOf("tab_vm" to "vm_list", "tab_mine" to "mine")
 @Composable
 fun VmMainScreen(
     navController: NavHostController,
-    graph: NavGraphBuilder.() -> Unit,
+    graph: (Any?) -> Any?,
     viewModel: StartupViewModel,
-    onTab: (String) -> Unit,
+    onTab: (Any?) -> Any?,
 ) {
     val entry by navController.currentBackStackEntryAsState()
     val route = entry?.destination?.route
@@ -62,9 +62,9 @@ fun VmMainScreen(
 @Composable
 fun VmNavigation(
     navController: NavHostController,
-    graph: NavGraphBuilder.() -> Unit,
+    graph: (Any?) -> Any?,
     @Suppress("UNUSED_PARAMETER") viewModel: StartupViewModel,
-    @Suppress("UNUSED_PARAMETER") onTab: (String) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onTab: (Any?) -> Any?,
 ) {
-    NavHost(navController = navController, startDestination = "tab_vm", builder = graph)
+    NavHost(navController = navController, startDestination = "tab_vm") { graph(this) }
 }
