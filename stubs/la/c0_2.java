@@ -147,4 +147,23 @@ public class c0_2 {
     public static void s(Object onBack, Object listState, Object viewModel, Object holder, Object composer, int changed) {
         throw new UnsupportedOperationException("kind 5 is not built in this program");
     }
+
+    /**
+     * p34: a ROM's Android version as the ROM row's label ("Android %s", feature_vmcreate_rom_android_version) in the
+     * secondary text colour, as a restart group that app.vmcreate.RomTextProvider kind 0 restarts (kind 1 restarts a).
+     */
+    public static void f(String androidVersion, androidx.compose.runtime.Composer composer, int changed) {
+        v0.f0_2 c = v0.f0_2.w(composer);
+        c.b0(-1163260651);
+        if (((changed | (c.f(androidVersion) ? 4 : 2)) & 3) == 2 && c.B()) {
+            c.T();
+        } else {
+            String label = g0(com.galtator.gcb.R.string.feature_vmcreate_rom_android_version, new Object[]{androidVersion}, c);
+            s0.w3_2.b(label, null, g7.a_2.a(c).k, null, 0L, 0L, null, 0L, 0, false, 0, 0, g7.t_2.q, c, 0, 0, 131066);
+        }
+        v0.o1_2 scope = c.s();
+        if (scope != null) {
+            scope.d = new app.vmcreate.RomTextProvider(androidVersion, changed, 0);
+        }
+    }
 }

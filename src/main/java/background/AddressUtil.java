@@ -160,4 +160,31 @@ public final class AddressUtil {
     public static void Content(ya.c_2 callback, v0.f0_2 composer, int changed) {
         throw new UnsupportedOperationException("galronix.ui.TaskDispatcher variant 1 is not built in this program");
     }
+
+    /**
+     * The app update sheet of the view model's pending prompt (app.update.UpdateSheetKt.UpdatePromptHost) as a restart
+     * group that UpdateBodyContent restarts.
+     */
+    public static void a(app.update.UpdateViewModel viewModel, boolean manual, v0.f0_2 composer, int changed) {
+        composer.b0(-1527319641);
+        app.update.UpdateSheetKt.UpdatePromptHost(viewModel, manual, composer, 0);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.update.UpdateBodyContent(viewModel, manual, changed, 0);
+        }
+    }
+
+    /**
+     * The update sheet's content (app.update.UpdateSheetKt.UpdateSheet) as a restart group that UpdateSheetContent
+     * restarts; UpdateSheetHost composes it in its sheet.
+     */
+    public static void b(app.update.AppUpdate update, String title, ya.a_2 onInstall, ya.a_2 onLater, ya.a_2 onDismiss,
+            app.update.LoadState state, Modifier modifier, v0.f0_2 composer, int changed) {
+        composer.b0(1283064407);
+        app.update.UpdateSheetKt.UpdateSheet(update, title, onInstall, onLater, onDismiss, state, modifier, composer, 0);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.update.UpdateSheetContent(update, title, onInstall, onLater, onDismiss, state, modifier, changed);
+        }
+    }
 }

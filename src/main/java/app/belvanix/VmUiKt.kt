@@ -535,6 +535,9 @@ fun VectorIcon(resId: Int, testTag: String, composer: v0.f0_2, changed: Int) {
     }
 }
 
+/** [StatusLabel] with the composer under the name its restart (activation.ui.SwitchingLambda kind 1) hands it. */
+fun StatusLabel(statusRes: Int, composer: app.runtime2.Composer, changed: Int) = StatusLabel(statusRes, v0.f0_2.w(composer), changed)
+
 fun StatusLabel(statusRes: Int, composer: v0.f0_2, changed: Int) {
     composer.b0(425446459)
     if (((changed or (if (composer.d(statusRes)) 4 else 2)) and 3) == 2 && composer.B()) {
@@ -571,7 +574,7 @@ fun StatusLabel(statusRes: Int, composer: v0.f0_2, changed: Int) {
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = g8.n_2(statusRes, changed, 1)
+        scope.d = activation.ui.SwitchingLambda(statusRes, changed, 1)
     }
 }
 

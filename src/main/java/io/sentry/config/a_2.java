@@ -246,4 +246,12 @@ public class a_2 {
     public static app.device.ui.DeviceInfoUiState F(app.device.ui.DeviceInfoUiState row, Object icon, Object formatter) {
         return row;
     }
+
+    /** The mine tab's screen (MineScreenKt.MineScreen) under the merged holder's name, as its restart (app.home.screen.ConfigLambda) calls it. */
+    public static void g(Function0 onBackgroundSettings, app.boot.DeferredAction openBackups, galronix.ui.ActionDispatcher openStorage,
+            app.solvoza.LambdaDispatcher showUpdate, app.home.screen.DeviceSettingsViewModel viewModel, Function2 overlay, Function0 openReport,
+            boolean reportSubmitted, Function0 clearReportSubmitted, Composer composer, int changed) {
+        MineScreenKt.MineScreen(onBackgroundSettings, openBackups, openStorage, showUpdate, viewModel, overlay, openReport, reportSubmitted,
+                clearReportSubmitted, composer, changed);
+    }
 }
