@@ -536,7 +536,7 @@ public abstract class VmListHomeKt {
                 if (pendingDeletion == null) {
                     v0.o1_2 scope = composer.s();
                     if (scope != null) {
-                        scope.d = new BatchDeleteDialogRestart(state, onEvent, dismiss, changed, defaults, 1);
+                        scope.d = new VmListActionLambda(state, onEvent, dismiss, changed, defaults, 1);
                         return;
                     }
                     return;
@@ -617,7 +617,7 @@ public abstract class VmListHomeKt {
                 // is shown (variant 2).
                 v0.o1_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new BatchDeleteDialogRestart(state, onEvent, dismiss, changed, defaults, 2);
+                    scope.d = new VmListActionLambda(state, onEvent, dismiss, changed, defaults, 2);
                 }
                 return;
             }
@@ -625,7 +625,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new BatchDeleteDialogRestart(state, onEvent, dismiss, changed, defaults, 0);
+            scope.d = new VmListActionLambda(state, onEvent, dismiss, changed, defaults, 0);
             return;
         }
     }
@@ -1130,7 +1130,7 @@ public abstract class VmListHomeKt {
             if (level == ok) {
                 v0.o1_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new SetupBannerRestart(state, onEvent, onAction, changed, 0);
+                    scope.d = new ProcessJobsAction(state, onEvent, onAction, changed, 0);
                     return;
                 }
                 return;
@@ -1138,7 +1138,7 @@ public abstract class VmListHomeKt {
             if (state.readinessBandDismissed) {
                 v0.o1_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new SetupBannerRestart(state, onEvent, onAction, changed, 1);
+                    scope.d = new ProcessJobsAction(state, onEvent, onAction, changed, 1);
                     return;
                 }
                 return;
@@ -1188,7 +1188,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new SetupBannerRestart(state, onEvent, onAction, changed, 2);
+            scope.d = new ProcessJobsAction(state, onEvent, onAction, changed, 2);
         }
     }
 

@@ -328,7 +328,7 @@ public abstract class ScalePreviewKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaleModeRestartLambda(mode, changed, 1);
+            scope.block = new CardSlotLambda(mode, changed, 1);
         }
     }
 
@@ -377,7 +377,7 @@ public abstract class ScalePreviewKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaleModeRestartLambda(mode, changed, 0);
+            scope.block = new CardSlotLambda(mode, changed, 0);
         }
     }
 
