@@ -145,7 +145,7 @@ public abstract class ManagementScreens {
         }
         o1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new BootPropertiesContinuation(vmId, vm, $changed);
+            endRestartGroup.d = new VmDetailSectionContent(vmId, vm, $changed);
         }
     }
 
@@ -243,7 +243,17 @@ public abstract class ManagementScreens {
         }
         o1_2 endRestartGroup = $composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new BootPropertiesContinuation(vm, $changed, 1);
+            endRestartGroup.d = new VmDetailSectionContent(vm, $changed, 1);
         }
+    }
+
+    /** showVmId under the name its restart (VmDetailSectionContent kind 0) calls it by. */
+    public static void VmSpecsContentLambda(int vmId, VmInstance vm, v0.f0_2 $composer, int $changed) {
+        showVmId(vmId, vm, $composer, $changed);
+    }
+
+    /** showVmPreview under the name its restart (VmDetailSectionContent kind 1) calls it by. */
+    public static void AppearanceContentLambda(VmInstance vm, v0.f0_2 $composer, int $changed) {
+        showVmPreview(vm, $composer, $changed);
     }
 }
