@@ -1571,7 +1571,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new VmListRouteRestart(onCreate, uiActions, cardActions, emptyActions, onOpenActivation, listViewModel,
+            scope.d = new RenameVmAction(onCreate, uiActions, cardActions, emptyActions, onOpenActivation, listViewModel,
                     onVmClick, onVmLongClick, onVmAction, onVmSelected, launcher, createdVmName, onCreatedShown, deletedVmName,
                     onDeletedShown, topBarActions, progress, uuids, updateViewModel, onDialogVisibleChange, onImmersiveChange,
                     onOpenSynoTix, onOpenVmDetails, onVmShortcut, changed);
@@ -2349,5 +2349,17 @@ public abstract class VmListHomeKt {
             kotlin.jvm.functions.Function0 onAction, Object romState, kotlin.jvm.functions.Function1 onRomEvent,
             v0.f0_2 composer, int changed) {
         throw new UnsupportedOperationException("EditorFieldsContent's last kind is not built in this program");
+    }
+
+    /** VmListRoute under the name its restart (RenameVmAction) calls it by; the view model stands there as a LoadContinuation. */
+    public static void HomeScreen(app.core.SwitchTask onCreate, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions,
+            app.boot.VmCreateHandler emptyActions, ya.a_2 onOpenActivation, LoadContinuation viewModel, ya.c_2 onVmClick, ya.c_2 onVmLongClick,
+            ya.c_2 onVmAction, ya.c_2 onVmSelected, device.PluginStateHolder launcher, String createdVmName, ya.a_2 onCreatedShown,
+            String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, Map progress, Map uuids, app.jaltalor.RomNotesViewModel romViewModel,
+            ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut,
+            v0.f0_2 composer, int changed) {
+        VmListRoute(onCreate, uiActions, cardActions, emptyActions, onOpenActivation, (VmListViewModel) viewModel, onVmClick, onVmLongClick,
+                onVmAction, onVmSelected, launcher, createdVmName, onCreatedShown, deletedVmName, onDeletedShown, topBarActions, progress, uuids,
+                romViewModel, onDialogVisibleChange, onImmersiveChange, onOpenSynoTix, onOpenVmDetails, onVmShortcut, composer, changed);
     }
 }

@@ -28,7 +28,7 @@ import java.util.Map;
  * Holds two flows. uiState carries transient per-VM status and messages, and gridUiState carries
  * the grid's content. Writes to uiState go through copy-and-swap retry loops.
  */
-public final class VmListViewModel extends androidx.lifecycle.ViewModel {
+public final class VmListViewModel extends androidx.lifecycle.ViewModel implements LoadContinuation {
    public final VmRepository vmRepository;
    public final PrefsSizeStore preferences;
    public final ActivationRepo activationRepository;

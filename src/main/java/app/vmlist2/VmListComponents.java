@@ -49,7 +49,7 @@ public abstract class VmListComponents {
         }
         v0.o1_2 recomposeScopeS = composer.s();
         if (recomposeScopeS != null) {
-            recomposeScopeS.d = new NetworkType(onClick, modifier, size, i);
+            recomposeScopeS.d = new ScalePreviewContent(onClick, modifier, size, i);
         }
     }
 
