@@ -8,7 +8,7 @@ public abstract class RomKindSwitchMap {
 
     static {
         // RomKind ordinals map to case numbers 2→1, 3→2, 0→3, 1→4; unlisted ordinals stay 0.
-        int[] kindMap2 = new int[RomKind.values().length];
+        int[] kindMap2 = new int[RomSource.values().length];
         try {
             kindMap2[2] = 1;
         } catch (NoSuchFieldError e) {

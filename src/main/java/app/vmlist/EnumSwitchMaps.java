@@ -11,7 +11,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$model$VmKind;
 
     static {
-        int[] stateMap = new int[app.model.VmState.values().length];
+        int[] stateMap = new int[app.vm.model.VmState.values().length];
         try {
             stateMap[0] = 1;
         } catch (NoSuchFieldError e) {}

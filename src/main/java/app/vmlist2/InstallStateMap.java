@@ -1,6 +1,6 @@
 package app.vmlist2;
 
-import app.vm.model.InstallState;
+import app.vm.model.InstallPhase;
 
 /**
  * Slots are filled by position 0 to 3 rather than by constant name, so reordering InstallState
@@ -10,7 +10,7 @@ public abstract class InstallStateMap {
     public static final int[] $SwitchMap$app$vm$model$InstallState;
 
     static {
-        int[] is = new int[InstallState.values().length];
+        int[] is = new int[InstallPhase.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
