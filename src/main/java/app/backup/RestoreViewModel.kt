@@ -379,6 +379,12 @@ class RestoreViewModel(
             BackupVariant.VMOS_PRO -> ".vmbk"
             BackupVariant.VMOS_PLUS -> "_\u5907\u4efd.zip"
         }
+
+    companion object {
+        /** [inspectPickedBackup] in the static (owner, staged) form app.backup.BackupContinuation re-enters it by. */
+        @JvmStatic
+        suspend fun resolvePickedFile(owner: RestoreViewModel, staged: StagedBackup) = owner.inspectPickedBackup(staged)
+    }
 }
 
 /** The restore view model's helpers under the names its jobs read them by: [restoreManager] hands a checked restore on (VmRestoreManager). */
