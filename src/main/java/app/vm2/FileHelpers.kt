@@ -167,7 +167,7 @@ abstract class FileHelpers {
         fun formatBytes(bytes: Long?): String? = bytes?.let { util.format.SizeAndDurationFormat.formatBytes(it) }
 
         /**
-         * The backup screen's body (MultiContentLambda kind 2): the read state's content, its events to [onEvent];
+         * The backup screen's body (MultiContentLambda kind 2): the read state's content and its dialogs, their events to [onEvent];
          * [selected] and [onBack] are held by the page around it.
          */
         @JvmStatic
@@ -179,6 +179,7 @@ abstract class FileHelpers {
             @Suppress("UNUSED_PARAMETER") onBack: ya.a_2? = null,
         ) {
             app.backup.event.ReadStateComponents.ReadStateContent(state, onEvent, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0)
+            app.backup.event.ReadStateComponents.VmBackupDialogs(state, onEvent, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0)
         }
 
         /** A running task's install phase (app.util.phaseOf), under the names the VM card reads it by. */

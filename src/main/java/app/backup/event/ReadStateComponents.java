@@ -293,4 +293,14 @@ public abstract class ReadStateComponents {
     public static final void actionButton(String s, long n, long n2, boolean b, Function0 function0, Composer composer, int n3, int n4) {
         InfoRow(s, n, n2, b, function0, composer, n3, n4);
     }
+
+    /** The backup screen's dialogs (VmBackupDialogsKt.VmBackupDialogs) as a restart group that VmBackupActionHandler kind 1 restarts. */
+    public static final void VmBackupDialogs(final VmBackupUiState state, final Function1 onEvent, Composer composer, final int n) {
+        composer.startRestartGroup(-1961702418);
+        VmBackupDialogsKt.VmBackupDialogs(state, onEvent, (androidx.compose.runtime.Composer) composer, 0);
+        final RecomposeScope scope = composer.currentRecomposeScope();
+        if (scope != null) {
+            scope.block = new VmBackupActionHandler(state, ya.c_2.of(onEvent), n, 1);
+        }
+    }
 }

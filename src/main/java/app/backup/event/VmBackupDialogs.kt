@@ -1,0 +1,73 @@
+package app.backup.event
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.vm.model.VmInstance
+import com.galtator.gcb.R
+
+/**
+ * The backup screen's dialogs (ReadStateComponents.VmBackupDialogs, restarted by VmBackupActionHandler kind 1), from
+ * the state the screen's requests set: backing up the VM asked for (ConfirmBackup, through VmBackupClickAction kind
+ * 1), the VM a backup is restored onto (RequestRestoreTarget), restoring over that VM (ConfirmRestore) and deleting a
+ * backup (ConfirmDelete, through ReadStateItemAction kind 3). Dismissing one resets the requests (ResetInputs).
+ */
+@Composable
+fun VmBackupDialogs(state: VmBackupUiState, onEvent: (Any?) -> Any?) {
+    val dismiss = { onEvent(ResetInputs.INSTANCE); Unit }
+    val candidate = state.backupCandidate
+    val overwrite = state.overwriteRecord
+    val target = state.overwriteTarget
+    val restoring = state.restoringRecord
+    val deleting = state.deletingRecord
+    when {
+        candidate != null -> ConfirmDialog(
+            candidate.name, stringResource(R.string.feature_vmbackup_needs_shutdown_to_backup),
+            stringResource(R.string.feature_vmbackup_title), VmBackupClickAction(ya.c_2.of(onEvent), candidate, 1), dismiss,
+        )
+        overwrite != null && target != null -> ConfirmDialog(
+            target.name, stringResource(R.string.feature_vmbackup_restore_needs_shutdown),
+            stringResource(R.string.feature_vmbackup_action_restore), { onEvent(ConfirmRestore(overwrite, target.id)) }, dismiss,
+        )
+        restoring != null -> AlertDialog(
+            onDismissRequest = dismiss,
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = dismiss) { Text(stringResource(R.string.feature_vmbackup_action_cancel)) } },
+            title = { Text(stringResource(R.string.feature_vmbackup_restore_target_title)) },
+            text = {
+                Column {
+                    for (vm in state.instances as List<*>) {
+                        vm as VmInstance
+                        Text(
+                            vm.name,
+                            Modifier.fillMaxWidth().clickable { onEvent(RequestRestoreTarget(restoring, vm)) }.padding(vertical = 12.dp),
+                        )
+                    }
+                }
+            },
+        )
+        deleting != null -> ConfirmDialog(
+            deleting.vmName, null, stringResource(R.string.feature_vmbackup_action_delete),
+            ReadStateItemAction(onEvent, deleting, 3), dismiss,
+        )
+    }
+}
+
+@Composable
+private fun ConfirmDialog(title: String?, text: String?, confirm: String, onConfirm: () -> Any?, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = { onConfirm() }) { Text(confirm) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.feature_vmbackup_action_cancel)) } },
+        title = title?.let { { Text(it) } },
+        text = text?.let { { Text(it) } },
+    )
+}
