@@ -112,6 +112,11 @@ class VmCreateViewModel(
         @Suppress("UNCHECKED_CAST")
         romRepository.observeRoms().onEach(androidx.lifecycle.q_2(this, null, 17) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
+        // The host's display and its cutout, which the form sizes a new VM's screen by.
+        viewModelScope.launch {
+            load(this@VmCreateViewModel)
+            refresh(this@VmCreateViewModel)
+        }
     }
 
     /** The plugin kinds that [form]'s ROM names among its capabilities, on unless the user turns them off. */
@@ -247,9 +252,41 @@ class VmCreateViewModel(
         return picked.copy(plugins = plugins)
     }
 
-    private companion object {
+    companion object {
+        /**
+         * Reads the host's display into the form (its host screen, which the create job sizes the new VM's screen by), in
+         * the static form app.vmcreate.LoadContinuation re-enters; an unreadable display leaves the form as it is.
+         */
+        @JvmStatic
+        suspend fun load(owner: VmCreateViewModel) {
+            val host = try {
+                owner.screenRepository.loadHostDisplay()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                com.galtator.logger.VMOSLogger.wt("VmCreate", "host display read failed", e)
+                return
+            }
+            owner.uiState.update { it.copy(hostScreen = host) }
+        }
+
+        /**
+         * Reads the host display's cutout inset again into the form (the fullscreen screen's size leaves it out), in the
+         * static form app.vmcreate.RefreshContinuation re-enters; an unreadable inset leaves the form as it is.
+         */
+        @JvmStatic
+        suspend fun refresh(owner: VmCreateViewModel) {
+            val cutout = try {
+                owner.screenRepository.cutoutHeight()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                com.galtator.logger.VMOSLogger.wt("VmCreate", "host cutout read failed", e)
+                return
+            }
+            owner.uiState.update { it.copy(hostCutoutPx = cutout) }
+        }
+
         /** Adds the plugin kinds named like the ROM capabilities in [capabilities]. */
-        fun addPluginKinds(kinds: MutableSet<PluginKind>, capabilities: Set<*>) {
+        private fun addPluginKinds(kinds: MutableSet<PluginKind>, capabilities: Set<*>) {
             for (capability in capabilities) {
                 val name = (capability as RomCapability).name
                 PluginKind.entries.firstOrNull { it.name == name }?.let(kinds::add)
