@@ -78,6 +78,8 @@ class DispatchCoroutine : FlowCollector<Any?> {
     /** [emit] under the names its frames re-enter it by. */
     suspend fun collect(value: Any?) = emit(value)
     suspend fun m(value: Any?) = emit(value)
+    /** [emit] under the name app.vmlist.VmSuspendContinuation re-enters it by. */
+    suspend fun continueWith(value: Any?) = emit(value)
 
     override suspend fun emit(value: Any?) {
         when (label) {
