@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
+import synotix.SettingsViewModel;
 import synotix.UnsavedChangesEvent;
 import synotix.SynoTixUiState;
 
@@ -113,6 +114,7 @@ public final class EventLogAction implements ya.a_2 {
                 VmDetailUiState vmDetailUiState = (VmDetailUiState) this.first;
                 Function0 function0 = (Function0) this.second;
                 SynoTixUiState synoTixUiState = (SynoTixUiState) this.third;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.fourth;
                 State leaveState = (State) this.fifth;
                 VmInstance vmInstance = vmDetailUiState.instance;
                 // Leaving is immediate when the VM is running or leaveState is true. Only
@@ -120,7 +122,7 @@ public final class EventLogAction implements ya.a_2 {
                 if (vmInstance != null && vmInstance.status.isRunning() || (Boolean) leaveState.getValue()) {
                     function0.invoke();
                 } else if (synoTixUiState.hasChanges()) {
-                    throw new UnsupportedOperationException("kind 2 is not built in this program");
+                    settingsViewModel.handleEvent(UnsavedChangesEvent.INSTANCE);
                 } else {
                     function0.invoke();
                 }

@@ -575,6 +575,10 @@ fun StatusLabel(statusRes: Int, composer: v0.f0_2, changed: Int) {
     }
 }
 
+/** [VmEventPanel] for the callers that hold the composer under the runtime's other name (app.core.DispatchLambda kind 13). */
+fun VmEventPanel(vmId: String, panel: a1_2?, onEvent: (Any?) -> Unit, composer: app.runtime2.Composer, changed: Int) =
+    VmEventPanel(vmId, panel, onEvent, v0.f0_2.w(composer), changed)
+
 fun VmEventPanel(vmId: String, panel: a1_2?, onEvent: (Any?) -> Unit, composer: v0.f0_2, changed: Int) {
     composer.b0(276453699)
     var dirty = if ((changed and 6) == 0) (if (composer.f(vmId)) 4 else 2) or changed else changed

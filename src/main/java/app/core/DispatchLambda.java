@@ -208,7 +208,8 @@ public final class DispatchLambda implements Function2 {
             case 12:
                 throw new UnsupportedOperationException("DispatchLambda kind 12 is not built in this program");
             case 13:
-                throw new UnsupportedOperationException("DispatchLambda kind 13 is not built in this program");
+                VmUiKt.VmEventPanel((String) field1, (SynoTixUiState) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                return unit;
             case 14:
                 VmHelpers.drawLeaveDialogContent((androidx.compose.foundation.layout.BoxScope) field1, (Function0) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
@@ -219,7 +220,8 @@ public final class DispatchLambda implements Function2 {
                 ((SystemImagePicker) field1).provide(field2, (ComposableLambda) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 17:
-                throw new UnsupportedOperationException("DispatchLambda kind 17 is not built in this program");
+                UiHelpers.InstallPickerHost((VmInstance) field1, (VmInstallViewModel) field2, (ComposableLambda) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                return unit;
             case 18:
                 SpecHelpers.renderCell((GridSpec) field1, (CellSpec) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
@@ -239,14 +241,16 @@ public final class DispatchLambda implements Function2 {
             case 24:
                 // The argument order is swapped relative to the fields, because the constructor
                 // for this branch stores them swapped.
-                throw new UnsupportedOperationException("DispatchLambda kind 24 is not built in this program");
+                VmComposeUtils.BindLifecycleOwner(field2, (androidx.lifecycle.LifecycleOwner) field1, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                return unit;
             case 25:
                 throw new UnsupportedOperationException("DispatchLambda kind 25 is not built in this program");
             case 26:
                 io.sentry.config.a_2.o((FreedBytesProvider) field1, (Function0) field2, (Function0) field3, arg, (Composer) composer, RenderObserver.updateChangedFlags(1));
                 return unit;
             case 27:
-                throw new UnsupportedOperationException("DispatchLambda kind 27 is not built in this program");
+                DeviceInfoEditKt.editDialog((DeviceFieldEdit) field1, (DeviceInfo) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                return unit;
             case 28:
                 ScreenCards.JaltaLorCard((VmJaltaLor) field1, (Failed) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;

@@ -97,6 +97,14 @@ class LambdaDispatcher(
             composer.p(false)
             title
         }
+        10 -> {
+            @Suppress("UNCHECKED_CAST")
+            val c = captured as VmFailureReport
+            val composer = p1 as v0.f0_2
+            val changed = p2 as Int
+            ErrorHelper.VmFailureReportContent(c, composer, v0.p_2.L(1))
+            Unit
+        }
         11 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as ReportAttachment
@@ -111,6 +119,30 @@ class LambdaDispatcher(
             val composer = p1 as v0.f0_2
             val changed = p2 as Int
             io.sentry.config.a_2.c(c, composer, v0.p_2.L(9))
+            Unit
+        }
+        13 -> {
+            @Suppress("UNCHECKED_CAST")
+            val c = captured as ComposeLambda
+            val kind = p1 as PluginKind
+            val enabled = p2 as Boolean
+            c.send(TogglePlugin(kind, enabled))
+            Unit
+        }
+        15 -> {
+            @Suppress("UNCHECKED_CAST")
+            val c = captured as VmDetailRomUpgrade
+            val composer = p1 as v0.f0_2
+            val changed = p2 as Int
+            UiHelpers.RomUpgradeContent(c, composer, v0.p_2.L(1))
+            Unit
+        }
+        16 -> {
+            @Suppress("UNCHECKED_CAST")
+            val c = captured as List<String>
+            val composer = p1 as v0.f0_2
+            val changed = p2 as Int
+            VmSupportUtils.ListContent(c, composer, v0.p_2.L(1))
             Unit
         }
         17 -> {
@@ -213,6 +245,14 @@ class LambdaDispatcher(
                 }
             }
             anchorMap to animationMap
+        }
+        25 -> {
+            @Suppress("UNCHECKED_CAST")
+            val c = captured as DeviceFormFactor
+            val composer = p1 as v0.f0_2
+            val changed = p2 as Int
+            ScreenListKt.FormFactorContent(c, composer, v0.p_2.L(1))
+            Unit
         }
         26 -> {
             @Suppress("UNCHECKED_CAST")

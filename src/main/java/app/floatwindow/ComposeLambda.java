@@ -206,6 +206,11 @@ public final class ComposeLambda implements ya.c_2 {
         return invoke(arg);
     }
 
+    /** Hands an event to this callback (app.dispatch.LambdaDispatcher kind 13's plugin toggle): {@link #invoke}. */
+    public final void send(Object event) {
+        invoke(event);
+    }
+
     @Override
     public final Object invoke(Object arg) {
         int i = label;

@@ -1456,4 +1456,9 @@ public abstract class ScreenListKt {
     public static void editRow(int changed, String testTag, String name, v0.f0_2 composer, Function0 onEdit) {
         ScreenEditButtonKt.ScreenEditButton(testTag, name, onEdit, composer, 0);
     }
+
+    /** {@link #GroupTitle} under the name app.dispatch.LambdaDispatcher kind 25 calls it by. */
+    public static final void FormFactorContent(DeviceFormFactor deviceFormFactor, v0.f0_2 composer, int changed) {
+        GroupTitle(deviceFormFactor, composer, changed);
+    }
 }

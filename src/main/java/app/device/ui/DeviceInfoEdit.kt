@@ -35,6 +35,12 @@ fun ColumnScope.editDialog(edit: DeviceFieldEdit, @Suppress("UNUSED_PARAMETER") 
     }
 }
 
+/** The field editor in a column of its own, where no column holds it (app.core.DispatchLambda kind 27): [editDialog]. */
+@Composable
+fun editDialog(edit: DeviceFieldEdit, info: DeviceInfo, onAction: (Any?) -> Any?) {
+    androidx.compose.foundation.layout.Column { this.editDialog(edit, info, onAction) }
+}
+
 /** [editDialog] under the name its restart calls it by (app.runtime.DispatchLambda kind 7). */
 @Composable
 fun ColumnScope.editField(edit: DeviceFieldEdit, info: DeviceInfo, onAction: (Any?) -> Any?) = editDialog(edit, info, onAction)

@@ -2322,4 +2322,14 @@ public abstract class UiHelpers {
     public static final void IconActionRow(int changed, Modifier modifier, v0.f0_2 composer, ya.a_2 onClick, boolean download) {
         app.ui.IconActionButtonKt.IconActionButton(modifier, onClick, download, composer, 0);
     }
+
+    /** {@link #romUpgradingBanner} under the name app.dispatch.LambdaDispatcher kind 15 calls it by. */
+    public static final void RomUpgradeContent(VmDetailRomUpgrade upgrading, v0.f0_2 composer, int changed) {
+        romUpgradingBanner(upgrading, composer, changed);
+    }
+
+    /** The apps screen's install host under the name app.core.DispatchLambda kind 17 calls it by: galronix.ui.InstallPickerHost. */
+    public static final void InstallPickerHost(app.vm.model.VmInstance instance, galronix.ui.VmInstallViewModel viewModel, Object content, Composer composer, int changed) {
+        galronix.ui.InstallPickerHostKt.InstallPickerHost(instance, viewModel, content, composer, 0);
+    }
 }

@@ -204,4 +204,9 @@ public final class ErrorHelper {
     public static Object toDescriptor(Object event) {
         throw new UnsupportedOperationException("ActionMapper kinds 5 to 9 are not built in this program");
     }
+
+    /** {@link #FailureReportCard} under the name app.dispatch.LambdaDispatcher kind 10 calls it by. */
+    public static void VmFailureReportContent(com.galtator.plus.core.model.VmFailureReport report, androidx.compose.runtime.Composer composer, int changed) {
+        FailureReportCard(report, composer, changed);
+    }
 }

@@ -187,6 +187,21 @@ object VmComposeUtils {
     fun getEngineConnectMethod(): java.lang.reflect.Method =
         Class.forName("com.galtator.sdk.VMOSEngineClient").getDeclaredMethod("connect")
 
+    /**
+     * Hands each lifecycle event of [owner] to [onEvent] while this is in the composition (app.core.DispatchLambda
+     * kind 24); a new [key] or owner observes afresh.
+     */
+    @JvmStatic
+    @Composable
+    fun BindLifecycleOwner(key: Any?, owner: androidx.lifecycle.LifecycleOwner, onEvent: (Any?) -> Any?) {
+        val current = androidx.compose.runtime.rememberUpdatedState(onEvent)
+        androidx.compose.runtime.DisposableEffect(key, owner) {
+            val observer = androidx.lifecycle.LifecycleEventObserver { _, event -> current.value(event) }
+            owner.lifecycle.addObserver(observer)
+            onDispose { owner.lifecycle.removeObserver(observer) }
+        }
+    }
+
     /** The unsaved-changes indicator that only app.ui.DispatchContentLambda kind 0 composes; nothing creates that kind. */
     @JvmStatic
     fun UnsavedChangesIndicator(modifier: androidx.compose.ui.Modifier, composer: v0.f0_2, changed: Int): Unit =

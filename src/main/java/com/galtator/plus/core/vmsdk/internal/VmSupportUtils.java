@@ -286,4 +286,9 @@ public final class VmSupportUtils {
             int changed, int defaults) {
         card(modifier, colors, shape, elevation, border, content, composer, changed, defaults);
     }
+
+    /** A list of lines, one text each (app.dispatch.LambdaDispatcher kind 16): app.ui.TextLinesKt.TextLines. */
+    public static void ListContent(java.util.List<String> lines, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.TextLinesKt.TextLines(lines, composer, 0);
+    }
 }
