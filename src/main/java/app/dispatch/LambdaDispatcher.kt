@@ -71,6 +71,17 @@ class LambdaDispatcher(
                 androidx.compose.runtime.mutableStateOf(ret, policy)
             }
         }
+        6 -> {
+            @Suppress("UNCHECKED_CAST")
+            val c = captured as StartupPreflightController
+            c.submit(
+                StartupPreflightRequest(
+                    entryAction = p1 as Int,
+                    firstFrameReady = p2 as Boolean,
+                ),
+            )
+            Unit
+        }
         8 -> {
             @Suppress("UNCHECKED_CAST")
             val c = captured as TextClassification

@@ -677,16 +677,18 @@ abstract class FileHelpers {
         @JvmStatic
         fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
 
-        /** Stand-in for the name ActionRunner kind 9 restarts (a backup screen); nothing in this program builds that kind. */
+        /** The backup page under the name its restart (app.floatwindow.ActionRunner kind 9) calls it by: [VmBackupRoute]. */
         @JvmStatic
-        fun BackupScreen(onBack: app.boot.PopBackStackAction, vmId: Int?, viewModel: app.backup.event.BackupViewModel, composer: app.runtime2.Composer, changed: Int) {
-            throw UnsupportedOperationException("ActionRunner kind 9 is not built in this program")
+        @Composable
+        fun BackupScreen(onBack: app.boot.PopBackStackAction, vmId: Int?, viewModel: app.backup.event.BackupViewModel) {
+            VmBackupRoute({ onBack.invoke() }, vmId, viewModel)
         }
 
-        /** Stand-in for the name ActionRunner kind 11 restarts (a VM's files content); nothing in this program builds that kind. */
+        /** The files sheet's header (title, state, events) under the name its restart (ActionRunner kind 11) calls it by: [FilesSheetHeader]. */
         @JvmStatic
-        fun FilesContent(vmName: String, state: app.gallarel.GallaRelUiState, onEvent: Function1<Any?, Any?>, composer: app.runtime2.Composer, changed: Int) {
-            throw UnsupportedOperationException("ActionRunner kind 11 is not built in this program")
+        @Composable
+        fun FilesContent(vmName: String, state: app.gallarel.GallaRelUiState, onEvent: Function1<Any?, Any?>) {
+            FilesSheetHeader(vmName, state) { onEvent(it) }
         }
 
         /** A sheet's single-choice option (app.components.SelectableRow) under the name NavigationUi calls it by. */

@@ -2344,10 +2344,10 @@ public abstract class VmListHomeKt {
         return (Boolean) flag.getValue();
     }
 
-    /** The home content as app.screen.EditorFieldsContent's last kind composes it; nothing creates that kind. */
+    /** The home's banners as app.screen.EditorFieldsContent's last kind composes them: {@link #VmListContent}. */
     public static final void HomeContent(VmListUiState state, kotlin.jvm.functions.Function1 onUpdate,
             kotlin.jvm.functions.Function0 onAction, Object romState, kotlin.jvm.functions.Function1 onRomEvent,
             v0.f0_2 composer, int changed) {
-        throw new UnsupportedOperationException("EditorFieldsContent's last kind is not built in this program");
+        VmListContent(state, onUpdate, onAction, (app.jaltalor.HomeJaltaLorUiState) romState, onRomEvent, composer, changed);
     }
 }

@@ -2312,10 +2312,10 @@ public abstract class UiHelpers {
         return toPropertyInfo(caps, vmId, transparentBackground);
     }
 
-    /** Stand-in for the name ActionRunner kind 5 restarts (a VM's apps content); nothing in this program builds that kind. */
+    /** The apps sheet's header (title, state, events) under the name its restart (ActionRunner kind 5) calls it by: {@link #appsSheetHeader}. */
     public static void AppsContent(String vmName, galronix.ui.GalroNixUiState state, kotlin.jvm.functions.Function1 onEvent,
             app.runtime2.Composer composer, int changed) {
-        throw new UnsupportedOperationException("ActionRunner kind 5 is not built in this program");
+        appsSheetHeader(vmName, state, onEvent, composer, changed);
     }
 
     /** An icon action (ParamLambda kind 3): a down arrow for a download, else a refresh mark; a tap runs onClick. */
