@@ -233,7 +233,8 @@ public final class DispatchLambda implements Function2 {
                 VmInstallScreen.InstallBrandLabel((Modifier) field1, ya.a_2.of((Function0) field2), ya.a_2.of((Function0) field3), (v0.f0_2) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 21:
-                throw new UnsupportedOperationException("DispatchLambda kind 21 is not built in this program");
+                io.sentry.config.a_2.l((ThemeMode) field1, (Function1) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                return unit;
             case 22:
                 throw new UnsupportedOperationException("DispatchLambda kind 22 is not built in this program");
             case 23:

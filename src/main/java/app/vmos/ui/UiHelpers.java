@@ -220,13 +220,11 @@ public final class UiHelpers {
         app.vmcreate.CreateCards.InfoCard(name, composer, 0);
     }
 
-    /**
-     * The VM creation screen as app.runtime.DispatchLambda kind 5 restarts it; nothing creates that kind: the screen is
-     * app.vmcreate.VmCreateRoute.VmCreateScreen, which Compose restarts itself (this build-list file cannot name it).
-     */
+    /** The VM creation screen as app.runtime.DispatchLambda kind 5 restarts it: app.vmcreate.VmCreateRoute.VmCreateScreen. */
     public static void VmCreateScreen(Object uiState, Object onEvent, Object onBack, int step, ya.c_2 onStep,
             v0.f0_2 composer, int changed) {
-        throw new UnsupportedOperationException("DispatchLambda kind 5 is not built in this program");
+        app.vmcreate.VmCreateRoute.VmCreateScreen((app.vmcreate.VmCreateUiState) uiState, (app.floatwindow.ComposeLambda) onEvent,
+                (app.boot.PopBackStackAction) onBack, step, onStep, composer, 0);
     }
 
     /** The VM creation progress stage as app.runtime.DispatchLambda kind 6 restarts it; nothing creates that kind. */

@@ -96,13 +96,20 @@ fun MineScreen(
     }
     (overlay as Function2<Any?, Any?, Any?>?)?.invoke(currentComposer, 0)
     if (themeSheet.value) {
-        ModalBottomSheet(onDismissRequest = { themeSheet.value = false }, modifier = Modifier.testTag("mine.theme.sheet")) {
-            for (mode in ThemeMode.entries) {
-                OptionRow(stringResource(themeLabel(mode)), mode == state.themeMode) {
-                    setTheme.g(mode)
-                    themeSheet.value = false
-                }
-            }
+        ThemeSheet(state.themeMode, { mode ->
+            setTheme.g(mode)
+            themeSheet.value = false
+        }) { themeSheet.value = false }
+    }
+}
+
+/** The theme sheet (also app.core.DispatchLambda kind 21, as a_2.l): one row a theme mode, [current] marked. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ThemeSheet(current: ThemeMode, onSelect: (ThemeMode) -> Unit, onDismiss: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = onDismiss, modifier = Modifier.testTag("mine.theme.sheet")) {
+        for (mode in ThemeMode.entries) {
+            OptionRow(stringResource(themeLabel(mode)), mode == current) { onSelect(mode) }
         }
     }
 }

@@ -227,6 +227,11 @@ public class a_2 {
         AppThemeKt.AppTheme(dark, themeMode, content, composer, 0, 0);
     }
 
+    /** The theme sheet (MineScreen's ThemeSheet): the mode picked goes to onSelect, a dismiss to onDismiss. */
+    public static void l(app.vm.setup.ThemeMode current, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        MineScreenKt.ThemeSheet(current, onSelect, onDismiss, composer, 0);
+    }
+
     /** The mine tab's background check line under the runtime section (MineParts.BackgroundStatus). */
     public static void c(app.home.screen.MineUiState state, Composer composer, int changed) {
         MinePartsKt.BackgroundStatus(state, composer, changed);
