@@ -146,6 +146,16 @@ public final class AddressUtil {
         AddressFieldContentKt.AddressFieldContent(value, onChange, modifier, enabled, composer, 0);
     }
 
+    /** A titled row with content at its end (app.core.WrappedAction kind 2): {@link AddressRows#AddressRow}; bit 0x2 of defaults leaves modifier out. */
+    public static void AddressRow(String title, Modifier modifier, ya.e_2 content, v0.f0_2 composer, int changed, int defaults) {
+        AddressRows.AddressRow(title, (defaults & 2) != 0 ? null : modifier, content, composer, 0);
+    }
+
+    /** A row of a title with an address under it, tapped for onClick (ProgressLambda variant 1): {@link AddressRows#AddressLine}. */
+    public static void addressRow(int changed, String title, String address, v0.f0_2 composer, ya.a_2 onClick) {
+        AddressRows.AddressLine(title, address, onClick, composer, 0);
+    }
+
     /** Outlined code that only app.activation2.LambdaDispatcher kind 1 calls, which nothing in this program creates. */
     public static void listContent(java.util.List items, ya.c_2 onSelect, ya.a_2 onFirst, ya.a_2 onSecond, Composer composer, int changed) {
         throw new UnsupportedOperationException("kind 1 is not built in this program");

@@ -73,7 +73,8 @@ public final class WrappedAction implements ya.e_2 {
                 return ka.r_2.a;
             case 2:
                 ((Integer) obj2).getClass();
-                throw new UnsupportedOperationException("WrappedAction kind 2 is not built in this program");
+                AddressUtil.AddressRow((String) this.first, (androidx.compose.ui.Modifier) this.second, (ya.e_2) this.third, (v0.f0_2) obj, v0.p_2.L(this.argument | 1), this.flags);
+                return ka.r_2.a;
             case 3:
                 ((Integer) obj2).getClass();
                 TabBar.renderTabs((List) this.first, this.argument, (ya.c_2) this.second, (androidx.compose.ui.Modifier) this.third, (v0.f0_2) obj, v0.p_2.L(this.flags | 1));
