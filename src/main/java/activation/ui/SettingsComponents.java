@@ -668,14 +668,14 @@ public abstract class SettingsComponents {
         }
     }
 
-    /** Stand-in for the activation step's hint line, as app.solvoza.ComposeContentLambda kind 2 (the battery step) calls it; nothing creates that kind. */
+    /** The activation step's hint line (app.solvoza.ComposeContentLambda kind 2, the battery step): {@link ActivationStepParts#StepHint}; bit 0x2 of defaults leaves modifier out. */
     public static void stepHint(int changed, int defaults, String text, androidx.compose.ui.Modifier modifier, v0.f0_2 composer) {
-        throw new UnsupportedOperationException("ComposeContentLambda kind 2 is not built in this program");
+        ActivationStepParts.StepHint(text, (defaults & 2) != 0 ? null : modifier, composer, 0);
     }
 
-    /** Stand-in for the activation step's action button, as app.solvoza.ComposeContentLambda kind 2 calls it; nothing creates that kind. */
+    /** The activation step's action button (app.solvoza.ComposeContentLambda kind 2): {@link ActivationStepParts#StepAction}; bit 0x4 of defaults leaves modifier out. */
     public static void stepAction(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, Object icon, boolean done,
             boolean secondary, String testTag, v0.f0_2 composer, int changed, int defaults) {
-        throw new UnsupportedOperationException("ComposeContentLambda kind 2 is not built in this program");
+        ActivationStepParts.StepAction(text, onClick, (defaults & 4) != 0 ? null : modifier, icon, done, secondary, testTag, composer, 0);
     }
 }

@@ -38,6 +38,6 @@ fun iconTile(painter: Painter, modifier: Modifier? = null, color: Long = 0L, hig
     ) { Icon(painter, null, Modifier.size(24.dp)) }
 }
 
-/** Stand-in for the activation step's illustration, as app.solvoza.ComposeContentLambda kind 2 calls it; nothing creates that kind. */
-fun activationIllustration(icon: app.activation.steps.ActivationIcon, modifier: Modifier?, composer: Any?, changed: Int): Unit =
-    throw UnsupportedOperationException("ComposeContentLambda kind 2 is not built in this program")
+/** The activation step's illustration, as app.solvoza.ComposeContentLambda kind 2 (the battery step) calls it: [activation.ui.StepIllustration]. */
+@Composable
+fun activationIllustration(icon: app.activation.steps.ActivationIcon, modifier: Modifier?) = activation.ui.StepIllustration(icon, modifier)

@@ -136,12 +136,21 @@ abstract class FileHelpers {
     abstract fun process(start: Int, end: Int, data: ByteArray)
 
     companion object {
-        /** The toggle row that only app.ui.ActionLambda kind 0 restarts; nothing creates that kind. */
+        /**
+         * A toggle row (app.ui.ActionLambda kind 0): [content] (a row's content) with a switch showing [checked] at its end;
+         * a tap on the row, while [enabled], runs [onToggle].
+         */
         @JvmStatic
-        fun ToggleRow(
-            checked: Boolean, onToggle: ya.a_2, modifier: androidx.compose.ui.Modifier, enabled: Boolean, content: f1.g_2,
-            composer: v0.f0_2, changed: Int,
-        ): Unit = throw UnsupportedOperationException("ActionLambda kind 0 is not built in this program")
+        @Composable
+        fun ToggleRow(checked: Boolean, onToggle: ya.a_2, modifier: androidx.compose.ui.Modifier, enabled: Boolean, content: f1.g_2) {
+            androidx.compose.foundation.layout.Row(
+                modifier.toggleable(checked, enabled = enabled) { onToggle.invoke() },
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.foundation.layout.Row(Modifier.weight(1f)) { content.e(this, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0) }
+                androidx.compose.material3.Switch(checked, null, enabled = enabled)
+            }
+        }
 
         /** A sheet's single-choice row (app.widgets.SelectableRowKt) under the name the device-info sheet's options call it by. */
         @JvmStatic
