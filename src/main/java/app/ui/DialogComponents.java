@@ -789,10 +789,16 @@ public abstract class DialogComponents {
         return function == null ? null : ya.a_2.of(function);
     }
 
-    /** Stand-in for the discard dialog's two buttons, as app.solvoza.ComposeContentLambda kind 6 calls them; nothing creates that kind. */
+    /**
+     * A dialog's confirm and dismiss buttons (app.solvoza.ComposeContentLambda kind 6, the report's discard dialog):
+     * {@link #alertDialog} with no neutral button; a loading dialog's confirm is off. Bits 0x10 and 0x1000 of defaults
+     * leave modifier and dismissEnabled (on) out; the layout, icon, colour and spacing arguments are the callers' defaults.
+     */
     public static void confirmButtons(String confirmText, kotlin.jvm.functions.Function0 onConfirm, String dismissText, kotlin.jvm.functions.Function0 onDismiss,
             Object modifier, boolean destructive, boolean loading, boolean stacked, String testTag, Object confirmIcon, Object dismissIcon, Object colors,
             boolean dismissEnabled, Object spacing, v0.f0_2 composer, int changed, int changed1, int defaults) {
-        throw new UnsupportedOperationException("ComposeContentLambda kind 6 is not built in this program");
+        int alertDefaults = 0x200 | 0x400 | 0x800 | 0x1000 | 0x2000 | ((defaults & 0x10) != 0 ? 0x10 : 0);
+        alertDialog(dismissText, action(onDismiss), confirmText, action(onConfirm), (androidx.compose.ui.Modifier) modifier, destructive, !loading,
+                (defaults & 0x1000) != 0 || dismissEnabled, testTag, null, null, null, false, null, composer, 0, 0, alertDefaults);
     }
 }

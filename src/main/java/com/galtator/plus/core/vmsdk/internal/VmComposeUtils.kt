@@ -7,6 +7,8 @@ import android.content.ContextWrapper
 import android.os.Build
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -202,10 +204,25 @@ object VmComposeUtils {
         }
     }
 
-    /** The unsaved-changes indicator that only app.ui.DispatchContentLambda kind 0 composes; nothing creates that kind. */
+    /** The unsaved-changes mark (app.ui.DispatchContentLambda kind 0): a dot in the primary colour before "Unsaved changes". */
     @JvmStatic
-    fun UnsavedChangesIndicator(modifier: androidx.compose.ui.Modifier, composer: v0.f0_2, changed: Int): Unit =
-        throw UnsupportedOperationException("DispatchContentLambda kind 0 is not built in this program")
+    @Composable
+    fun UnsavedChangesIndicator(modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Row(
+            modifier,
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(6f)),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.foundation.layout.Box(
+                androidx.compose.ui.Modifier.size(androidx.compose.ui.unit.Dp(8f))
+                    .background(androidx.compose.material3.MaterialTheme.colorScheme.primary, androidx.compose.foundation.shape.CircleShape),
+            )
+            androidx.compose.material3.Text(
+                androidx.compose.ui.res.stringResource(com.galtator.gcb.R.string.feature_synotix_leave_title),
+                style = androidx.compose.material3.MaterialTheme.typography.labelMedium,
+            )
+        }
+    }
 
     /** The create form's image card once an image is picked: app.vmcreate.CreateCards.ImageCreateCard. */
     @JvmStatic
