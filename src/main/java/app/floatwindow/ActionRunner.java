@@ -28,7 +28,7 @@ import ui.task.VmTaskSheetKt;
 import app.ui.util.UiHelpers;
 import app.vm.model.BackupSpec;
 import app.vm.model.ErrorInfo;
-import app.vm.model.NavigationKeysState;
+import app.vm.model.NavigationKeys;
 import app.vm.model.RunningProgress;
 import app.vm.model.VmTaskQueue;
 import app.vm.setup.ScaleMode;
@@ -237,10 +237,10 @@ public final class ActionRunner implements Function2, TaskControl {
 				ScreenListKt.EditNamedScreen(Composables.updateChangedFlags(1), (String) this.captured0, (String) this.captured1, (Composer) p1, (Function0) this.captured2);
 				return unit;
 			case 15:
-				NavComposablesKt.KeysSection((NavigationKeysState) this.captured0, (Function1) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				NavComposablesKt.KeysSection((NavigationKeys) this.captured0, (Function1) this.captured1, (Function0) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 16:
-				NavComposablesKt.KeysRow((NavigationKeysState) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
+				NavComposablesKt.KeysRow((NavigationKeys) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));
 				return unit;
 			case 17:
 				ScalePreviewKt.ScaleModePicker((ScaleMode) this.captured0, (Function1) this.captured1, (Modifier) this.captured2, (Composer) p1, Composables.updateChangedFlags(1));

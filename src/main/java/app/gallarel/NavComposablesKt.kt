@@ -673,14 +673,17 @@ public fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boo
     decorView.systemUiVisibility = if (decorFitsSystemWindows) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
 }
 
-/** Stand-in for the name ActionRunner kind 15 restarts (a navigation keys sheet); nothing in this program builds that kind. */
-public fun KeysSection(state: app.vm.model.NavigationKeysState, onSelect: Function1<Any?, Any?>, onDismiss: Function0<Any?>, composer: app.runtime2.Composer, changed: Int) {
-    throw UnsupportedOperationException("ActionRunner kind 15 is not built in this program")
+/**
+ * The navigation keys sheet's body (ActionRunner kind 15), as the settings sheet draws it (SolvoZaContent2 kind 20): the
+ * options of [NavigationKeysSettings]; a pick other than [state] goes to [onSelect], and any pick closes ([onDismiss]).
+ */
+public fun KeysSection(state: NavigationKeys, onSelect: Function1<Any?, Any?>, onDismiss: Function0<Any?>, composer: app.runtime2.Composer, changed: Int) {
+    NavigationKeysSettings(state, app.floatwindow.ComposeLambda(state, onSelect, onDismiss, 27), androidx.compose.ui.Modifier, v0.f0_2.w(composer), 0)
 }
 
-/** Stand-in for the name ActionRunner kind 16 restarts (a navigation keys row); nothing in this program builds that kind. */
-public fun KeysRow(state: app.vm.model.NavigationKeysState, onSelect: Function1<Any?, Any?>, modifier: androidx.compose.ui.Modifier, composer: app.runtime2.Composer, changed: Int) {
-    throw UnsupportedOperationException("ActionRunner kind 16 is not built in this program")
+/** The navigation keys options in [modifier] (ActionRunner kind 16): [NavigationKeysSettings], each pick to [onSelect]. */
+public fun KeysRow(state: NavigationKeys, onSelect: Function1<Any?, Any?>, modifier: androidx.compose.ui.Modifier, composer: app.runtime2.Composer, changed: Int) {
+    NavigationKeysSettings(state, ya.c_2.of(onSelect), modifier, v0.f0_2.w(composer), 0)
 }
 
 /**
