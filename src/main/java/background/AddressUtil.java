@@ -161,9 +161,9 @@ public final class AddressUtil {
         throw new UnsupportedOperationException("kind 1 is not built in this program");
     }
 
-    /** The app-update content that only app.textfield.DelegatingStep kind 2 composes; nothing creates that kind. */
+    /** An app update's version and notes (app.textfield.DelegatingStep kind 2): {@link app.ui.AppUpdateNotesKt#AppUpdateNotes}. */
     public static void AppUpdateContent(app.update.AppUpdate update, Composer composer, int changed) {
-        throw new UnsupportedOperationException("DelegatingStep kind 2 is not built in this program");
+        app.ui.AppUpdateNotesKt.AppUpdateNotes(update, composer, 0);
     }
 
     /** The body galronix.ui.TaskDispatcher variant 1 composes; nothing creates that variant. */
