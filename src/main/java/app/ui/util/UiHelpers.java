@@ -2312,14 +2312,24 @@ public abstract class UiHelpers {
         return toPropertyInfo(caps, vmId, transparentBackground);
     }
 
-    /** Stand-in for the name ActionRunner kind 5 restarts (a VM's apps content); nothing in this program builds that kind. */
+    /** The apps sheet's header (title, state, events) under the name its restart (ActionRunner kind 5) calls it by: {@link #appsSheetHeader}. */
     public static void AppsContent(String vmName, galronix.ui.GalroNixUiState state, kotlin.jvm.functions.Function1 onEvent,
             app.runtime2.Composer composer, int changed) {
-        throw new UnsupportedOperationException("ActionRunner kind 5 is not built in this program");
+        appsSheetHeader(vmName, state, onEvent, composer, changed);
     }
 
     /** An icon action (ParamLambda kind 3): a down arrow for a download, else a refresh mark; a tap runs onClick. */
     public static final void IconActionRow(int changed, Modifier modifier, v0.f0_2 composer, ya.a_2 onClick, boolean download) {
         app.ui.IconActionButtonKt.IconActionButton(modifier, onClick, download, composer, 0);
+    }
+
+    /** {@link #romUpgradingBanner} under the name app.dispatch.LambdaDispatcher kind 15 calls it by. */
+    public static final void RomUpgradeContent(VmDetailRomUpgrade upgrading, v0.f0_2 composer, int changed) {
+        romUpgradingBanner(upgrading, composer, changed);
+    }
+
+    /** The apps screen's install host under the name app.core.DispatchLambda kind 17 calls it by: galronix.ui.InstallPickerHost. */
+    public static final void InstallPickerHost(app.vm.model.VmInstance instance, galronix.ui.VmInstallViewModel viewModel, Object content, Composer composer, int changed) {
+        galronix.ui.InstallPickerHostKt.InstallPickerHost(instance, viewModel, content, composer, 0);
     }
 }
