@@ -16,6 +16,9 @@ internal class UpgradeCheckingCollector(
     private val delegate: FlowCollector<Any?>,
     private val failureFlag: Ref.BooleanRef,
 ) : FlowCollector<Any?> {
+    /** [emit] under the name its frame re-enters it by. */
+    suspend fun m(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         val state = source(value) as BackupState
         // Reports at most once across all emits sharing reportedFlag, and only for Failed states

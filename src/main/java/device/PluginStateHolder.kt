@@ -356,6 +356,23 @@ class PluginStateHolder(@JvmField var delegate: Any?) {
 
     suspend fun getArtifactList(): List<PreparedPlugin> = readAllPreparedArtifacts()
 
+    /** Whether [vmId]'s first boot is still marked as required; a missing mark is false. */
+    suspend fun isBootRequired(vmId: Int): Boolean {
+        val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
+        return preferences.get(bootRequiredKey(vmId)) == true
+    }
+
+    /** The complement of [isHostSdcardEnabled]: a missing key counts as disabled. */
+    suspend fun isHostSdcardDisabled(vmId: Int): Boolean = !isHostSdcardEnabled(vmId)
+
+    /** [vmId]'s selections still to be delivered (a kind in both lists counts as an install) and the ones awaiting their result. */
+    suspend fun getPluginStates(vmId: Int): app.cursor.PluginDeliveryStates {
+        val toDeliver = LinkedHashMap<PluginKind, Boolean>()
+        for (kind in readDisabledPlugins(vmId)) toDeliver[kind] = false
+        for (kind in readEnabledPlugins(vmId)) toDeliver[kind] = true
+        return app.cursor.PluginDeliveryStates(toDeliver, readCompletions(vmId))
+    }
+
     suspend fun readInitialConfig(vmId: Int): InitialPluginConfig {
         val preferences = l_2.p((this.delegate as f_2<*>).a()) as androidx.datastore.preferences.core.MutablePreferences
         return buildInitialConfig(preferences, vmId)

@@ -455,6 +455,11 @@ abstract class SettingsContent : ItemNavigator {
       }
     }
 
+    /** [runReported] under the name its frame (background.StateContinuation) re-enters it by. */
+    @JvmStatic
+    suspend fun invokeWithDiagnostics(diagnostics: Diagnostics, vmId: Int?, operation: VmTask, block: suspend () -> OperationResult): OperationResult =
+      diagnostics.runReported(vmId, operation, block)
+
     // Runs the block and reports failed results and thrown errors (except cancellation) to diagnostics.
     @JvmStatic
     suspend fun Diagnostics.runReported(vmId: Int?, operation: VmTask, block: suspend () -> OperationResult): OperationResult {

@@ -53,6 +53,8 @@ class ContentApi(client: ContentApi2, endpoint: ContentClientInfo, retryEnabled:
         }
     }
 
+    companion object {
+    @JvmStatic
     suspend fun fetchAllPages(api: ContentApi, path: String, requestPage: suspend (String?) -> HttpReply<*>): List<Any> {
         val result = ArrayList<Any>()
         val cursors = LinkedHashSet<String>()
@@ -79,6 +81,11 @@ class ContentApi(client: ContentApi2, endpoint: ContentClientInfo, retryEnabled:
             if (cursor == null) return result
         }
     }
+    }
+
+    /** One page of the listing [path] ("roms", else the plugins) from [cursor] on, 50 records a page. */
+    suspend fun requestPage(path: String?, cursor: String?): HttpReply<*> =
+        ContentTask(this, if (path == "roms") 1 else 0).invoke(cursor)
 
     suspend fun request(path: String, call: suspend () -> HttpReply<*>): Any? {
         val remaining = retryAt - retryDelayProvider()

@@ -12,6 +12,9 @@ internal class CursorMapCollector(
     private val reader: VmMetadataStore,
     private val collector: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
+    /** [emit] under the name its frame re-enters it by. */
+    suspend fun m(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         // Every mode other than 0 takes the source branch.
         when (mode) {

@@ -14,6 +14,10 @@ class SettingsLoader(
 
     constructor(index: Int, store: VmMetadataStore, next: FlowCollector<Any?>) : this(next, store, index, 0)
 
+    /** [emit] under the names its frames re-enter it by. */
+    suspend fun invokeSuspend(value: Any?) = emit(value)
+    suspend fun m(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         // Throws ClassCastException if the upstream flow emits anything but Preferences, including
         // null.

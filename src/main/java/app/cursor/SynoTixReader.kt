@@ -31,6 +31,7 @@ internal class SynoTixReader internal constructor(
     ) : this(next, vmId, kind)
 
     /** emit under the release build's name, as the Java continuation re-enters it (app.floatwindow.LifecycleContinuation). */
+    suspend fun invokeSuspend(value: Any?) = emit(value)
     suspend fun m(value: Any?) = emit(value)
 
     override suspend fun emit(value: Any?) {
