@@ -6,4 +6,9 @@ public class UnreachableState extends kotlin.NoWhenBranchMatchedException {
     public UnreachableState(int kind) {
         super();
     }
+
+    /** The failure of a component's creation (app.startup.AppInitializer), carrying its cause. */
+    public UnreachableState(Throwable cause) {
+        super(cause);
+    }
 }

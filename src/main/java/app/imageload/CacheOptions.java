@@ -1,13 +1,13 @@
 package app.imageload;
 
-import image.cache.i_2;
+import image.cache.CachePolicy;
 
 public final class CacheOptions {
     public final boolean memoryCacheEnabled;
     public final boolean diskCacheEnabled;
     public final boolean networkCacheEnabled;
     public final int sampleCount;
-    public final i_2 precision;
+    public final CachePolicy precision;
 
     /**
      * This is the only constructor, so every instance enables all three caches with sampleCount 4.
@@ -17,6 +17,6 @@ public final class CacheOptions {
         this.diskCacheEnabled = true;
         this.networkCacheEnabled = true;
         this.sampleCount = 4;
-        this.precision = i_2.RESPECT_PERFORMANCE;
+        this.precision = CachePolicy.RESPECT_PERFORMANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		switch (kind) {
 			case 0:
-				return new ParcelImpl(parcel);
+				return ParcelImpl.CREATOR.createFromParcel(parcel);
 			case 1:
 				parcel.getClass();
 				// Read order must match the writer: an int first, then a flag where 0 means no

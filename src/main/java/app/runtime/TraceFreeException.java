@@ -9,9 +9,10 @@ public abstract class TraceFreeException extends CancellationException {
     public final int kind;
 
     public TraceFreeException(String message, int kind) {
-        // Set before the superclass constructor, which calls fillInStackTrace().
-        this.kind = kind;
+        // The superclass constructor calls fillInStackTrace() before kind is set: the preset of kind is put once kind is set.
         super(message);
+        this.kind = kind;
+        fillInStackTrace();
     }
 
     // Uses a fixed stack trace instead of capturing one.

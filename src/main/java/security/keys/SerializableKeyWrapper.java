@@ -15,7 +15,7 @@ public final class SerializableKeyWrapper implements c_2, Serializable {
      * Transient, so serialization skips it. It must be set again before equals, hashCode or
      * getEncoded is called.
      */
-    public transient g_2 key;
+    public transient org.bouncycastle.asn1.x509.Certificate key;
 
     @Override
     public final boolean equals(Object obj) {
