@@ -83,9 +83,12 @@ class ContentApi(client: ContentApi2, endpoint: ContentClientInfo, retryEnabled:
     }
     }
 
-    /** One page of the listing [path] ("roms", else the plugins) from [cursor] on, 50 records a page. */
+    /**
+     * One page of the listing [path] from [cursor] on, 50 records a page: the ROMs (filtered by the
+     * client's version code) for "roms", the plugins otherwise. ContentTask asks for its pages here.
+     */
     suspend fun requestPage(path: String?, cursor: String?): HttpReply<*> =
-        ContentTask(this, if (path == "roms") 1 else 0).invoke(cursor)
+        if (path == "roms") client.listRoms(11_406L, 50, cursor) else client.listPlugins(50, cursor)
 
     suspend fun request(path: String, call: suspend () -> HttpReply<*>): Any? {
         val remaining = retryAt - retryDelayProvider()

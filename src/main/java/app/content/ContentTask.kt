@@ -4,8 +4,7 @@ import app.http.HttpReply
 
 /** One page of a content listing, from the cursor on: kind 1 the ROMs, any other kind the plugins (50 records a page). */
 class ContentTask(private val api: ContentApi, private val kind: Int) : suspend (String?) -> HttpReply<*> {
-    override suspend fun invoke(cursor: String?): HttpReply<*> =
-        if (kind == 1) api.client.listRoms(11_406L, 50, cursor) else api.client.listPlugins(50, cursor)
+    override suspend fun invoke(cursor: String?): HttpReply<*> = api.requestPage(if (kind == 1) "roms" else "plugins", cursor)
 }
 
 /** Runs a content task that takes no input. */
