@@ -53,6 +53,8 @@ class ContentApi(client: ContentApi2, endpoint: ContentClientInfo, retryEnabled:
         }
     }
 
+    companion object {
+    @JvmStatic
     suspend fun fetchAllPages(api: ContentApi, path: String, requestPage: suspend (String?) -> HttpReply<*>): List<Any> {
         val result = ArrayList<Any>()
         val cursors = LinkedHashSet<String>()
@@ -79,6 +81,14 @@ class ContentApi(client: ContentApi2, endpoint: ContentClientInfo, retryEnabled:
             if (cursor == null) return result
         }
     }
+    }
+
+    /**
+     * One page of the listing [path] from [cursor] on, 50 records a page: the ROMs (filtered by the
+     * client's version code) for "roms", the plugins otherwise. ContentTask asks for its pages here.
+     */
+    suspend fun requestPage(path: String?, cursor: String?): HttpReply<*> =
+        if (path == "roms") client.listRoms(11_406L, 50, cursor) else client.listPlugins(50, cursor)
 
     suspend fun request(path: String, call: suspend () -> HttpReply<*>): Any? {
         val remaining = retryAt - retryDelayProvider()
