@@ -13,7 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.galtator.plus.core.vmsdk.internal.screenViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.gallarel.GallaRelUiState
 import app.gallarel.GallaRelViewModel
@@ -27,7 +27,7 @@ import com.galtator.plus.feature.gallarel.GallaRelEvent
  */
 @Composable
 fun SharesList(modifier: Modifier, listState: LazyListState, onShareEvent: (GallaRelEvent) -> Unit) {
-    val viewModel: GallaRelViewModel = hiltViewModel()
+    val viewModel: GallaRelViewModel = screenViewModel()
     val state by viewModel.state.collectAsStateWithLifecycle()
     val shares = (state as GallaRelUiState).sharedDirectories.filterIsInstance<SharedDirectory>()
     LazyColumn(modifier, state = listState) {

@@ -179,7 +179,7 @@ public final class SensorsListContent implements Function3 {
                 }
             }
             default: {
-                androidx.compose.foundation.layout.BoxScope VmList = (androidx.compose.foundation.layout.BoxScope) obj;
+                androidx.compose.foundation.layout.ColumnScope VmList = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(VmList, "$this$VmList");

@@ -299,7 +299,7 @@ public abstract class SensorsScreen {
                 remembered = new LambdaDispatcher(1, currentViewModel, LocationViewModel.class, "onEvent", "onEvent(Lcom/galtator/plus/feature/evnoto/EvnoToEvent;)V", 0, 0, 12);
                 composer.updateRememberedValue(remembered);
             }
-            FunctionReference onEvent = (FunctionReference) remembered;
+            Function1 onEvent = (Function1) remembered;
             composer.endGroup(false);
             // popBackStackAction's flags move from the first slot to the third: 4 << 6 = 256,
             // matching onBack's position.

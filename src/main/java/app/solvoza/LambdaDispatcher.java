@@ -98,7 +98,7 @@ import za.Intrinsics;
 /*
  * Bound function reference whose invoke calls into the captured receiver; the variant picks which call.
  */
-public final class LambdaDispatcher extends za.h_2 implements Function1<Object, Object> {
+public final class LambdaDispatcher extends za.h_2 implements ya.c_2 {
     public final int variant;
 
     /**
@@ -980,7 +980,8 @@ public final class LambdaDispatcher extends za.h_2 implements Function1<Object, 
         }
     }
 
-    /** invoke under the release build's Function1 name (VmBackupDeferredAction kind 2 hands it an installed app's package). */
+    /** invoke under the release build's Function1 name (VmBackupDeferredAction kind 2 hands it an installed app's package; DigestResult holds it as ya.c_2). */
+    @Override
     public final Object g(Object argument) {
         return invoke(argument);
     }

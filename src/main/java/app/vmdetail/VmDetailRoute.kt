@@ -36,9 +36,9 @@ object VmDetailRoute {
         val config by settingsViewModel.screenState.collectAsState()
         val page = remember { mutableStateOf(DetailTab.OVERVIEW) }
         val content = VmDetailContent2(
-            viewModel.vmId, uiState as VmDetailUiState, { onBack() }, config as SynoTixUiState,
-            { event -> viewModel.onEvent(event as UiEvent) }, { destination -> navigation(destination) },
-            { vmId -> onEnter(vmId) }, pluginState, false, backStackEntry, false, null, { onRestart() },
+            viewModel.vmId, uiState as VmDetailUiState, ya.a_2 { onBack() }, config as SynoTixUiState,
+            ya.c_2 { event -> viewModel.onEvent(event as UiEvent) }, ya.c_2 { destination -> navigation(destination) },
+            ya.c_2 { vmId -> onEnter(vmId) }, pluginState, false, backStackEntry, false, null, ya.a_2 { onRestart() },
             viewModel, settingsViewModel, page,
         )
         content.invoke(page.value, v0.f0_2.w(currentComposer), 0)

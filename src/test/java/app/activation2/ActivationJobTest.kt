@@ -2,6 +2,7 @@ package app.activation2
 
 import app.vm.model.ActivationSuccess
 import com.galtator.gcb.launch.ProgramStart
+import com.galtator.gcb.launch.Windows
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,5 +34,13 @@ class ActivationJobTest {
         assertTrue(ProgramStart.idleUntil(30_000) { viewModel.state.value.progress == ActivationSuccess })
         assertEquals("1024", daemon.deviceConfig()["activity_manager/max_phantom_processes"])
         assertEquals("device_config put activity_manager max_phantom_processes 1024", daemon.commands().first())
+    }
+
+    /** vm_activation from the home's readiness banner (no start waits on it): the page draws its steps. */
+    @Test
+    fun bannerOpensTheActivationPage() = ProgramStart.shown { activity ->
+        ProgramStart.awaitScreen("the readiness banner") { Windows.click("home.readiness.action") }
+        ProgramStart.awaitScreen("the battery step") { Windows.has("activation.step.battery") }
+        assertEquals("vm_activation", ProgramStart.navController(activity).currentDestination?.route)
     }
 }

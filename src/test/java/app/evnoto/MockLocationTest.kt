@@ -3,10 +3,14 @@ package app.evnoto
 import app.ui3.ResourceRef
 import app.vm.model.MockLocation
 import com.galtator.gcb.R
+import androidx.lifecycle.ViewModelProvider
+import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
+import com.galtator.gcb.launch.Windows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +42,20 @@ class MockLocationTest {
         assertEquals(R.string.feature_evnoto_location_cleared, message())
         assertNull(editor.repository.cache.vmStates[1])
         assertFalse(editor.uiStateFlow.value.applying)
+    }
+
+    /**
+     * B11's page from the program: vm_sensors/{vmId}, as the detail page's sensors entry opens it (LambdaDispatcher
+     * kind 21), draws its location card and sensor rows; its location switch, off while no mock location is set,
+     * opens the map picker.
+     */
+    @Test
+    fun sensorsPageOpensAndItsSwitchOpensThePicker() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        nav.navigate("vm_sensors/1")
+        ProgramStart.awaitScreen("the sensors page") { Windows.has("sensors.sensor.LIGHT.toggle") }
+        assertTrue(Windows.click("sensors.location.toggle"))
+        val editor = ViewModelProvider(nav.currentBackStackEntry!!)[LocationViewModel::class.java]
+        ProgramStart.awaitScreen("the map picker") { editor.uiStateFlow.value.pickerOpen }
     }
 }

@@ -1,11 +1,15 @@
 package app.vmdetail
 
+import app.helpers.openVmSelection
+import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
+import com.galtator.gcb.launch.Windows
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +42,18 @@ class VmDetailJobsTest {
         TestVms.await("the saved name") { (viewModel.transientState.value as TransientState).rename == null }
         assertEquals("renamed", runBlocking { metadata.observeMetadata(1).first() }.name)
         assertFalse(viewModel.isVmReady())
+    }
+
+    /**
+     * B6's page from the program: a VM row's navigation (openVmSelection) opens vm_detail/{vmId}, which draws its
+     * settings sections (the VM's own read stops at the registry); the page bar's back returns to the list.
+     */
+    @Test
+    fun pageOpensFromTheVmListAndGoesBack() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        openVmSelection(nav, 1)
+        ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
+        assertTrue(Windows.click("management.title"))
+        ProgramStart.awaitScreen("the VM list") { nav.currentDestination?.route == "vm_list" }
     }
 }
