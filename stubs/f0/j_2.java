@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class j_2 {
@@ -24,9 +25,13 @@ public final class j_2 {
             int maxLines, int minLines, VisualTransformation visualTransformation, Function1 onTextLayout,
             MutableInteractionSource interactionSource, Brush cursorBrush, Function3 decorationBox, Composer composer,
             int changed, int changed1, int defaults) {
+        // The app's decoration boxes take the inner field under the release build's name (ya.e_2), as its own
+        // composable lambdas are.
+        Function3 box = decorationBox == null ? null
+                : (Function3) (inner, c, flags) -> decorationBox.invoke(ya.e_2.of((Function2) inner), c, flags);
         BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,
                 keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource,
-                cursorBrush, decorationBox, composer, changed, changed1, defaults);
+                cursorBrush, box, composer, changed, changed1, defaults);
     }
 
     /** The same with the keyboard options built in place (app.dispatch.a1_2), handing on the options it holds. */

@@ -12,12 +12,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.activation2.SolvoZaContent2
 import app.floatwindow.ComposeLambda
 import util.format.SizeAndDurationFormat
 import com.galtator.gcb.R
@@ -76,19 +80,15 @@ fun SystemImageSection(state: VmCreateUiState) {
 }
 
 /**
- * The create form's info card (UiHelpers.InfoCard): the new VM's name, or the name it gets when the form leaves it
- * blank.
+ * The create form's info card (UiHelpers.InfoCard): the name row, SolvoZaContent2 kind 13 (the edit icon, the label and
+ * the text field tagged "create.name", done clearing the focus), each edit sent to [onEvent] as the form's [SetName].
  */
 @Composable
-fun InfoCard(name: String?) {
-    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.feature_vmcreate_field_name), Modifier.weight(1f))
-        Text(
-            if (name.isNullOrBlank()) stringResource(R.string.feature_vmcreate_default_name) else name,
-            Modifier.testTag("create.name"),
-            style = MaterialTheme.typography.bodyLarge,
-        )
-    }
+fun InfoCard(name: String?, onEvent: ya.c_2) {
+    val focusManager = LocalFocusManager.current
+    val onNameChange = remember(onEvent) { ComposeLambda(ya.c_2 { text -> onEvent.g(SetName(text as String)) }, null, null, 30) }
+    val row = SolvoZaContent2(focusManager as Any, onNameChange as Any, (name ?: "") as Any, 13)
+    io.sentry.config.CardRow(content = { row.e(this, v0.f0_2.w(currentComposer), 0) })
 }
 
 /**

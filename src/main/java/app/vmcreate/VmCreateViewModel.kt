@@ -166,6 +166,7 @@ class VmCreateViewModel(
                 is SaveRefreshRate -> with(form, refreshRate = action.fps, refreshRateDialogOpen = false)
                 is SetRotationLock -> with(form, rotationLocked = action.locked)
                 is SetHostWallpaper -> with(form, hostWallpaper = action.visible)
+                is SetName -> form.copy(name = action.name)
                 // The backup tab's events go to the restore form.
                 is RestoreAction -> {
                     (action.event as? app.backup.CreateVmRequest)?.let { restore.onEvent(it) { restoreForm(uiState.value.name) } }

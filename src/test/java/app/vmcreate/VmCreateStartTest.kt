@@ -1,5 +1,9 @@
 package app.vmcreate
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
 import com.galtator.plus.MainActivity
@@ -12,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * B4 from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
  * lists the ROM catalogue (the release build's content mode is "local": the bundled roms/catalog.json); a picked ROM
- * closes the picker and the create button starts the create. The content server is not asked: local mode reads no
+ * closes the picker, the name field takes a typed name and the create button starts the create. The content server is not asked: local mode reads no
  * catalogue from it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,10 @@ class VmCreateStartTest {
             await("the catalogue's ROM") { Windows.click("create.rom.android9") }
             await("the picker closed") { !Windows.has("create.catalog") }
             assertTrue(Windows.texts().toString(), Windows.texts().contains("Android 9"))
+            // the info card's name field takes typed text, which the form keeps as the new VM's name
+            val field = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "create.name" }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Work VM"))
+            await("the typed name") { Windows.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work VM" } }
             await("the create") { Windows.click("create.submit") }
             // The create runs (the button's spinner): it goes on to the VM registry, whose hidden authority stops it (README).
             await("the create running") { Windows.has("create.progress") }

@@ -215,9 +215,9 @@ public final class UiHelpers {
         app.ui.InstallProgressRowKt.InstallProgressRow(progress, failure, canInstall, onInstall, composer, 0);
     }
 
-    /** The create form's info card (the new VM's name; onEvent is the callers' sink, the card sends nothing): app.vmcreate.CreateCards.InfoCard. */
+    /** The create form's info card (the new VM's name field; each edit goes to onEvent, the screen's sink): app.vmcreate.CreateCards.InfoCard. */
     public static void InfoCard(String name, ya.c_2 onEvent, Composer composer, int changed) {
-        app.vmcreate.CreateCards.InfoCard(name, composer, 0);
+        app.vmcreate.CreateCards.InfoCard(name, onEvent, composer, 0);
     }
 
     /**
