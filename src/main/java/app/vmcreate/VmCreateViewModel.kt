@@ -5,11 +5,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x0_2
+import app.backup.CreateRestoreState
+import app.backup.FoundBackups
 import app.backup.RestoreForm
 import app.backup.RestoreViewModel
 import app.core.NameReader
 import app.core.NameStore
 import app.core.NameWriter
+import app.core.VmTaskCoroutine
 import app.device.ui.DeviceInfoUiState
 import app.helpers.CommonUtils
 import app.sync.SuspendTask
@@ -33,11 +36,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import restore.CreateRestoreViewModel
+import restore.HostBackupFound
 
 /**
  * The VM creation screen's view model: the form (a CreateForm in uiState) and the events the
@@ -83,6 +89,16 @@ class VmCreateViewModel(
         StateUpdater { uiState.update { it.copy(imagePickerOpen = false) } },
     )
 
+    /**
+     * The backup tab's scan of host storage for backups (VmTaskCoroutine kind 23, run when the tab is opened): the
+     * backups it finds are the restore form's sheet (FoundBackups), each picked on the tab as SelectFound.
+     */
+    @JvmField
+    val hostBackups = CreateRestoreViewModel(restoreHelper)
+
+    /** The running host backup scan, if any. */
+    private var hostBackupScan: Job? = null
+
     /** The local ROM copies staged for this screen (deleted with the screen, q_2 kind 18). */
     @JvmField
     val tempFiles: MutableList<File> = CopyOnWriteArrayList()
@@ -112,6 +128,16 @@ class VmCreateViewModel(
         @Suppress("UNCHECKED_CAST")
         romRepository.observeRoms().onEach(androidx.lifecycle.q_2(this, null, 17) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
+        hostBackups.uiState.onEach { scan ->
+            val found = (scan.hostBackupState as? HostBackupFound)?.backup.orEmpty()
+            restore.uiState.update { CreateRestoreState.copy(it, null, null, FoundBackups(found), null, false, 0x7B) }
+        }.launchIn(viewModelScope)
+    }
+
+    /** Scans host storage for backups, unless a scan runs. */
+    private fun scanHostBackups() {
+        if (hostBackupScan?.isActive == true) return
+        hostBackupScan = viewModelScope.launch { VmTaskCoroutine(hostBackups, 23).invoke(this) }
     }
 
     /** The plugin kinds that [form]'s ROM names among its capabilities, on unless the user turns them off. */
@@ -154,7 +180,7 @@ class VmCreateViewModel(
                 // A ROM picked in the image picker closes it, as a picked local file does.
                 is SelectRom -> with(form, selectedRom = action.rom).copy(imagePickerOpen = false)
                 // The image picker's source tab.
-                is RomSource -> form.copy(imagePickerTab = action)
+                is RomSource -> form.copy(imagePickerTab = action).also { if (action == RomSource.BACKUP) scanHostBackups() }
                 is TogglePlugin -> {
                     synchronized(toggles) { toggles[action.kind] = action.enabled }
                     with(form)

@@ -1,5 +1,6 @@
 package app.backup
 
+import android.os.Environment
 import androidx.core.content.FileProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,8 @@ import app.vmcreate.RestoreAction
 import app.vmcreate.StateUpdater
 import app.vmcreate.VmCreateUiState
 import app.vmcreate.VmCreateViewModel
+import com.galtator.gcb.launch.ProgramStart
+import com.galtator.gcb.launch.Windows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -108,6 +111,34 @@ class RestoreFormTest {
         val task = await { runBlocking { launcher.taskCenter.observeAll().first() }.completedToday.singleOrNull() as VmTask? }
         assertTrue(task.spec.id.startsWith("restore:new:"))
         assertEquals(screen.name, task.spec.subject.vmName)
+        assertTrue((task.progress as Failed).technicalDetail.contains("VMOSProviderStore"))
+    }
+
+    /**
+     * B5 from the program's start: the create page's backup tab scans host storage (VmTaskCoroutine kind 23 over its
+     * CreateRestoreViewModel) and lists the backup found there (another app's backup folder) (the restore form's FoundBackups sheet); picked, it
+     * closes the picker, and the create button hands it to the restore launcher, whose task ends where the new VM is
+     * asked of the VM registry.
+     */
+    @Test
+    fun hostBackupIsFoundOnTheBackupTabAndRestored() {
+        val module = ServiceModule(backupEnvironment(), null, SavedStateHandle())
+        val repository = (module.lazyPowerFactory.get() as BackupViewModel).backupRepository
+        assertEquals(BackupIdle, runBlocking { repository.backup(1).toList().last() })
+        // the app's backup, as another app's backup folder on host storage holds it
+        val archive = File(repository.backupPaths().path!!).listFiles()!!.single()
+        archive.copyTo(File(Environment.getExternalStorageDirectory(), "vmospro/backup/" + archive.name))
+        val launcher = (module.lazyDisplayFactory.get() as VmCreateViewModel).restoreHelper.b as VmRestoreManager
+        ProgramStart.shown {
+            ProgramStart.awaitScreen("the VM list's create button") { Windows.click("home.create") }
+            ProgramStart.awaitScreen("the image picker") { Windows.click("create.image.pick") }
+            ProgramStart.awaitScreen("the backup tab") { Windows.click("create.source.backup") }
+            ProgramStart.awaitScreen("the found backup") { Windows.click("create.restore.found") }
+            ProgramStart.awaitScreen("the create") { !Windows.has("create.source.backup") && Windows.click("create.submit") }
+            ProgramStart.awaitScreen("the restore's end") { runBlocking { launcher.taskCenter.observeAll().first() }.completedToday.isNotEmpty() }
+        }
+        val task = runBlocking { launcher.taskCenter.observeAll().first() }.completedToday.single() as VmTask
+        assertEquals(archive.name.removeSuffix(".vmbk"), task.spec.subject.vmName)
         assertTrue((task.progress as Failed).technicalDetail.contains("VMOSProviderStore"))
     }
 }
