@@ -1,5 +1,6 @@
 package app.activation2
 
+import android.provider.Settings
 import app.vm.model.ActivationSuccess
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Windows
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standins.AdbDaemon
 
 /**
@@ -36,11 +38,15 @@ class ActivationJobTest {
         assertEquals("device_config put activity_manager max_phantom_processes 1024", daemon.commands().first())
     }
 
-    /** vm_activation from the home's readiness banner (no start waits on it): the page draws its steps. */
+    /**
+     * vm_activation from the home's readiness banner (no start waits on it): the page draws its steps, and the battery
+     * step's button asks the system to exempt the app from battery optimization.
+     */
     @Test
     fun bannerOpensTheActivationPage() = ProgramStart.shown { activity ->
         ProgramStart.awaitScreen("the readiness banner") { Windows.click("home.readiness.action") }
-        ProgramStart.awaitScreen("the battery step") { Windows.has("activation.step.battery") }
-        assertEquals("vm_activation", ProgramStart.navController(activity).currentDestination?.route)
+        ProgramStart.awaitScreen("the battery step") { Windows.click("activation.step.battery") }
+        ProgramStart.awaitScreen("the battery step's button") { Windows.click("activation.step.battery.action") }
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).nextStartedActivity.action)
     }
 }
