@@ -37,18 +37,21 @@ public final class AddressUtil {
         widgets.SectionHeaders.header(title, modifier, subtitle, null, composer, changed, defaults | 8);
     }
 
-    /**
-     * A section's header with content at the row's end and no subtitle (widgets.SectionHeaders.header). Bits 0x2
-     * and 0x4 of defaults leave modifier and trailing out; the callers' changed bits stand for other slots than the
-     * header's, so none are handed on.
-     */
     /** A settings section's title alone under the name the proxy panel calls it by (app.gallarel.PanelUtils). */
     public static void SectionLabel(String title, Modifier modifier, String subtitle, Composer composer, int changed, int defaults) {
         sectionHeader(title, modifier, subtitle, composer, changed, defaults);
     }
 
-    public static void SectionHeader(String title, Modifier modifier, kotlin.jvm.functions.Function3 trailing, Composer composer, int changed, int defaults) {
-        widgets.SectionHeaders.header(title, modifier, null, (defaults & 4) != 0 ? null : trailing, composer, 0, (defaults & 2) | 4 | ((defaults & 4) << 1));
+    /**
+     * A section's header with content at the row's end and no subtitle (widgets.SectionHeaders.header). Bits 0x2
+     * and 0x4 of defaults leave modifier and trailing out; the callers' changed bits stand for other slots than the
+     * header's, so none are handed on. trailing is a composable block of its own (composer, changed), as the report
+     * screen hands it: the row's end slot runs it.
+     */
+    public static void SectionHeader(String title, Modifier modifier, kotlin.jvm.functions.Function2 trailing, Composer composer, int changed, int defaults) {
+        kotlin.jvm.functions.Function3 inRow = (defaults & 4) != 0 || trailing == null ? null
+                : (row, rowComposer, rowChanged) -> trailing.invoke(rowComposer, ((Number) rowChanged).intValue() & 1);
+        widgets.SectionHeaders.header(title, modifier, null, inRow, composer, 0, (defaults & 2) | 4 | ((defaults & 4) << 1));
     }
 
     /** A byte count as the storage screen shows it (a dash when it could not be read). */
@@ -146,18 +149,55 @@ public final class AddressUtil {
         AddressFieldContentKt.AddressFieldContent(value, onChange, modifier, enabled, composer, 0);
     }
 
+    /** A titled row with content at its end (app.core.WrappedAction kind 2): {@link AddressRows#AddressRow}; bit 0x2 of defaults leaves modifier out. */
+    public static void AddressRow(String title, Modifier modifier, ya.e_2 content, v0.f0_2 composer, int changed, int defaults) {
+        AddressRows.AddressRow(title, (defaults & 2) != 0 ? null : modifier, content, composer, 0);
+    }
+
+    /** A row of a title with an address under it, tapped for onClick (ProgressLambda variant 1): {@link AddressRows#AddressLine}. */
+    public static void addressRow(int changed, String title, String address, v0.f0_2 composer, ya.a_2 onClick) {
+        AddressRows.AddressLine(title, address, onClick, composer, 0);
+    }
+
     /** Outlined code that only app.activation2.LambdaDispatcher kind 1 calls, which nothing in this program creates. */
     public static void listContent(java.util.List items, ya.c_2 onSelect, ya.a_2 onFirst, ya.a_2 onSecond, Composer composer, int changed) {
         throw new UnsupportedOperationException("kind 1 is not built in this program");
     }
 
-    /** The app-update content that only app.textfield.DelegatingStep kind 2 composes; nothing creates that kind. */
+    /** An app update's version and notes (app.textfield.DelegatingStep kind 2): {@link app.ui.AppUpdateNotesKt#AppUpdateNotes}. */
     public static void AppUpdateContent(app.update.AppUpdate update, Composer composer, int changed) {
-        throw new UnsupportedOperationException("DelegatingStep kind 2 is not built in this program");
+        app.ui.AppUpdateNotesKt.AppUpdateNotes(update, composer, 0);
     }
 
     /** The body galronix.ui.TaskDispatcher variant 1 composes; nothing creates that variant. */
     public static void Content(ya.c_2 callback, v0.f0_2 composer, int changed) {
         throw new UnsupportedOperationException("galronix.ui.TaskDispatcher variant 1 is not built in this program");
+    }
+
+    /**
+     * The app update sheet of the view model's pending prompt (app.update.UpdateSheetKt.UpdatePromptHost) as a restart
+     * group that UpdateBodyContent restarts.
+     */
+    public static void a(app.update.UpdateViewModel viewModel, boolean manual, v0.f0_2 composer, int changed) {
+        composer.b0(-1527319641);
+        app.update.UpdateSheetKt.UpdatePromptHost(viewModel, manual, composer, 0);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.update.UpdateBodyContent(viewModel, manual, changed, 0);
+        }
+    }
+
+    /**
+     * The update sheet's content (app.update.UpdateSheetKt.UpdateSheet) as a restart group that UpdateSheetContent
+     * restarts; UpdateSheetHost composes it in its sheet.
+     */
+    public static void b(app.update.AppUpdate update, String title, ya.a_2 onInstall, ya.a_2 onLater, ya.a_2 onDismiss,
+            app.update.LoadState state, Modifier modifier, v0.f0_2 composer, int changed) {
+        composer.b0(1283064407);
+        app.update.UpdateSheetKt.UpdateSheet(update, title, onInstall, onLater, onDismiss, state, modifier, composer, 0);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.update.UpdateSheetContent(update, title, onInstall, onLater, onDismiss, state, modifier, changed);
+        }
     }
 }

@@ -227,6 +227,11 @@ public class a_2 {
         AppThemeKt.AppTheme(dark, themeMode, content, composer, 0, 0);
     }
 
+    /** The theme sheet (MineScreen's ThemeSheet): the mode picked goes to onSelect, a dismiss to onDismiss. */
+    public static void l(app.vm.setup.ThemeMode current, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        MineScreenKt.ThemeSheet(current, onSelect, onDismiss, composer, 0);
+    }
+
     /** The mine tab's background check line under the runtime section (MineParts.BackgroundStatus). */
     public static void c(app.home.screen.MineUiState state, Composer composer, int changed) {
         MinePartsKt.BackgroundStatus(state, composer, changed);
@@ -245,5 +250,13 @@ public class a_2 {
     /** A device info row with its copy action (app/core/MineTaskContinuation.kt kind 5): the row has no icon slot, so it stays as it is. */
     public static app.device.ui.DeviceInfoUiState F(app.device.ui.DeviceInfoUiState row, Object icon, Object formatter) {
         return row;
+    }
+
+    /** The mine tab's screen (MineScreenKt.MineScreen) under the merged holder's name, as its restart (app.home.screen.ConfigLambda) calls it. */
+    public static void g(Function0 onBackgroundSettings, app.boot.DeferredAction openBackups, galronix.ui.ActionDispatcher openStorage,
+            app.solvoza.LambdaDispatcher showUpdate, app.home.screen.DeviceSettingsViewModel viewModel, Function2 overlay, Function0 openReport,
+            boolean reportSubmitted, Function0 clearReportSubmitted, Composer composer, int changed) {
+        MineScreenKt.MineScreen(onBackgroundSettings, openBackups, openStorage, showUpdate, viewModel, overlay, openReport, reportSubmitted,
+                clearReportSubmitted, composer, changed);
     }
 }

@@ -10,9 +10,10 @@ public final class ErrorHelper {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
+    /** javac picks this form for listOf(null), with a null array: that is Kotlin's listOf(null), one null element. */
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
+        return elements == null ? java.util.Collections.singletonList(null) : kotlin.collections.CollectionsKt.listOf(elements);
     }
 
     /** binarySearch(list, element) over the whole list (issue 3). */
@@ -203,5 +204,10 @@ public final class ErrorHelper {
     /** The event conversion that only app.coroutines.ActionMapper kinds 5 to 9 run; nothing creates those kinds. */
     public static Object toDescriptor(Object event) {
         throw new UnsupportedOperationException("ActionMapper kinds 5 to 9 are not built in this program");
+    }
+
+    /** {@link #FailureReportCard} under the name app.dispatch.LambdaDispatcher kind 10 calls it by. */
+    public static void VmFailureReportContent(com.galtator.plus.core.model.VmFailureReport report, androidx.compose.runtime.Composer composer, int changed) {
+        FailureReportCard(report, composer, changed);
     }
 }
