@@ -9,6 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.gallarel.GallaRelUiState;
+import app.gallarel.GallaRelViewModel;
+import app.ui3.ResourceRef;
+
+import com.galtator.gcb.R;
+import com.galtator.gcb.launch.ProgramStart;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
  * pane (Download) and the VM's pane (/sdcard), and waits for the VM's identity before it sets its content. The
  * identity comes from the VM list of the registry's provider, whose authority the code keeps hidden
  * (VMOSProviderStore's decoder recovers nothing): the list never comes, so the sheet stays open without content.
+ * No engine is connected for the VM, so its pane's listing ends in the read failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,9 +52,14 @@ public class FilesSheetTest {
 
         assertFalse(sheet.isFinishing());
         assertNull(sheet.stateKey);
-        GallaRelUiState state = (GallaRelUiState) sheet.getViewModel().state.getValue();
+        // The view model starts both panes' listings; they end on the main looper, after the read.
+        GallaRelViewModel model = sheet.getViewModel();
+        assertTrue(ProgramStart.INSTANCE.idleUntil(15_000L, () -> !((GallaRelUiState) model.state.getValue()).host.loading
+                && !((GallaRelUiState) model.state.getValue()).guest.loading));
+        GallaRelUiState state = (GallaRelUiState) model.state.getValue();
         assertEquals("/sdcard/Download", state.host.path);
+        assertNull(state.host.error);
         assertEquals("/sdcard", state.guest.path);
-        assertTrue(state.guest.loading);
+        assertEquals(R.string.feature_gallarel_read_failed, ((ResourceRef) state.guest.error).id);
     }
 }
