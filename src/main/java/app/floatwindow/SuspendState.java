@@ -1,6 +1,7 @@
 package app.floatwindow;
 
 import coroutines.internal.ContinuationImpl;
+import runtime.FloatSession;
 
 public final class SuspendState extends ContinuationImpl {
     /**

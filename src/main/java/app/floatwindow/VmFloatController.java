@@ -77,6 +77,9 @@ public final class VmFloatController {
     public FloatTitleListener listener = (vmId, uuid, title) ->
             VMOSLogger.it("VmFloatController", "float title changed vmId=%s", vmId);
 
+    /** The window's bounds kept per VM (saveBounds); a window that shows the VM again starts there. */
+    public final java.util.Map<Integer, FloatBounds> savedBounds = new java.util.concurrent.ConcurrentHashMap<>();
+
     public Job startJob;
     public Job autoHideJob;
     public Job displayJob;
@@ -314,11 +317,26 @@ public final class VmFloatController {
         MutableFlag current = (MutableFlag) this.stateFlow.getValue();
         if (current instanceof WindowState) {
             WindowState window = (WindowState) current;
-            dispatch(new SwitchState(vmId, window.aspectRatio, null));
+            dispatch(new SwitchState(vmId, window.aspectRatio, this.savedBounds.get(vmId)));
         } else {
-            dispatch(new StartState(vmId, null, this.sdkClient.currentHost(), 9.0f / 16.0f, false));
+            dispatch(new StartState(vmId, this.savedBounds.get(vmId), this.sdkClient.currentHost(), 9.0f / 16.0f, false));
         }
         VMOSLogger.it("VmFloatController", "float shows vmId=%s", Integer.valueOf(vmId));
+    }
+
+    /** Shows the VM [vmId] at its stored display's aspect (FloatWindowSteps.showVm). */
+    public final Object showVm(int vmId, String uuid, String name, kotlin.coroutines.Continuation completion) {
+        return FloatWindowSteps.showVm(this, vmId, uuid, name, completion);
+    }
+
+    /** Keeps the window's bounds for the VM [vmId] (FloatWindowSteps.saveBounds). */
+    public static Object saveBounds(VmFloatController controller, int vmId, FloatBounds bounds, kotlin.coroutines.Continuation completion) {
+        return FloatWindowSteps.saveBounds(controller, vmId, bounds, completion);
+    }
+
+    /** Binds the selected VM to the window's picture (FloatWindowSteps.bindVm). */
+    public static Object bindVm(VmFloatController controller, Object vmId, kotlin.coroutines.Continuation completion) {
+        return FloatWindowSteps.bindVm(controller, vmId, completion);
     }
 
     /** Shows [screen] in the window's panel. */

@@ -45,7 +45,7 @@ public final class PluginManager2 {
       return VmUiKt.createSdkTask(SettingsContent.createOperation(this.diagnostics, VmTask.PLUGIN_INSTALL, operationId, startDetails, installBlock), "plugin_install_end", new StringMapper(8), new SdkTaskParams(job, artifact, 5), new DefaultLocalsProvider(6));
    }
 
-   public final kotlinx.coroutines.flow.Flow<java.util.List<app.vm.model.PluginStatus>> newJob(final int job) {
+   public final kotlinx.coroutines.flow.Flow<java.util.List<app.vm.model.PluginState2>> newJob(final int job) {
       return new PluginSettings(this.status, this, job, 6);
    }
 

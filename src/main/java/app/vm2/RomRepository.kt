@@ -70,6 +70,11 @@ class RomRepository(
             }
 
     companion object {
+        /** Whether the catalog's entry for the queried ROM has [capability]; false when the catalog has no such ROM. */
+        @JvmStatic
+        suspend fun isCapabilityReady(repository: RomRepository, query: RomQuery, capability: app.vm.model.RomCapability): Boolean =
+            repository.observeRoms().first().singleOrNull { it.romId == query.romId }?.capabilities?.contains(capability) == true
+
         /** Where the ROM archives are kept: "roms" under the external files directory, or the internal one. */
         @JvmStatic
         fun getRomsDir(repository: RomRepository): File =

@@ -100,6 +100,17 @@ class VmDeviceInfoProvider(
         return stored
     }
 
+    /**
+     * Brings the stored identity of [vmId] up to the host's current values it follows (the Wi-Fi name while it follows the
+     * host); false when the VM has no identity yet or a newer one is stored.
+     */
+    suspend fun refreshDeviceProfile(vmId: Int): Boolean = mutex.withLock {
+        val environment = obvaza.EnvironmentCache(extras.hostWifiSsid(), extras.hostWifiIp())
+        val deviceInfo = store.readDeviceInfo(vmId) ?: return@withLock false
+        val refreshed = if (deviceInfo.followHost) deviceInfo.copy(wifiSsid = environment.wifiSsid) else deviceInfo
+        store.updateVmSetting(vmId, refreshed, clock.currentMillis())
+    }
+
     override suspend fun load(vmId: Int): VmDeviceEnv = toDeviceEnv(loadDeviceInfo(vmId))
 
     /** Makes a new default device info for the new VM [vmId] and stores it. */

@@ -286,4 +286,21 @@ public final class VmSupportUtils {
             int changed, int defaults) {
         card(modifier, colors, shape, elevation, border, content, composer, changed, defaults);
     }
+
+    /** The float window's awaits (app.floatwindow.FloatWindowSteps) in the forms their frames re-enter. */
+    public static Object awaitBootBounds(app.floatwindow.VmFloatController controller, int vmId, kotlin.coroutines.Continuation completion) {
+        return app.floatwindow.FloatWindowSteps.awaitBootBounds(controller, vmId, completion);
+    }
+
+    public static Object awaitFloatStatus(app.floatwindow.VmFloatController controller, int vmId, kotlin.coroutines.Continuation completion) {
+        return app.floatwindow.FloatWindowSteps.awaitFloatStatus(controller, vmId, completion);
+    }
+
+    public static Object awaitGuestRotation(app.floatwindow.VmFloatController controller, int vmId, kotlin.coroutines.Continuation completion) {
+        return app.floatwindow.FloatWindowSteps.awaitGuestRotation(controller, vmId, completion);
+    }
+
+    public static Object awaitResult(app.floatwindow.VmFloatController controller, int vmId, kotlin.coroutines.Continuation completion) {
+        return app.floatwindow.FloatWindowSteps.awaitResult(controller, vmId, completion);
+    }
 }
