@@ -11,7 +11,7 @@ import app.style.StatusColors;
 import app.style.StatusDefaults;
 import app.style.TextStyles;
 import app.vmcreate.ActionDispatcher;
-import app.vmimage.SystemImageController;
+import app.floatwindow.ComposeLambda;
 import app.icons.VmHelpers;
 import com.galtator.gcb.R;
 import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
@@ -75,7 +75,7 @@ public final class ListRowContent implements Function3 {
                     androidx.compose.foundation.layout.RowScope rowScope2 = (androidx.compose.foundation.layout.RowScope) obj;
                     v0.f0_2 composer2 = (v0.f0_2) obj2;
                     int intValue2 = ((Number) obj3).intValue();
-                    SystemImageController controller = (SystemImageController) this.payload;
+                    ComposeLambda controller = (ComposeLambda) this.payload;
                     Intrinsics.checkNotNullParameter(rowScope2, "$this$VmSystemImageRow");
                     // This case uses mask 17 against 16, and no scope bit is added beforehand.
                     if ((intValue2 & 17) != 16 || !composer2.B()) {
