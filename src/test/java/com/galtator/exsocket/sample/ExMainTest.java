@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemProperties;
+
+import com.android.internal.statusbar.IStatusBarService;
 
 import com.galtator.exsocket.R;
 import com.galtator.exsocket.ResultParcel;
@@ -21,7 +25,9 @@ import com.galtator.exsocket.sample.engine.SampleEngineServer;
 import com.galtator.exsocket.sample.rom.ExPackageInstaller;
 import com.galtator.exsocket.sample.rom.SampleRomService;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * G1: the exchange sample's buttons start the engine side and the ROM side (the companion, here in
@@ -81,10 +88,22 @@ public class ExMainTest {
                 new ComponentName(app, SampleRomService.class), companion.onBind(new Intent()));
         assertNotNull("the ROM signs in", next(results, 9));
 
-        // The sample's queries are answered: the package list names this app, the APK search answers its type.
+        // The sample's status-bar button opens the guest's panel and its property is set in the guest (the engine only
+        // logs the echo), before its queries, which are answered: the package list names this app, the APK search
+        // answers its type.
+        List<String> bar = new CopyOnWriteArrayList<>();
+        ShadowServiceManager.addBinderService(Context.STATUS_BAR_SERVICE, IStatusBarService.class, (IStatusBarService) Proxy.newProxyInstance(
+                IStatusBarService.class.getClassLoader(), new Class<?>[]{IStatusBarService.class}, (proxy, method, args) -> {
+                    bar.add(method.getName());
+                    return null;
+                }));
+        screen.findViewById(R.id.engin_xpand_bar).performClick();
+        screen.findViewById(R.id.engin_set_prop).performClick();
         screen.findViewById(R.id.engin_read_pkg_list).performClick();
         ResultParcel packages = next(results, 2);
         assertEquals(app.getPackageName(), ((ExFileParcel) packages.list.get(0)).filePath);
+        assertEquals(List.of("expandSettingsPanel"), bar);
+        assertEquals("true", SystemProperties.get("pertistent.system.ex"));
         screen.findViewById(R.id.engin_query_apk).performClick();
         assertEquals(300, next(results, 4).mediaType);
 

@@ -26,7 +26,8 @@ import java.util.List;
  * clipboard (17, written by ExRomService's 5011), the exchange sample's queries (2: the installed
  * packages, 4: the files of a type, 5: the files whose name holds a word), its file scan (10) and its
  * install (3) and uninstall (13), which ExPackageInstaller runs and reports through ExRomService's
- * listener.
+ * listener, its status-bar button (1, the guest's panel opened through its StatusBarManager) and its
+ * property (6, set in the guest and echoed back, as ExRomService's 5004 sends it).
  */
 public class SampleRomService extends ExRomService {
     private final GuestFileService mFiles = new GuestFileService();
@@ -91,9 +92,28 @@ public class SampleRomService extends ExRomService {
                 // The user the sample names (-1: every user) is carried in mediaType.
                 ExPackageInstaller.getInstance().executeUnInstall((String) pf.data, pf.mediaType);
                 break;
+            case 1:
+                PackageUtil.expandNotification(getApplicationContext());
+                break;
+            case 6:
+                setProperty((String) pf.data, pf.mediaType);
+                post(5004, pf);
+                break;
             default:
                 LogUtil.d("exvmosR", "not handled by the companion: " + pf);
                 break;
+        }
+    }
+
+    /** Sets a guest property through the platform's setter: "key=value", or the key with its value apart. */
+    private static void setProperty(String text, int value) {
+        int split = text.indexOf('=');
+        String key = split < 0 ? text : text.substring(0, split);
+        try {
+            Class.forName("android.os.SystemProperties").getMethod("set", String.class, String.class)
+                    .invoke(null, key, split < 0 ? String.valueOf(value) : text.substring(split + 1));
+        } catch (Exception e) {
+            LogUtil.e("exvmosR", "set property " + key + ": " + e);
         }
     }
 
