@@ -78,6 +78,7 @@ class DispatchCoroutine : FlowCollector<Any?> {
     /** [emit] under the names its frames re-enter it by. */
     suspend fun collect(value: Any?) = emit(value)
     suspend fun m(value: Any?) = emit(value)
+    suspend fun dispatch(value: Any?) = emit(value)
 
     override suspend fun emit(value: Any?) {
         when (label) {

@@ -33,6 +33,11 @@ internal class SynoTixReader internal constructor(
     /** emit under the release build's name, as the Java continuation re-enters it (app.floatwindow.LifecycleContinuation). */
     suspend fun m(value: Any?) = emit(value)
 
+    /** [emit] under the other names its frames re-enter it by (synotix.FlowContinuation, the vmsdk DelegatingContinuation and RetryContinuation). */
+    suspend fun read(value: Any?) = emit(value)
+    suspend fun readSuspend(value: Any?) = emit(value)
+    suspend fun process(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         // Each kind expects its own value type; a value of any other type fails the cast with
         // ClassCastException.

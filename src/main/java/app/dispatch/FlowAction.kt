@@ -34,6 +34,9 @@ class FlowAction(
     val kind: Int
 ) : FlowCollector<Any?> {
 
+    /** [emit] under the name its frame (app.plugin.ChangeContinuation) re-enters it by. */
+    suspend fun m(item: Any?) = emit(item)
+
     override suspend fun emit(item: Any?) {
         when (kind) {
             1 -> {

@@ -14,13 +14,13 @@ public final class DeferredRunnable implements Runnable {
     @Override
     public final void run() {
         // kind 0 needs a VMOSEngineService target and a VMOSEngineImpl argument. Any other kind
-        // needs a ResultUtils and a callback.
+        // needs a VmBootManager and its readiness callback.
         switch (this.kind) {
             case 0:
                 VMOSEngineService.dispatchShutdown((VMOSEngineService) this.target, (VMOSEngineImpl) this.arg2);
                 return;
             default:
-                ResultUtils.complete((ResultUtils) this.target, (ResultCallbacks.Callback) this.arg2);
+                VmBootManager.complete((VmBootManager) this.target, (async.Callback) this.arg2);
                 return;
         }
     }

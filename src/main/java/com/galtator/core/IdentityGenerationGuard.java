@@ -65,7 +65,7 @@ final class IdentityGenerationGuard {
         }
         // The generation is cleared only after recovery completes. If waiting throws, it stays set
         // so that retire can be called again.
-        VmGenerationRecovery.waitForRecovery(source::checkStatus, sleeper);
+        VmGenerationRecovery.waitForRecovery(new ProviderCreatedHandler(0, source), sleeper);
         this.generation = null;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * The required type of target depends on the method. onProviderCreated needs a VMOSEngineService
- * and send needs a ResultUtils. recover needs an IdentitySource when kind is 0, otherwise a
+ * and send needs a VmBootManager. recover needs an IdentitySource when kind is 0, otherwise a
  * VmRomInstaller. kind affects only recover, and a wrong type throws ClassCastException.
  */
 public final class ProviderCreatedHandler implements VmGenerationRecovery.Recoverable, VMOSProviderCreatedReceiver.CreatedListener, FileRequestManager.RequestSender {
@@ -34,6 +34,6 @@ public final class ProviderCreatedHandler implements VmGenerationRecovery.Recove
 
     @Override // com.galtator.core.FileRequestManager.RequestSender
     public String send() {
-        return ResultUtils.summarize((ResultUtils) this.target);
+        return VmBootManager.summarize((VmBootManager) this.target);
     }
 }

@@ -72,10 +72,10 @@ class VMOSEngineService extends Service {
             VMOSEngineImpl impl = new VMOSEngineImpl(delegate);
             EngineProcessGuard.bindEngine(this, delegate, impl);
             engine = impl;
-            providerReceiver = VMOSProviderCreatedReceiver.register(VMOSAppContext.getContext(), this::onProviderCreated);
+            providerReceiver = VMOSProviderCreatedReceiver.register(VMOSAppContext.getContext(), new ProviderCreatedHandler(0, this));
             registerEngine(impl);
         } catch (Exception e) {
-            logEvent("service_bind_failed", session, () -> describeException(e));
+            logEvent("service_bind_failed", session, new ExceptionSupplier(0, e));
             VMOSLogger.e(e);
             if (!accepted) {
                 return null;
@@ -118,7 +118,7 @@ class VMOSEngineService extends Service {
 
     @Override
     public void onDestroy() {
-        logEvent("service_destroy_enter", session, () -> describeEngineState());
+        logEvent("service_destroy_enter", session, new ExceptionSupplier(2, this));
         super.onDestroy();
         VMOSLogger.d("VMOSEngineService %s onDestroy", getClass().getSimpleName());
         destroyEngineAsync();
@@ -202,7 +202,7 @@ class VMOSEngineService extends Service {
                 VMOSProviderCreatedReceiver.unregister(VMOSAppContext.getContext(), providerReceiver);
             }
         } catch (Exception e) {
-            logEvent("service_shutdown_failed", session, () -> describeFailureType(e));
+            logEvent("service_shutdown_failed", session, new ExceptionSupplier(1, e));
             VMOSLogger.w(e);
         } finally {
             if (EngineProcessGuard.isAccepted(this)) {
@@ -239,7 +239,7 @@ class VMOSEngineService extends Service {
             proxyDestroyed = true;
             foregroundProxy.onDestroy(this);
         }
-        new Thread(() -> shutdownEngine(impl), "vmos-stub-destroy").start();
+        new Thread(new DeferredRunnable(this, 0, impl), "vmos-stub-destroy").start();
     }
 
     private ForegroundServiceProxy resolveProxy(Intent intent) {
@@ -308,5 +308,26 @@ class VMOSEngineService extends Service {
 
     static String retryAttemptMessage(int startId) {
         return startIdLabel(startId);
+    }
+
+    /** The static forms that the service's runnable, suppliers and receiver listener call (DeferredRunnable, ExceptionSupplier, ProviderCreatedHandler). */
+    static void dispatchShutdown(VMOSEngineService service, VMOSEngineImpl impl) {
+        service.shutdownEngine(impl);
+    }
+
+    static void dispatchStartRequest(VMOSEngineService service, Context context, Intent intent) {
+        service.onProviderCreated(context, intent);
+    }
+
+    static String errorMessage(Exception e) {
+        return describeException(e);
+    }
+
+    static String retryErrorMessage(Exception e) {
+        return describeFailureType(e);
+    }
+
+    static String retryServiceMessage(VMOSEngineService service) {
+        return service.describeEngineState();
     }
 }

@@ -458,7 +458,7 @@ class VmBootManager {
                 bootGate.throwIfCancelled();
                 currentState.countQuery();
                 String response = FileRequestManager.INSTANCE.requestFile(vmId,
-                        this::queryBootReadiness,
+                        new ProviderCreatedHandler(0, this),
                         Math.min(1000L, remainMs));
                 // Cancellation is re-checked only while readiness is still open. An outcome
                 // already set by the watchdog is not replaced by a cancellation.
@@ -479,7 +479,7 @@ class VmBootManager {
                                 readiness.complete(false, new TimeoutException(
                                         "System readiness response arrived after boot deadline"));
                             } else {
-                                bootGate.runIfNotCancelled(() -> confirmBoot(readiness));
+                                bootGate.runIfNotCancelled(new DeferredRunnable(this, 1, readiness));
                             }
                         }
                     }
@@ -1384,6 +1384,15 @@ class VmBootManager {
                 bootAborted = true;
             }
         }
+    }
+
+    /** The static forms that the boot's runnable and request sender call (DeferredRunnable, ProviderCreatedHandler). */
+    static void complete(VmBootManager manager, Callback readiness) {
+        manager.confirmBoot(readiness);
+    }
+
+    static String summarize(VmBootManager manager) {
+        return manager.queryBootReadiness();
     }
 
     private String queryBootReadiness() {

@@ -61,7 +61,7 @@ class VmRomInstaller {
                 // Wait until the VM socket generation has been recovered before upgrading.
                 if (romInfo.getAndroidVersion() == AndroidVersion.ANDROID_7_1
                         || KernelLibraryResolver.isKernelV2(romInfo)) {
-                    VmGenerationRecovery.waitForRecovery(this::recoverGeneration, Thread::sleep);
+                    VmGenerationRecovery.waitForRecovery(new ProviderCreatedHandler(1, this), Thread::sleep);
                 }
                 // An upgrade left unfinished by an earlier run is recovered before a new one
                 // starts on the same files.

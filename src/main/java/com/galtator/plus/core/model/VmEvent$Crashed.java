@@ -45,6 +45,11 @@ public final class VmEvent$Crashed implements VmEvent, VmEvents.Crashed {
         return this.failure;
     }
 
+    /** The failure, under the name the crash's handler reads it by (CrashEventHandler). */
+    public final VmFailure getCause() {
+        return this.failure;
+    }
+
     public final String getSessionId() {
         return this.sessionId;
     }

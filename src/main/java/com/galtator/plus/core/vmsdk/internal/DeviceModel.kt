@@ -10,5 +10,8 @@ abstract class DeviceModel {
     val sessions = LinkedHashMap<Any?, Any>()
 
     /** Runs [loader] under the key's guard (KeyedStringCache.getOrLoad). */
+    /** Records the VM's engine session id (null clears it), as its status and crash events carry it (CrashEventHandler). */
+    abstract fun updateSession(vmId: Int, sessionId: String?)
+
     abstract suspend fun getOrLoad(key: Any?, loader: suspend () -> Any?): Any?
 }

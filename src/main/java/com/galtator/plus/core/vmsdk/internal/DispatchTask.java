@@ -1,16 +1,13 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import app.vm.model.StatusChanged;
-import app.vm.model.VmState;
-import com.galtator.plus.core.model.VmEvent$Crashed;
-import java.util.Locale;
-import kotlin.Unit;
+import app.vm.model.VmEvent;
 import kotlin.jvm.functions.Function0;
 
 /**
  * An engine event's work on the runtime tracker's telemetry queue (the event listener posts it):
- * kind 0 a VM crash, recorded as an abnormal shutdown with the failure's kind as the reason; kind 1
- * a status change, recorded as the tracker records queued statuses.
+ * kind 0 a VM crash, any other kind a status change. CrashEventHandler does the work: it records
+ * the event's session id and the status (a crash as an abnormal shutdown with its failure's kind as
+ * the reason).
  */
 public final class DispatchTask implements Function0 {
     private final VmEventDispatcher tracker;
@@ -25,14 +22,6 @@ public final class DispatchTask implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind == 0) {
-            VmEvent$Crashed crashed = (VmEvent$Crashed) event;
-            tracker.recordStatus(crashed.getVmId(), VmState.ABNORMAL_SHUTDOWN,
-                    crashed.getFailure().getKind().name().toLowerCase(Locale.ROOT));
-        } else {
-            StatusChanged changed = (StatusChanged) event;
-            tracker.recordStatus(changed.vmId, changed.status, "unknown");
-        }
-        return Unit.INSTANCE;
+        return new CrashEventHandler((VmRuntimeTracker) tracker, (VmEvent) event, kind).a();
     }
 }

@@ -14,6 +14,9 @@ internal class EventFilterCollector(
     private val downstream: FlowCollector<Any?>,
     private val mode: Int,
 ) : FlowCollector<VmEvent> {
+    /** [emit] under the name its frames (GuestSuspendContinuation, ShutdownContinuation) re-enter it by. */
+    suspend fun collect(value: VmEvent) = emit(value)
+
     override suspend fun emit(value: VmEvent) {
         when (mode) {
             0 -> {

@@ -18,6 +18,9 @@ class GuardedCounter {
 
     suspend fun readCount(): Long = mutex.withLock { count }
 
+    /** [incrementAndRun] under the name its frame (SuspendCallContinuation) re-enters it by. */
+    suspend fun runTask(block: suspend () -> Unit) = incrementAndRun(block)
+
     suspend fun incrementAndRun(block: suspend () -> Unit) {
         mutex.withLock {
             count += 1

@@ -144,6 +144,10 @@ internal class GuestIconLoader(
     }
 
     private companion object {
+        /** [loadIcon] in the static form its frame (SuspendFileContinuation) re-enters. */
+        @JvmStatic
+        suspend fun loadIcon(loader: GuestIconLoader, icon: VmAppIcon) = loader.loadIcon(icon)
+
         val PNG_SIGNATURE = byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 0x0d, 0x0a, 0x1a, 0x0a)
 
         fun validatePng(bytes: ByteArray) {

@@ -35,6 +35,8 @@ internal class KeyedStringCache(kind: Int) : DeviceModel() {
     /** The VM's session id as the event listener records it: putValue. */
     fun record(key: Int, value: String?) = putValue(key, value)
 
+    override fun updateSession(vmId: Int, sessionId: String?) = putValue(vmId, sessionId)
+
     /** Runs [loader] under a per-key mutex; the entry is dropped once no caller holds it. */
     override suspend fun getOrLoad(key: Any?, loader: suspend () -> Any?): Any? {
         val guard =

@@ -13,6 +13,8 @@ public final class VmEventBus {
     public boolean stopped;
     public final VmEventDispatcher config;
     public final KeyedStringCache buffer;
+    /** The VMs' engine session ids as the listener records them (buffer), under the name the heartbeat reads them by. */
+    public final KeyedStringCache registry;
     public final MutableSharedFlow events;
     public final SharedFlow eventFlow;
     public final VmEventListener collector;
@@ -27,6 +29,7 @@ public final class VmEventBus {
         this.config = vmRuntimeTracker;
         this.dispatcher = vmRuntimeTracker;
         this.buffer = new KeyedStringCache(1);
+        this.registry = this.buffer;
         // No replay, 64 buffered events, and the oldest is dropped when full. Emitters never
         // suspend, but slow collectors lose the oldest events.
         this.events = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);

@@ -111,6 +111,11 @@ public final class VmRuntimeTracker implements VmEventDispatcher {
         sessionStore.onStatusChanged(vmId, status, startTime, uptimeMs, eventErrorReason);
     }
 
+    /** An event's status, recorded with its reason (CrashEventHandler: a crash's failure kind, else "unknown"). */
+    public final void reportState(int vmId, VmState status, String reason) {
+        recordStatus(vmId, status, reason);
+    }
+
     /** Queues telemetry for a running or shutdown status; other statuses are ignored. */
     public final void enqueueStatus(int vmId, VmState status) {
         Intrinsics.checkNotNullParameter(status, "status");

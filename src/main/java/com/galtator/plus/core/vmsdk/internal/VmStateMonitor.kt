@@ -40,4 +40,11 @@ class VmStateMonitor(
         collector.emit(VmState.values().getOrElse(status) { VmState.UNKNOWN })
         events.filter { it.vmId == vmId }.collect(EventFilterCollector(collector, 2))
     }
+
+    companion object {
+        /** [runWithDelay] in the static form its frame (CursorWriter) re-enters. */
+        @JvmStatic
+        suspend fun runWithDelay(monitor: VmStateMonitor, channel: ProducerScope<Any>, vmId: Int, counter: GuardedCounter) =
+            monitor.runWithDelay(channel, vmId, counter)
+    }
 }
