@@ -1,5 +1,5 @@
 package synotix;
 
 /** An event of the VM settings editor that its plugin and refresh-rate rows send. */
-public interface Orientation {
+public interface Orientation extends SettingsEvent {
 }

@@ -200,6 +200,16 @@ const val ZERO_OFFSET = 0
 const val DEFAULT_INDEX = 0
 
 object AppUtils {
+    /** [app.home.screen.LocationPickerScreen] in the static form its restart calls (app.evnoto.LocationPickerContent). */
+    @Composable
+    @JvmStatic
+    fun LocationPickerScreen(
+        state: LocationPickerState,
+        onEvent: (LocationPickerEvent) -> Unit,
+        embedded: Boolean = false,
+        mapContent: @Composable (Modifier) -> Unit = { modifier -> LocationMap(state, onEvent, modifier) },
+    ) = app.home.screen.LocationPickerScreen(state, onEvent, embedded, mapContent)
+
     /** The xlog plan's picks zipped from [directory], each cut to its last keepBytes (files that fail to read are listed). */
     @JvmStatic
     fun zipFilesToBytes(directory: File, plan: xlog.logs.XlogPlan): ArchiveListing {
