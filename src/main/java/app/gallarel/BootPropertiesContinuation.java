@@ -7,7 +7,7 @@ public final class BootPropertiesContinuation {
     private BootPropertiesContinuation() {
     }
 
-    public static void TransferRow(TransferTask task, boolean visible, v0.f0_2 composer, int changed) {
-        NavigationUi.FileTaskProgress(task, visible, composer, changed);
+    public static void TransferRow(TransferTask task, boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+        NavigationUi.FileTaskProgress(task, visible, v0.f0_2.w(composer), changed);
     }
 }

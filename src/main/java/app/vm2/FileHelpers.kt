@@ -1741,6 +1741,11 @@ abstract class FileHelpers {
             return true
         }
 
+        /** [TasksButton] under the name the files sheet's header actions call it by (app.gallarel.FilesSection). */
+        @Composable
+        @JvmStatic
+        fun TasksSection(state: GallaRelUiState, onOpenTasks: () -> Unit) = TasksButton(state, onOpenTasks)
+
         @Composable
         @JvmStatic
         fun TasksButton(state: GallaRelUiState, onOpenTasks: () -> Unit) {

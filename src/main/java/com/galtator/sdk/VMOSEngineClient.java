@@ -71,6 +71,19 @@ public class VMOSEngineClient {
         listener.onComplete(succeeded);
     }
 
+    /** An engine call's failure as the Result its caller returns (ErrorResultSupplier's three call forms). */
+    static com.galtator.model.Result errorResult(Exception e) {
+        return com.galtator.model.Result.failure(e);
+    }
+
+    static com.galtator.model.Result failureResult(Exception e) {
+        return com.galtator.model.Result.failure(e);
+    }
+
+    static com.galtator.model.Result exceptionResult(Exception e) {
+        return com.galtator.model.Result.failure(e);
+    }
+
     /** Whether the binder is alive and the engine says it is connected to its VM. */
     public boolean isConnected() {
         IVMOSEngine current = engine;

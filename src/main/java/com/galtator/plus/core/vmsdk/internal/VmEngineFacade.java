@@ -15,6 +15,8 @@ public final class VmEngineFacade {
   public final kotlinx.coroutines.CoroutineDispatcher scope;
   public final VmStateMonitor repository;
   public final ya.c_2 handler;
+  /** The VM's engine client by VM id (handler: VMOS's findEngineClient), under the name the mute read looks it up by (UiState). */
+  public final kotlin.jvm.functions.Function1 clientLookup;
 
   public VmEngineFacade(kotlinx.coroutines.CoroutineDispatcher scope, VmEventBus eventBus) {
     VmSdkCommandRunner engine = new VmSdkCommandRunner();
@@ -24,6 +26,7 @@ public final class VmEngineFacade {
     this.engineHolder = engine;
     this.repository = repo;
     this.handler = ya.c_2.of(dispatcher);
+    this.clientLookup = this.handler;
   }
 
   // 查找失败或抛出异常时返回 null.
