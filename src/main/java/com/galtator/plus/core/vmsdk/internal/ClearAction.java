@@ -7,7 +7,7 @@ import com.galtator.logger.VMOSLogger;
 import com.galtator.sdk.VMOSEngineClient;
 
 import app.helpers.CommonUtils;
-import app.vm.model.BootSuccess;
+import app.vm.model.OperationSuccess;
 import app.vm.model.VmStatusCode;
 import app.vm2.FileHelpers;
 import kotlin.coroutines.Continuation;
@@ -88,7 +88,7 @@ public final class ClearAction extends SuspendLambda implements Function2<Object
                 Throwable screenshotError = ka.l_2.a(screenshot);
                 if (screenshotError == null) {
                     Bitmap bitmap = (Bitmap) screenshot;
-                    return bitmap != null ? new BootSuccess(bitmap) : io.sentry.hints.i_2.n(VmStatusCode.SCREENSHOT_FAILED_NOT_RUNNING, new Object[0], null, false, 28);
+                    return bitmap != null ? new OperationSuccess(bitmap) : io.sentry.hints.i_2.n(VmStatusCode.SCREENSHOT_FAILED_NOT_RUNNING, new Object[0], null, false, 28);
                 }
                 return io.sentry.hints.i_2.n(VmStatusCode.SCREENSHOT_FAILED, new Object[0], screenshotError, false, 24);
             }
