@@ -79,6 +79,7 @@ class DispatchCoroutine : FlowCollector<Any?> {
     suspend fun collect(value: Any?) = emit(value)
     suspend fun invoke(value: Any?) = emit(value)
     suspend fun m(value: Any?) = emit(value)
+    suspend fun dispatch(value: Any?) = emit(value)
     /** [emit] under the name app.vmlist.VmSuspendContinuation re-enters it by. */
     suspend fun continueWith(value: Any?) = emit(value)
 

@@ -34,6 +34,11 @@ internal class SynoTixReader internal constructor(
     suspend fun invokeSuspend(value: Any?) = emit(value)
     suspend fun m(value: Any?) = emit(value)
 
+    /** [emit] under the other names its frames re-enter it by (synotix.FlowContinuation, the vmsdk DelegatingContinuation and RetryContinuation). */
+    suspend fun read(value: Any?) = emit(value)
+    suspend fun readSuspend(value: Any?) = emit(value)
+    suspend fun process(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         // Each kind expects its own value type; a value of any other type fails the cast with
         // ClassCastException.
