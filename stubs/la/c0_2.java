@@ -164,4 +164,12 @@ public class c0_2 {
             scope.d = new app.vmcreate.RomTextProvider(androidVersion, changed, 0);
         }
     }
+    /**
+     * Not a library member: the VM apps page's install host (galronix.ui.InstallPickerHost) for a loaded VM and its install
+     * view model around the page content, merged into this holder; app.activation2.SolvoZaContent's apps body calls it.
+     */
+    public static void u(app.vm.model.VmInstance instance, galronix.ui.VmInstallViewModel viewModel, Object content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        galronix.ui.InstallPickerHostKt.InstallPickerHost(instance, viewModel, content, composer, 0);
+    }
 }

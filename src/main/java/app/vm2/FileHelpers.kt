@@ -231,6 +231,28 @@ abstract class FileHelpers {
             ) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
         }
 
+        /**
+         * The VMs of [items] to pick one from (VmBackupSectionContent's restart): a row each, the VM whose id is
+         * [selection] marked, a tap handing that VM's id to [onSelect].
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun VmFileSelection(selection: Int?, items: List<*>, onSelect: ya.c_2) {
+            Column {
+                for (item in items) {
+                    val vm = item as app.vm.model.VmInstance
+                    val selected = vm.id == selection
+                    androidx.compose.foundation.layout.Row(
+                        Modifier.fillMaxWidth().selectable(selected, onClick = { onSelect.g(vm.id) }),
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                    ) {
+                        androidx.compose.material3.RadioButton(selected, null)
+                        androidx.compose.material3.Text(vm.name)
+                    }
+                }
+            }
+        }
+
         const val DEFAULT_FLAGS = 0
 
         const val DEFAULT_MODE = 0

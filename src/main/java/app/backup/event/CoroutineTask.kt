@@ -194,7 +194,7 @@ class CoroutineTask private constructor(
         val transform = BackupListTransform(3, null, 1)
         // combine emits only after both flows have emitted once, then again on each change from
         // either.
-        collector.emitAll(combine(backups, machines, transform as suspend (Any?, Any?) -> Any?))
+        combine(backups, machines, transform as suspend (Any?, Any?) -> Any?).collect(ReadEvent(collector))
     }
 
     private suspend fun runBackupOperation() {

@@ -221,6 +221,14 @@ public final class VmSupportUtils {
         app.activation2.ActivationStepsKt.LockStep(index, onSelect, selected, composer, 0);
     }
 
+    /** The subprocess step (app.activation2.ActivationScreenKt), as app.activation2.ComposableThunk kind 0 restarts it. */
+    public static void SubprocessActivationStep(boolean selected, kotlin.jvm.functions.Function0 onSelect, app.activation2.VmActivationUiState state,
+            String title, boolean pairingTier, boolean otherTier, kotlin.jvm.functions.Function1 launchSettings,
+            kotlin.jvm.functions.Function1 onEvent, Composer composer, int changed) {
+        app.activation2.ActivationScreenKt.SubprocessActivationStep(selected, onSelect, state, title, pairingTier, otherTier, launchSettings,
+                onEvent, composer, 0);
+    }
+
     /**
      * The input row whose restart lambda is app.activation2.TextContentLambda's kind 1 (UiHelpers.inputRow is kind 2):
      * a single-line text field showing text, editable while enabled, each edit handed to onChange.
