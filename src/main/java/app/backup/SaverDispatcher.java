@@ -210,6 +210,20 @@ public final class SaverDispatcher implements Function2 {
                 Intrinsics.checkNotNullParameter(it2, "instance");
                 result = it2.id;
                 break;
+            case 20:
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.saveable.SaverScope) obj, "$this$listSaver");
+                HostPermissionState permStates = (HostPermissionState) obj2;
+                Intrinsics.checkNotNullParameter(permStates, "it");
+                // List order is granted, pending kind's name, blocked, prompt shown, rationale before. Restoring must
+                // read the items in this order.
+                result = ErrorHelper.arrayListOf(permStates.granted, permStates.pending.name(), permStates.blocked, permStates.promptShown, permStates.rationaleBefore);
+                break;
+            case 21:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                VmGridComposables.VmGridHeader(Composables.updateChangedFlags(1), composer2);
+                result = Unit.INSTANCE;
+                break;
             case 22:
                 Intrinsics.checkNotNullParameter((PreviewSurface) obj, "previous");
                 Intrinsics.checkNotNullParameter((PreviewSurface) obj2, "current");

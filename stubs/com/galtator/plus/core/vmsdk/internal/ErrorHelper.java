@@ -16,6 +16,11 @@ public final class ErrorHelper {
         return elements == null ? java.util.Collections.singletonList(null) : kotlin.collections.CollectionsKt.listOf(elements);
     }
 
+    @SafeVarargs
+    public static <T> java.util.ArrayList<T> arrayListOf(T... elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
+
     /** binarySearch(list, element) over the whole list (issue 3). */
     public static <T extends Comparable<? super T>> int binarySearch(List<? extends T> list, T element) {
         return kotlin.collections.CollectionsKt.binarySearch(list, element, 0, list.size());
