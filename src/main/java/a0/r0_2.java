@@ -1,9 +1,7 @@
 package a0;
 
-import app.gallarel.NavComposablesKt;
 import app.jaltalor.AppCardState;
 import app.jaltalor.JaltaLorComponents;
-import app.vm.model.VmInstance;
 
 /**
  * Restarts of the app's composables (the release build merged these lambdas into this name of the
@@ -43,8 +41,8 @@ public final class r0_2 implements ya.e_2 {
                 ((t0_2) first).d((Integer) second, third, composer, forced);
                 break;
             case 19:
-                NavComposablesKt.VmThumbnail((VmInstance) first, (androidx.compose.ui.Modifier) second, composer, forced);
-                break;
+                // app.core.LambdaWrapper kind 19, whose release-build name this is.
+                return new app.core.LambdaWrapper(first, second, changed, 19).invoke(composer, changedArg);
             case 20:
                 JaltaLorComponents.JaltaLorNotes((String) first, (AppCardState) second, composer, forced);
                 break;

@@ -261,10 +261,11 @@ public final class LambdaWrapper implements Function2 {
                 break;
             }
             case 19: {
-                HomeScreenState state = (HomeScreenState) this.target;
+                VmInstance state = (VmInstance) this.target;
                 Modifier modifier = (Modifier) this.arg;
                 f0_2 composer = (f0_2) p1;
-                throw new UnsupportedOperationException("LambdaWrapper kind 19 is not built in this program");
+                NavComposablesKt.VmThumbnail(state, modifier, composer, p_2.L(this.slot | 1));
+                break;
             }
             case 20: {
                 String title = (String) this.target;
