@@ -5,11 +5,11 @@ import app.runtime.ComposableLambda;
 import app.runtime2.Composer;
 import app.ui.util.UiHelpers;
 import kotlin.Unit;
-import session.SheetSession;
+import app.sheet.SheetState;
 
 /** The restart of UiHelpers.sessionSheet: it runs again with its arguments. */
 public final class LambdaRestart implements ya.e_2 {
-    public final SheetSession session;
+    public final SheetState session;
     public final String title;
     public final Modifier modifier;
     public final String subtitle;
@@ -17,7 +17,7 @@ public final class LambdaRestart implements ya.e_2 {
     public final int changed;
     public final int kind;
 
-    public LambdaRestart(SheetSession session, String title, Modifier modifier, String subtitle, ComposableLambda content, int changed, int kind) {
+    public LambdaRestart(SheetState session, String title, Modifier modifier, String subtitle, ComposableLambda content, int changed, int kind) {
         this.session = session;
         this.title = title;
         this.modifier = modifier;

@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function0;
 
 /** A sheet session's actions: kind 0 expands the sheet to a page, kind 1 hides it. */
 public final class SessionCallbacks implements Function0<Object> {
-    public final SheetSession session;
+    public final app.sheet.SheetState session;
     public final int kind;
 
-    public SessionCallbacks(SheetSession session, int kind) {
+    public SessionCallbacks(app.sheet.SheetState session, int kind) {
         this.session = session;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        session.setMode(kind == 0 ? SheetMode.Page : SheetMode.Hidden);
+        session.show(kind == 0 ? app.sheet.Presentation.Page : app.sheet.Presentation.Hidden);
         return Unit.INSTANCE;
     }
 }

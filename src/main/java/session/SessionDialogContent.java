@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class SessionDialogContent implements Function2<Object, Object, Object> {
     public final boolean isPage;
     public final Function0 onExpand;
-    public final SheetSession session;
+    public final app.sheet.SheetState session;
     public final Function0 onDismiss;
     public final String title;
     public final String subtitle;
     public final Function2 content;
     public final int kind;
 
-    public SessionDialogContent(boolean isPage, Function0 onExpand, SheetSession session, Function0 onDismiss, String title,
+    public SessionDialogContent(boolean isPage, Function0 onExpand, app.sheet.SheetState session, Function0 onDismiss, String title,
             String subtitle, Function2 content, int kind) {
         this.isPage = isPage;
         this.onExpand = onExpand;

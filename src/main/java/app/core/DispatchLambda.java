@@ -200,7 +200,8 @@ public final class DispatchLambda implements Function2 {
                 ((ComposableLambda) field1).invoke(field2, field3, (Composer) composer, RenderObserver.updateChangedFlags(arg) | 1);
                 return unit;
             case 10:
-                throw new UnsupportedOperationException("DispatchLambda kind 10 is not built in this program");
+                CommonKt.LocationSection(arg, (SheetState) field1, (EvnoToUiState) field2, (ya.c_2) field3, (v0.f0_2) composer, RenderObserver.updateChangedFlags(1));
+                return unit;
             case 11:
                 // Like case 5, the captured int is the trailing argument after the flags.
                 SensorsScreen.SensorsContent((EvnoToUiState) field1, (Function1) field2, (Function3) field3, (Composer) composer, RenderObserver.updateChangedFlags(1), arg);
@@ -236,7 +237,8 @@ public final class DispatchLambda implements Function2 {
                 io.sentry.config.a_2.l((ThemeMode) field1, (Function1) field2, (Function0) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 22:
-                throw new UnsupportedOperationException("DispatchLambda kind 22 is not built in this program");
+                CommonKt.ProvidingContainer((Modifier) field1, (androidx.compose.runtime.ProvidableCompositionLocal) field2, (f1.g_2) field3, (v0.f0_2) composer, RenderObserver.updateChangedFlags(arg | 1));
+                return unit;
             case 23:
                 throw new UnsupportedOperationException("DispatchLambda kind 23 is not built in this program");
             case 24:

@@ -99,7 +99,7 @@ import app.gallarel.h1_2;
 
 import app.ui.util.UiHelpers;
 
-import session.SheetSession;
+import app.sheet.SheetState;
 
 import v0.f0_2;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -748,7 +748,7 @@ public abstract class CommonKt {
                 || io.sentry.hints.ApplyScopeData.class.isInstance(hint.get("sentry:typeCheckHint"));
     }
 
-    public static final void LocationSection(int vmId, SheetSession session, EvnoToUiState state, ya.c_2 onEvent, f0_2 composer, int changed) {
+    public static final void LocationSection(int vmId, SheetState session, EvnoToUiState state, ya.c_2 onEvent, f0_2 composer, int changed) {
         j_2.g(session, "session");
         j_2.g(state, "state");
         j_2.g(onEvent, "onEvent");

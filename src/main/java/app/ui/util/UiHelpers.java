@@ -219,8 +219,8 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import session.SessionCallbacks;
 import session.SessionDialogContent;
-import session.SheetMode;
-import session.SheetSession;
+import app.sheet.Presentation;
+import app.sheet.SheetState;
 
 import sheet.SheetHosts;
 
@@ -907,7 +907,7 @@ public abstract class UiHelpers {
         return negative != 0 ? result.negate() : result;
     }
 
-    public static final void sessionSheet(SheetSession session, String title, Modifier modifier, String subtitle,
+    public static final void sessionSheet(SheetState session, String title, Modifier modifier, String subtitle,
             ComposableLambda content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -928,10 +928,10 @@ public abstract class UiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            if (session.getMode() != SheetMode.Hidden) {
-                composer.startMovableGroup(1467342365, session.modeState);
-                SheetMode mode = session.getMode();
-                SheetMode page = SheetMode.Page;
+            if (session.current() != Presentation.Hidden) {
+                composer.startMovableGroup(1467342365, session.presentation);
+                Presentation mode = session.current();
+                Presentation page = Presentation.Page;
                 int one = 1;
                 boolean isPage = mode == page;
                 composer.startReplaceGroup(1467342099);
