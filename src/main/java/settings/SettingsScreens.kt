@@ -20,9 +20,17 @@ import synotix.SynoTixUiState
  */
 @Composable
 fun settingsContent(state: SynoTixUiState, onEvent: Function1<Any?, Any?>) {
+    settingsContent(state, onEvent, rememberScrollState())
+}
+
+/**
+ * The same body over the page's [scrollState], which the screen card scrolls (the release build's
+ * VmComposeUtils.SettingsScreen, restarted by app.core.DispatchLambda kind 12).
+ */
+@Composable
+fun settingsContent(state: SynoTixUiState, onEvent: Function1<Any?, Any?>, scrollState: androidx.compose.foundation.ScrollState) {
     val configuration = configurationOf(state)
     val composer = v0.f0_2.w(currentComposer)
-    val scrollState = rememberScrollState()
     Column(Modifier.fillMaxWidth()) {
         ScreenSettingsUtil.SettingsScreen(this, configuration, ya.c_2.of(onEvent), scrollState, state.saving, composer, 0)
         UiHelpersKt.appearanceSection(configuration, onEvent, composer, 0)

@@ -207,7 +207,8 @@ public final class DispatchLambda implements Function2 {
                 SensorsScreen.SensorsContent((EvnoToUiState) field1, (Function1) field2, (Function3) field3, (Composer) composer, RenderObserver.updateChangedFlags(1), arg);
                 return unit;
             case 12:
-                throw new UnsupportedOperationException("DispatchLambda kind 12 is not built in this program");
+                VmComposeUtils.SettingsScreen((SynoTixUiState) field1, (Function1) field2, (androidx.compose.foundation.ScrollState) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                return unit;
             case 13:
                 VmUiKt.VmEventPanel((String) field1, (SynoTixUiState) field2, (Function1) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;

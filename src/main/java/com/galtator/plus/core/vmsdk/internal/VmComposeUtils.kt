@@ -31,6 +31,13 @@ import kotlin.coroutines.CoroutineContext
  * picture-in-picture switch of the screen activity.
  */
 object VmComposeUtils {
+    /** The VM settings page's body over its scroll state (app.core.DispatchLambda kind 12): settings.SettingsScreens.settingsContent. */
+    @JvmStatic
+    @Composable
+    fun SettingsScreen(state: synotix.SynoTixUiState, onEvent: Function1<Any?, Any?>, scrollState: androidx.compose.foundation.ScrollState) {
+        settings.settingsContent(state, onEvent, scrollState)
+    }
+
     /** The SDK's plugin type of a plugin kind, as the plugin-state reads call it from Java. */
     @JvmStatic
     fun toPluginType(kind: app.vm.model.PluginKind): com.galtator.sdk.PluginType =
