@@ -144,4 +144,29 @@ public final class RomUtils {
             graphics.ColorUtils colors, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ActionButton(icon, labelRes, onClick, null, tag, enabled, composer, changed, 8);
     }
+    /** The head of a VM's bottom sheet (app.vmlist2.VmBottomSheetContent): its name and status (VmSheetPartsKt.VmSheetHead). */
+    public static void VmListItem(app.vm.model.VmInstance vm, androidx.compose.runtime.Composer composer, int changed) {
+        VmSheetPartsKt.VmSheetHead(vm, composer, 0);
+    }
+
+    /** A VM's power actions in its bottom sheet (VmSheetPartsKt.VmPowerMenu); running: a job runs on the VM. */
+    public static void VmActionMenu(app.vm.model.VmInstance vm, app.vmlist2.PowerActions actions, boolean running,
+            androidx.compose.runtime.Composer composer, int changed) {
+        VmSheetPartsKt.VmPowerMenu(vm, actions, running, composer, 0);
+    }
+
+    /** The delete row at the foot of a VM's bottom sheet (VmSheetPartsKt.VmDeleteRow). */
+    public static void VmDeleteButton(app.vm.model.VmInstance vm, boolean restored, ya.a_2 onDelete, boolean disabled,
+            androidx.compose.runtime.Composer composer, int changed) {
+        VmSheetPartsKt.VmDeleteRow(vm, restored, onDelete, disabled, composer, 0);
+    }
+
+    /** The home's sheet of the focused VM under the name its restart (app.vmlist2.VmListContentLambda) calls it by. */
+    public static void HomeMoreSheet(app.vm.model.VmInstance focusedVm, ya.a_2 onDismiss, ya.a_2 onPrimary, ya.a_2 onOpenDetail,
+            ya.a_2 onSort, ya.c_2 onClick, ya.c_2 onLongClick, ya.a_2 onSecondary, androidx.compose.ui.Modifier modifier,
+            app.vmlist2.VmSheetActions actions, boolean busy, boolean deleting, boolean flagged, ya.a_2 onApps, ya.a_2 onFiles,
+            ya.a_2 onShortcut, androidx.compose.runtime.Composer composer, int changed) {
+        app.vmlist.vmsheet.VmActionSheet.Sheet(focusedVm, onDismiss, onPrimary, onOpenDetail, onSort, onClick, onLongClick, onSecondary,
+                modifier, actions, busy, deleting, flagged, onApps, onFiles, onShortcut, composer, changed);
+    }
 }

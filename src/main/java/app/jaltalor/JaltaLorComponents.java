@@ -213,6 +213,12 @@ public abstract class JaltaLorComponents {
         }
     }
 
+    /** {@link #NotesToggleButton} under the name its second restart (app.ui.components.DispatchLambda kind 9) calls it by. */
+    public static final void NotesSection(int changed, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            kotlin.jvm.functions.Function0 onToggle, boolean expanded) {
+        NotesToggleButton(changed, modifier, v0.f0_2.w(composer), ya.a_2.of(onToggle), expanded);
+    }
+
     /**
      * The label switches between the collapse and expand strings on expanded. Slots are expanded
      * 4/2, modifier 32/16 and onToggle 256/128, so the skip case is dirty & 0x93 == 0x92 = 146.

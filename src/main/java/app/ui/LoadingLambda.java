@@ -86,7 +86,7 @@ public final class LoadingLambda implements ya.e_2 {
                         // Each branch opens its own group key and closes it with p(false) before
                         // the outer p(true).
                         composer.Z(1257369449);
-                        SettingsContent.styledRow(vmGridLayout, VmListScreen.itemSpacing, ComposableCache.INSTANCE, null, f1.m_2.d(2132858135, new TextRowContent(flags, 2), composer), composer,
+                        SettingsContent.styledRow(vmGridLayout, VmListScreen.itemSpacing, (kotlin.jvm.functions.Function2) ComposableCache.INSTANCE, null, (kotlin.jvm.functions.Function2) f1.m_2.d(2132858135, new TextRowContent(flags, 2), composer), composer,
                                 25008, 8);
                         composer.p(false);
                     } else {

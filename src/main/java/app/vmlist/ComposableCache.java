@@ -11,6 +11,8 @@ public abstract class ComposableCache {
    /** The list's two rule items (slots 2 and 3) under the names the home list adds them by (ComposeLambda kind 25). */
    public static final f1.g_2 topRule;
    public static final f1.g_2 bottomRule;
+   /** Slot 1 (a skeleton card for a grid cell's CardSize) under the name the loading grid (app.ui.LoadingLambda) draws its cells by. */
+   public static final f1.g_2 INSTANCE;
 
    static {
       PlaceholderLambda renderItem = PlaceholderLambda.RENDER_ITEM;
@@ -23,5 +25,6 @@ public abstract class ComposableCache {
       SLOT_3_LAMBDA = new f1.g_2(707116158, slot3, false);
       topRule = SLOT_2_LAMBDA;
       bottomRule = SLOT_3_LAMBDA;
+      INSTANCE = SLOT_1_LAMBDA;
    }
 }

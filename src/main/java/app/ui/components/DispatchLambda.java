@@ -78,7 +78,7 @@ public final class DispatchLambda implements Function2 {
         // branch.
         switch (this.kind) {
             case 0: {
-                LoadState option = (LoadState) this.first;
+                SolvoZaAction option = (SolvoZaAction) this.first;
                 Function0 onClick = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -144,7 +144,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 7: {
                 VmInstance vm = (VmInstance) this.first;
-                ThemeColors colors = (ThemeColors) this.second;
+                app.style.StatusPalette colors = (app.style.StatusPalette) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = Composables.updateChangedFlags(7);
