@@ -13,9 +13,9 @@ public final class ScaffoldContentLambda implements ya.e_2 {
     public final ya.a_2 shape;
     public final ya.f_2 subtitle;
     public final ya.f_2 title;
-    public final RomBackupManager trailingContent;
+    public final PageTarget trailingContent;
 
-    public ScaffoldContentLambda(float onClick, int padding, boolean leadingIcon, String margin, String limit, ya.a_2 shape, String description, ya.e_2 body, ya.f_2 title, ya.f_2 subtitle, androidx.compose.foundation.layout.WindowInsets colors, RomBackupManager trailingContent, ya.e_2 content) {
+    public ScaffoldContentLambda(float onClick, int padding, boolean leadingIcon, String margin, String limit, ya.a_2 shape, String description, ya.e_2 body, ya.f_2 title, ya.f_2 subtitle, androidx.compose.foundation.layout.WindowInsets colors, PageTarget trailingContent, ya.e_2 content) {
         this.onClick = onClick;
         this.padding = padding;
         this.leadingIcon = leadingIcon;

@@ -34,6 +34,16 @@ public final class VmSupportUtils {
     }
 
     /**
+     * A card in a status palette's colours (app.ui.PaletteCard), as its restart (app.ui.SwitchableContent kind 0) calls it:
+     * (modifier, palette, shape, elevation, onClick, content), the same card SectionCard stands for.
+     */
+    public static void paletteCard(androidx.compose.ui.Modifier modifier, app.style.StatusPalette palette,
+            androidx.compose.ui.graphics.Shape shape, float elevation, ya.a_2 onClick, f1.g_2 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        app.ui.PaletteCardKt.PaletteCard(modifier, palette, shape, elevation, onClick, (kotlin.jvm.functions.Function3) content, composer, 0);
+    }
+
+    /**
      * The VM list's card (VmUtils.VmCardBox), as the density slider calls it: (modifier, colours, shape, elevation,
      * border, content) with the colours, elevation and border left at their defaults by that caller; its content is
      * laid out in a box.
