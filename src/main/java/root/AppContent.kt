@@ -76,7 +76,8 @@ fun AppContent(
         openActivation,
         { bootProgress },
         { bootUuids },
-        openActivation,
+        // run before the create page opens and as the activation page is left: the pending start is dropped
+        { viewModel.reset() },
         { vmId: Any?, restart: Any? -> preflight.offer(StartupPreflightRequest(vmId as Int, restart as Boolean, null, null, null, 28)) },
         overlay,
         context,

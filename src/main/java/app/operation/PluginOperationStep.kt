@@ -3,12 +3,10 @@
 package app.operation
 
 import app.plugin.install
-import app.vm.model.Failed
+import app.tasks.installState
 import app.vm.model.KeyedResource
-import app.vm.model.OperationError
 import app.vm.model.PluginKind
 import app.vm.model.RunningProgress
-import app.vm.model.Succeeded
 import app.vm.model.VmStatusCode
 import app.vm2.PluginManager2
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,9 +17,6 @@ class PluginOperationStep(private val host: PluginManager2, private val vmId: In
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(RunningProgress(KeyedResource(VmStatusCode.STAGE_INSTALL_PLUGIN, ArrayList<Any?>())))
         // The operation's states are BackupStates (StringMapper 9 takes them as such): the result ends it as one.
-        collector.emit(when (val result = host.install(vmId, kind)) {
-            is OperationError -> Failed(result.message, result.cause?.message, result.retryable, result.actionHint, result.kind)
-            else -> Succeeded
-        })
+        collector.emit(installState(host.install(vmId, kind)))
     }
 }

@@ -80,7 +80,7 @@ class VmPluginSettings(
         val artifact = PreparedPluginArtifact(kind, file.name, file.length(), pkg.androidVersion ?: "", pkg.minRomVersion, pkg.md5, pkg.sha256)
         var result: Any? = null
         pluginManager.installArtifact(vmId, artifact).collect { result = it; collector?.emit(it) }
-        return result as? app.vm.model.OperationError
+        return result as? app.vm.model.Failed
     }
 
     /** The package of [kind] in the plugin cache, downloaded when missing; null when its digest does not match. */

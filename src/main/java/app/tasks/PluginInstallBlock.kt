@@ -2,12 +2,15 @@
 
 package app.tasks
 
+import app.vm.model.BackupState
 import app.vm.model.BootSuccess
+import app.vm.model.Failed
 import app.vm.model.KeyedResource
 import app.vm.model.OperationError
 import app.vm.model.PluginKind
 import app.vm.model.PreparedPluginArtifact
 import app.vm.model.RunningProgress
+import app.vm.model.Succeeded
 import app.vm.model.VmStatusCode
 import app.vm2.PluginManager2
 import com.galtator.sdk.PluginType
@@ -19,7 +22,8 @@ import kotlinx.coroutines.withContext
 /**
  * The plugin manager's install (kind 7): the prepared package of [artifact] from the plugin cache
  * goes into VM [vmId]'s guest image through the SDK's plugin installers (VMOS.installPlugin), on the
- * engine's dispatcher; the install stage is emitted first, the result last.
+ * engine's dispatcher; the install stage is emitted first, the outcome (Failed or Succeeded) last: the
+ * operation's states are BackupStates, as StringMapper 7 and 8 take them.
  */
 class PluginInstallBlock(
     private val manager: PluginManager2, private val vmId: Int, private val artifact: PreparedPluginArtifact, private val kind: Int,
@@ -27,8 +31,14 @@ class PluginInstallBlock(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         collector.emit(RunningProgress(KeyedResource(VmStatusCode.STAGE_INSTALL_PLUGIN, ArrayList<Any?>())))
         val file = File(manager.packages.pluginsDir, artifact.fileName)
-        collector.emit(installPluginFile(manager, vmId, artifact.kind, file))
+        collector.emit(installState(installPluginFile(manager, vmId, artifact.kind, file)))
     }
+}
+
+/** An install's [result] as its operation's end state: a failure (OperationError) as Failed, else Succeeded. */
+fun installState(result: Any?): BackupState = when (result) {
+    is OperationError -> Failed(result.message, result.cause?.message, result.retryable, result.actionHint, result.kind)
+    else -> Succeeded
 }
 
 /** Installs [file] as plugin [kind] into VM [vmId]: BootSuccess, or the failure as an OperationError. */

@@ -35,9 +35,15 @@ object VmDetailRoute {
         val uiState by viewModel.combinedState.a.collectAsState()
         val config by settingsViewModel.screenState.collectAsState()
         val page = remember { mutableStateOf(DetailTab.OVERVIEW) }
+        val state = uiState as VmDetailUiState
+        // The settings sections' events go to the settings view model (its handleEvent, ActionHandler kind 9); the
+        // page's own events to StartOrRestartHandler, which hands start and restart to the app's start (selection,
+        // selection2) and the rest to the detail view model.
+        val onSettingsEvent = app.actions.ActionHandler(1, settingsViewModel, SettingsViewModel::class.java, "handleEvent",
+            "handleEvent(Lsynotix/SettingsEvent;)V", 0, 0, 9)
+        val onPageEvent = StartOrRestartHandler(viewModel.vmId, state.busy, viewModel, ya.c_2.of(selection), ya.c_2.of(selection2))
         val content = VmDetailContent2(
-            viewModel.vmId, uiState as VmDetailUiState, ya.a_2 { onBack() }, config as SynoTixUiState,
-            ya.c_2 { event -> viewModel.onEvent(event as UiEvent) }, ya.c_2 { destination -> navigation(destination) },
+            viewModel.vmId, state, ya.a_2 { onBack() }, config as SynoTixUiState, onSettingsEvent, onPageEvent,
             ya.c_2 { vmId -> onEnter(vmId) }, pluginState, false, backStackEntry, false, null, ya.a_2 { onRestart() },
             viewModel, settingsViewModel, page,
         )

@@ -40,7 +40,8 @@ class ActivationJobTest {
 
     /**
      * vm_activation from the home's readiness banner (no start waits on it): the page draws its steps, and the battery
-     * step's button asks the system to exempt the app from battery optimization.
+     * step's button asks the system to exempt the app from battery optimization; its back and the home's create button
+     * leave no activation page behind.
      */
     @Test
     fun bannerOpensTheActivationPage() = ProgramStart.shown { activity ->
@@ -48,5 +49,12 @@ class ActivationJobTest {
         ProgramStart.awaitScreen("the battery step") { Windows.click("activation.step.battery") }
         ProgramStart.awaitScreen("the battery step's button") { Windows.click("activation.step.battery.action") }
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).nextStartedActivity.action)
+        // the page's back returns home, and the home's create button opens vm_create over the list (both drop the pending start)
+        val nav = ProgramStart.navController(activity)
+        assertTrue(Windows.clickText("←"))
+        ProgramStart.awaitScreen("the VM list") { nav.currentDestination?.route == "vm_list" }
+        ProgramStart.awaitScreen("the create button") { Windows.click("home.create") }
+        ProgramStart.awaitScreen("the create page") { nav.currentDestination?.route?.startsWith("vm_create") == true }
+        assertEquals(listOf("vm_list"), nav.currentBackStack.value.mapNotNull { it.destination.route }.filter { it.startsWith("vm_") }.dropLast(1))
     }
 }

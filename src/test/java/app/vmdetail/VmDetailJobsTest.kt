@@ -1,10 +1,15 @@
 package app.vmdetail
 
+import androidx.lifecycle.ViewModelProvider
 import app.helpers.openVmSelection
+import app.vm.model.Failed
+import app.vm.model.PluginKind
+import app.vm.model.PreparedPluginArtifact
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
 import com.galtator.gcb.launch.Windows
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import synotix.SettingsViewModel
 
 /**
  * B6: the rename of the vm_detail/{vmId} page (VmDetailViewModel, as the app's component builds it). The page's read
@@ -55,5 +61,19 @@ class VmDetailJobsTest {
         ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
         assertTrue(Windows.click("management.title"))
         ProgramStart.awaitScreen("the VM list") { nav.currentDestination?.route == "vm_list" }
+    }
+
+    /**
+     * The settings' plugin install (VmPluginSettings.installPlugin's operation, PluginManager2.installArtifact: kind 7)
+     * from the detail page's settings: with its package absent from the plugin cache, it ends as a Failed state.
+     */
+    @Test
+    fun settingsPluginInstallEndsAsAFailure() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        openVmSelection(nav, 1)
+        ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
+        val plugins = ViewModelProvider(nav.currentBackStackEntry!!)[SettingsViewModel::class.java].settingsSaver.pluginSettings
+        val artifact = PreparedPluginArtifact(PluginKind.XPOSED, "absent.zip", 1, "9", 0, null, "0".repeat(64))
+        assertTrue(runBlocking { plugins.pluginManager.installArtifact(1, artifact).toList() }.last() is Failed)
     }
 }
