@@ -160,4 +160,14 @@ public final class AddressUtil {
     public static void Content(ya.c_2 callback, v0.f0_2 composer, int changed) {
         throw new UnsupportedOperationException("galronix.ui.TaskDispatcher variant 1 is not built in this program");
     }
+
+    /**
+     * The files list's header item (app.gallarel.FilesPageHeader), as app.gallarel.FilesHeader and its restart
+     * GallaRelAction call it.
+     */
+    public static void FilesHeader(String title, app.gallarel.GallaRelUiState state, kotlin.jvm.functions.Function1 onEvent, float titleSize,
+            String subtitle, boolean showBanner, kotlin.jvm.functions.Function0 onBack, boolean bannerVisible,
+            androidx.compose.foundation.lazy.LazyListState hostList, androidx.compose.foundation.lazy.LazyListState vmList, Composer composer, int changed) {
+        app.gallarel.FilesPageHeaderKt.FilesPageHeader(title, state, onEvent, titleSize, subtitle, showBanner, onBack, bannerVisible, hostList, vmList, composer, 0);
+    }
 }

@@ -77,7 +77,7 @@ public final class FilesBoxLayout implements Function3 {
         Modifier modifier = ModifierTags.testTag(SizeModifiers.fillMaxSize, "management.files");
         PaddingValues contentPadding = PaddingModifiers.paddingValues(7, Dimens.spacingLarge);
         Vertical top = Arrangements.Top;
-        Horizontal spacing = Arrangements.spacedBy(Dimens.spacingSmall);
+        Vertical spacing = Arrangements.spacedBy(Dimens.spacingSmall);
         // Opens the group for the remembered content. It must be closed by the endGroup below, or
         // the composer's group structure gets out of step.
         composer.startReplaceableGroup(-1782661103);

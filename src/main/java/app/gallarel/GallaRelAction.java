@@ -3,7 +3,7 @@ package app.gallarel;
 import background.AddressUtil;
 
 /**
- * Holds one fixed set of arguments and passes them to AddressUtil.configure each time n runs.
+ * Holds one fixed set of arguments and passes them to AddressUtil.FilesHeader each time n runs.
  */
 public final class GallaRelAction implements ya.e_2 {
     public final String path;
@@ -51,7 +51,7 @@ public final class GallaRelAction implements ya.e_2 {
 
         // The arguments keep the constructor's order, with the composer and updatedFlags added
         // last. updatedFlags comes from v0.p_2.L(1) on every call.
-        AddressUtil.configure(path, state, transform,
+        AddressUtil.FilesHeader(path, state, transform,
                 scale, label, enabled,
                 filter, flag, leftSide,
                 rightSide, composer, updatedFlags);

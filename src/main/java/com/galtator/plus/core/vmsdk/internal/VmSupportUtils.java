@@ -286,4 +286,12 @@ public final class VmSupportUtils {
             int changed, int defaults) {
         card(modifier, colors, shape, elevation, border, content, composer, changed, defaults);
     }
+
+    /**
+     * The settings' device-info row (app.internal.SupportUtils.deviceInfoSection) with its default title, as
+     * synotix.SaveSettingsAction re-invokes it: the summary, its open action and the lines/key flags.
+     */
+    public static void VmOpenSwitch(app.permission2.DeviceInfoSummary summary, ya.a_2 onOpen, boolean lines, boolean key, v0.f0_2 composer, int changed) {
+        app.internal.SupportUtils.deviceInfoSection(summary, onOpen, lines, key, null, composer, changed, 16);
+    }
 }
