@@ -81,8 +81,8 @@ import app.navhost.HostController;
 import app.navhost.ProviderRegistry;
 import app.navkeys.InputRestarter;
 import app.navkeys.InputUiState;
-import app.navkeys.KeySize;
-import app.navkeys.KeysRowRestarter;
+import app.permission2.ListItemStyle;
+import app.permission2.SettingsScreenContent;
 import androidx.navigation.compose.DialogNavigator;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.compose.ComposeNavigator;
@@ -294,7 +294,7 @@ public abstract class NavigationUi {
      * the selected colors, back feeds contentColor when nav is off, and signal adds the label as a
      * semantics description. A defaulted modifier is empty and defaulted flags are false.
      */
-    public static final void NavigationKeysRow(NavigationKeys navigationKeys, KeySize size, Modifier modifier, boolean nav, boolean back, boolean signal, GroupComposer composer, int $changed, int $default) {
+    public static final void NavigationKeysRow(NavigationKeys navigationKeys, ListItemStyle size, Modifier modifier, boolean nav, boolean back, boolean signal, GroupComposer composer, int $changed, int $default) {
         Preconditions.notNullParameter(size, "size");
         composer.startRestartGroup(-848901677);
         int $dirty;
@@ -460,14 +460,14 @@ public abstract class NavigationUi {
             }
             composer.end(false);
             for (Painter icon : (List<Painter>) icons) {
-                IconComposables.icon(icon, null, SizeModifiers.squareSize(emptyModifier, size.iconSize), iconColor, composer, 48, 0);
+                IconComposables.icon(icon, null, SizeModifiers.squareSize(emptyModifier, size.spacing), iconColor, composer, 48, 0);
             }
             composer.end(false);
             composer.end(true);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new KeysRowRestarter(navigationKeys, size, modifier2, nav, back, signal, $changed, $default);
+            scope.block = new SettingsScreenContent(navigationKeys, size, modifier2, nav, back, signal, $changed, $default);
         }
     }
 
@@ -574,7 +574,7 @@ public abstract class NavigationUi {
             // 0x30030 marks size and signal as fixed, and navigationKeys and modifier keep their
             // slots (0xe, 0x380). trailingIcons moves from slot 1 (0x70) to the back slot (0xe000)
             // by << 9. $default 8 leaves nav false.
-            NavigationKeysRow(navigationKeys, KeySize.Row, modifier, false, trailingIcons, true, composer, 0x30030 | $dirty & 0xe | $dirty & 0x380 | $dirty << 9 & 0xe000, 8);
+            NavigationKeysRow(navigationKeys, ListItemStyle.Row, modifier, false, trailingIcons, true, composer, 0x30030 | $dirty & 0xe | $dirty & 0x380 | $dirty << 9 & 0xe000, 8);
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1467332617);

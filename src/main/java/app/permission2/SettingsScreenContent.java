@@ -5,12 +5,12 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import app.runtime2.Composables;
 import app.runtime2.UiComposer;
-import app.vm.model.NetworkType;
+import app.vm.model.NavigationKeys;
 import app.gallarel.NavigationUi;
 
 /** Recomposes the navigation keys row. */
 public final class SettingsScreenContent implements Function2 {
-    public final NetworkType state;
+    public final NavigationKeys state;
     public final ListItemStyle style;
     public final Modifier modifier;
     public final boolean enabled;
@@ -19,7 +19,7 @@ public final class SettingsScreenContent implements Function2 {
     public final int flags;
     public final int mask;
 
-    public SettingsScreenContent(NetworkType state, ListItemStyle listItemStyle, Modifier modifier, boolean enabled, boolean selected, boolean expanded, int flags, int mask) {
+    public SettingsScreenContent(NavigationKeys state, ListItemStyle listItemStyle, Modifier modifier, boolean enabled, boolean selected, boolean expanded, int flags, int mask) {
         this.state = state;
         this.style = listItemStyle;
         this.modifier = modifier;
