@@ -1,6 +1,6 @@
 package app.belvizo;
 
-import app.accessibility.AccessibilityTimeout;
+import androidx.compose.material3.SnackbarData;
 
 import app.runtime2.Composer;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Snackbar body that shows the message text of an AccessibilityTimeout. This stateless singleton
+ * Snackbar body that shows the message text of a SnackbarData. This stateless singleton
  * is shared through DialogLambdas.content.
  */
 public final class DialogContentLambda implements Function3 {
@@ -19,7 +19,7 @@ public final class DialogContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        AccessibilityTimeout accessibilityTimeout = (AccessibilityTimeout) p1;
+        SnackbarData accessibilityTimeout = (SnackbarData) p1;
         Composer composer = (Composer) p2;
         int p4 = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(accessibilityTimeout, "data");
@@ -31,7 +31,7 @@ public final class DialogContentLambda implements Function3 {
         if ((p4 & 19) == 18 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            String string = accessibilityTimeout.message.text;
+            String string = accessibilityTimeout.getVisuals().getMessage();
             SnackbarKt.SnackbarText(string, null, null, null, false, null, 0, (v0.f0_2) composer, 0, 126);
         }
         return Unit.INSTANCE;

@@ -272,7 +272,7 @@ public abstract class SnackbarKt {
                 modifier = androidx.compose.ui.Modifier.Companion;
             }
             // dirty & 0xe passes on only the hostState group, with 0x180 in the third slot.
-            r1_2.g(hostState, w.c_2.A(modifier, Dimens2.padding, 0.0F, 2), SnackbarSingletons.snackbar, composer, dirty & 0xe | 0x180);
+            r1_2.g(hostState, w.c_2.A(modifier, Dimens2.padding, 0.0F, 2), DialogLambdas.content, composer, dirty & 0xe | 0x180);
         }
         androidx.compose.ui.Modifier usedModifier = modifier;
         o1_2 scope = composer.s();
