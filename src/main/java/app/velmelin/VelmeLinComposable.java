@@ -1,7 +1,7 @@
 package app.velmelin;
 
 import app.gallarel.PluginDialogs;
-import app.widgets.VmHelpers;
+import app.icons.VmHelpers;
 
 import app.runtime.g_2;
 
@@ -64,7 +64,7 @@ public final class VelmeLinComposable implements ya.e_2 {
                 // Re-invokes the icon composable with the captured arguments; bit 1 is set in the
                 // flags passed on.
                 int updatedFlags = p_2.L(this.changed | 1);
-                VmHelpers.drawRemoteImage(velmeLin, modifier, amount, composableLambda, composer, updatedFlags);
+                VmHelpers.VelmeLinImage(velmeLin, modifier, amount, composableLambda, composer, updatedFlags);
                 break;
             default:
                 String str = (String) this.primary;
