@@ -13,7 +13,7 @@ import app.confirm.ConfirmAction;
 import app.core.IconFactory;
 import app.dialogs.DialogLambdas;
 import app.icons.Icons;
-import app.plugin.ConfirmDialogRestart;
+import app.plugin.SectionRenderLambda;
 import app.plugin.DialogState;
 import app.plugin.Downloading;
 import app.plugin.Installing;
@@ -268,7 +268,7 @@ public abstract class PluginDialogs {
             if ((Boolean) confirmed.getValue()) {
                 o1_2 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new ConfirmDialogRestart(index, changes, onConfirm, onDismiss, session, changed, 0);
+                    scope.d = new SectionRenderLambda(index, changes, onConfirm, onDismiss, session, changed, 0);
                     return;
                 }
                 return;
@@ -294,7 +294,7 @@ public abstract class PluginDialogs {
         }
         o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ConfirmDialogRestart(index, changes, onConfirm, onDismiss, session, changed, 1);
+            scope.d = new SectionRenderLambda(index, changes, onConfirm, onDismiss, session, changed, 1);
         }
     }
 
