@@ -326,4 +326,12 @@ public final class VmSupportUtils {
     public static Object awaitResult(app.floatwindow.VmFloatController controller, int vmId, kotlin.coroutines.Continuation completion) {
         return app.floatwindow.FloatWindowSteps.awaitResult(controller, vmId, completion);
     }
+
+    /**
+     * The settings' device-info row (app.internal.SupportUtils.deviceInfoSection) with its default title, as
+     * synotix.SaveSettingsAction re-invokes it: the summary, its open action and the lines/key flags.
+     */
+    public static void VmOpenSwitch(app.permission2.DeviceInfoSummary summary, ya.a_2 onOpen, boolean lines, boolean key, v0.f0_2 composer, int changed) {
+        app.internal.SupportUtils.deviceInfoSection(summary, onOpen, lines, key, null, composer, changed, 16);
+    }
 }
