@@ -2,6 +2,8 @@ package app.vmlist;
 
 import android.os.SystemClock;
 
+import app.mapping.LocationState;
+
 import app.rom.task.ObjectExtKt;
 
 import app.jaltalor.ItemFadeTracker;
@@ -102,6 +104,18 @@ implements Function1 {
                 androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.target;
                 // The grid's own scroll delta consumer (its scrollable state): the public dispatchRawDelta.
                 return settingsStore.dispatchRawDelta((Float) object);
+            }
+            case 12: {
+                LocationState locationState = (LocationState) this.target;
+                androidx.compose.ui.layout.LayoutCoordinates coords = (androidx.compose.ui.layout.LayoutCoordinates) object;
+                androidx.compose.ui.layout.LayoutCoordinates parent = coords.getParentLayoutCoordinates();
+                if (parent != null) {
+                    // Location is updated only when the coordinates have a parent; otherwise it
+                    // keeps its previous value.
+                    long position = io.sentry.config.a_2.f0(j2.w_2.k(parent));
+                    locationState.location.setValue(new r1.d_2(position));
+                }
+                return Unit.INSTANCE;
             }
             case 11: {
                 androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.target;

@@ -28,8 +28,12 @@ public final class VmListSlotLambda implements Function2 {
         int i = this.variant;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Every variant restarts SkeletonItem (the only one created is 1).
+        // Only variant 0 calls VmEventC.render. Every other value falls through to SkeletonItem.
         switch (i) {
+            case 0:
+                int iL = Composables.updateChangedFlags(1);
+                VmEventC.render(this.modifier, this.fraction, composer, iL, this.index);
+                break;
             default:
                 int iL2 = Composables.updateChangedFlags(1);
                 SkeletonComponents.SkeletonItem(this.modifier, this.fraction, (v0.f0_2) composer, iL2, this.index);

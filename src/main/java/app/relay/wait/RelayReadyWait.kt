@@ -1,21 +1,7 @@
 package app.relay.wait
 
-import app.relay.RelayEntry
-import app.relay.events
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
-import kotlin.coroutines.Continuation
-
 /**
- * Waits until the relay's event flow has a listener, so that no forwarded event is emitted
- * before anyone collects it. The relay caps the wait with a timeout.
+ * The relay's wait for its first listener, under the name the relay block builds it by: RepositoryTask kind 7, which
+ * waits until the relay's event flow has a subscriber, so that no forwarded event is emitted before anyone collects it.
  */
-class RelayReadyWait(
-    private val entry: RelayEntry,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Int
-) : suspend (CoroutineScope) -> Any? {
-
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        entry.events.subscriptionCount.first { it > 0 }
-}
+typealias RelayReadyWait = app.rom.task.RepositoryTask

@@ -132,6 +132,7 @@ class RepositoryTask private constructor(
 		4 -> readBackgroundState("subprocess", 1500L, capture as ActionHandler)
 		5 -> readBackgroundState("battery", 1500L, capture as ActionHandler)
 		6 -> readBackgroundState("notifications", 1500L, MonitorTask(capture as NotificationMonitor, 2))
+		7 -> (capture as JobHolder).scope.start().first(VmConfigLoadAction(2, 3))
 		8 -> {
 			(capture as ListState).remove(index)
 			Unit

@@ -30,6 +30,11 @@ public final class VmConfigLoadAction extends SuspendLambda implements Function2
         this.caseId = caseId;
     }
 
+    /** The id test (kinds 1 to 3) with no completion yet, as a predicate handed to a flow (RepositoryTask kind 7). */
+    public VmConfigLoadAction(int arity, int caseId) {
+        this(arity, null, caseId);
+    }
+
     @Override
     public final Object invokeSuspend(Object result) {
         boolean positive;
