@@ -1,10 +1,19 @@
-// Part p16: stand-in for the release build's name of a Compose saveable-state holder, as app.core.SwitchTask kind 0
-// hands it to app.core.AppInventory and app.core.CleanupTask kind 0 removes a key from it. Nothing in this program
-// builds those kinds or this class.
+// Part p16: the release build's name of Compose's SaveableStateHolder, as app.core.SwitchTask kind 0 hands it to
+// app.core.AppInventory (the lazy list's saveable-state holder) and app.core.CleanupTask kind 0 removes a key from it:
+// j is removeState.
 package i1;
 
-public abstract class c_2 {
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+
+@SuppressWarnings("ClassName")
+public final class c_2 {
+    public final SaveableStateHolder holder;
+
+    public c_2(SaveableStateHolder holder) {
+        this.holder = holder;
+    }
+
     public void j(Object key) {
-        throw new UnsupportedOperationException("CleanupTask kind 0 is not built in this program");
+        holder.removeState(key);
     }
 }

@@ -1,6 +1,7 @@
-// Part p16: stand-in for the lazy list's saveable-state holder as the dead kinds name it: app.core.SwitchTask kind 0
-// builds it from a registry, the empty map and a holder, app.core.ActionDispatcher kind 0 saves what c() returns and
-// app.core.CleanupTask kind 0 removes a key from its holder c. Nothing in this program builds those kinds.
+// Part p16: the lazy list's saveable-state holder as the release build names it: app.core.SwitchTask kind 0 builds it
+// from a registry, the restored map and the wrapped holder (the holder's saver restores it so), app.core.ActionDispatcher
+// kind 0 saves what c() returns and app.core.CleanupTask kind 0 removes a key from its holder c. c() is the registry's
+// public performSave.
 package app.core;
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
@@ -18,6 +19,6 @@ public final class AppInventory {
     }
 
     public Map c() {
-        throw new UnsupportedOperationException("ActionDispatcher kind 0 is not built in this program");
+        return registry.performSave();
     }
 }

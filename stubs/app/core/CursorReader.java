@@ -1,9 +1,7 @@
-// Part p16: stand-in for the observer host that app.core.SwitchTask kind 3 hands a float window's lifecycle observer
-// to. Nothing in this program builds that kind or this class.
+// Part p16: stand-in for the type app.imageload.RequestContinuation keeps its decoder under (a field only; nothing
+// builds one). app.core.SwitchTask kind 3 (the process-start flow's close: the lifecycle drops its observer) named the
+// process Lifecycle by this name too; it now takes the Lifecycle itself.
 package app.core;
 
 public abstract class CursorReader {
-    public void submit(Object observer) {
-        throw new UnsupportedOperationException("SwitchTask kind 3 is not built in this program");
-    }
 }

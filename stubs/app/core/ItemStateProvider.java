@@ -1,9 +1,19 @@
-// Part p16: stand-in for a name that only a dead kind of app.core.DispatchLambda calls (kind 1, a saveable item's
-// restart). Nothing in this program builds that kind.
+// Part p16: Compose's SaveableStateHolder under the name app.core.DispatchLambda kind 1 (a saveable item's restart)
+// casts it to; provide is its public SaveableStateProvider, as app.telsaro.SystemImagePicker (kind 16) has it.
 package app.core;
 
-public abstract class ItemStateProvider {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import kotlin.jvm.functions.Function2;
+
+public final class ItemStateProvider {
+    public final SaveableStateHolder holder;
+
+    public ItemStateProvider(SaveableStateHolder holder) {
+        this.holder = holder;
+    }
+
     public void provide(Object key, Object content, Object composer, int changed) {
-        throw new UnsupportedOperationException("DispatchLambda kind 1 is not built in this program");
+        holder.SaveableStateProvider(key, (Function2) content, (Composer) composer, changed);
     }
 }

@@ -85,9 +85,9 @@ public final class SwitchTask
                 break;
             }
             case 3: {
-                CursorReader h = (CursorReader) this.first;
+                androidx.lifecycle.Lifecycle h = (androidx.lifecycle.Lifecycle) this.first;
                 LifecycleStateObserver fw = (LifecycleStateObserver) this.second;
-                h.submit(fw);
+                h.removeObserver(fw);
                 break;
             }
             case 4: {
