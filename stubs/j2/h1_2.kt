@@ -27,7 +27,8 @@ object h1_2 {
     @JvmStatic fun q(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: Any?, mask: Int) =
         with(scope) { placeable.placeRelativeWithLayer(x, y) }
 
-    /** A placement function that only app/textfield/LayoutActions kind 2 calls; nothing creates that kind. */
-    @JvmStatic fun i(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int): Unit =
-        throw UnsupportedOperationException("LayoutActions kind 2 is not built in this program")
+    /** placeWithLayer with zIndex and layer block left at their defaults (LayoutActions kind 2): the one default entry
+     *  point of the scope that k, l and q are not */
+    @JvmStatic fun i(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
+        with(scope) { placeable.placeWithLayer(x, y) }
 }
