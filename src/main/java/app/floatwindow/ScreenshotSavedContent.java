@@ -1,7 +1,7 @@
 package app.floatwindow;
 
 import app.core.SwitchTask;
-import app.floatui.FloatHost;
+import androidx.compose.ui.platform.ComposeView;
 import app.style.StatusBadgeKt;
 import app.vm.model.SavedScreenshot;
 import com.galtator.gcb.R;
@@ -12,9 +12,9 @@ public final class ScreenshotSavedContent implements ya.e_2 {
    public final int kind;
    public final SavedScreenshot store;
    public final VmFloatService service;
-   public final FloatHost callback;
+   public final ComposeView callback;
 
-   public ScreenshotSavedContent(SavedScreenshot store, VmFloatService service, FloatHost callback, int kind) {
+   public ScreenshotSavedContent(SavedScreenshot store, VmFloatService service, ComposeView callback, int kind) {
       this.kind = kind;
       this.store = store;
       this.service = service;
@@ -53,7 +53,7 @@ public final class ScreenshotSavedContent implements ya.e_2 {
                it.Z(-1113934577);
                VmFloatService service = this.service;
                boolean changed = it.h(service);
-               FloatHost callback = this.callback;
+               ComposeView callback = this.callback;
                boolean invalid = changed | it.h(callback);
                Object remembered = it.N();
                // A new SwitchTask is stored only when service or callback changed or the stored
@@ -75,7 +75,7 @@ public final class ScreenshotSavedContent implements ya.e_2 {
             if ((((Number) p2).intValue() & 3) == 2 && it.B()) {
                it.T();
             } else {
-               FloatHost callback = this.callback;
+               ComposeView callback = this.callback;
                StatusBadgeKt.StatusBadge(false, null,
                      (kotlin.jvm.functions.Function2) f1.m_2.d(1395168736, new ScreenshotSavedContent(this.store, this.service, callback, 0), it), it, 384, 3);
             }

@@ -60,36 +60,86 @@ fun MineScreen(
     val vm = viewModel ?: screenViewModel<DeviceSettingsViewModel>()
     val state by (vm.uiStateFlow as StateFlow<MineUiState>).collectAsState()
     val context = LocalContext.current
+    val setTheme = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setTheme", "setTheme(Lapp/vm/setup/ThemeMode;)V", 0, 0, 1)
+    val setFloatingBall = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setFloatingBall", "setFloatingBall(Z)V", 0, 0, 2)
+    val setCrashAlerts = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setCrashAlerts", "setCrashAlerts(Z)V", 0, 0, 4)
+    MineContent(
+        state,
+        ya.a_2 { openTaskSheet(context); Unit },
+        ya.a_2 { onBackgroundSettings(); Unit },
+        setFloatingBall,
+        openBackups,
+        ya.a_2 { vm.retry(); Unit },
+        openStorage,
+        ya.c_2 { vm.retry(); Unit },
+        overlay,
+        setCrashAlerts,
+        ya.a_2 { openReport(); Unit },
+        ya.c_2 { update -> showUpdate.invoke(update) },
+        reportSubmitted,
+        state.crashAlertsEnabled && !NotificationManagerCompat.from(context).areNotificationsEnabled(),
+        setTheme,
+        ya.a_2 { vm.updateCenter.checkForUpdate(); Unit },
+        false,
+        ya.a_2 { clearReportSubmitted(); Unit },
+    )
+}
+
+/**
+ * The mine tab drawn from its [state] (a_2.h, restarted by app.ui.SectionLambda kind 1): the list (SettingsContent)
+ * with the theme sheet and the snackbar that tells once of a report just sent. The release build's call gives only
+ * the parameters' types; their roles here follow the list's own order (SettingsContent).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MineContent(
+    state: MineUiState,
+    openTasks: ya.a_2,
+    onBackgroundSettings: ya.a_2,
+    setFloatingBall: ya.c_2,
+    openBackups: app.boot.DeferredAction,
+    onRetry: ya.a_2,
+    openStorage: galronix.ui.ActionDispatcher,
+    onRetryItem: ya.c_2,
+    overlay: Function2<*, *, *>?,
+    setCrashAlerts: ya.c_2,
+    openReport: ya.a_2,
+    showUpdate: ya.c_2,
+    reportSubmitted: Boolean,
+    notificationsOff: Boolean,
+    setTheme: ya.c_2,
+    checkUpdate: ya.a_2,
+    showDebug: Boolean,
+    clearReportSubmitted: ya.a_2,
+) {
+    val context = LocalContext.current
     val themeSheet = remember { mutableStateOf(false) }
     val snackbar = remember { SnackbarHostState() }
     val submittedText = stringResource(R.string.report_submitted)
     LaunchedEffect(reportSubmitted) {
         if (reportSubmitted) {
             snackbar.showSnackbar(submittedText)
-            clearReportSubmitted()
+            clearReportSubmitted.a()
         }
     }
-    val setTheme = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setTheme", "setTheme(Lapp/vm/setup/ThemeMode;)V", 0, 0, 1)
-    val setFloatingBall = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setFloatingBall", "setFloatingBall(Z)V", 0, 0, 2)
-    val setCrashAlerts = ActionHandler(1, vm, DeviceSettingsViewModel::class.java, "setCrashAlerts", "setCrashAlerts(Z)V", 0, 0, 4)
     val content = SettingsContent(
         state,
-        ya.a_2 { openTaskSheet(context); Unit },
+        openTasks,
         themeSheet,
-        ya.a_2 { onBackgroundSettings(); Unit },
+        onBackgroundSettings,
         setFloatingBall,
-        false,
-        state.crashAlertsEnabled && !NotificationManagerCompat.from(context).areNotificationsEnabled(),
+        showDebug,
+        notificationsOff,
         setCrashAlerts,
         openBackups,
-        ya.a_2 { vm.retry(); Unit },
+        onRetry,
         openStorage,
-        ya.c_2 { vm.retry(); Unit },
+        onRetryItem,
         ya.c_2 { url -> openLink(context, url as String); Unit },
         ya.c_2 { text -> copyText(context, text as String); Unit },
-        ya.a_2 { openReport(); Unit },
-        ya.c_2 { update -> showUpdate.invoke(update) },
-        ya.a_2 { vm.updateCenter.checkForUpdate(); Unit },
+        openReport,
+        showUpdate,
+        checkUpdate,
     )
     Scaffold(modifier = Modifier.testTag("mine"), snackbarHost = { SnackbarHost(snackbar) }) { padding: PaddingValues ->
         content.e(padding, v0.f0_2.w(currentComposer), 0)

@@ -259,4 +259,14 @@ public class a_2 {
         MineScreenKt.MineScreen(onBackgroundSettings, openBackups, openStorage, showUpdate, viewModel, overlay, openReport, reportSubmitted,
                 clearReportSubmitted, composer, changed);
     }
+
+    /** The mine tab drawn from its state (MineScreenKt.MineContent) under the merged holder's name, as its restart (app.ui.SectionLambda kind 1) calls it. */
+    public static void h(app.home.screen.MineUiState state, ya.a_2 openTasks, ya.a_2 onBackgroundSettings, ya.c_2 setFloatingBall,
+            app.boot.DeferredAction openBackups, ya.a_2 onRetry, galronix.ui.ActionDispatcher openStorage, ya.c_2 onRetryItem, ya.e_2 overlay,
+            ya.c_2 setCrashAlerts, ya.a_2 openReport, ya.c_2 showUpdate, boolean reportSubmitted, boolean notificationsOff, ya.c_2 setTheme,
+            ya.a_2 checkUpdate, boolean showDebug, ya.a_2 clearReportSubmitted, Composer composer, int changed, int changed1, int changed2) {
+        MineScreenKt.MineContent(state, openTasks, onBackgroundSettings, setFloatingBall, openBackups, onRetry, openStorage, onRetryItem, overlay,
+                setCrashAlerts, openReport, showUpdate, reportSubmitted, notificationsOff, setTheme, checkUpdate, showDebug, clearReportSubmitted,
+                composer, 0, 0);
+    }
 }

@@ -158,6 +158,15 @@ public final class ErrorHelper {
         app.vmdetail.DetailSectionsKt.MessageBand(message, confirm, onConfirm, dismiss, onDismiss, title, modifier, composer, 0);
     }
 
+    /**
+     * Issue 35: not a library member: the float window's saved-screenshot notice (app.floatwindow.ScreenshotSavedContent),
+     * which R8 merged into this holder; its body is the app's own (app.floatwindow.ScreenshotNoticeKt.ScreenshotNotice).
+     */
+    public static void showMessage(int messageRes, String tag, app.vm.model.SavedScreenshot screenshot, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.floatwindow.ScreenshotNoticeKt.ScreenshotNotice(messageRes, tag, screenshot, onDismiss, composer, 0);
+    }
+
     // Issue 22: the restore's member merged into this holder.
 
     /** A restored VM's capabilities in the form its settings are stored in (encodeVmConfig). */
