@@ -159,6 +159,12 @@ public final class AddressUtil {
         AddressRows.AddressLine(title, address, onClick, composer, 0);
     }
 
+    /** The backup page's body (app.core.LambdaWrapper kind 7): the read state's content and its dialogs, as FileHelpers.VmBackupContent. */
+    public static void BackupScreen(app.backup.event.VmBackupUiState state, kotlin.jvm.functions.Function1 onAction, v0.f0_2 composer, int changed) {
+        app.backup.event.ReadStateComponents.ReadStateContent(state, onAction, composer, 0);
+        app.backup.event.ReadStateComponents.VmBackupDialogs(state, onAction, composer, 0);
+    }
+
     /** Outlined code that only app.activation2.LambdaDispatcher kind 1 calls, which nothing in this program creates. */
     public static void listContent(java.util.List items, ya.c_2 onSelect, ya.a_2 onFirst, ya.a_2 onSecond, Composer composer, int changed) {
         throw new UnsupportedOperationException("kind 1 is not built in this program");

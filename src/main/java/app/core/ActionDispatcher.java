@@ -140,7 +140,8 @@ public final class ActionDispatcher implements ya.e_2 {
             case 8: {
                 v0.f0_2 composer = (v0.f0_2) obj;
                 ((Integer) obj2).intValue();
-                throw new UnsupportedOperationException("ActionDispatcher kind 8 is not built in this program");
+                SolvoZaComponentsKt.Preview(v0.p_2.L(1), composer);
+                return unit;
             }
             case 9: {
                 MotionEvent event = (MotionEvent) obj;

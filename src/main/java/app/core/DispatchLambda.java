@@ -241,7 +241,8 @@ public final class DispatchLambda implements Function2 {
                 CommonKt.ProvidingContainer((Modifier) field1, (androidx.compose.runtime.ProvidableCompositionLocal) field2, (f1.g_2) field3, (v0.f0_2) composer, RenderObserver.updateChangedFlags(arg | 1));
                 return unit;
             case 23:
-                throw new UnsupportedOperationException("DispatchLambda kind 23 is not built in this program");
+                UiHelpers.VmCreateBody((VmCreateUiState) field1, (ComposeLambda) field2, (PopBackStackAction) field3, (Composer) composer, RenderObserver.updateChangedFlags(arg | 1));
+                return unit;
             case 24:
                 // The argument order is swapped relative to the fields, because the constructor
                 // for this branch stores them swapped.

@@ -147,7 +147,8 @@ public final class LambdaWrapper implements Function2 {
                 Function1 renderer = (Function1) this.target;
                 Modifier modifier = (Modifier) this.arg;
                 f0_2 composer = (f0_2) p1;
-                throw new UnsupportedOperationException("LambdaWrapper kind 2 is not built in this program");
+                FileHelpers.PasteHint(p_2.L(this.slot | 1), modifier, composer, renderer);
+                break;
             }
             case 3: {
                 List options = (List) this.target;
@@ -183,7 +184,8 @@ public final class LambdaWrapper implements Function2 {
                 VmBackupUiState state = (VmBackupUiState) this.target;
                 Function1 onAction = (Function1) this.arg;
                 f0_2 composer = (f0_2) p1;
-                throw new UnsupportedOperationException("LambdaWrapper kind 7 is not built in this program");
+                AddressUtil.BackupScreen(state, onAction, composer, p_2.L(this.slot | 1));
+                break;
             }
             case 8: {
                 BootSpinnerState state = (BootSpinnerState) this.target;

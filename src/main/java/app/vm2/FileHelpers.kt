@@ -1839,6 +1839,14 @@ abstract class FileHelpers {
             }
         }
 
+        /** [PastePendingBanner] as its restart (app.core.LambdaWrapper kind 2) calls it: the composer third, the event sink last. */
+        @JvmStatic
+        fun PasteHint(changed: Int, modifier: Modifier, composer: androidx.compose.runtime.Composer, onEvent: Function1<SolvoZaEvent, Unit>) {
+            val banner: @Composable () -> Unit = { PastePendingBanner(onEvent, modifier) }
+            @Suppress("UNCHECKED_CAST")
+            (banner as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+        }
+
         @JvmStatic
         fun isZero(x: LongArray): Boolean {
             for (i in 0 until 4) {

@@ -173,6 +173,17 @@ fun VmCreateScreen(state: VmCreateUiState, onEvent: ComposeLambda, onBack: PopBa
 }
 
 /**
+ * The create screen's body (app.ui.util.UiHelpers.VmCreateBody, restarted by app.core.DispatchLambda kind 23): the page with
+ * its back button and the form's page column (CreateFormContent index 2), without the create button [VmCreateScreen] adds.
+ */
+@Composable
+fun VmCreateBody(state: VmCreateUiState, onEvent: ComposeLambda, onBack: PopBackStackAction) {
+    Scaffold(title = stringResource(R.string.feature_vmlist_create), onBack = { onBack.invoke() }) { padding: PaddingValues ->
+        CreateFormContent(state, onEvent, 2).e(padding, v0.f0_2.w(currentComposer), 0)
+    }
+}
+
+/**
  * The form's content (the release build's la.c0_2.g, which CreateFormContent's page column calls): in [modifier] (the page column's weight), a scrolling
  * column with the image card (CreateFormContent index 0), [content] (the system image section) and the info card
  * (the VM's name, CreateFormContent's last index).

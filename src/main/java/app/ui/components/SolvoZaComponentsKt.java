@@ -133,6 +133,11 @@ public abstract class SolvoZaComponentsKt {
         }
     }
 
+    /** SheetDivider under the name its restart (ActionDispatcher kind 8, the release build's app.core.x1_2) calls it by. */
+    public static final void Preview(int changed, f0_2 composer) {
+        SheetDivider(changed, composer);
+    }
+
     /**
      * Chip of the given width and the fixed chipHeight (34). It passes onClick and a shared
      * interaction source to the chip modifier and is tagged with tag.

@@ -2332,4 +2332,10 @@ public abstract class UiHelpers {
     public static final void InstallPickerHost(app.vm.model.VmInstance instance, galronix.ui.VmInstallViewModel viewModel, Object content, Composer composer, int changed) {
         galronix.ui.InstallPickerHostKt.InstallPickerHost(instance, viewModel, content, composer, 0);
     }
+
+    /** The create screen's body as app.core.DispatchLambda kind 23 restarts it: app.vmcreate.VmCreateRoute.VmCreateBody. */
+    public static final void VmCreateBody(app.vmcreate.VmCreateUiState state, app.floatwindow.ComposeLambda onEvent, app.boot.PopBackStackAction onBack,
+            Composer composer, int changed) {
+        app.vmcreate.VmCreateRoute.VmCreateBody(state, onEvent, onBack, composer, 0);
+    }
 }
