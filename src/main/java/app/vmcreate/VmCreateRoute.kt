@@ -184,6 +184,22 @@ fun VmCreateBody(state: VmCreateUiState, onEvent: ComposeLambda, onBack: PopBack
 }
 
 /**
+ * The create screen while a create runs (app.vmos.ui.UiHelpers.ProgressStage, restarted by app.runtime.DispatchLambda
+ * kind 6): [VmCreateBody]'s page with, at the bottom, the create's [progress] (app.ui.InstallProgressRow: its stage with
+ * a progress bar).
+ */
+@Composable
+fun CreateProgressStage(state: VmCreateUiState, progress: app.vm.setup.CreateVmProgress, onEvent: ComposeLambda, onBack: PopBackStackAction) {
+    Scaffold(
+        title = stringResource(R.string.feature_vmlist_create),
+        onBack = { onBack.invoke() },
+        bottomBar = { Box(Modifier.fillMaxWidth().padding(16.dp)) { app.ui.InstallProgressRow(progress, null, false, null) } },
+    ) { padding: PaddingValues ->
+        CreateFormContent(state, onEvent, 2).e(padding, v0.f0_2.w(currentComposer), 0)
+    }
+}
+
+/**
  * The form's content (the release build's la.c0_2.g, which CreateFormContent's page column calls): in [modifier] (the page column's weight), a scrolling
  * column with the image card (CreateFormContent index 0), [content] (the system image section) and the info card
  * (the VM's name, CreateFormContent's last index).

@@ -780,12 +780,30 @@ object AppUtils {
     @JvmStatic
     fun networkLabel(networkType: NetworkType): Int = getNetworkTypeRes(networkType)
 
-    /** The settings screen that only synotix.ActionInvoker kind 0 restarts; nothing creates that kind. */
+    /**
+     * The VM settings page (restarted by synotix.ActionInvoker kind 0): titled [name], with back ([onBack]) and [actions] in
+     * its bar, over the detail page's settings body (app.vmdetail.DetailPresentation: the editor's sections scrolled by
+     * [scrollState], the pending update highlighted when [highlightUpdate]), its events to [onEvent].
+     */
     @JvmStatic
     fun ManagementSettingsScreen(
-        name: String, state: synotix.SynoTixUiState, onEvent: Function1<*, *>, topBar: app.runtime.ComposableLambda,
-        onBack: Function0<*>, scrollState: ScrollState, flag: Boolean, composer: app.runtime2.Composer, changed: Int,
-    ): Unit = throw UnsupportedOperationException("ActionInvoker kind 0 is not built in this program")
+        name: String, state: synotix.SynoTixUiState, onEvent: Function1<*, *>, actions: app.runtime.ComposableLambda,
+        onBack: Function0<*>, scrollState: ScrollState, highlightUpdate: Boolean, composer: app.runtime2.Composer, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val page: @androidx.compose.runtime.Composable () -> Unit = {
+            app.designsystem.component.Scaffold(
+                title = name, onBack = { onBack.invoke() },
+                actions = { actions.e(this, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0) },
+            ) { padding ->
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding)) {
+                    app.vmdetail.DetailPresentation(state, onEvent as (Any?) -> Any?, highlightUpdate, scrollState)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (page as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }
 
 /**

@@ -203,10 +203,10 @@ public final class UiHelpers {
         RomUpgradeConfirmKt.RomUpgradeConfirmDialog(cardScope, vmName, version, remainingBytes, enabled, onConfirm, onDismiss, composer, changed);
     }
 
-    /** Stand-in for the name ActionRunner kind 7 restarts (an install's status row); nothing in this program builds that kind. */
+    /** An install's status row as app.floatwindow.ActionRunner kind 7 restarts it: galronix.ui.InstallStatusRow. */
     public static void InstallStatus(galronix.ui.VmInstallState state, Function0 onAction, androidx.compose.ui.Modifier modifier,
             app.runtime2.Composer composer, int changed) {
-        throw new UnsupportedOperationException("ActionRunner kind 7 is not built in this program");
+        galronix.ui.InstallStatusRowKt.InstallStatusRow(state, onAction, modifier, composer, 0);
     }
 
     /** The create screen's install row (ComposeContentLambda kind 1): failure, else progress, else the install button. */
@@ -227,9 +227,10 @@ public final class UiHelpers {
                 (app.boot.PopBackStackAction) onBack, step, onStep, composer, 0);
     }
 
-    /** The VM creation progress stage as app.runtime.DispatchLambda kind 6 restarts it; nothing creates that kind. */
+    /** The VM creation progress stage as app.runtime.DispatchLambda kind 6 restarts it: app.vmcreate.VmCreateRoute.CreateProgressStage. */
     public static void ProgressStage(Object uiState, Object progress, Object onEvent, Object onBack, v0.f0_2 composer,
             int changed) {
-        throw new UnsupportedOperationException("DispatchLambda kind 6 is not built in this program");
+        app.vmcreate.VmCreateRoute.CreateProgressStage((app.vmcreate.VmCreateUiState) uiState, (app.vm.setup.CreateVmProgress) progress,
+                (app.floatwindow.ComposeLambda) onEvent, (app.boot.PopBackStackAction) onBack, composer, 0);
     }
 }
