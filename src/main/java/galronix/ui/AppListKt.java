@@ -909,9 +909,12 @@ public abstract class AppListKt {
             defaults);
    }
 
-   /** Restarted only by app.activation2.ParamContentLambda's second kind, which nothing in this program creates. */
+   /**
+    * PlaceholderAppGrid under the name its restart calls it by: app.activation2.ParamContentLambda kind 1 (value the item
+    * count, label the test tag), which PlaceholderAppGrid builds under the name app.shared.TagCountRestartLambda.
+    */
    public static final void appRow(int value, String label, v0.f0_2 composer, int changed) {
-      throw new UnsupportedOperationException("kind 1 is not built in this program");
+      PlaceholderAppGrid(value, label, composer, changed);
    }
 
    /** PlaceholderAppGrid (itemCount placeholder cells) under the name the loading states call it by. */
