@@ -6,10 +6,10 @@ package app.backup;
  */
 public interface RestoreEvent {
     /**
-     * The event app.vmcreate.ActionDispatcher kind 9 forwards. Nothing creates that kind, and the name
-     * tells none of RestoreRequests.kt's events: a placeholder that is no CreateVmRequest, so
-     * RestoreViewModel.onEvent is never handed it.
+     * The one argument-free restore event the create sheet's backup page sends from a click (app.vmcreate.ActionDispatcher
+     * kind 9, built over the page's event sink): the dismissal of the restore form's dialog (DragState), the one event the
+     * form's dialogs (too little storage, an unreadable or unsupported backup) need from the page; its other argument-free
+     * events re-run or drop the target check, or restore the backup (the create button's, through VmCreateViewModel).
      */
-    RestoreEvent INSTANCE = new RestoreEvent() {
-    };
+    RestoreEvent INSTANCE = DragState.INSTANCE;
 }
