@@ -6,7 +6,6 @@ import app.device.ui.DeviceInfoEditKt;
 import device.profile.DeviceInfo;
 import app.feedback.ReportViewModel;
 import app.floatwindow.ComposeLambda;
-import app.panelstate.PanelState;
 import app.jaltalor.OpResult;
 import app.jaltalor.JaltaLorInfo;
 import app.jaltalor.JaltaLorRow;
@@ -129,7 +128,7 @@ public final class DispatchLambda implements ya.e_2 {
                 SensorsCardKt.SensorsCard((EvnoToUiState) this.first, (ya.c_2) this.second, (ya.f_2) this.third, (androidx.compose.ui.Modifier) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 2:
-                AppListKt.AppTile((String) this.first, (PanelState) this.second, (ya.c_2) this.third, (ya.c_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
+                AppListKt.AppTile((String) this.first, (androidx.compose.foundation.lazy.grid.LazyGridState) this.second, (ya.c_2) this.third, (ya.c_2) this.fourth, (v0.f0_2) composer, v0.p_2.L(this.arity | 1));
                 return ka.r_2.a;
             case 3:
                 // Cases 3 and 14 pass a fixed v0.p_2.L(1) and append arity as the last argument.

@@ -922,9 +922,13 @@ public abstract class AppListKt {
       PlaceholderAppGrid(itemCount, testTag, composer, changed);
    }
 
-   /** An app tile over a panel state, composed only by app.runtime.DispatchLambda kind 2; nothing creates that kind. */
-   public static final void AppTile(String label, app.panelstate.PanelState state, ya.c_2 onClick, ya.c_2 onLongClick,
+   /**
+    * AppGrid under the name its restart calls it by: app.runtime.DispatchLambda kind 2 (test tag, grid position, position
+    * callback, content), which AppGrid builds under the release name f1.d_2; its app.panelstate.PanelState is the grid
+    * position (GridPosition), carried here as the LazyGridState.
+    */
+   public static final void AppTile(String label, LazyGridState state, ya.c_2 onClick, ya.c_2 onLongClick,
          v0.f0_2 composer, int changed) {
-      throw new UnsupportedOperationException("DispatchLambda kind 2 is not built in this program");
+      AppGrid(label, state, onClick, onLongClick, composer, changed);
    }
 }
