@@ -201,10 +201,11 @@ public final class LambdaWrapper implements Function2 {
                 break;
             }
             case 10: {
-                VmInstance instance = (VmInstance) this.target;
+                app.vmdetail.VmDetailUiState instance = (app.vmdetail.VmDetailUiState) this.target;
                 Function1 onAction = (Function1) this.arg;
                 f0_2 composer = (f0_2) p1;
-                throw new UnsupportedOperationException("LambdaWrapper kind 10 is not built in this program");
+                UiHelpers.VmUpgradeSection(instance, onAction, composer, p_2.L(this.slot | 1));
+                break;
             }
             case 11: {
                 VmInstance instance = (VmInstance) this.target;

@@ -203,6 +203,15 @@ public final class UiHelpers {
         RomUpgradeConfirmKt.RomUpgradeConfirmDialog(cardScope, vmName, version, remainingBytes, enabled, onConfirm, onDismiss, composer, changed);
     }
 
+    /**
+     * The detail page's ROM-upgrade confirmation as app.core.LambdaWrapper kind 10 restarts it: app.ui.util.AppsTab.VmUpgradeSection
+     * (the release build's one composable that ManagementDetails calls under that name and the first commit writes out as
+     * app.ui.util.UiHelpers.jaltaLorPrompt, whose restart, composeutil.PairRestart, is this kind: the detail state and its sink).
+     */
+    public static void VmUpgradeSection(app.vmdetail.VmDetailUiState state, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
+        app.ui.util.AppsTab.VmUpgradeSection(state, onAction, composer, 0);
+    }
+
     /** An install's status row as app.floatwindow.ActionRunner kind 7 restarts it: galronix.ui.InstallStatusRow. */
     public static void InstallStatus(galronix.ui.VmInstallState state, Function0 onAction, androidx.compose.ui.Modifier modifier,
             app.runtime2.Composer composer, int changed) {
