@@ -909,9 +909,12 @@ public abstract class AppListKt {
             defaults);
    }
 
-   /** Restarted only by app.activation2.ParamContentLambda's second kind, which nothing in this program creates. */
+   /**
+    * PlaceholderAppGrid under the name its restart calls it by: app.activation2.ParamContentLambda kind 1 (value the item
+    * count, label the test tag), which PlaceholderAppGrid builds under the name app.shared.TagCountRestartLambda.
+    */
    public static final void appRow(int value, String label, v0.f0_2 composer, int changed) {
-      throw new UnsupportedOperationException("kind 1 is not built in this program");
+      PlaceholderAppGrid(value, label, composer, changed);
    }
 
    /** PlaceholderAppGrid (itemCount placeholder cells) under the name the loading states call it by. */
@@ -919,9 +922,13 @@ public abstract class AppListKt {
       PlaceholderAppGrid(itemCount, testTag, composer, changed);
    }
 
-   /** An app tile over a panel state, composed only by app.runtime.DispatchLambda kind 2; nothing creates that kind. */
-   public static final void AppTile(String label, app.panelstate.PanelState state, ya.c_2 onClick, ya.c_2 onLongClick,
+   /**
+    * AppGrid under the name its restart calls it by: app.runtime.DispatchLambda kind 2 (test tag, grid position, position
+    * callback, content), which AppGrid builds under the release name f1.d_2; its app.panelstate.PanelState is the grid
+    * position (GridPosition), carried here as the LazyGridState.
+    */
+   public static final void AppTile(String label, LazyGridState state, ya.c_2 onClick, ya.c_2 onLongClick,
          v0.f0_2 composer, int changed) {
-      throw new UnsupportedOperationException("DispatchLambda kind 2 is not built in this program");
+      AppGrid(label, state, onClick, onLongClick, composer, changed);
    }
 }
