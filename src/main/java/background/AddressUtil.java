@@ -210,4 +210,22 @@ public final class AddressUtil {
             androidx.compose.foundation.lazy.LazyListState hostList, androidx.compose.foundation.lazy.LazyListState vmList, Composer composer, int changed) {
         app.gallarel.FilesPageHeaderKt.FilesPageHeader(title, state, onEvent, titleSize, subtitle, showBanner, onBack, bannerVisible, hostList, vmList, composer, 0);
     }
+    /**
+     * The storage-usage screen drawn from its state (app.home.screen.StorageUsageScreen.StorageDetails): the route
+     * collects the state and hands it here with the screen's actions. Its restart is
+     * app.home.screen.LoadNotifyContinuation kind 0.
+     */
+    public static void storageDetails(app.home.screen.StorageUsageUiState state, app.boot.PopBackStackAction back,
+            kotlin.jvm.functions.Function0 onRefresh, app.solvoza.LambdaDispatcher onOpenInstance,
+            app.boot.PopBackStackAction onOpenBackups, String title, kotlin.jvm.functions.Function0 onRetry, v0.f0_2 composer,
+            int changed) {
+        composer.b0(-1185622049);
+        app.home.screen.StorageUsageScreen.StorageDetails(state, back, onRefresh, onOpenInstance, onOpenBackups, title, onRetry,
+                composer, 0);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.home.screen.LoadNotifyContinuation(state, back, onRefresh, onOpenInstance, onOpenBackups, title,
+                    onRetry, changed);
+        }
+    }
 }

@@ -8,16 +8,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.ui.util.UiHelpers
-import synotix.SynoTixUiState
 
 /**
- * The detail page's body (DetailPresentationController): the VM settings editor's sections over [config]
- * in a column scrolled by [scroll], the pending update highlighted when [highlightUpdate].
+ * The detail page's body column (VmSupportUtils.DetailContent): the settings sheet's content [sections] in a column
+ * scrolled by [scroll].
  */
 @Composable
-fun DetailPresentation(config: SynoTixUiState, onEvent: (Any?) -> Any?, highlightUpdate: Boolean, scroll: ScrollState) {
+@Suppress("UNCHECKED_CAST")
+fun DetailPresentation(sections: Any, scroll: ScrollState) {
     Column(Modifier.fillMaxSize().verticalScroll(scroll).testTag("vmdetail.settings")) {
-        UiHelpers.synoTixContent(0, config, v0.f0_2.w(currentComposer), onEvent, highlightUpdate)
+        (sections as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
     }
 }

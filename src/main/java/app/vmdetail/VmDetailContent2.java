@@ -322,7 +322,7 @@ public final class VmDetailContent2 implements Function3 {
                 int vmId = this.$vmId;
                 Function1 onRenameFieldChange2 = this.$onRenameFieldChange;
                 Function1 onEvent = this.$onEvent;
-                f1.g_2 presentation = f1.m_2.d(-1302168274, new DetailPresentationController(vmId, uiState, config, onRenameFieldChange2, onEvent, highlightUpdate, pageState, scroll, settingsViewModel), composer);
+                f1.g_2 presentation = f1.m_2.d(-1302168274, new VmDetailContent(vmId, uiState, config, ya.c_2.of(onRenameFieldChange2), ya.c_2.of(onEvent), highlightUpdate, pageState, scroll, settingsViewModel), composer);
                 // headerContent may be null here, either when no banner applies or when the
                 // instance is terminal or being deleted.
                 ManagementScreens.showPage(this.$vmId, instance, this.$onBack, null, headerContent, actionPanel, detailContent, presentation, composer, 14352384);

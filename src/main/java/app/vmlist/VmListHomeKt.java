@@ -925,7 +925,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new HomeListRestart(state, onEvent, uiActions, cardActions, onSetupAction, onVmClick, onVmLongClick,
+            scope.d = new VmRestoreStep(state, onEvent, uiActions, cardActions, onSetupAction, onVmClick, onVmLongClick,
                     onVmAction, brandContent, pagerMetrics, pagerMode, indicatorEnabled, onIndicatorClick, indicatorExpanded,
                     collapseFraction, onIndicatorLongClick, indicatorVisible, onContentReady, changed, changed1);
         }
@@ -1081,7 +1081,7 @@ public abstract class VmListHomeKt {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new VmPagerRestart(state, onCardEvent, now, brandContent, pagerMetrics, pagerMode, indicatorEnabled,
+            scope.d = new VmResumeStep(state, onCardEvent, now, brandContent, pagerMetrics, pagerMode, indicatorEnabled,
                     onIndicatorClick, indicatorExpanded, collapseFraction, onIndicatorLongClick, indicatorVisible, changed);
         }
     }

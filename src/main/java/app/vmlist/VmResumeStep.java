@@ -1,10 +1,8 @@
 package app.vmlist;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.runtime.CardDecoration;
-import app.vmlist2.CardSize;
-import app.vmlist2.VmGridLayout;
+import app.vmlist2.PagerMetrics;
+import app.vmlist2.PagerMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 // Restart lambda: re-invokes the composable with the captured arguments on recomposition.
 public final class VmResumeStep implements Function2 {
-    public final VmListViewModel context;
+    public final VmListUiState context;
     public final Function1 source;
     public final long vmId;
-    public final CardDecoration tracker;
-    public final CardSize session;
-    public final VmGridLayout listener;
+    public final f1.g_2 tracker;
+    public final PagerMetrics session;
+    public final PagerMode listener;
     public final boolean verbose;
     public final Function0 callback;
     public final boolean strict;
@@ -29,8 +27,8 @@ public final class VmResumeStep implements Function2 {
      * The trailing changed value is accepted but not stored; invoke always passes a fresh mask
      * instead.
      */
-    public VmResumeStep(VmListViewModel context, Function1 source, long vmId, CardDecoration tracker,
-            CardSize session, VmGridLayout listener, boolean verbose, Function0 callback, boolean strict,
+    public VmResumeStep(VmListUiState context, Function1 source, long vmId, f1.g_2 tracker,
+            PagerMetrics session, PagerMode listener, boolean verbose, Function0 callback, boolean strict,
             float weight, Function0 filter, boolean retryable, int changed) {
         this.context = context;
         this.source = source;
@@ -48,14 +46,14 @@ public final class VmResumeStep implements Function2 {
 
     @Override
     public final Object invoke(final Object a, final Object b) {
-        final Composer composer = (Composer) a;
+        final v0.f0_2 composer = (v0.f0_2) a;
         final Integer n = (Integer)b;
         // The group key is only unboxed and never used, but a null argument still throws here.
         n.intValue();
-        // Only the force bit is passed, so the restarted ContentArea recomposes whatever the
-        // earlier change bits were; unlike ViewModeBody it takes no default mask.
+        // Only the force bit is passed, so the restarted VmPager recomposes whatever the
+        // earlier change bits were; unlike HomeList it takes no second mask.
         final int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        VmListHomeKt.ContentArea(this.context, this.source, this.vmId, this.tracker, this.session, this.listener, this.verbose, this.callback, this.strict, this.weight, this.filter, this.retryable, composer, $changed);
+        VmListHomeKt.VmPager(this.context, ya.c_2.of(this.source), this.vmId, this.tracker, this.session, this.listener, this.verbose, ya.a_2.of(this.callback), this.strict, this.weight, ya.a_2.of(this.filter), this.retryable, composer, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -28,6 +29,7 @@ import app.designsystem.component.Scaffold
 import app.dispatch.ScreenLambda
 import app.solvoza.LambdaDispatcher
 import app.vm.model.StorageUsageSnapshot
+import background.AddressUtil
 import com.galtator.gcb.R
 import com.galtator.plus.core.vmsdk.internal.screenViewModel
 import kotlinx.coroutines.flow.StateFlow
@@ -62,11 +64,29 @@ fun StorageUsageRoute(
     }
     @Suppress("UNCHECKED_CAST")
     val state = (viewModel.uiState as StateFlow<StorageUsageUiState>).collectAsStateWithLifecycle().value
+    AddressUtil.storageDetails(state, back, { if (onRefresh != null) onRefresh() else viewModel.reload() }, onOpenInstance,
+        onOpenBackups, title, { viewModel.reload() }, v0.f0_2.w(currentComposer), 0)
+}
+
+/**
+ * The storage-usage screen drawn from its [state] (AddressUtil.storageDetails): a spinner while loading, the read
+ * error with [onRetry] when the load failed, and the usage once it is read; [onRefresh] is the refresh action.
+ */
+@Composable
+fun StorageDetails(
+    state: StorageUsageUiState,
+    back: PopBackStackAction,
+    onRefresh: () -> Any?,
+    onOpenInstance: LambdaDispatcher,
+    onOpenBackups: PopBackStackAction,
+    title: String?,
+    onRetry: () -> Any?,
+) {
     Scaffold(
         title = title ?: stringResource(R.string.global_storage_title),
         onBack = { back.invoke() },
         actions = {
-            IconButton(onClick = { if (onRefresh != null) onRefresh() else viewModel.reload() }, Modifier.testTag("storage.refresh")) {
+            IconButton(onClick = { onRefresh() }, Modifier.testTag("storage.refresh")) {
                 Icon(Icons.Filled.Refresh, contentDescription = stringResource(R.string.core_ui_action_retry))
             }
         },
@@ -79,7 +99,7 @@ fun StorageUsageRoute(
             state.failed -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(stringResource(R.string.storage_read_error), Modifier.testTag("storage.error"))
-                    TextButton(onClick = { viewModel.reload() }) {
+                    TextButton(onClick = { onRetry() }) {
                         Text(stringResource(R.string.core_ui_action_retry))
                     }
                 }

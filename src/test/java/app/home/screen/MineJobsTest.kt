@@ -73,4 +73,11 @@ class MineJobsTest {
             assertEquals(7000L, runBlocking { usage.repository.readSize(File(base, "roms")) })
         }
     }
+
+    /** B16's screen: the mine tab's storage entry (route storage_usage) draws the usage screen from its state (storageDetails). */
+    @Test
+    fun storageUsageScreenOpens() = ProgramStart.shown { activity ->
+        ProgramStart.navController(activity).navigate("storage_usage")
+        ProgramStart.awaitScreen("the storage usage") { Windows.has("storage.refresh") }
+    }
 }

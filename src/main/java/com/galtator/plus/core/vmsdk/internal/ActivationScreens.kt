@@ -2,9 +2,9 @@ package com.galtator.plus.core.vmsdk.internal
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
-import app.activation2.ActivationBody
 import app.activation2.ActivationViewModel
 import app.boot.ActivationAction
 import com.galtator.gcb.R
@@ -16,7 +16,7 @@ object ActivationScreens {
     @Composable
     internal fun ActivationScreen(action: ActivationAction, viewModel: ActivationViewModel, onBack: () -> Any?) {
         val state by viewModel.state.collectAsState()
-        ActivationBody(state, { event -> (event as? app.activation2.ActivationEvent)?.let(viewModel::onEvent) }, action, onBack,
-            stringResource(R.string.app_name), 1)
+        VmSupportUtils.ActivationBody(state, { event -> (event as? app.activation2.ActivationEvent)?.let(viewModel::onEvent) },
+            action, onBack, stringResource(R.string.app_name), 1, v0.f0_2.w(currentComposer), 0)
     }
 }

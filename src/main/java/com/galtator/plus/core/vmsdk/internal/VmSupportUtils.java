@@ -334,4 +334,45 @@ public final class VmSupportUtils {
     public static void VmOpenSwitch(app.permission2.DeviceInfoSummary summary, ya.a_2 onOpen, boolean lines, boolean key, v0.f0_2 composer, int changed) {
         app.internal.SupportUtils.deviceInfoSection(summary, onOpen, lines, key, null, composer, changed, 16);
     }
+    /**
+     * The VM detail page's main body (VmDetailContent, the page's presentation slot): the settings sheet's content
+     * (the VM settings editor's sections over the draft) in a column that fills the slot, scrolled by scrollState.
+     * Its restart is app.home.screen.LoadNotifyContinuation kind 1.
+     */
+    public static void DetailContent(int vmId, app.vmdetail.VmDetailUiState uiState, synotix.SynoTixUiState draft,
+            kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onIntent, f1.g_2 sheetContent,
+            kotlin.jvm.functions.Function0 onToggle, androidx.compose.foundation.ScrollState scrollState, v0.f0_2 composer,
+            int changed) {
+        composer.b0(-1302168274);
+        app.vmdetail.DetailPresentationKt.DetailPresentation(sheetContent, scrollState, composer, 0);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.home.screen.LoadNotifyContinuation(vmId, uiState, draft, onEvent, onIntent, sheetContent,
+                    onToggle, scrollState, changed);
+        }
+    }
+
+    /** {@link #DetailContent} under the name its restart (LoadNotifyContinuation kind 1) calls it by. */
+    public static void DeviceDetailContent(int vmId, app.vmdetail.VmDetailUiState uiState, synotix.SynoTixUiState draft,
+            kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function1 onIntent, f1.g_2 sheetContent,
+            kotlin.jvm.functions.Function0 onToggle, androidx.compose.foundation.ScrollState scrollState, v0.f0_2 composer,
+            int changed) {
+        DetailContent(vmId, uiState, draft, onEvent, onIntent, sheetContent, onToggle, scrollState, composer, changed);
+    }
+    /**
+     * The activation screen's body (app.activation2.ActivationScreenKt.ActivationBody: its steps over the state, the
+     * action run once activated, the back button and title, the step open at first), as the activation screen draws it;
+     * its restart is app.activation2.DeferredComposable kind 0.
+     */
+    public static void ActivationBody(app.activation2.VmActivationUiState state, kotlin.jvm.functions.Function1 onEvent,
+            app.boot.ActivationAction action, kotlin.jvm.functions.Function0 onBack, String title, int startIndex,
+            app.runtime2.Composer composerArg, int changed) {
+        v0.f0_2 composer = v0.f0_2.w(composerArg);
+        composer.b0(1460257338);
+        app.activation2.ActivationScreenKt.ActivationBody(state, onEvent, action, onBack, title, startIndex, composer, 0);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.activation2.DeferredComposable(state, onEvent, action, onBack, title, startIndex, changed);
+        }
+    }
 }
