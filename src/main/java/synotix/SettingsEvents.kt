@@ -26,28 +26,39 @@ typealias NavigateBack = UnsavedChangesEvent
 /** The page acted on closeRequested. */
 object CloseHandled : SettingsEvent
 
-data class ChangeBasics(val basics: VmCapabilities) : SettingsEvent
-object ToggleScreenPanel : SettingsEvent
+/** A capability switch (sharing, appearance, debug rows: app.permission2.ToggleAction, StateUpdater, ScreenToggleHandler). */
+typealias ChangeBasics = UpdateCapabilities
+
+/** The capabilities an [UpdateCapabilities] carries, under the name handleEvent reads them by. */
+val UpdateCapabilities.basics: VmCapabilities get() = capabilities
+
+/*
+ * The display section's events as the page sends them (app.coroutines.ActionMapper, app.permission2.EventMapper,
+ * app.gallarel.LoadColorContinuation), under the names handleEvent reads them by. The orientation sheet is the
+ * selection dialog, the refresh-rate dialog the options dialog (LocalState's orientationSheetOpen and
+ * refreshRateDialogOpen); each value event's draft kind is PluginSettingUpdate's (EventDraftEdit).
+ */
+typealias ToggleScreenPanel = app.gallarel.ToggleScreenCard
 data class ScreenPanelAction(val action: app.vm.screen.ScreenPanelAction) : SettingsEvent
-object OpenSelectionDialog : SettingsEvent
-data class SelectionChosen(val value: Any?) : SettingsEvent
-object DismissSelectionDialog : SettingsEvent
-object OpenOptionsDialog : SettingsEvent
-data class OptionsChosen(val value: Any?) : SettingsEvent
-object DismissOptionsDialog : SettingsEvent
-data class EditDeviceOption(val value: Any?) : SettingsEvent
+typealias OpenSelectionDialog = app.gallarel.OpenOrientationSheet
+typealias SelectionChosen = app.permission2.SelectOrientation
+typealias DismissSelectionDialog = app.gallarel.CloseOrientationSheet
+typealias OpenOptionsDialog = app.gallarel.OpenRefreshRateDialog
+typealias OptionsChosen = app.permission2.SaveRefreshRate
+typealias DismissOptionsDialog = app.gallarel.CloseRefreshRateDialog
+typealias EditDeviceOption = app.permission2.RotationLockChanged
 data class ChangeProfile(val profile: Any?) : SettingsEvent
-data class EditSystemOption(val value: Any?) : SettingsEvent
+typealias EditSystemOption = app.permission2.HostWallpaperChanged
 data class EditResolutionInput(val input: ResolutionInput) : SettingsEvent
 object ClearEditorBusy : SettingsEvent
 object SaveResolution : SettingsEvent
 object DeleteResolution : SettingsEvent
 object CloseResolutionEditor : SettingsEvent
-data class EditAppOption(val value: Any?) : SettingsEvent
+typealias EditAppOption = app.permission2.SetFullscreenDisplay
 object RequestApply : SettingsEvent
 object CancelApply : SettingsEvent
 object ConfirmApply : SettingsEvent
-data class EditPermissionOption(val value: Any?) : SettingsEvent
+typealias EditPermissionOption = app.permission2.SetHostSdCard
 data class OpenPlugin(val request: PluginToggle) : SettingsEvent
 object DiscardDraft : SettingsEvent
 object ConfirmRestart : SettingsEvent
@@ -55,6 +66,9 @@ object DismissRestart : SettingsEvent
 object DismissExitPrompt : SettingsEvent
 object DiscardAndExit : SettingsEvent
 object SaveAndExit : SettingsEvent
+
+/** The draft edit of a display value event, by kind (0 orientation ... 5 host SD card). */
+typealias EventDraftEdit = PluginSettingUpdate
 
 /** The host resolution a new custom screen starts from when the host's is not known. */
 object ScreenDefaults {

@@ -82,33 +82,6 @@ object WholeValue : FieldAccessor {
     override fun read(state: Any?): Any? = state
 }
 
-/**
- * A draft edit from an event: 0 orientation chosen, 1 refresh rate chosen, 2 fullscreen, 3 rotation
- * lock, 4 host wallpaper, 5 host SD card. A value equal to the stored one drops the draft's entry.
- */
-class EventDraftEdit(private val config: SynoTixPersisted, private val event: SettingsEvent, private val kind: Int) :
-    (SynoTixDraft) -> SynoTixDraft {
-    override fun invoke(draft: SynoTixDraft): SynoTixDraft {
-        val value: Any? = when (event) {
-            is SelectionChosen -> event.value
-            is OptionsChosen -> event.value
-            is EditDeviceOption -> event.value
-            is EditSystemOption -> event.value
-            is EditAppOption -> event.value
-            is EditPermissionOption -> event.value
-            else -> null
-        }
-        return when (kind) {
-            0 -> draft.with(orientation = (value as BackupSpec).takeIf { it != config.orientation })
-            1 -> draft.with(refreshRate = (value as Int).takeIf { it != config.refreshRate })
-            2 -> draft.with(fullscreen = (value as Boolean).takeIf { it != config.fullscreen })
-            3 -> draft.with(rotationLocked = (value as Boolean).takeIf { it != config.rotationLocked })
-            4 -> draft.with(hostWallpaper = (value as Boolean).takeIf { it != config.hostWallpaper })
-            else -> draft.with(hostSdCard = (value as Boolean).takeIf { it != config.hostSdCard })
-        }
-    }
-}
-
 private val UNSET = Any()
 
 /** A copy of the draft with the given fields replaced (an omitted field keeps its value). */

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * screens out of the preferences: the JSON list that VmDataStoreRepository.saveDisplays writes
  * under `saved_screens`, each entry a map of id, name, short, long and dpi.
  *
+ * Mode 23 (FlowDelegate kind 1, SettingsViewModel's panel flow over its local state) reads whether the host SD card
+ * is linked: ScreenSyncSuspend kind 2 takes that source as the persisted settings' hostSdCard flag.
+ *
  * The other modes (FlowSwitch, FloatFlowSource, FlowDelegate, SolvoZaFlowWrapper, SuspendDelegate)
  * show no mapping of their own in any caller: they hand the value on unchanged.
  */
@@ -38,6 +41,7 @@ class PreferenceLoader(
     override suspend fun emit(value: Any?) {
         when (mode) {
             1 -> delegate.emit(savedScreens(value as Preferences))
+            23 -> delegate.emit((value as synotix.LocalState).hostSdCardLinked)
             else -> delegate.emit(value)
         }
     }

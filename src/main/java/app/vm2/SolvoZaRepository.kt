@@ -52,8 +52,11 @@ class SolvoZaRepository(
     val hostMonitor: Engine get() = monitor
     val hostSource: Engine get() = monitor
 
-    /** The VM's orientation setting (its capabilities' appearance), as the settings editor combines it. */
-    fun observeCapabilities(vmId: Int): Flow<Any?> = configRepository.observeCapabilities(vmId).map { it.appearance.orientation }
+    /**
+     * The VM's screen orientation setting (a BackupSpec: its stored screen orientation, SynoTixReader kind 1), as the
+     * settings editor combines it into the persisted settings' orientation.
+     */
+    fun observeCapabilities(vmId: Int): Flow<Any?> = app.cursor.DelegatingFlow(metadata.dataAccess.data(), metadata, vmId, 11)
 
     /** The saved custom screens, kept in the host preferences. */
     val savedScreens: VmDataStoreRepository get() = preferences

@@ -2,6 +2,9 @@ package app.vmdetail
 
 import androidx.lifecycle.ViewModelProvider
 import app.helpers.openVmSelection
+import app.vm.model.VmCapabilities
+import app.vm.model.VmDisplayConfig
+import app.vm2.saveDisplay
 import app.vm.model.Failed
 import app.vm.model.PluginKind
 import app.vm.model.PreparedPluginArtifact
@@ -75,5 +78,24 @@ class VmDetailJobsTest {
         val plugins = ViewModelProvider(nav.currentBackStackEntry!!)[SettingsViewModel::class.java].settingsSaver.pluginSettings
         val artifact = PreparedPluginArtifact(PluginKind.XPOSED, "absent.zip", 1, "9", 0, null, "0".repeat(64))
         assertTrue(runBlocking { plugins.pluginManager.installArtifact(1, artifact).toList() }.last() is Failed)
+    }
+
+    /**
+     * The settings' switches on the detail page: the host wallpaper (a display event) and ADB debugging (a capability
+     * change) reach SettingsViewModel.handleEvent (ActionHandler kind 9) and change the page's draft. The VM's display
+     * row is stored first, as a screen apply stores it; the VM's status read stops at the registry.
+     */
+    @Test
+    fun settingsSwitchesChangeTheDraft() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        openVmSelection(nav, 1)
+        ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
+        val settings = ViewModelProvider(nav.currentBackStackEntry!!)[SettingsViewModel::class.java]
+        runBlocking { settings.screenRepository.metadata.saveDisplay(1) { it.copy(orientation = "follow_host", display = VmDisplayConfig.DEFAULT) } }
+        ProgramStart.awaitScreen("the stored settings") { settings.settingsFlow.value != null }
+        assertTrue(Windows.click("settings.appearance.host-wallpaper") && Windows.click("settings.adb.switch"))
+        val draft = settings.drafts.get(1)
+        assertEquals(true, draft.hostWallpaper)
+        assertTrue((draft.capabilities!!.edited as VmCapabilities).adbEnabled)
     }
 }
