@@ -49,7 +49,9 @@ typealias DismissOptionsDialog = app.gallarel.CloseRefreshRateDialog
 typealias EditDeviceOption = app.permission2.RotationLockChanged
 data class ChangeProfile(val profile: Any?) : SettingsEvent
 typealias EditSystemOption = app.permission2.HostWallpaperChanged
-data class EditResolutionInput(val input: ResolutionInput) : SettingsEvent
+/** The resolution editor's draft changed (its onDraftChange, app.coroutines.ActionMapper kind 28). */
+typealias EditResolutionInput = app.permission2.EditorChange
+val app.permission2.EditorChange.input: ResolutionInput get() = draft
 object ClearEditorBusy : SettingsEvent
 object SaveResolution : SettingsEvent
 object DeleteResolution : SettingsEvent
