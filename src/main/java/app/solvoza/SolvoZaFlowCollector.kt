@@ -74,6 +74,9 @@ class SolvoZaFlowCollector(
         }
     }
 
+    /** [emit] under the name its frame (app.vm2.HandleStateFrame) re-enters it by. */
+    suspend fun handleState(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> onLaunchState(value as VmLaunchState)

@@ -47,6 +47,8 @@ public final class SolvoZaLocalState {
     public boolean screenshotReady;
     /** The dialog the screen shows, or null; a message shown with it stays until it is dismissed. */
     public SolvoZaDialog dialog;
+    /** Where the VM's launch stands (SolvoZaFlowCollector kind 0), null before a launch is followed. */
+    public vmstate.VmLaunchState launchState;
 
     /** The state a display screen starts from: no machine yet, the default display, nothing pending. */
     public SolvoZaLocalState() {
@@ -183,6 +185,7 @@ public final class SolvoZaLocalState {
         copied.capturingScreenshot = src.capturingScreenshot;
         copied.screenshotReady = src.screenshotReady;
         copied.dialog = src.dialog;
+        copied.launchState = src.launchState;
         return copied;
     }
 
@@ -209,6 +212,9 @@ public final class SolvoZaLocalState {
                 return false;
             }
             if (this.capturingScreenshot != solvoZaLocalState.capturingScreenshot || this.screenshotReady != solvoZaLocalState.screenshotReady || !za.j_2.b(this.dialog, solvoZaLocalState.dialog)) {
+                return false;
+            }
+            if (!za.j_2.b(this.launchState, solvoZaLocalState.launchState)) {
                 return false;
             }
         }

@@ -25,6 +25,9 @@ val SolvoZaLocalState.sendingClipboard: Boolean get() = textSubmitting
 val SolvoZaLocalState.controlsVisible: Boolean get() = panelExpanded
 val SolvoZaLocalState.runningAttachCount: Int get() = completedBoots
 val SolvoZaLocalState.bootHintVisible: Boolean get() = bootLatched
+/** The launch's failure message is the screen's start-failure message; its launch count is the attach count. */
+val SolvoZaLocalState.errorMessageRes: Int? get() = bootFailureRes
+val SolvoZaLocalState.launchCount: Int get() = completedBoots
 
 /** A copy with the given fields changed, under either name of each field. */
 fun SolvoZaLocalState.copy(
@@ -71,16 +74,20 @@ fun SolvoZaLocalState.copy(
     isShutdown: Boolean = shutdownCompleted,
     isShuttingDown: Boolean = shuttingDown,
     screenshotPreview: Any? = savedScreenshot,
+    launchState: vmstate.VmLaunchState? = this.launchState,
+    errorMessageRes: Int? = errorMessage,
+    launchCount: Int = runningAttachCount,
 ): SolvoZaLocalState {
     val copied = SolvoZaLocalState(
         machineName, machineUuid, rotation, rotationPending, inputPanelVisible, sendingClipboard, clipboardOffered,
-        vmState, bootStatus as? BackupState, errorMessage, display, displayRead, bootHintVisible, runningAttachCount,
+        vmState, bootStatus as? BackupState, errorMessageRes, display, displayRead, bootHintVisible, launchCount,
         hostDisplay, surfaceSize as kotlin.Pair<*, *>?, controlsVisible, floatingBallEnabled, hostWallpaperVisible,
         fullscreenDisplay, isShuttingDown, isShutdown, volumePercent, muted, message, screenshotPreview as SavedScreenshot?,
     )
     copied.capturingScreenshot = capturingScreenshot
     copied.screenshotReady = screenshotReady
     copied.dialog = dialog
+    copied.launchState = launchState
     return copied
 }
 

@@ -65,6 +65,8 @@ import kotlinx.coroutines.flow.onEach
         /** The screen has tried to start its VM at least once. */
         @JvmField var startAttempted = false
         @JvmField var startFailed = false
+        /** A followed launch ended Stopped or Failed (SolvoZaFlowCollector kind 0). */
+        @JvmField var launchFinished = false
         @JvmField var vmIdentity: String? = null
         var sessionTag: String? = null
 

@@ -56,6 +56,11 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel implem
     public final VmActionTracker tracker;
     public final qb.q0_2 stateFlow;
     public final qb.r0_2 combinedState;
+    /** The VM whose launch the page follows (SolvoZaFlowCollector kind 1), null while none is selected. */
+    public app.vm.model.VmInstance selectedVm;
+    /** The launch state of the selected VM. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<vmdetail.VmDetailLaunchState> launchUiState =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new vmdetail.VmDetailLaunchState(null));
 
     public VmDetailViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, VmRepository vmRepository,
             EngineHolder monitorRepository, MachineJobs machineJobs, RomUpgradeManager romUpgrades) {
