@@ -132,11 +132,15 @@ import kotlinx.coroutines.flow.onEach
             }
             checkpoint()
             var started = false
+            // Each step's launch state goes through the launcher's diagnostics (SolvoZaFlowCollector
+            // kind 4) to the screen's launch state (kind 0).
+            val launch = SolvoZaFlowCollector(vmdata.VmLauncher(vmRepository), vmId, SolvoZaFlowCollector(checkpoint, kotlin.jvm.internal.Ref.BooleanRef(), this, 0), 4)
             // Any status that is not BootFailed counts as started. A flow that completes empty, or
             // emits only BootFailed, ends in the start-failure message.
             vmRepository.startVm(vmId).collect { status ->
                 checkpoint()
                 _uiState.update { it.copy(bootStatus = status) }
+                launch.emit(vmstate.VmLaunchState.of(status).state)
                 if (status !is BootFailed) {
                     started = true
                 }
