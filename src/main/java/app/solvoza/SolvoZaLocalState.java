@@ -49,6 +49,8 @@ public final class SolvoZaLocalState {
     public SolvoZaDialog dialog;
     /** Where the VM's launch stands (SolvoZaFlowCollector kind 0), null before a launch is followed. */
     public vmstate.VmLaunchState launchState;
+    /** The last text request came from a shortcut, so no submitted message shows (StatusUpdateTask). */
+    public boolean shortcutRequest;
 
     /** The state a display screen starts from: no machine yet, the default display, nothing pending. */
     public SolvoZaLocalState() {
@@ -186,6 +188,7 @@ public final class SolvoZaLocalState {
         copied.screenshotReady = src.screenshotReady;
         copied.dialog = src.dialog;
         copied.launchState = src.launchState;
+        copied.shortcutRequest = src.shortcutRequest;
         return copied;
     }
 
@@ -214,7 +217,7 @@ public final class SolvoZaLocalState {
             if (this.capturingScreenshot != solvoZaLocalState.capturingScreenshot || this.screenshotReady != solvoZaLocalState.screenshotReady || !za.j_2.b(this.dialog, solvoZaLocalState.dialog)) {
                 return false;
             }
-            if (!za.j_2.b(this.launchState, solvoZaLocalState.launchState)) {
+            if (!za.j_2.b(this.launchState, solvoZaLocalState.launchState) || this.shortcutRequest != solvoZaLocalState.shortcutRequest) {
                 return false;
             }
         }

@@ -77,9 +77,12 @@ fun SolvoZaLocalState.copy(
     launchState: vmstate.VmLaunchState? = this.launchState,
     errorMessageRes: Int? = errorMessage,
     launchCount: Int = runningAttachCount,
+    isInputVisible: Boolean = inputPanelVisible,
+    isSubmitting: Boolean = sendingClipboard,
+    isShortcutRequest: Boolean = this.shortcutRequest,
 ): SolvoZaLocalState {
     val copied = SolvoZaLocalState(
-        machineName, machineUuid, rotation, rotationPending, inputPanelVisible, sendingClipboard, clipboardOffered,
+        machineName, machineUuid, rotation, rotationPending, isInputVisible, isSubmitting, clipboardOffered,
         vmState, bootStatus as? BackupState, errorMessageRes, display, displayRead, bootHintVisible, launchCount,
         hostDisplay, surfaceSize as kotlin.Pair<*, *>?, controlsVisible, floatingBallEnabled, hostWallpaperVisible,
         fullscreenDisplay, isShuttingDown, isShutdown, volumePercent, muted, message, screenshotPreview as SavedScreenshot?,
@@ -88,6 +91,7 @@ fun SolvoZaLocalState.copy(
     copied.screenshotReady = screenshotReady
     copied.dialog = dialog
     copied.launchState = launchState
+    copied.shortcutRequest = isShortcutRequest
     return copied
 }
 

@@ -84,29 +84,34 @@ val SolvoZaPropertyGetter.value: Any? get() = a()
 
 /**
  * The text-input part of the display screen (a_4 the scope, b the engine, c the screen state, d the
- * VM id, e the destroyed check): sends [text] typed or, with [paste], through the VM's clipboard.
+ * VM id, e the destroyed check): sends [text] typed or, with [paste], through the VM's clipboard
+ * (StatusUpdateTask, which reads the id and the check as ValueSources).
  */
 @Suppress("UNCHECKED_CAST")
 fun androidx.lifecycle.x0_2.t(text: String, composing: Boolean, paste: Boolean) {
     val state = c as MutableStateFlow<SolvoZaLocalState>
     val destroyed = e as () -> Boolean
-    val vmId = (d as () -> Int)()
+    val vmId = d as () -> Int
     if (destroyed() || text.isEmpty() || state.value.sendingClipboard) return
     // Text still being composed is kept by the input method until it is committed.
     if (composing) return
-    val engine = b as VmEngineFacade
     state.update { it.copy(sendingClipboard = true) }
-    (a_4 as CoroutineScope).launch {
-        try {
-            engine.sendTextTo(vmId, text, paste)
-            if (paste) engine.pasteClipboard(vmId)
-            state.update { it.copy(sendingClipboard = false, inputPanelVisible = false) }
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            state.update { it.copy(sendingClipboard = false, message = com.galtator.gcb.R.string.feature_solvoza_msg_request_failed) }
-        }
-    }
+    val task = StatusUpdateTask(androidx.lifecycle.x0_2(a_4, b, c, ValueSource { vmId() }, ValueSource { destroyed() }), paste, text, false)
+    (a_4 as CoroutineScope).launch { task.invoke(this) }
+}
+
+/** A value read when it is needed (the text request's VM id and destroyed check). */
+fun interface ValueSource {
+    fun current(): Any?
+}
+
+/** Types [text] into the VM's focused field. */
+suspend fun VmEngineFacade.submit(vmId: Int, text: String) = sendTextTo(vmId, text, false)
+
+/** Sets [text] as the VM's clipboard and pastes it into the focused field. */
+suspend fun VmEngineFacade.submitWithOverlay(vmId: Int, text: String) {
+    sendTextTo(vmId, text, true)
+    pasteClipboard(vmId)
 }
 
 /** The engine's dispatcher, under the name the display session takes it by. */

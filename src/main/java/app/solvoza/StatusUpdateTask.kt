@@ -28,7 +28,7 @@ class StatusUpdateTask(
                 // The flag is read again after submitting, and UI fields change only if it is
                 // still false.
                 if (!((vm.e as ValueSource).current() as Boolean)) {
-                    (vm.c as MutableStateFlow<SolvoZaUiState>).update {
+                    (vm.c as MutableStateFlow<SolvoZaLocalState>).update {
                         it.copy(
                             isInputVisible = false,
                             isShortcutRequest = triggeredByShortcuts,
@@ -44,7 +44,7 @@ class StatusUpdateTask(
             // Any other failure shows the failure message instead.
             vm.q(R.string.feature_solvoza_msg_request_failed)
         } finally {
-            (vm.c as MutableStateFlow<SolvoZaUiState>).update { it.copy(isSubmitting = false) }
+            (vm.c as MutableStateFlow<SolvoZaLocalState>).update { it.copy(isSubmitting = false) }
         }
     }
 }
