@@ -10,10 +10,11 @@ import vmstate.VmRecord
 data class VmDetailLaunchState(val launchState: VmLaunchState? = null)
 
 /**
- * Starts [record] through [launcher] and follows its launch (SolvoZaFlowCollector kind 1): the
- * page shows it while [record] is its selected VM; the last state is returned.
+ * Selects [record], starts it through [launcher] and follows its launch (SolvoZaFlowCollector kind
+ * 1): the page shows it while [record] stays its selected VM; the last state is returned.
  */
 suspend fun VmDetailViewModel.followLaunch(launcher: VmLauncher, record: VmRecord): VmLaunchState? {
+    selectedVm = record
     val latest = Ref.ObjectRef<Any?>()
     launcher.launch(record.id).collect(SolvoZaFlowCollector(latest, this, record, 1))
     return latest.element as VmLaunchState?
