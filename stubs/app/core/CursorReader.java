@@ -6,4 +6,9 @@ public abstract class CursorReader {
     public void submit(Object observer) {
         throw new UnsupportedOperationException("SwitchTask kind 3 is not built in this program");
     }
+
+    /** Takes back the observer {@link #submit} handed on (CleanupTask kind 4, the same float-window observer). */
+    public void s(Object observer) {
+        throw new UnsupportedOperationException("SwitchTask kind 3 is not built in this program");
+    }
 }

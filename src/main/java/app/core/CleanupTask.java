@@ -93,17 +93,11 @@ public final class CleanupTask implements v0.y_2 {
                 }
                 break;
             default:
-                w.n2 insets = (w.n2) obj2;
+                androidx.compose.foundation.layout.WindowInsetsHolder insets = (androidx.compose.foundation.layout.WindowInsetsHolder) obj2;
                 View view = (View) obj;
                 // Reference count: the view is detached only when the count reaches zero, so two
                 // attachments need two disposals.
-                insets.u--;
-                if (insets.u == 0) {
-                    y3.k_2.b(view, null);
-                    y3.p_2.b(view, null);
-                    view.removeOnAttachStateChangeListener(insets.v);
-                    break;
-                }
+                insets.decrementAccessors(view);
                 break;
         }
     }
