@@ -27,6 +27,12 @@ public final class p_2 implements ya.c_2 {
                 // Navigating to a route again reuses the entry on top instead of stacking a copy.
                 ((NavOptionsBuilder) value).setLaunchSingleTop(true);
                 return Unit.INSTANCE;
+            case 25:
+                // The VM a first-boot progress is tracked on (VmTaskCoroutine2's first-boot kind).
+                return ((app.vm.setup.CreateVmProgress) value).vmId;
+            case 26:
+                // The progress tracked for it: the value itself.
+                return value;
             default:
                 throw new AssertionError(this.kind);
         }

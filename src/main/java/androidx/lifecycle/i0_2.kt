@@ -62,6 +62,16 @@ class i0_2 private constructor(
         completion: Continuation<*>?,
     ) : this(runVmAction(action), completion)
 
+    /**
+     * A display session's locked step (VmTaskCoroutine2's surface-lost kind hands it to runLocked):
+     * [block] runs on the (VM, window) key's state that the lock hands in, while the key is still
+     * [manager]'s (LockManager.lockAndNotify).
+     */
+    constructor(manager: app.solvoza.LockManager, block: Any?, completion: Continuation<*>?) : this(
+        { app.solvoza.LockManager.lockAndNotify(manager, this as app.solvoza.SyncState, block as suspend () -> Unit) },
+        completion,
+    )
+
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(
         when (kind) {
             1 -> dropPendingPlugin(first as VmDataAccess, second as Int, third as PluginKind)

@@ -14,6 +14,6 @@ suspend fun prepareOrientationEntry(activity: SolvoZaActivity, vmId: Int): Cache
     if (orientation != null) {
         activity.requestedOrientation = orientation
     }
-    val guest = screen.readEntryGuestRotation(vmId) ?: return CacheEntry(null, null)
-    return CacheEntry(guest.second.ordinal * 90, 0)
+    // The guest's entry rotation is the screen's binding to the VM (VmTaskCoroutine2 kind 1).
+    return runVmTask(activity, vmId, 1) as CacheEntry
 }

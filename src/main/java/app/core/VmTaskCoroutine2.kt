@@ -10,6 +10,7 @@ import app.bootflow.FirstBootStart
 import app.gartemex.TaskDispatcher
 import background.VmTask
 import app.operation.OperationRunner
+import app.vm2.LegacyScreenshotTarget
 import app.vm2.ScreenshotStorage
 import app.vm2.StepMapper
 import app.vm2.StringMapper
@@ -21,6 +22,7 @@ import app.gallarel.NavigationUi
 import androidx.compose.foundation.lazy.LazyListState as ListState
 import app.solvoza.ConfigErrorType
 import app.solvoza.SolvoZaSurfaceBinder
+import app.solvoza.dispatcher
 import app.dortario.ScopeBlock
 import com.galtator.logger.VMOSLogger
 import app.vm.model.BootSuccess
@@ -90,9 +92,9 @@ class VmTaskCoroutine2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val stateHolder = (target as LazyScrollNode).stateHolder
+                        val stateHolder = target as androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
                         label = flag
-                        if (stateHolder.measure(id, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { stateHolder.scrollToItem(id) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return value
                     }
                     flag -> result.getOrThrow()
@@ -189,7 +191,7 @@ class VmTaskCoroutine2(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val fileStore = vm.tempFiles
+                        val fileStore = vm.machineJobs
                         // One-shot key per VM, e.g. id 5 gives "first-boot:5", so repeated
                         // requests for the same VM share a key.
                         val name = "first-boot:$id"
@@ -255,14 +257,15 @@ class VmTaskCoroutine2(
                             // API 29 introduced scoped storage, so older releases write through
                             // the legacy target.
                             val file = if (Build.VERSION.SDK_INT >= 29) {
-                                ScreenshotStorage.openScopedTarget(screenshots, name)
+                                ScreenshotStorage.insertScreenshotEntry(screenshots, name)
                             } else {
-                                ScreenshotStorage.openLegacyTarget(screenshots, name)
+                                LegacyScreenshotTarget(ScreenshotStorage.createScreenshotFile(screenshots, name))
                             }
-                            val taskDispatcher = TaskDispatcher(29, ctx)
+                            val taskDispatcher = TaskDispatcher(29, screenshots.context)
                             val saved = NavigationUi.saveBitmap(op.value as Bitmap, file, taskDispatcher)
                             BootSuccess(saved)
                         }
+                        else -> op
                     }
                 } catch (ce: CancellationException) {
                     throw ce

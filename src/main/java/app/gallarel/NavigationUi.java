@@ -1531,7 +1531,10 @@ public abstract class NavigationUi {
         return alignmentFor(scale);
     }
 
-    /** saveScreenshot into a screenshot output (open, finish, getState, discard), as the screenshot task calls it. */
+    /**
+     * saveScreenshot into a screenshot output, as the screenshot task calls it: the output's discard
+     * publishes the written entry (ScreenshotStore clears IS_PENDING) and its finish removes it.
+     */
     public static final SavedScreenshot saveBitmap(Bitmap bitmap, app.vm2.PluginInstallTarget output, FileAddedNotifier notifyFileAdded) throws IOException {
         return saveScreenshot(bitmap, new FileReservation() {
             @Override
@@ -1541,7 +1544,7 @@ public abstract class NavigationUi {
 
             @Override
             public void commit() {
-                output.finish();
+                output.discard();
             }
 
             @Override
@@ -1551,7 +1554,7 @@ public abstract class NavigationUi {
 
             @Override
             public void discard() {
-                output.discard();
+                output.finish();
             }
         }, notifyFileAdded);
     }

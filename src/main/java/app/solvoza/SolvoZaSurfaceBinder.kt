@@ -180,5 +180,7 @@ internal class SolvoZaSurfaceBinder(
 		if (token != generation || isDestroyed()) return
 		pendingBinding = null
 		lastLaunchedGeneration = -1
+		// The open session lets its surface go under its window lock (VmTaskCoroutine2 kind 2).
+		app.core.runVmTask(this, token, 2)
 	}
 }

@@ -123,28 +123,12 @@ suspend fun VmEngineFacade.setPowerState(vmId: Int, mute: Boolean) {
 
 
 /**
- * Captures the VM's screen and saves it as a PNG under the app's pictures (VirtualPhone), shared
- * through the app's FileProvider: OperationSuccess with the SavedScreenshot, or OperationError
- * when the engine gives no frame or the file cannot be written.
+ * Captures the VM's screen and saves it as a PNG (VmTaskCoroutine2's screenshot kind): OperationSuccess
+ * with the SavedScreenshot, or OperationError when the engine gives no frame or the file cannot be
+ * written.
  */
-suspend fun app.vm2.ScreenshotStorage.saveScreenshot(vmId: Int): app.vm.model.OperationResult = withContext(display.scope) {
-    try {
-        val bitmap = VmEngineFacade.requireEngineClient(vmId).screenshotBitmap
-            ?: throw java.io.IOException("no frame from vmId=$vmId")
-        val name = "VirtualPhone_${vmId}_${System.currentTimeMillis()}.png"
-        val target = app.vm2.ScreenshotStorage.createScreenshotFile(this@saveScreenshot, name)
-        java.io.FileOutputStream(target.file).use { out ->
-            if (!bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)) {
-                throw java.io.IOException("screenshot not encoded vmId=$vmId")
-            }
-        }
-        app.vm.model.OperationSuccess(app.vm.model.SavedScreenshot(target.uri.toString(), target.file.path))
-    } catch (e: kotlinx.coroutines.CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        app.vm.model.OperationError(app.vm.model.RawValue(e.message ?: e.javaClass.simpleName), e, null, true)
-    }
-}
+suspend fun app.vm2.ScreenshotStorage.saveScreenshot(vmId: Int): app.vm.model.OperationResult =
+    app.core.runVmTask(this, vmId, 6) as app.vm.model.OperationResult
 
 /**
  * Whether the guest takes a back press: it does while its engine client is connected (a guest at

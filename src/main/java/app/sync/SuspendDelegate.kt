@@ -27,6 +27,10 @@ class SuspendDelegate(val kind: Int, val payload: Any?) : Flow<Any?> {
     /** The ROM upgrade run as a flow block (app.solvoza.DispatchLambda's upgrade kind): kind 5, the collector as its receiver. */
     constructor(upgrade: app.vm2.UpgradeCoroutine) : this(kind = 5, payload = upgradeBlock(upgrade))
 
+    companion object {
+        fun track(diagnostics: background.Diagnostics, task: background.VmTask, vmId: Int, map: (Any?) -> Any?, step: (Any?) -> Any?): Flow<Any?> = trackStep(diagnostics, task, vmId, map, step)
+    }
+
     /** collect under the release build's name, as the Java flow wrappers call it (app.floatwindow.FloatFlowSource). */
     suspend fun a(collector: FlowCollector<Any?>) = collect(collector)
 

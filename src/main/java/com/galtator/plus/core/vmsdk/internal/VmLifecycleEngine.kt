@@ -127,7 +127,8 @@ class VmLifecycleEngine(
         }
 
     /** Stops the VM, reporting the outcome to the runtime tracker (VmLifecycleCoroutine's stop). */
-    override suspend fun stopVm(vmId: Int): OperationResult = stop(vmId, Ref.ObjectRef())
+    /** [stop] run as the traced "vm_shutdown" (VmTaskCoroutine2's shutdown kind). */
+    override suspend fun stopVm(vmId: Int): OperationResult = app.core.runVmTask(this, vmId, 3) as OperationResult
 
     /** The shutdown request and the wait for the VM to stop (VmStopCoroutine kind 0). */
     suspend fun shutdownVm(vmId: Int): OperationResult = VmStopCoroutine(this, vmId, null, 0).invoke(null) as OperationResult
