@@ -28,9 +28,12 @@ public final class p_2 implements ya.c_2 {
                 ((NavOptionsBuilder) value).setLaunchSingleTop(true);
                 return Unit.INSTANCE;
             case 25:
-                // The VM a first-boot progress is tracked on (VmTaskCoroutine2's first-boot kind).
+            case 27:
+                // The VM a first-boot (VmTaskCoroutine2's first-boot kind) or create progress
+                // (createVm's job) is tracked on.
                 return ((app.vm.setup.CreateVmProgress) value).vmId;
             case 26:
+            case 28:
                 // The progress tracked for it: the value itself.
                 return value;
             default:
