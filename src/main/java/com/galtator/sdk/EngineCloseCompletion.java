@@ -24,7 +24,7 @@ final class EngineCloseCompletion {
             dispatched = true;
         }
         try {
-            executor.execute(() -> runAndComplete(task));
+            executor.execute(new DispatchRunnable(this, 0, task));
         } catch (RuntimeException e) {
             complete(false);
             throw e;
@@ -98,5 +98,10 @@ final class EngineCloseCompletion {
 
     public interface CompletionListener {
         void onComplete(boolean success);
+    }
+
+    /** Runs task and completes with its outcome (DispatchRunnable kind 0, the close executeClose hands on). */
+    static void invokeRunAndComplete(EngineCloseCompletion completion, Runnable task) {
+        completion.runAndComplete(task);
     }
 }

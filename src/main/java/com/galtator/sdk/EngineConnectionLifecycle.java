@@ -83,7 +83,7 @@ final class EngineConnectionLifecycle<Endpoint> {
                 return true;
             }
             if (foregroundTask == null) {
-                foregroundTask = new FutureTask<>(() -> callIfActive(task));
+                foregroundTask = new FutureTask<>((Callable<Boolean>) (Callable) new DispatchCallable(this, 0, task));
             }
             fg = foregroundTask;
         }
@@ -159,5 +159,10 @@ final class EngineConnectionLifecycle<Endpoint> {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The foreground task's body (DispatchCallable kind 0): task's answer while not cancelled. */
+    static Boolean invokeCallable(EngineConnectionLifecycle<?> lifecycle, Callable<Boolean> task) throws Exception {
+        return lifecycle.callIfActive(task);
     }
 }

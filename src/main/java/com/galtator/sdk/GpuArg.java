@@ -62,7 +62,7 @@ public class GpuArg {
                         editor.apply();
                         ViewGroup realParent = parentRef.get();
                         if (realParent != null) {
-                            realParent.post(() -> realParent.removeView(glSurfaceView));
+                            realParent.post(new DispatchRunnable(realParent, 1, glSurfaceView));
                         }
                     }
 

@@ -194,10 +194,10 @@ final class GuestRebootCoordinator {
    public static final class RebootIntent {
       final long generation;
       final String identity;
-      final long bootId;
-      final long deadline;
       final long sequence;
       final long checksum;
+      final long timeoutNs;
+      final long commitTimeoutNs;
       final Object owner;
       private boolean cancelled;
       private boolean invalidated;
@@ -208,10 +208,10 @@ final class GuestRebootCoordinator {
       private RebootIntent(long generation, String identity, long bootId, long deadline, long sequence, long checksum, Object owner) {
          this.generation = generation;
          this.identity = identity;
-         this.bootId = bootId;
-         this.deadline = deadline;
-         this.sequence = sequence;
-         this.checksum = checksum;
+         this.sequence = bootId;
+         this.checksum = deadline;
+         this.timeoutNs = sequence;
+         this.commitTimeoutNs = checksum;
          this.owner = owner;
       }
    }

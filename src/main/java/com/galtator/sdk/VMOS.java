@@ -697,7 +697,7 @@ public final class VMOS {
     private static void initializeInBackground(Application application, boolean isMainProcess, List<String> startEnginesList) {
         // Each call creates its own single-thread executor for this one task.
         Executors.newSingleThreadExecutor().execute(
-                () -> initializeProviderClient(startEnginesList, isMainProcess));
+                new FlagListRunnable(startEnginesList, isMainProcess, 1));
     }
 
     private static void initializeProviderClient(List<String> startEnginesList, boolean asFirst) {

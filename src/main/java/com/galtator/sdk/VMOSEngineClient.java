@@ -29,6 +29,8 @@ public class VMOSEngineClient {
 
     private final int vmId;
     private volatile IVMOSEngine engine;
+    /** The config of the VM's last start, which a guest reboot starts it with again. */
+    private volatile com.galtator.model.VmConfig lastConfig;
 
     VMOSEngineClient(int vmId, IVMOSEngine engine) {
         this.vmId = vmId;
@@ -86,16 +88,12 @@ public class VMOSEngineClient {
 
     /** Whether the binder is alive and the engine says it is connected to its VM. */
     public boolean isConnected() {
-        IVMOSEngine current = engine;
-        IBinder binder = current == null ? null : current.asBinder();
-        return binder != null && binder.isBinderAlive() && current.isConnected();
+        return (Boolean) new ClientSupplier(0, this).get();
     }
 
     /** Whether the engine has prepared its VM (false when it is gone). */
     public boolean isPrepared() {
-        IVMOSEngine current = engine;
-        IBinder binder = current == null ? null : current.asBinder();
-        return binder != null && binder.isBinderAlive() && current.isEnginePrepared();
+        return (Boolean) new ClientSupplier(1, this).get();
     }
 
     public void setSystemPropertyInRom(String key, int value) {
@@ -149,11 +147,11 @@ public class VMOSEngineClient {
     }
 
     public void launchApp(String packageName) {
-        requireEngine().launchApp(packageName, OWNER_USER);
+        new ClientNameRunnable(this, packageName, 0).run();
     }
 
     public void forceStopApp(String packageName) {
-        requireEngine().forceStopApp(packageName, OWNER_USER);
+        new ClientNameRunnable(this, packageName, 1).run();
     }
 
     public boolean uninstallPackage(String packageName) {
@@ -170,6 +168,7 @@ public class VMOSEngineClient {
 
     /** Starts the VM with config; the engine reports the boot's events to callback. */
     public com.galtator.model.Result start(com.galtator.model.VmConfig config, com.galtator.core.IVMOSEngineEventCallback callback) {
+        lastConfig = config;
         return requireEngine().start(config, callback);
     }
 
@@ -199,7 +198,7 @@ public class VMOSEngineClient {
 
     /** {width, height, rotation, ...} of the guest's display. */
     public int[] getDisplayInfo() {
-        return requireEngine().getDisplayInfo();
+        return (int[]) new ClientSupplier(2, this).get();
     }
 
     public Bitmap getScreenshotBitmap() {
@@ -221,11 +220,7 @@ public class VMOSEngineClient {
     }
 
     public void setAudioTrackMute(boolean mute) {
-        try {
-            requireEngine().setAudioTrackMute(mute);
-        } catch (RemoteException e) {
-            throw engineFailure(e);
-        }
+        new ClientFlagRunnable(this, mute, 0).run();
     }
 
     public void adjustSteamMute(int stream, boolean mute) {
@@ -339,6 +334,206 @@ public class VMOSEngineClient {
 
     /** Installs the APK at apkPath (a host path the engine reads) for the guest's owner; the engine's result. */
     public com.galtator.model.Result installApkForResult(String apkPath) {
-        return requireEngine().installPackageByApkPath(apkPath, OWNER_USER);
+        return (com.galtator.model.Result) new ComponentSupplier(this, apkPath, 1).get();
+    }
+
+    // The client's plumbing: the suppliers and runnables of this package (ClientSupplier,
+    // ClientNameRunnable, ClientFlagRunnable, ComponentSupplier, ClientValueSupplier, BundleSupplier,
+    // DispatchBooleanSupplier, DispatchCallable, DispatchRunnable, ClientActionRunnable) call these.
+
+    /** Whether the binder is alive and the engine says it is connected to its VM. */
+    static Boolean fetchState(VMOSEngineClient client) {
+        IVMOSEngine current = client.engine;
+        IBinder binder = current == null ? null : current.asBinder();
+        return binder != null && binder.isBinderAlive() && current.isConnected();
+    }
+
+    /** Whether the engine has prepared its VM (false when it is gone). */
+    static Boolean fetchStatus(VMOSEngineClient client) {
+        IVMOSEngine current = client.engine;
+        IBinder binder = current == null ? null : current.asBinder();
+        return binder != null && binder.isBinderAlive() && current.isEnginePrepared();
+    }
+
+    /** {width, height, rotation, ...} of the guest's display. */
+    static int[] fetchInfo(VMOSEngineClient client) {
+        return client.requireEngine().getDisplayInfo();
+    }
+
+    /** Launches the guest app packageName for the owner user. */
+    static void handleName(VMOSEngineClient client, String packageName) {
+        client.requireEngine().launchApp(packageName, OWNER_USER);
+    }
+
+    /** Stops the guest app packageName for the owner user. */
+    static void processName(VMOSEngineClient client, String packageName) {
+        client.requireEngine().forceStopApp(packageName, OWNER_USER);
+    }
+
+    /** Mutes (true) or unmutes the VM's audio tracks. */
+    static void applyFlag(VMOSEngineClient client, boolean mute) {
+        try {
+            client.requireEngine().setAudioTrackMute(mute);
+        } catch (RemoteException e) {
+            throw engineFailure(e);
+        }
+    }
+
+    /** Turns the engine's frame statistics (getFramesPerSecond's source) on or off. */
+    static void notifyFlag(VMOSEngineClient client, boolean enabled) {
+        client.requireEngine().enableFpsStats(enabled);
+    }
+
+    /** Starts the guest activity component for the owner user. */
+    static com.galtator.model.Result resultForComponent(VMOSEngineClient client, android.content.ComponentName component) {
+        client.requireEngine().startIntentFromIntent(new android.content.Intent(android.content.Intent.ACTION_MAIN).setComponent(component));
+        return com.galtator.model.Result.succeed();
+    }
+
+    /** Installs the APK at apkPath (a host path the engine reads) for the owner user; the engine's result. */
+    static com.galtator.model.Result resultForName(VMOSEngineClient client, String apkPath) {
+        return client.requireEngine().installPackageByApkPath(apkPath, OWNER_USER);
+    }
+
+    /** An engine call's runtime failure as the Result its caller returns. */
+    static com.galtator.model.Result resultForRuntimeError(RuntimeException e) {
+        return com.galtator.model.Result.failure(e);
+    }
+
+    /** A failure the engine reported as text, as a Result. */
+    static com.galtator.model.Result resultForString(String message) {
+        return com.galtator.model.Result.failure(new com.galtator.exception.VMOSEngineException(message));
+    }
+
+    /** An engine procedure's reply for userId: its "code" (success when absent) and "message". */
+    static com.galtator.model.Result resultFromBundle(int userId, android.os.Bundle bundle) {
+        int code = bundle == null ? com.galtator.model.Result.CODE_UNKNOWN : bundle.getInt("code", com.galtator.model.Result.CODE_SUCCEED);
+        if (code == com.galtator.model.Result.CODE_SUCCEED) {
+            return com.galtator.model.Result.succeed();
+        }
+        String message = bundle == null ? null : bundle.getString("message");
+        return com.galtator.model.Result.failure(new com.galtator.exception.VMOSEngineException(code,
+                message != null ? message : com.galtator.model.Result.getDefaultMessage(code)));
+    }
+
+    /** A procedure for userId that failed on this side, as a Result. */
+    static com.galtator.model.Result resultFromError(int userId, RuntimeException e) {
+        com.galtator.logger.VMOSLogger.w("engine procedure for user " + userId + " failed: " + e);
+        return com.galtator.model.Result.failure(e);
+    }
+
+    /** An engine call's boolean answer as a Result: false is a failure of unknown cause. */
+    static com.galtator.model.Result resolveFlagA(boolean succeeded) {
+        return booleanResult(succeeded, com.galtator.model.Result.CODE_UNKNOWN);
+    }
+
+    /** Whether the engine is connected, as a Result. */
+    static com.galtator.model.Result resolveFlagB(boolean connected) {
+        return booleanResult(connected, com.galtator.model.Result.CODE_NOT_CONNECTED);
+    }
+
+    /** Whether the VM is in the state a call needs, as a Result. */
+    static com.galtator.model.Result resolveFlagC(boolean ready) {
+        return booleanResult(ready, com.galtator.model.Result.CODE_VM_STATUS_WRONG);
+    }
+
+    private static com.galtator.model.Result booleanResult(boolean succeeded, int failureCode) {
+        return succeeded ? com.galtator.model.Result.succeed()
+                : com.galtator.model.Result.failure(new com.galtator.exception.VMOSEngineException(failureCode,
+                        com.galtator.model.Result.getDefaultMessage(failureCode)));
+    }
+
+    /** The VM's engine binder as type, when it is one (IVMOSEngine, IInterface ...); null otherwise. */
+    static Object queryType(VMOSEngineClient client, Class type) throws RemoteException {
+        IVMOSEngine current = client.connect();
+        return type.isInstance(current) ? type.cast(current) : null;
+    }
+
+    /** Starts the VM again with config (a guest reboot's restart); a start the engine refuses is logged. */
+    static void applyConfig(VMOSEngineClient client, com.galtator.model.VmConfig config) {
+        com.galtator.model.Result result = client.start(config, null);
+        if (result != null && !result.isSucceed()) {
+            com.galtator.logger.VMOSLogger.w("VM " + client.vmId + " did not start again: " + result);
+        }
+    }
+
+    /** The engine's argument-less calls, run through ClientActionRunnable kinds 0 to 4. */
+    static void runPendingTask(VMOSEngineClient client) {
+        client.requireEngine().syncStatus();
+    }
+
+    static void runQueuedTask(VMOSEngineClient client) {
+        client.requireEngine().forceFlushFramebufferSurface();
+    }
+
+    static void runScheduledTask(VMOSEngineClient client) {
+        client.requireEngine().initVMOS();
+    }
+
+    static void runDeferredTask(VMOSEngineClient client) {
+        client.requireEngine().createProfileForUser();
+    }
+
+    static void runPostedTask(VMOSEngineClient client) {
+        client.requireEngine().echoBackKeycodeInjectInRom();
+    }
+
+    /** Told of each procedure of an engine start run under a guest reboot (VMOSEngineClient$5). */
+    interface EngineCallback {
+        void onProcedure(android.os.Bundle extras);
+    }
+
+    /**
+     * One engine generation of the client, as VmGenerationSupervisor's guest reboot sees it (the
+     * intent's owner): the generation it was started in and the supervisor's sequence.
+     */
+    static final class VmClient {
+        final VMOSEngineClient client;
+        final long sequence;
+        final long generation;
+        volatile boolean closed;
+
+        VmClient(VMOSEngineClient client, long sequence, long generation) {
+            this.client = client;
+            this.sequence = sequence;
+            this.generation = generation;
+        }
+
+        /** Whether the guest can still take the reboot's shutdown: this generation is open and its engine connected. */
+        boolean hasShutdownReceipt(GuestRebootCoordinator.RebootIntent intent) {
+            return !closed && client.isConnected();
+        }
+
+        /** Shuts the guest down and hands the outcome to result (the coordinator's EngineTransport). */
+        void deliverResult(GuestRebootCoordinator.RebootIntent intent, GuestRebootCoordinator.CompletionCallback result) {
+            boolean stopped;
+            try {
+                stopped = client.shutdown();
+            } catch (IllegalStateException e) {
+                stopped = false;
+            }
+            result.complete(stopped);
+        }
+
+        /** Waits up to the intent's commit timeout for the engine to leave its VM; whether it did. */
+        boolean waitForStop(GuestRebootCoordinator.RebootIntent intent) throws InterruptedException {
+            long deadline = System.nanoTime() + intent.commitTimeoutNs;
+            while (client.isPrepared()) {
+                if (System.nanoTime() - deadline >= 0) {
+                    return false;
+                }
+                Thread.sleep(20);
+            }
+            return true;
+        }
+
+        /** Starts the VM again with the config of its last start, and closes this generation. */
+        void completeReboot(GuestRebootCoordinator.RebootIntent intent) throws InterruptedException {
+            closed = true;
+            com.galtator.model.VmConfig config = client.lastConfig;
+            if (config != null) {
+                new DispatchRunnable(client, 3, config).run();
+            }
+        }
     }
 }

@@ -228,9 +228,7 @@ public final class VMOSProviderClient {
         synchronized (surfaceListeners) {
             listener = surfaceListeners.get(client.getVmId());
         }
-        if (listener != null) {
-            listener.onVMOSEngineSurfacePrepared(client.getVmId(), client);
-        }
+        new FlagListRunnable(new VMOSEngineClient$1(client, listener), listener != null, 0).run();
     }
 
     /**
