@@ -12,6 +12,7 @@ import app.vm.model.VmStatusCode
 import com.galtator.model.VMOSInfo
 import com.galtator.sdk.VMOS
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import com.galtator.logger.VMOSLogger
 import com.galtator.sdk.VMOSEngineClient
@@ -95,7 +96,8 @@ class VmLifecycleEngine(
     override fun observeVmStatus(vmId: Int): Flow<VmState> = observeState(vmId)
 
     override suspend fun createVm(): OperationResult = withContext(dispatcher) {
-        val vmId = sdk().createVMOS()
+        // VmLifecycleTask kind 0: the SDK's createVMOS, -1 when it throws.
+        val vmId = suspendCoroutineUninterceptedOrReturn<Any?> { VmLifecycleTask(this, this@VmLifecycleEngine, it, 0).invoke(it) } as Int
         if (vmId > 0) {
             OperationSuccess(vmId)
         } else {

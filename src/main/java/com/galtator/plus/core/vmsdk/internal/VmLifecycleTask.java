@@ -15,6 +15,8 @@ public final class VmLifecycleTask extends SuspendLambda implements Function1<Ob
     public final int mode;
     public final Object receiver;
     public final Object argument;
+    /** Set once the default kind has asked snapTo, so its resumption only finishes. */
+    private boolean snapped;
 
     public VmLifecycleTask(Object receiver, Object argument, Continuation continuation, int mode) {
         super(1, continuation);
@@ -69,12 +71,14 @@ public final class VmLifecycleTask extends SuspendLambda implements Function1<Ob
                 {
                     a9.b_2.F(result);
                     androidx.compose.animation.core.Animatable target = (androidx.compose.animation.core.Animatable) this.receiver;
-                    o.b_2.b(target);
-                    Object value = o.b_2.a(target, argument);
-                    // Both fields receive the same value computed from the argument.
-                    target.c.b.setValue(value);
-                    target.e.setValue(value);
-                    return Unit.INSTANCE;
+                    if (snapped) {
+                        return Unit.INSTANCE;
+                    }
+                    snapped = true;
+                    // Animatable.snapTo ends the running animation, clamps the argument to the
+                    // bounds and sets both the value and the target to it.
+                    Object snap = target.snapTo(argument, this);
+                    return snap == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? snap : Unit.INSTANCE;
                 }
         }
     }
