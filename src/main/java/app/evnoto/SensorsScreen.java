@@ -154,7 +154,7 @@ public abstract class SensorsScreen {
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SensorToggleLambda(sensorOverride, enabled, selected, onChange, changed, 0);
+            recomposeScope.block = new SensorDialogLambda(sensorOverride, enabled, selected, onChange, changed, 0);
         }
     }
 
