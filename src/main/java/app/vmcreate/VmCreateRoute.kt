@@ -112,8 +112,11 @@ fun CreateRoute(
     val pickBackup = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> UriPickHandler(importing, onEvent, 1).g(uri) }
     VmCreateScreen(state, onEvent, back, step, onStep)
     if (state.imagePickerOpen) {
-        ImagePickerSheet(state, onEvent, !(step == 1 || state.busy), { viewModel.closeImagePicker() },
-            { pickFile.launch(arrayOf("*/*")) }, { viewModel.messageShown() }, { importing.value = true; pickBackup.launch(arrayOf("*/*")) })
+        val options = app.imagesource.ImageSourceOptions(onEvent) { importing.value = true; pickBackup.launch(arrayOf("*/*")) }
+        com.galtator.plus.core.vmsdk.internal.VmSupportUtils.ImageSourceSheet(
+            state, options, ya.a_2.of { viewModel.closeImagePicker() }, ya.a_2.of { pickFile.launch(arrayOf("*/*")) },
+            !(step == 1 || state.busy), state.message, ya.a_2.of { viewModel.messageShown() }, v0.f0_2.w(currentComposer), 0,
+        )
     }
 }
 
@@ -132,12 +135,13 @@ fun ImagePickerSheet(
     onLocalAction: () -> Unit,
     onMessageShown: () -> Unit,
     onRestorePick: () -> Unit,
+    message: app.ui3.UiMessage?,
 ) {
     val composer = v0.f0_2.w(currentComposer)
-    val content = remember(state, onEvent, enabled) {
+    val content = remember(state, onEvent, enabled, message) {
         CreateBottomSheet(
             RomSources.sources, state.imagePickerTab, onEvent, enabled, state, onRestorePick, state.localRomLoading,
-            onLocalAction, state.message, onMessageShown,
+            onLocalAction, message, onMessageShown,
         )
     }
     app.ui.SheetDefaults.ModalSheet(

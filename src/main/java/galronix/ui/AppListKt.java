@@ -760,7 +760,7 @@ public abstract class AppListKt {
             composer.p(false);
             v0.o1_2 scope = composer.s();
             if (scope != null) {
-               scope.d = new HostAppGridRestartLambda(apps, selected, selectionEnabled, installedPackages, onToggle,
+               scope.d = new ActionWrapper(apps, selected, selectionEnabled, installedPackages, onToggle,
                      position, onPositionChanged, changed, 1);
                // This path returns early and skips the registration at the end, so the restart
                // lambda is registered here, with 1 as its last argument.
@@ -792,7 +792,7 @@ public abstract class AppListKt {
       }
       v0.o1_2 scope = composer.s();
       if (scope != null) {
-         scope.d = new HostAppGridRestartLambda(apps, selected, selectionEnabled, installedPackages, onToggle,
+         scope.d = new ActionWrapper(apps, selected, selectionEnabled, installedPackages, onToggle,
                position, onPositionChanged, changed, 0);
       }
    }

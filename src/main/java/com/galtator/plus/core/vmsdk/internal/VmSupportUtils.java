@@ -277,6 +277,24 @@ public final class VmSupportUtils {
         app.ui.ManagementMessagesKt.ManagementMessages(entries, composer, 0);
     }
 
+    /**
+     * The create page's image source sheet (app.vmcreate.VmCreateRoute.ImagePickerSheet: the source tabs with the
+     * catalogue, local file or backup page), shown while the form's imagePickerOpen is set; enabled while nothing is
+     * being created. Its restart is galronix.ui.ActionWrapper variant 2.
+     */
+    public static void ImageSourceSheet(app.vmcreate.VmCreateUiState state, app.imagesource.ImageSourceOptions options,
+            ya.a_2 onDismiss, ya.a_2 onLocalAction, boolean enabled, app.ui3.UiMessage message, ya.a_2 onMessageShown,
+            v0.f0_2 composer, int changed) {
+        composer.b0(-1620434118);
+        app.vmcreate.VmCreateRoute.ImagePickerSheet(state, options.onEvent, enabled, (kotlin.jvm.functions.Function0) onDismiss,
+                (kotlin.jvm.functions.Function0) onLocalAction, (kotlin.jvm.functions.Function0) onMessageShown,
+                options.onRestorePick, message, composer, 0);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new galronix.ui.ActionWrapper(state, options, onDismiss, onLocalAction, enabled, message, onMessageShown, changed);
+        }
+    }
+
     /** The create sheet's catalogue page (app.vmcreate.CreateImagePage; also app.activation2.LambdaDispatcher kind 3): app.vmcreate.CreateCards.CatalogContent. */
     public static void CatalogContent(Object state, Object source, Object onEvent, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
