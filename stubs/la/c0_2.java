@@ -131,19 +131,26 @@ public class c0_2 {
     }
 
     /**
-     * Outlined code that only the activation file's restart lambda kind 4 calls, which nothing in this program creates:
-     * the create form's content is app.vmcreate.VmCreateRoute.VmCreateContent (a cycle file this holder cannot name).
+     * Outlined code that the activation file's restart lambda kind 4 calls: the create form's content,
+     * app.vmcreate.VmCreateRoute.VmCreateContent (its form sections around the image source content). The restart's
+     * change bits are for the outline's parameters, so none are handed on.
      */
     public static void g(Object state, Object onEvent, Object padding, Object content, Object composer, int changed) {
-        throw new UnsupportedOperationException("kind 4 is not built in this program");
+        app.vmcreate.VmCreateRoute.VmCreateContent((app.vmcreate.VmCreateUiState) state, (app.floatwindow.ComposeLambda) onEvent,
+                (androidx.compose.ui.Modifier) padding, (f1.g_2) content, (androidx.compose.runtime.Composer) composer, 0);
     }
 
     /**
-     * Outlined code that only the activation file's restart lambda kind 5 calls, which nothing in this program creates:
-     * the create route is app.vmcreate.VmCreateRoute.CreateRoute (a cycle file this holder cannot name).
+     * Outlined code that the activation file's restart lambda kind 5 calls: the create route,
+     * app.vmcreate.VmCreateRoute.CreateRoute, over the view model and plugin state it is given. Its second argument
+     * (a foundation pager class's state) is not the list's created callback, so a created VM pops the screen through
+     * the back action, as the list's callback does.
      */
     public static void s(Object onBack, Object listState, Object viewModel, Object holder, Object composer, int changed) {
-        throw new UnsupportedOperationException("kind 5 is not built in this program");
+        app.boot.PopBackStackAction back = (app.boot.PopBackStackAction) onBack;
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> onCreated = (page, name, skipAnim) -> back.a();
+        app.vmcreate.VmCreateRoute.CreateRoute(back, onCreated, (app.vmcreate.VmCreateViewModel) viewModel,
+                (device.PluginStateHolder) holder, (androidx.compose.runtime.Composer) composer, 0);
     }
 
     /**

@@ -5,12 +5,26 @@ import app.vm.model.LocalFile
 import app.vm.model.RemoteRom
 import app.vm.model.RomCatalogEntry
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import java.io.File
 import java.util.concurrent.CancellationException
 
 class RomFileResolver(
     val repository: RomRepository,
+    /** The VM metadata, where each VM's pending image source is kept (VmRepository.resolveRomFile reads it). */
+    val metadata: app.cursor.VmMetadataStore? = null,
 ) {
+    /**
+     * The ROM file of VM [vmId]: its pending image source (the provision kept in the VM metadata, as the boot sequence
+     * reads it) fetched as the boot sequence fetches it, with no progress shown; null when the VM has none or the
+     * file can't be had.
+     */
+    suspend fun resolve(vmId: Int): File? {
+        val store = metadata ?: return null
+        val provision = store.dataStore.data.map { it.toProvision(store, vmId) }.first() ?: return null
+        return resolveRomFile(provision.source, {}, false) {}
+    }
+
     suspend fun resolve(source: ImageSource, onResolved: (RomCatalogEntry) -> Unit, refresh: Boolean, collector: suspend (DownloadProgress) -> Unit) =
         resolveRomFile(source, onResolved, refresh, collector)
 

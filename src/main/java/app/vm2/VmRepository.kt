@@ -82,7 +82,7 @@ class VmRepository(
     private val initialSettings: VmInitialSettings,
     val restores: RestoreState,
 ) {
-    val romFileResolver = RomFileResolver(romRepository)
+    val romFileResolver = RomFileResolver(romRepository, metadata)
     /** The structured reads and writes of the VM metadata store (VmTeardownCoroutine deletes a VM's entries through it). */
     val dataAccess get() = metadata.dataAccess
     /** The injected dispatcher, as the boot and upgrade steps switch to it for engine and store calls. */
@@ -375,6 +375,12 @@ class VmRepository(
     /** [readSetting] under the name the install's collector and the step frames call it by. */
     suspend fun <T> readSettingOrDefault(vmId: Int, field: String, default: T, tracker: DefaultsTracker?, block: suspend () -> T): T =
         readSetting(vmId, field, default, tracker, block)
+
+    suspend fun resolveRomFile(vmId: Int) {
+        // Checks for cancellation before switching to the IO dispatcher.
+        coroutineContext.ensureActive()
+        withContext(Dispatchers.IO) { romFileResolver.resolve(vmId) }
+    }
 
     fun createBootTask(vmId: Int): Flow<CreateVmProgress> =
         tracedFlow(diagnostics, OperationKind.BOOT, vmId, { it.message }) { lifecycle.start(vmId) }

@@ -65,12 +65,13 @@ fun VmCreateDestination(back: PopBackStackAction, onCreated: app.textfield.Compo
  * The create route (the release build's la.c0_2.s): the view model's form as the screen's state, its events handed to
  * VmCreateViewModel.handleEvent (app.actions.ActionHandler kind 5, through ComposeLambda label 30), and the create
  * step: 0 while the form is edited, 1 once the create was asked for (back to 0 when it ends without a VM). A created
- * VM's name goes back to the list through [onCreated] (app.textfield.ComposeLambda kind 3), which pops the screen.
+ * VM's name goes back to the list through [onCreated] (app.textfield.ComposeLambda kind 3), which pops the screen;
+ * the release build's route la.c0_2.s, which has no list callback, pops it through its back action.
  */
 @Composable
 fun CreateRoute(
     back: PopBackStackAction,
-    onCreated: app.textfield.ComposeLambda,
+    onCreated: Function3<Any?, Any?, Any?, Any?>,
     viewModel: VmCreateViewModel,
     @Suppress("UNUSED_PARAMETER") pluginState: PluginStateHolder,
 ) {
