@@ -17,8 +17,8 @@ public final class UiHelpers {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
-    /** Stand-in for a ROM's icon, as app.solvoza.ComposeContentLambda kind 8 calls it; nothing creates that kind. */
+    /** A ROM's icon (RomCatalogEntry.icon, its Android version) in the system image row: io.sentry.config.a_2.versionIcon. */
     public static void romIcon(Object icon, v0.f0_2 composer, int changed) {
-        throw new UnsupportedOperationException("ComposeContentLambda kind 8 is not built in this program");
+        io.sentry.config.a_2.versionIcon((String) icon, composer, 0);
     }
 }

@@ -14,8 +14,11 @@ import za.Intrinsics;
  * fields, so entries differing only in name or description are unequal; isSameRomAs relaxes that.
  */
 public final class RomCatalogEntry {
-    /** Stand-in: the icon app.solvoza.ComposeContentLambda kind 8 reads; nothing creates that kind, and none is set. */
-    public final Object icon = null;
+    /**
+     * The ROM's icon, as the system image row (app.solvoza.ComposeContentLambda kind 8) reads it: the app draws a ROM by
+     * its Android version (io.sentry.config.a_2.versionIcon, as the create screen's ROM row does), so it is that version.
+     */
+    public final Object icon;
     public final String catalogId;
     public final RomEngine engine;
     public final String contentId;
@@ -52,6 +55,7 @@ public final class RomCatalogEntry {
         this.id = romId;
         this.name = name;
         this.androidVersion = androidVersion;
+        this.icon = androidVersion;
         this.sizeBytes = sizeBytes;
         this.downloadUrl = downloadUrl;
         this.is64Bit = is64Bit;
