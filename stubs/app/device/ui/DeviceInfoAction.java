@@ -1,8 +1,8 @@
 package app.device.ui;
 
 /**
- * Stand-in: the save action app.solvoza.ComposeContentLambda kind 11 (the device-info save button) builds; nothing
- * creates that kind.
+ * The save action app.solvoza.ComposeContentLambda kind 11 (the device-info page's save button) builds: it sends the
+ * page's event sink the save event, which the view model (DeviceInfoViewModel.onEvent) takes as its save.
  */
 public final class DeviceInfoAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
@@ -15,6 +15,7 @@ public final class DeviceInfoAction implements kotlin.jvm.functions.Function0<Ob
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("ComposeContentLambda kind 11 is not built in this program");
+        callback.invoke(deviceinfo.EventSave.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

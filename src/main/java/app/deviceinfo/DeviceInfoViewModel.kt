@@ -149,6 +149,7 @@ class DeviceInfoViewModel(
                 editState.update { LocalState.copy(it, null, null, null, false, null, null, null, null, 0x8F) }
                 uiState.update { state(it, edit = null, sheet = null) }
             }
+            is deviceinfo.EventSave -> save()
             else -> Unit
         }
     }

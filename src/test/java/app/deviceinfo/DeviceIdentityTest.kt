@@ -39,7 +39,7 @@ class DeviceIdentityTest {
             assertEquals(setOf(DeviceFormatRule.NON_BLANK_PHONE), page.editState.value.edit!!.issues)
         }
         page.onEvent(SelectNetwork(NetworkType.Lte))
-        page.save()
+        page.onEvent(deviceinfo.EventSave.INSTANCE)
         TestVms.await("the saved identity") { page.uiState.value.info?.imei == "490154203237518" }
 
         val env = runBlocking { (page.deviceInfoRepository as VmDeviceInfoProvider).load(1) }
