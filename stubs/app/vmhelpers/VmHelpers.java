@@ -1,5 +1,5 @@
-// Part p16: stand-in for a name that only a dead kind of app.core.DispatchLambda calls (kinds 14 and 15, a leave
-// dialog's and an action panel's restarts). Nothing in this program builds those kinds.
+// Part p16: names that only kinds of app.core.DispatchLambda call that nothing builds (kinds 14 and 15, a leave
+// dialog's and the detail page's dialogs' restarts; kind 15 hands on to overlays.DetailOverlays).
 package app.vmhelpers;
 
 public final class VmHelpers {
@@ -10,8 +10,13 @@ public final class VmHelpers {
         throw new UnsupportedOperationException("DispatchLambda kind 14 is not built in this program");
     }
 
+    /**
+     * The VM detail page's dialogs over its settings (kind 15's restart: VM id, settings state, event sink, plugin state):
+     * overlays.DetailOverlays.show, the restart and leave prompts, as VmDetailContent2 shows them.
+     */
     public static void drawActionPanel(int vmId, Object state, Object onAction, Object plugins, Object composer, int changed) {
-        throw new UnsupportedOperationException("DispatchLambda kind 15 is not built in this program");
+        overlays.DetailOverlays.show(vmId, (synotix.SynoTixUiState) state, (kotlin.jvm.functions.Function1) onAction,
+                (device.PluginStateHolder) plugins, (androidx.compose.runtime.Composer) composer, 0);
     }
 
     /** The storage clean-up's per-VM items (VmItemLoaders.loadVmItemsAsync), under the name app.cleanup.FirstSuspendContinuation re-enters. */
