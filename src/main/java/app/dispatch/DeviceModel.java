@@ -51,7 +51,7 @@ public final class DeviceModel implements kotlin.jvm.functions.Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ((app.vmlist2.PreviewJob) this.target).update(this.flag);
+                ((app.vmlist2.PreviewJob) this.target).setEnabled(this.flag);
                 break;
         }
         return kotlin.Unit.INSTANCE;
