@@ -69,6 +69,17 @@ object DismissExitPrompt : SettingsEvent
 object DiscardAndExit : SettingsEvent
 object SaveAndExit : SettingsEvent
 
+/** The navigation keys picked in the sheet (ActionMapper kind 27): the VM's navigation bar shows unless HIDDEN, the back key
+ * on the right for BACK_RIGHT (a hidden bar keeps the back key's side), as [current]'s appearance edited. */
+typealias NavigationKeysChosen = app.permission2.NavigationKeysChanged
+fun NavigationKeysChosen.capabilitiesOf(current: VmCapabilities): VmCapabilities {
+    val appearance = current.appearance
+    val shown = keys != app.vm.model.NavigationKeys.HIDDEN
+    val right = if (shown) keys == app.vm.model.NavigationKeys.BACK_RIGHT else appearance.backKeyOnRight
+    // 161 keeps hideStatusBar, the orientation and simulateSim; 61 keeps all but the appearance.
+    return VmCapabilities.copyWith(current, null, app.vm.model.SystemAppearance.copy(appearance, false, shown, right, false, 161), null, false, 61)
+}
+
 /** The draft edit of a display value event, by kind (0 orientation ... 5 host SD card). */
 typealias EventDraftEdit = PluginSettingUpdate
 

@@ -477,6 +477,10 @@ class SettingsViewModel(
                 val loaded = settingsFlow.value ?: return
                 drafts.update(vmId, EventDraftEdit(loaded.config, event, 2))
             }
+            is NavigationKeysChosen -> {
+                val loaded = settingsFlow.value ?: return
+                drafts.update(vmId, ConfigEdit(loaded.config, 2, event.capabilitiesOf(drafts.get(vmId).merged(loaded.config).capabilities)))
+            }
             is ChangeProfile -> {
                 val loaded = settingsFlow.value ?: return
                 drafts.update(vmId, ConfigEdit(loaded.config, 3, event.profile))

@@ -11,6 +11,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -22,8 +23,6 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun SelectableRow(selected: Boolean, onClick: () -> Any?, modifier: Modifier, showDivider: Boolean, content: Any) {
-    @Suppress("UNCHECKED_CAST")
-    val body = content as @Composable RowScope.() -> Unit
     Column(Modifier.fillMaxWidth()) {
         if (showDivider) {
             HorizontalDivider()
@@ -34,7 +33,9 @@ fun SelectableRow(selected: Boolean, onClick: () -> Any?, modifier: Modifier, sh
             verticalAlignment = Alignment.CenterVertically,
         ) {
             RadioButton(selected = selected, onClick = null)
-            body()
+            // The sheets' rows hand their content as the release build's composable lambda (f1.g_2, ComposableLambdas).
+            @Suppress("UNCHECKED_CAST")
+            if (content is f1.g_2) content.e(this, currentComposer, 0) else (content as @Composable RowScope.() -> Unit)()
         }
     }
 }

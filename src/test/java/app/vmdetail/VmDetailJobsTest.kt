@@ -87,15 +87,31 @@ class VmDetailJobsTest {
      */
     @Test
     fun settingsSwitchesChangeTheDraft() = ProgramStart.shown { activity ->
+        val settings = openSettings(activity)
+        assertTrue(Windows.click("settings.appearance.host-wallpaper") && Windows.click("settings.adb.switch"))
+        val draft = settings.drafts.get(1)
+        assertEquals(true, draft.hostWallpaper)
+        assertTrue((draft.capabilities!!.edited as VmCapabilities).adbEnabled)
+    }
+
+    /** The navigation keys picked in the settings' sheet (NavigationKeysChanged) change the draft's appearance. */
+    @Test
+    fun navigationKeysChangeTheDraft() = ProgramStart.shown { activity ->
+        val settings = openSettings(activity)
+        assertTrue(Windows.click("settings.appearance.navigation-keys"))
+        ProgramStart.awaitScreen("the keys sheet") { Windows.has("navigation-keys.back_right") }
+        assertTrue(Windows.click("navigation-keys.back_right"))
+        val appearance = (settings.drafts.get(1).capabilities!!.edited as VmCapabilities).appearance
+        assertTrue(appearance.showNavigationBar && appearance.backKeyOnRight)
+    }
+
+    private fun openSettings(activity: androidx.activity.ComponentActivity): SettingsViewModel {
         val nav = ProgramStart.navController(activity)
         openVmSelection(nav, 1)
         ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
         val settings = ViewModelProvider(nav.currentBackStackEntry!!)[SettingsViewModel::class.java]
         runBlocking { settings.screenRepository.metadata.saveDisplay(1) { it.copy(orientation = "follow_host", display = VmDisplayConfig.DEFAULT) } }
         ProgramStart.awaitScreen("the stored settings") { settings.settingsFlow.value != null }
-        assertTrue(Windows.click("settings.appearance.host-wallpaper") && Windows.click("settings.adb.switch"))
-        val draft = settings.drafts.get(1)
-        assertEquals(true, draft.hostWallpaper)
-        assertTrue((draft.capabilities!!.edited as VmCapabilities).adbEnabled)
+        return settings
     }
 }
