@@ -19,6 +19,7 @@ import app.solvoza.SolvoZaController
 import com.galtator.plus.core.vmsdk.internal.InstallStateObserver
 import com.galtator.plus.core.vmsdk.internal.VmBackupService
 import com.galtator.plus.core.vmsdk.internal.VmEngineFacade
+import com.galtator.plus.core.vmsdk.internal.forwardInstallState
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -156,6 +157,16 @@ suspend fun loadBackupSize(requestId: Int, viewModel: RestoreViewModel, selected
             }
         }
     }
+}
+
+suspend fun installObserve(scope: CoroutineScope, observer: InstallStateObserver, vmId: Int, engine: VmEngineFacade, producer: ProducerScope<Any>) {
+    // The count returned by forwardInstallState is passed back in for the next state of this VM.
+    var handledEvents = 0
+    observer.states
+        .filter { it.vmId == vmId }
+        .collect { state ->
+            handledEvents = engine.forwardInstallState(state, handledEvents, scope, producer, observer, vmId)
+        }
 }
 
 suspend fun renderSettings(controller: SolvoZaController, vmId: Int, callback: VmBackCallback, dispatcher: OnBackPressedDispatcher, enabledState: MutableState<Boolean>) {

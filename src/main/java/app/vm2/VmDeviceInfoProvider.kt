@@ -42,6 +42,10 @@ class VmDeviceInfoProvider(
     @JvmField
     val workContext: CoroutineDispatcher = dispatcher
 
+    /** The countries and carriers a device info is chosen from (VmInfoLambda kind 3 refreshes it). */
+    @JvmField
+    val catalog = HostDeviceCatalog(reader.context)
+
     /** Serializes the writes of the stored device infos. */
     @JvmField
     val mutex = Mutex()

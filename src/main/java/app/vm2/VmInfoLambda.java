@@ -103,7 +103,8 @@ public final class VmInfoLambda extends SuspendLambda implements Function2<Objec
                 }
             default:
                 CommonUtils.unwrapFailure(obj);
-                throw new UnsupportedOperationException("kind 3 is not built in this program");
+                vmDeviceInfoProvider.catalog.refresh();
+                return Unit.INSTANCE;
         }
     }
 }

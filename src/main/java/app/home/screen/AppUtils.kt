@@ -797,7 +797,10 @@ object AppUtils {
                 actions = { actions.e(this, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0) },
             ) { padding ->
                 androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding)) {
-                    app.vmdetail.DetailPresentation(state, onEvent as (Any?) -> Any?, highlightUpdate, scrollState)
+                    val sections: @androidx.compose.runtime.Composable () -> Unit = {
+                        app.ui.util.UiHelpers.synoTixContent(0, state, v0.f0_2.w(androidx.compose.runtime.currentComposer), onEvent, highlightUpdate)
+                    }
+                    app.vmdetail.DetailPresentation(sections, scrollState)
                 }
             }
         }

@@ -7,9 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.vm.setup.InstallStage
 import vminstall.InstallRequest
+import vmmodel.InstallProgress
 import vminstall.recordInstallFailure
 import vmmodel.InstallEvent
 import app.vm.model.GuestRotated
@@ -81,6 +83,9 @@ class InstallStateObserver : FlowCollector<Any?> {
      * Every event is forwarded as progress. A failure is marked and reported before the send;
      * failurePending is set only after it. Started clears failurePending.
      */
+    /** The install progress of every event this observer hands on (installObserve follows one VM's). */
+    val states = MutableSharedFlow<InstallProgress>(extraBufferCapacity = 64)
+
     suspend fun collectInstallEvent(event: InstallEvent) {
         if (event is InstallEvent.Failed) {
             failureSeen!!.element = true
@@ -88,6 +93,7 @@ class InstallStateObserver : FlowCollector<Any?> {
             recordInstallFailure(installer!!.failureReporter, vmId, context)
         }
         installer!!.sendProgress(writer, InstallStage.INSTALLING, event, vmId)
+        states.tryEmit(InstallProgress(vmId, InstallStage.INSTALLING, event))
         if (event is InstallEvent.Failed) {
             failurePending!!.element = true
         }
