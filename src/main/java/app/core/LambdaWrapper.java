@@ -212,7 +212,8 @@ public final class LambdaWrapper implements Function2 {
                 SynoTixUiState settingsState = (SynoTixUiState) this.arg;
                 f0_2 composer = (f0_2) p1;
                 // slot goes first as a value, and the flag argument is built from the constant 1.
-                throw new UnsupportedOperationException("LambdaWrapper kind 11 is not built in this program");
+                VmComposeUtils.VmStatusSection(this.slot, instance, settingsState, composer, p_2.L(1));
+                break;
             }
             case 12: {
                 HomeScreenState state = (HomeScreenState) this.target;

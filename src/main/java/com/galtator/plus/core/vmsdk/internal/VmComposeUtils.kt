@@ -38,6 +38,18 @@ object VmComposeUtils {
         settings.settingsContent(state, onEvent, scrollState)
     }
 
+    /**
+     * The detail page's status section (app.core.LambdaWrapper kind 11 restarts it): the VM settings' head over the
+     * settings state [settings] of [instance], SettingsOverview (the VM's status, the note while a change waits for
+     * its restart).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun VmStatusSection(slot: Int, instance: app.vm.model.VmInstance, settings: synotix.SynoTixUiState) {
+        SettingsOverview(settings, {}, androidx.compose.foundation.rememberScrollState())
+    }
+
     /** The SDK's plugin type of a plugin kind, as the plugin-state reads call it from Java. */
     @JvmStatic
     fun toPluginType(kind: app.vm.model.PluginKind): com.galtator.sdk.PluginType =
