@@ -98,6 +98,10 @@ public final class MultiActionLambda implements ya.c_2 {
                 layerScope.setAlpha(itemFadeTracker.getAlpha(i7));
                 return ka.r_2.a;
             }
+            case 7:
+                // A copy's percent as (bytes, total) progress (app.backup.RestoreFlowNames' download): of 100, -1 while unknown.
+                ((kotlin.jvm.functions.Function2) this.payload).invoke(((Integer) obj).longValue(), 100L);
+                return ka.r_2.a;
             default: {
                 androidx.compose.foundation.lazy.grid.LazyGridState settingsStore = (androidx.compose.foundation.lazy.grid.LazyGridState) this.payload;
                 a0.g1_2 l = (a0.g1_2) obj;
