@@ -25,6 +25,8 @@ import app.files.FilesSheetContent
 import app.keys.KeysSheetContent
 import app.easing.Easings
 import app.sheets.FilesSheetRestart
+import app.targets.TargetRegistration
+import app.targets.TargetRegistry
 import app.theme.AppColors
 import app.theme.Sizes
 import app.theme.Spacing
@@ -653,6 +655,10 @@ public fun isolateNativeSession() {
         }
         throw IOException("Native process session isolation was not established")
     }
+}
+
+public fun registerTarget(key: String, registry: TargetRegistry): androidx.compose.ui.Modifier {
+    return s1.c0_2.p(j2.z_2.k(p1.g_2.c(androidx.compose.ui.Modifier.Companion), b0.o_2(registry, 6, key)), TargetRegistration(registry, key, 1))
 }
 
 public fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
