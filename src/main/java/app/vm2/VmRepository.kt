@@ -79,7 +79,7 @@ class VmRepository(
     val diagnostics: Diagnostics,
     private val tasks: VmTaskRunner,
     private val clock: Clock,
-    private val initialSettings: VmInitialSettings,
+    val initialSettings: VmInitialSettings,
     val restores: RestoreState,
 ) {
     val romFileResolver = RomFileResolver(romRepository)
