@@ -1738,6 +1738,30 @@ abstract class FileHelpers {
             )
         }
 
+        /**
+         * The files screen over [state], its events to [onEvent] (app.gallarel.ContentRenderer restarts it in this form):
+         * the VM id and the picked files' import come from the screen's view model, as [GallaRelRoute] takes them, and
+         * back is the screen's own back press (the files sheet closes on it).
+         */
+        @Composable
+        @JvmStatic
+        fun GallaRelScreen(state: GallaRelUiState, onEvent: ya.c_2) {
+            val viewModel: GallaRelViewModel = hiltViewModel()
+            val context = LocalContext.current
+            val scope = rememberCoroutineScope()
+            val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+                scope.launch { viewModel.importFiles(context, uris) }
+            }
+            val back = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current
+            GallaRelScreen(
+                viewModel.vmId.toString(),
+                state,
+                { onEvent.g(it) },
+                { picker.launch(arrayOf("*/*")) },
+                { back?.onBackPressedDispatcher?.onBackPressed() },
+            )
+        }
+
         /** Usable space left after keeping a 16 MiB reserve for APK staging. */
         @JvmStatic
         fun usableStagingSpace(dir: File): Long {

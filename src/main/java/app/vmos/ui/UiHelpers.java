@@ -55,6 +55,14 @@ public final class UiHelpers {
         app.vmdetail.DetailSectionsKt.SettingsSection(instance, onClick, composer, changed & 14);
     }
 
+    /**
+     * The VM settings editor's actions over its state (synotix.SettingsPanelAdapter kind 2): the cancel and save row,
+     * with the reason a save is blocked under it (app.vmdetail.DraftActionBar), its events to onEvent.
+     */
+    public static void MaintenanceActions(synotix.SynoTixUiState state, Function1 onEvent, Composer composer, int changed) {
+        app.vmdetail.DraftActionBar.DraftActionBarContent(state, ya.c_2.of(onEvent), v0.f0_2.w(composer), changed & 14);
+    }
+
     public static String stringResource(int id, Composer composer) {
         return getStringRes(id, composer);
     }
