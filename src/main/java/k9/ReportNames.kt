@@ -5,10 +5,10 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.belvanix.ReportContent
 import app.feedback.ImagePickerAction
 import app.feedback.ReportLambdas
 import app.feedback.ReportScreen
+import app.feedback.ReportScreenContent
 import app.feedback.ReportSubmitContent
 import app.feedback.ReportUiState
 import app.feedback.ReportViewModel
@@ -55,25 +55,23 @@ object c_2 {
     @JvmField val a = ReportLambdas.contentLambda
 }
 
-/** The restart of VmUiKt.ReportContent: runs it again with what it captured. */
-@Suppress("ClassName")
-class p_2(
-    private val state: ReportUiState,
-    private val onDescribe: (String) -> Unit,
-    private val onRemove: (Any?) -> Unit,
-    private val onSubmit: () -> Unit,
-    private val onMessageShown: () -> Unit,
-    private val onBack: () -> Unit,
-    private val onAdd: () -> Unit,
-    private val onSelectTime: (Long) -> Unit,
-    private val onReferenceCopyResult: (Boolean) -> Unit,
-    private val changed: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changedArg: Any?): Any? {
-        ReportContent(
-            state, onDescribe, onRemove, onSubmit, onMessageShown, onBack, onAdd, onSelectTime,
-            onReferenceCopyResult, v0.f0_2.w(composer), v0.p_2.L(changed or 1),
-        )
-        return Unit
-    }
-}
+/**
+ * The restart of VmUiKt.ReportContent: app.feedback.ReportScreenContent, which runs it again with what it captured
+ * (under its release name VmUiKt.ReportScreen).
+ */
+@Suppress("FunctionName")
+fun p_2(
+    state: ReportUiState,
+    onDescribe: (String) -> Unit,
+    onRemove: (Any?) -> Unit,
+    onSubmit: () -> Unit,
+    onMessageShown: () -> Unit,
+    onBack: () -> Unit,
+    onAdd: () -> Unit,
+    onSelectTime: (Long) -> Unit,
+    onReferenceCopyResult: (Boolean) -> Unit,
+    changed: Int,
+) = ReportScreenContent(
+    state, ya.c_2.of(onDescribe), ya.c_2.of(onRemove), ya.a_2.of(onSubmit), ya.a_2.of(onMessageShown), ya.a_2.of(onBack),
+    ya.a_2.of(onAdd), ya.c_2.of(onSelectTime), ya.c_2.of(onReferenceCopyResult), changed,
+)
