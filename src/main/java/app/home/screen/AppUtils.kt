@@ -776,6 +776,13 @@ object AppUtils {
         firstValid: MutableState<Boolean>, secondValid: MutableState<Boolean>, thirdValid: MutableState<Boolean>,
     ): Boolean = app.home.screen.areAllValid(first, second, third, firstValid, secondValid, thirdValid)
 
+    /** [areAllValid] under the name the report time sheet's confirm (app.feedback.ReportTimeSelector) calls it by. */
+    @JvmStatic
+    fun isSelectionReady(
+        first: LazyListState, second: LazyListState, third: LazyListState,
+        firstValid: MutableState<Boolean>, secondValid: MutableState<Boolean>, thirdValid: MutableState<Boolean>,
+    ): Boolean = areAllValid(first, second, third, firstValid, secondValid, thirdValid)
+
     /** The string resource naming a device profile's network type (the device-info editor's options): [getNetworkTypeRes]. */
     @JvmStatic
     fun networkLabel(networkType: NetworkType): Int = getNetworkTypeRes(networkType)
