@@ -20,11 +20,3 @@ fun DetailPresentation(sections: Any, scroll: ScrollState) {
         (sections as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
     }
 }
-
-/** The VM settings editor's sections over [config] in that column, the pending update highlighted when [highlightUpdate]. */
-@Composable
-fun DetailPresentation(config: synotix.SynoTixUiState, onEvent: (Any?) -> Any?, highlightUpdate: Boolean, scroll: ScrollState) {
-    Column(Modifier.fillMaxSize().verticalScroll(scroll).testTag("vmdetail.settings")) {
-        app.ui.util.UiHelpers.synoTixContent(0, config, v0.f0_2.w(currentComposer), onEvent, highlightUpdate)
-    }
-}
