@@ -1,5 +1,6 @@
-// Stand-in: the row content of app.internal.SupportUtils.deviceInfoSection, which nothing in the program calls (its
-// only callers are its own restarts, app.permission2.ContentWrapper kinds 0 and 1); it is not built in this program.
+// The row of app.internal.SupportUtils.deviceInfoSection's card: the app's card row (io.sentry.config.a_2.r), tagged
+// with the section's title, opening the device info when enabled (key), its content app.ui.ListRowContent's
+// summary variant (the monitor icon, the model name with lines as its flag, the IMEI, the chevron).
 package app.device.ui;
 
 public final class DeviceInfoRow implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -19,6 +20,13 @@ public final class DeviceInfoRow implements kotlin.jvm.functions.Function3<Objec
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        throw new UnsupportedOperationException("SupportUtils.deviceInfoSection is not built in this program");
+        v0.f0_2 c = v0.f0_2.w(composer);
+        if ((((Number) changed).intValue() & 17) == 16 && c.B()) {
+            c.T();
+            return kotlin.Unit.INSTANCE;
+        }
+        io.sentry.config.a_2.r(m2.ModifierTags.tag(l1.ModifierCompanion.INSTANCE, title), key, onOpen, false, 0L, 0.0f, 0.0f,
+                0.0f, f1.m_2.d(-1536241245, new app.ui.ListRowContent(value, lines, 4), c), c, 0, 248);
+        return kotlin.Unit.INSTANCE;
     }
 }
