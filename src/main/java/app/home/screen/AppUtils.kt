@@ -797,7 +797,7 @@ object AppUtils {
                 actions = { actions.e(this, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0) },
             ) { padding ->
                 androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding)) {
-                    app.vmdetail.DetailPresentation(state, onEvent as (Any?) -> Any?, highlightUpdate, scrollState)
+                    app.vmdetail.DetailPresentation({ c: Any?, _: Any? -> app.ui.util.UiHelpers.synoTixContent(0, state, v0.f0_2.w(c), onEvent, highlightUpdate) }, scrollState)
                 }
             }
         }
