@@ -32,7 +32,7 @@ class UiStateAssembler(private val viewModel: VmDetailViewModel, completion: Con
         val upgradeProgress = jobs?.upgrade as? RunningProgress
         return VmDetailUiState(
             transient.rename,
-            read == null || read.loading,
+            read == null || read.loading || transient.loading,
             read?.instance,
             read?.readError,
             read?.missing == true,

@@ -29,6 +29,7 @@ import app.vm.model.VmCapabilities
 import app.vm.model.VmDisplayConfig
 import app.vm.model.SolvoZaSetting
 import app.vm.model.VmState
+import app.vm.model.VmInstance
 import app.vm.setup.CreateVmProgress
 import app.vm.setup.CreateVmRequest
 import app.vm.setup.DeviceInfoRepository
@@ -470,6 +471,12 @@ class VmRepository(
     }
 
     fun observeInstance(vmId: Int) = installDeps.observe().map { it[vmId] }
+
+    /** The VM's instance as the repository holds it now (the detail model's load, VmReadyTask variant 1). */
+    fun load(vmId: Int): Flow<VmInstance?> = flow { emit(observeInstance(vmId).first()) }
+
+    /** The VM's instance read afresh from the engine (the detail model's reload). */
+    fun reload(vmId: Int): Flow<VmInstance?> = flow { emit(lifecycle.waitForInstance(vmId)) }.flowOn(dispatcher)
 
     /** The VM's instance as the mock-location editor follows it (its host task flow). */
     fun createHostTask(vmId: Int): app.vmhost.ArrayDequeFactory = app.vmhost.ArrayDequeFactory(observeInstance(vmId))

@@ -35,8 +35,9 @@ fun TransientState.copy(
     isLoading: Boolean = busy,
     isRefreshing: Boolean = shuttingDown,
     transientMessage: Any? = message,
+    loading: Boolean = this.loading,
 ): TransientState = TransientState(
-    rename, isLoading, isRefreshing, transientMessage as? UiMessage, backupState, upgradingUpdate, upgraded, confirmingKey
+    rename, isLoading, isRefreshing, transientMessage as? UiMessage, backupState, upgradingUpdate, upgraded, confirmingKey, loading
 )
 
 /** Starting, stopping, installing, upgrading or deleting. */

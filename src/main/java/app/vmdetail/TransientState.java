@@ -23,6 +23,8 @@ public final class TransientState {
     public final VmJaltaLor upgradingUpdate;
     /** The failure of the ROM upgrade under way (its progress ended failed), which blocks another upgrade request. */
     public final app.vm.model.Failed romUpgradeFailure;
+    /** Whether a load of the detail model (VmReadyTask variant 1) is under way; only its latest request ends it. */
+    public final boolean loading;
 
     public TransientState(VmRenameState vmRenameState, boolean z, boolean z2, UiMessage uiMessage, BackupState backupState, VmJaltaLor vmJaltaLor, Set set, String str) {
         Intrinsics.checkNotNullParameter(set, "upgraded");
@@ -35,6 +37,22 @@ public final class TransientState {
         this.upgraded = set;
         this.confirmingKey = str;
         this.romUpgradeFailure = vmJaltaLor != null && backupState instanceof app.vm.model.Failed ? (app.vm.model.Failed) backupState : null;
+        this.loading = false;
+    }
+
+    /** The state with the detail model's [loading] flag (the eight-field form leaves it off). */
+    public TransientState(VmRenameState vmRenameState, boolean z, boolean z2, UiMessage uiMessage, BackupState backupState, VmJaltaLor vmJaltaLor, Set set, String str, boolean loading) {
+        Intrinsics.checkNotNullParameter(set, "upgraded");
+        this.rename = vmRenameState;
+        this.busy = z;
+        this.shuttingDown = z2;
+        this.message = uiMessage;
+        this.actionProgress = backupState;
+        this.upgradingUpdate = vmJaltaLor;
+        this.upgraded = set;
+        this.confirmingKey = str;
+        this.romUpgradeFailure = vmJaltaLor != null && backupState instanceof app.vm.model.Failed ? (app.vm.model.Failed) backupState : null;
+        this.loading = loading;
     }
 
     /**
@@ -55,7 +73,7 @@ public final class TransientState {
         // The null check runs after merging, so a null set argument is accepted when bit 64 keeps
         // the old set.
         Intrinsics.checkNotNullParameter(set2, "upgraded");
-        return new TransientState(vmRenameState2, z3, z4, uiMessage2, backupState2, vmJaltaLor2, set2, str2);
+        return new TransientState(vmRenameState2, z3, z4, uiMessage2, backupState2, vmJaltaLor2, set2, str2, transientState.loading);
     }
 
     public final boolean equals(Object obj) {
@@ -90,6 +108,9 @@ public final class TransientState {
         if (!Intrinsics.areEqual(this.confirmingKey, transientState.confirmingKey)) {
             return false;
         }
+        if (this.loading != transientState.loading) {
+            return false;
+        }
         return true;
     }
 
@@ -107,10 +128,10 @@ public final class TransientState {
         VmJaltaLor vmJaltaLor = this.upgradingUpdate;
         int iHashCode4 = (this.upgraded.hashCode() + ((iHashCode3 + (vmJaltaLor == null ? 0 : vmJaltaLor.hashCode())) * 31)) * 31;
         String str = this.confirmingKey;
-        return iHashCode4 + (str != null ? str.hashCode() : 0);
+        return (iHashCode4 + (str != null ? str.hashCode() : 0)) * 31 + (this.loading ? 1231 : 1237);
     }
 
     public final String toString() {
-        return "TransientState(rename=" + this.rename + ", busy=" + this.busy + ", shuttingDown=" + this.shuttingDown + ", message=" + this.message + ", actionProgress=" + this.actionProgress + ", upgradingUpdate=" + this.upgradingUpdate + ", upgraded=" + this.upgraded + ", confirmingKey=" + this.confirmingKey + ")";
+        return "TransientState(rename=" + this.rename + ", busy=" + this.busy + ", shuttingDown=" + this.shuttingDown + ", message=" + this.message + ", actionProgress=" + this.actionProgress + ", upgradingUpdate=" + this.upgradingUpdate + ", upgraded=" + this.upgraded + ", confirmingKey=" + this.confirmingKey + ", loading=" + this.loading + ")";
     }
 }

@@ -50,7 +50,9 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel implem
     public final MachineJobs machineJobs;
     public final RomUpgradeManager romUpgrades;
     public final int vmId;
-    public final kotlinx.coroutines.flow.MutableStateFlow transientState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<TransientState> transientState;
+    /** The tokens of the detail model's loads (VmReadyTask variant 1): only the newest ends the loading state. */
+    public final RequestTokens requestTokens = new RequestTokens();
     public final kotlinx.coroutines.flow.MutableStateFlow busy;
     public final kotlinx.coroutines.flow.MutableStateFlow retryCount;
     public final VmActionTracker tracker;

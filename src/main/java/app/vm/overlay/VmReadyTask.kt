@@ -9,7 +9,9 @@ import app.deviceinfo.DeviceInfoViewModel
 import app.state.MutableStateHolder
 import app.vm2.VmDeviceInfoProvider
 import app.vm2.VmInfoLambda
+import app.vmdetail.VmDetailCollector
 import app.vmdetail.VmDetailViewModel
+import app.vmdetail.copy
 import com.galtator.logger.VMOSLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -44,6 +46,24 @@ class VmReadyTask private constructor(val variant: Int, val payload: Any?, val s
                 }
             }
 
+            1 -> {
+                val viewModel = payload as VmDetailViewModel
+                val transientState = viewModel.transientState
+                val requestTokens = viewModel.requestTokens
+                val vmId = viewModel.vmId
+                val storage = viewModel.vmRepository
+                try {
+                    val flow = if (enabled) storage.reload(vmId) else storage.load(vmId)
+                    // startMillis is handed to the collector and also checked as the request token
+                    // below.
+                    flow.collect(VmDetailCollector(viewModel, startMillis))
+                } finally {
+                    // Only the latest request clears the loading flag.
+                    if (requestTokens.isLatest(startMillis)) {
+                        transientState.update { it.copy(loading = false) }
+                    }
+                }
+            }
 
             2 -> {
                 @Suppress("UNCHECKED_CAST")
