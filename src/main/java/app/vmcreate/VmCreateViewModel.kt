@@ -133,10 +133,7 @@ class VmCreateViewModel(
             restore.uiState.update { CreateRestoreState.copy(it, null, null, FoundBackups(found), null, false, 0x7B) }
         }.launchIn(viewModelScope)
         // The host's display and its cutout, which the form sizes a new VM's screen by.
-        viewModelScope.launch {
-            load(this@VmCreateViewModel)
-            refresh(this@VmCreateViewModel)
-        }
+        viewModelScope.launch { sync(this@VmCreateViewModel) }
     }
 
     /** Scans host storage for backups, unless a scan runs. */
@@ -310,6 +307,34 @@ class VmCreateViewModel(
                 return
             }
             owner.uiState.update { it.copy(hostCutoutPx = cutout) }
+        }
+
+        /**
+         * Reads the host's memory and storage into the form (the host monitor's reading mode 4, on its dispatcher), in
+         * the static form app.vmcreate.PrepareContinuation re-enters; an unreadable host leaves the form as it is.
+         */
+        @JvmStatic
+        suspend fun prepare(owner: VmCreateViewModel) {
+            val host = owner.vmRepository.monitor as? com.galtator.plus.core.vmsdk.internal.HostInfoCollector ?: return
+            val resources = try {
+                kotlinx.coroutines.withContext(host.dispatcher, com.galtator.plus.core.vmsdk.internal.HostInfoCollectorTask(host, null, 4))
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                com.galtator.logger.VMOSLogger.wt("VmCreate", "host resources read failed", e)
+                return
+            }
+            owner.uiState.update { it.copy(hostResources = resources) }
+        }
+
+        /**
+         * Brings the form in line with the host when the page opens: its display ([load]), its cutout ([refresh]) and
+         * its memory and storage ([prepare]), in the static form app.vmcreate.SyncContinuation re-enters.
+         */
+        @JvmStatic
+        suspend fun sync(owner: VmCreateViewModel) {
+            load(owner)
+            refresh(owner)
+            prepare(owner)
         }
 
         /** Adds the plugin kinds named like the ROM capabilities in [capabilities]. */
