@@ -65,12 +65,13 @@ fun VmCreateDestination(back: PopBackStackAction, onCreated: app.textfield.Compo
  * The create route (the release build's la.c0_2.s): the view model's form as the screen's state, its events handed to
  * VmCreateViewModel.handleEvent (app.actions.ActionHandler kind 5, through ComposeLambda label 30), and the create
  * step: 0 while the form is edited, 1 once the create was asked for (back to 0 when it ends without a VM). A created
- * VM's name goes back to the list through [onCreated] (app.textfield.ComposeLambda kind 3), which pops the screen.
+ * VM's name goes back to the list through [onCreated] (app.textfield.ComposeLambda kind 3), which pops the screen;
+ * the release build's route la.c0_2.s, which has no list callback, pops it through its back action.
  */
 @Composable
 fun CreateRoute(
     back: PopBackStackAction,
-    onCreated: app.textfield.ComposeLambda,
+    onCreated: Function3<Any?, Any?, Any?, Any?>,
     viewModel: VmCreateViewModel,
     @Suppress("UNUSED_PARAMETER") pluginState: PluginStateHolder,
 ) {
@@ -112,8 +113,11 @@ fun CreateRoute(
     val pickBackup = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> UriPickHandler(importing, onEvent, 1).g(uri) }
     VmCreateScreen(state, onEvent, back, step, onStep)
     if (state.imagePickerOpen) {
-        ImagePickerSheet(state, onEvent, !(step == 1 || state.busy), { viewModel.closeImagePicker() },
-            { pickFile.launch(arrayOf("*/*")) }, { viewModel.messageShown() }, { importing.value = true; pickBackup.launch(arrayOf("*/*")) })
+        val options = app.imagesource.ImageSourceOptions(onEvent) { importing.value = true; pickBackup.launch(arrayOf("*/*")) }
+        com.galtator.plus.core.vmsdk.internal.VmSupportUtils.ImageSourceSheet(
+            state, options, ya.a_2.of { viewModel.closeImagePicker() }, ya.a_2.of { pickFile.launch(arrayOf("*/*")) },
+            !(step == 1 || state.busy), state.message, ya.a_2.of { viewModel.messageShown() }, v0.f0_2.w(currentComposer), 0,
+        )
     }
 }
 
@@ -132,12 +136,13 @@ fun ImagePickerSheet(
     onLocalAction: () -> Unit,
     onMessageShown: () -> Unit,
     onRestorePick: () -> Unit,
+    message: app.ui3.UiMessage?,
 ) {
     val composer = v0.f0_2.w(currentComposer)
-    val content = remember(state, onEvent, enabled) {
+    val content = remember(state, onEvent, enabled, message) {
         CreateBottomSheet(
             RomSources.sources, state.imagePickerTab, onEvent, enabled, state, onRestorePick, state.localRomLoading,
-            onLocalAction, state.message, onMessageShown,
+            onLocalAction, message, onMessageShown,
         )
     }
     app.ui.SheetDefaults.ModalSheet(
