@@ -1,6 +1,7 @@
 // Thin class: the release build's name for a holder that R8 merged from activity-compose's
 // ActivityResultRegistryKt (F = rememberLauncherForActivityResult) and ui's VectorResources
 // (N = ImageVector.vectorResource). Each member is one call of the library's function.
+// h is an app composable R8 merged in here.
 package hc;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -24,5 +25,10 @@ public final class h_2 {
 
     public static ImageVector N(int resId, Composer composer, int changed) {
         return VectorResources_androidKt.vectorResource(ImageVector.Companion, resId, composer, changed);
+    }
+
+    /** The app's (Modifier, content) padded column (app.ui.PairedRenderLambda kind 0 restarts it): app.belvanix.VmUiKt.PaddedContainer. */
+    public static void h(androidx.compose.ui.Modifier modifier, f1.g_2 content, Composer composer, int changed) {
+        app.belvanix.VmUiKt.PaddedContainer(modifier, content, composer, changed);
     }
 }

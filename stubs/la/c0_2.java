@@ -172,4 +172,9 @@ public class c0_2 {
             androidx.compose.runtime.Composer composer, int changed) {
         galronix.ui.InstallPickerHostKt.InstallPickerHost(instance, viewModel, content, composer, 0);
     }
+
+    /** The app's (Modifier, content) card of rows (app.ui.PairedRenderLambda kind 1 restarts it): io.sentry.config.AppCards.CardGroup. */
+    public static void p(androidx.compose.ui.Modifier modifier, f1.g_2 content, androidx.compose.runtime.Composer composer, int changed) {
+        io.sentry.config.AppCards.CardGroup(modifier, (kotlin.jvm.functions.Function3) content, composer, changed, 0);
+    }
 }
