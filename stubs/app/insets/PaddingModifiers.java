@@ -182,6 +182,11 @@ public final class PaddingModifiers {
         return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding(modifier);
     }
 
+    /** windowInsetsPadding(insets) */
+    public static Modifier insetsPadding(Modifier modifier, androidx.compose.foundation.layout.WindowInsets insets) {
+        return androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
+    }
+
     /** defaultMinSize(minWidth, minHeight) with its $default mask 1: minWidth left unspecified */
     public static Modifier minHeight(Modifier modifier, float minWidth, float minHeight, int mask) {
         return w.LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, mask);

@@ -10,7 +10,7 @@ import app.insets.ContentModifiers;
 import androidx.compose.ui.Modifier;
 import app.insets.InsetsHolder;
 import app.insets.InsetsRegistry;
-import androidx.compose.foundation.layout.InsetsValues;
+import app.insets.InsetsValues;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -225,7 +225,7 @@ public final class SheetBody implements Function2 {
                     androidx.compose.foundation.layout.BoxScope scope = ContentModifiers.INSTANCE;
                     if (!isPage) {
                         // Scrim behind the sheet; tapping it dismisses the sheet.
-                        Modifier scrimModifier = scope.matchParent();
+                        Modifier scrimModifier = scope.matchParentSize(modifier);
                         composer.startGroup(809323681);
                         Object remembered = composer.rememberedValue();
                         // Reuses the remembered interaction state. EMPTY means none is remembered

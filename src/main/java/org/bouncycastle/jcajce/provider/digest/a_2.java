@@ -87,7 +87,7 @@ public final class a_2 {
 
     /** remember { MutableInteractionSource() } once the caller found the slot empty. */
     public static MutableInteractionSource s(Composer composer) {
-        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        MutableInteractionSource source = new interaction.InteractionState();
         composer.updateRememberedValue(source);
         return source;
     }
