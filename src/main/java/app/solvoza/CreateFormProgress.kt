@@ -15,5 +15,5 @@ internal fun CreateForm.copy(
     localRomPath, localRomName, localRomLoading, localRomError, name, capabilities, fullscreenDisplay, hostCutoutPx,
     hostSdCardLinked, plugins, deviceInfo, deviceInfoOpen, screen, orientation, orientationSheetOpen, refreshRate,
     refreshRateMax, refreshRateDialogOpen, rotationLocked, hostWallpaper, screenExpanded, screenMoreExpanded, hostScreen,
-    editor, hostResources, catalogLoading, catalogError, pluginCatalogRevision, progress, vmId, message,
+    editor, hostResources, catalogLoading, catalogError, pluginCatalogRevision, progress, vmId, message, cpuCores, memoryMb,
 )

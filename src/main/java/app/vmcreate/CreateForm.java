@@ -108,6 +108,8 @@ public final class CreateForm {
     public final CreateVmProgress provisionProgress;
     public final Integer createdVmId;
     public final UiMessage message;
+    /** The new VM's CPU cores and memory in MiB (the create page's count and limit). */
+    public final int cpuCores, memoryMb;
 
     /**
      * Each argument is stored exactly as passed, with no checks or copies. That includes a null in
@@ -151,7 +153,7 @@ public final class CreateForm {
             final long pluginCatalogRevision,
             final CreateVmProgress provisionProgress,
             final Integer createdVmId,
-            final UiMessage message
+            final UiMessage message, final int cpuCores, final int memoryMb
     ) {
         this.catalog = catalog;
         this.sourceTab = sourceTab;
@@ -191,6 +193,8 @@ public final class CreateForm {
         this.provisionProgress = provisionProgress;
         this.createdVmId = createdVmId;
         this.message = message;
+        this.cpuCores = cpuCores;
+        this.memoryMb = memoryMb;
     }
 
     /**
@@ -289,7 +293,7 @@ public final class CreateForm {
         // When every bit is clear, form is never read above. This call still makes a null form
         // throw NullPointerException.
         form.getClass();
-        return new CreateForm(resolvedCatalog, resolvedSourceTab, resolvedImagePickerOpen, resolvedImagePickerTab, resolvedImagePickerDefaultPending, resolvedLocalPickerRequest, resolvedSelectedRom, resolvedLocalRomPath, resolvedLocalRomName, resolvedLocalRomLoading, resolvedLocalRomError, resolvedName, resolvedCapabilities, resolvedFullscreenDisplay, resolvedHostCutoutPx, resolvedHostSdCardLinked, resolvedPlugins, resolvedDeviceInfo, resolvedDeviceInfoOpen, resolvedScreen, resolvedOrientation, resolvedOrientationSheetOpen, resolvedRefreshRate, resolvedRefreshRateMax, resolvedRefreshRateDialogOpen, resolvedRotationLocked, resolvedHostWallpaper, resolvedScreenExpanded, resolvedScreenMoreExpanded, resolvedHostScreen, resolvedEditor, resolvedHostResources, resolvedCatalogLoading, resolvedCatalogError, resolvedPluginCatalogRevision, resolvedProvisionProgress, resolvedCreatedVmId, resolvedMessage);
+        return new CreateForm(resolvedCatalog, resolvedSourceTab, resolvedImagePickerOpen, resolvedImagePickerTab, resolvedImagePickerDefaultPending, resolvedLocalPickerRequest, resolvedSelectedRom, resolvedLocalRomPath, resolvedLocalRomName, resolvedLocalRomLoading, resolvedLocalRomError, resolvedName, resolvedCapabilities, resolvedFullscreenDisplay, resolvedHostCutoutPx, resolvedHostSdCardLinked, resolvedPlugins, resolvedDeviceInfo, resolvedDeviceInfoOpen, resolvedScreen, resolvedOrientation, resolvedOrientationSheetOpen, resolvedRefreshRate, resolvedRefreshRateMax, resolvedRefreshRateDialogOpen, resolvedRotationLocked, resolvedHostWallpaper, resolvedScreenExpanded, resolvedScreenMoreExpanded, resolvedHostScreen, resolvedEditor, resolvedHostResources, resolvedCatalogLoading, resolvedCatalogError, resolvedPluginCatalogRevision, resolvedProvisionProgress, resolvedCreatedVmId, resolvedMessage, form.cpuCores, form.memoryMb);
     }
 
     /**
@@ -339,7 +343,7 @@ public final class CreateForm {
         if (pluginCatalogRevision != form.pluginCatalogRevision) return false;
         if (!za.j_2.b(provisionProgress, form.provisionProgress)) return false;
         if (!za.j_2.b(createdVmId, form.createdVmId)) return false;
-        return za.j_2.b(message, form.message);
+        return za.j_2.b(message, form.message) && cpuCores == form.cpuCores && memoryMb == form.memoryMb;
     }
 
     /**
@@ -378,7 +382,7 @@ public final class CreateForm {
         int afterCreatedVmId = (afterProgress + (createdVmId == null ? 0 : createdVmId.hashCode())) * 31;
         final UiMessage messageValue = message;
         // The last field is added without a trailing * 31.
-        return afterCreatedVmId + (messageValue == null ? 0 : messageValue.hashCode());
+        return (afterCreatedVmId + (messageValue == null ? 0 : messageValue.hashCode())) * 961 + cpuCores * 31 + memoryMb;
     }
 
     /**
@@ -463,6 +467,7 @@ public final class CreateForm {
         builder.append(createdVmId);
         builder.append(", message=");
         builder.append(message);
+        builder.append(", cpuCores=").append(cpuCores).append(", memoryMb=").append(memoryMb);
         builder.append(")");
         return builder.toString();
     }
@@ -472,7 +477,7 @@ public final class CreateForm {
 
     /** This form with [deviceForm] replaced and every other field kept. */
     public CreateForm withDeviceForm(deviceform.DeviceForm deviceForm) {
-        CreateForm form = new CreateForm(catalog, sourceTab, imagePickerOpen, imagePickerTab, imagePickerDefaultPending, localPickerRequest, selectedRom, localRomPath, localRomName, localRomLoading, localRomError, name, capabilities, fullscreenDisplay, hostCutoutPx, hostSdCardLinked, plugins, deviceInfo, deviceInfoOpen, screen, orientation, orientationSheetOpen, refreshRate, refreshRateMax, refreshRateDialogOpen, rotationLocked, hostWallpaper, screenExpanded, screenMoreExpanded, hostScreen, editor, hostResources, catalogLoading, catalogError, pluginCatalogRevision, provisionProgress, createdVmId, message);
+        CreateForm form = new CreateForm(catalog, sourceTab, imagePickerOpen, imagePickerTab, imagePickerDefaultPending, localPickerRequest, selectedRom, localRomPath, localRomName, localRomLoading, localRomError, name, capabilities, fullscreenDisplay, hostCutoutPx, hostSdCardLinked, plugins, deviceInfo, deviceInfoOpen, screen, orientation, orientationSheetOpen, refreshRate, refreshRateMax, refreshRateDialogOpen, rotationLocked, hostWallpaper, screenExpanded, screenMoreExpanded, hostScreen, editor, hostResources, catalogLoading, catalogError, pluginCatalogRevision, provisionProgress, createdVmId, message, cpuCores, memoryMb);
         form.deviceForm = deviceForm;
         return form;
     }

@@ -13,6 +13,7 @@ import app.vm.model.SolvoZaSetting
 import app.vm.model.VmCapabilities
 import app.vm.setup.CreateVmProgress
 import app.vm.setup.CreateVmRequest
+import device.profile.DeviceInfo
 import app.vm2.VmRepository
 import kotlinx.coroutines.flow.Flow
 
@@ -26,7 +27,8 @@ val CreateForm.autoSyncSdCard: Boolean get() = hostSdCardLinked
  * The form with the named fields changed. The Kotlin create code names some fields otherwise:
  * progress (provisionProgress), vmId (createdVmId), localImagePickerVisible (imagePickerOpen),
  * customImagePath and customImageName (localRomPath, localRomName), localImageStaging and
- * localImageStagingFailed (localRomLoading, localRomError).
+ * localImageStagingFailed (localRomLoading, localRomError), count and limit (cpuCores, memoryMb), deviceProfile (the
+ * device section's info) and hostInfo (hostResources).
  */
 fun CreateForm.copy(
     catalog: List<*> = this.catalog, sourceTab: RomSource = this.sourceTab, imagePickerOpen: Boolean = this.imagePickerOpen,
@@ -45,16 +47,22 @@ fun CreateForm.copy(
     catalogLoading: Boolean = this.catalogLoading, catalogError: ErrorInfo? = this.catalogError,
     pluginCatalogRevision: Long = this.pluginCatalogRevision, provisionProgress: CreateVmProgress? = this.provisionProgress,
     createdVmId: Int? = this.createdVmId, message: UiMessage? = this.message,
+    cpuCores: Int = this.cpuCores, memoryMb: Int = this.memoryMb,
     progress: CreateVmProgress? = provisionProgress, vmId: Int? = createdVmId,
     localImagePickerVisible: Boolean = imagePickerOpen, customImagePath: String? = localRomPath,
     customImageName: String? = localRomName, localImageStaging: Boolean = localRomLoading,
-    localImageStagingFailed: Boolean = localRomError,
+    localImageStagingFailed: Boolean = localRomError, count: Int = cpuCores, limit: Int = memoryMb,
+    deviceProfile: DeviceInfo? = deviceInfo.info, hostInfo: HostResources? = hostResources,
 ): CreateForm = CreateForm(
     catalog, sourceTab, localImagePickerVisible, imagePickerTab, imagePickerDefaultPending, localPickerRequest, selectedRom,
     customImagePath, customImageName, localImageStaging, localImageStagingFailed, name, capabilities, fullscreenDisplay,
-    hostCutoutPx, hostSdCardLinked, plugins, deviceInfo, deviceInfoOpen, screen, orientation, orientationSheetOpen,
+    hostCutoutPx, hostSdCardLinked, plugins,
+    // A device profile read in ends the device section's loading (DeviceInfoUiState.copy keeps every field but those two).
+    if (deviceProfile === deviceInfo.info) deviceInfo
+    else DeviceInfoUiState.copy(deviceInfo, deviceProfile, null, null, false, null, null, null, null, null, null, false, 0xFFFA),
+    deviceInfoOpen, screen, orientation, orientationSheetOpen,
     refreshRate, refreshRateMax, refreshRateDialogOpen, rotationLocked, hostWallpaper, screenExpanded, screenMoreExpanded,
-    hostScreen, editor, hostResources, catalogLoading, catalogError, pluginCatalogRevision, progress, vmId, message,
+    hostScreen, editor, hostInfo, catalogLoading, catalogError, pluginCatalogRevision, progress, vmId, message, count, limit,
 )
 
 /** The VM repository's create flow under the name the create coroutine calls. */

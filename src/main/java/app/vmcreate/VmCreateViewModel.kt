@@ -74,7 +74,7 @@ class VmCreateViewModel(
             VmCapabilities.DEFAULT, false, 0, false, emptySet<Any?>(),
             DeviceInfoUiState(true, false, null, null, null, null, null, false, null, null, null, null, null, null, false, 0x19),
             false, SolvoZaSetting.followHost, BackupSpec.FOLLOW_HOST, false, null, 60, false, false, false, false, false,
-            null, null, null, true, null, 0L, null, null, null,
+            null, null, null, true, null, 0L, null, null, null, DEFAULT_CPU_CORES, DEFAULT_MEMORY_MB,
         ),
     )
 
