@@ -12,7 +12,7 @@ public final class ReportContinuation extends qa.c_2 {
    public int counter;
    public int index;
    public Object result;
-   public AppsTab importer;
+   public ReportStorage importer;
    public File directory;
    public kotlin.jvm.internal.Ref.LongRef ref;
    public Collection sources;
@@ -20,9 +20,9 @@ public final class ReportContinuation extends qa.c_2 {
    public File file;
    public int label;
    public Collection destination;
-   public final AppsTab owner;
+   public final ReportStorage owner;
 
-   public ReportContinuation(AppsTab owner, qa.c_2 completion) {
+   public ReportContinuation(ReportStorage owner, qa.c_2 completion) {
       super(completion);
       this.owner = owner;
    }

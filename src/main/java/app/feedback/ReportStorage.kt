@@ -1,6 +1,8 @@
 package app.feedback
 
 import android.content.Context
+import android.net.Uri
+import app.solvoza.ActionContinuation
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -40,4 +42,12 @@ class ReportStorage(context: Context) {
         check(dir.mkdirs() || dir.isDirectory) { "Cannot create report storage" }
         cleaned = true
     }
+
+    /**
+     * Copies the picked images into [directory] beside [existing], within the report's count and
+     * size budget (the import of app.solvoza.ActionContinuation kind 4).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun importAttachments(existing: List<ReportAttachment>, uris: List<Uri>): ImportResult =
+        (ActionContinuation(this, existing, uris, null, 4) as suspend Any?.() -> Any?).invoke(null) as ImportResult
 }

@@ -59,6 +59,11 @@ public final class SessionStateWriter implements Function2 {
         this.owner = owner;
     }
 
+    /** Writes value for VM vmId (LoadNotifyContinuation kind 2's form of write). */
+    public final void put(int vmId, Object value) {
+        invoke(vmId, value);
+    }
+
     /** Writes value for VM vmId (invoke, typed). */
     public final void write(int vmId, Object value) {
         invoke(vmId, value);

@@ -256,6 +256,20 @@ public final class VmSupportUtils {
     }
 
     /**
+     * The VM identity vmUuidOf gives (a VM's uuid), or null when it gives none or the value is no VM uuid (the
+     * pattern VmBootSnapshot writes vm_uuid under).
+     */
+    public static String validVmIdentity(ya.a_2 vmUuidOf) {
+        Object uuid = vmUuidOf.a();
+        return uuid instanceof String && new kotlin.text.Regex("[0-9a-fA-F-]{16,64}").matches((String) uuid) ? (String) uuid : null;
+    }
+
+    /** buildPluginStateMap with the uuid supplier as a plain Function0 (HeartbeatSupplier mode 1). */
+    public static java.util.Map buildPluginStateMap(String vmUuid, kotlin.jvm.functions.Function0 vmUuidSupplier, ya.c_2 stateOf) {
+        return buildPluginStateMap(vmUuid, ya.a_2.of(vmUuidSupplier), stateOf);
+    }
+
+    /**
      * The VM's plugin states for the boot snapshot, keyed by the snapshot's plugin kind names, each read
      * through stateOf (a PluginKind to its state). vmUuid (or the supplier's value, read again after the
      * reads) is the VM the states belong to; the map is empty without one.
