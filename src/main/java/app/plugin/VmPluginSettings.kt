@@ -33,6 +33,9 @@ class VmPluginSettings(
     @JvmField
     val a = PluginStates(pluginManager)
 
+    /** The sets kept on the device, read when the catalog is unavailable. */
+    val localStore = PluginLocalStore(store.dataStore)
+
     /** The catalog side the settings flows observe. */
     val pluginStore: VmPluginSettings get() = this
 
