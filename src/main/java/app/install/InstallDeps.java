@@ -26,4 +26,26 @@ public final class InstallDeps {
         this.vmRepository = vmRepository;
         this.tasks = tasks;
     }
+
+    /**
+     * Suspends until the engine client of VM vmId is looked up (InstallEngines.lookupEngine), with
+     * com.galtator.plus.core.vmsdk.internal.SuspendEngineContinuation as its frame: a frame whose label has the sign
+     * bit is this call resumed, and the client it was resumed with is returned.
+     */
+    public final Object awaitEngine(int vmId, kotlin.coroutines.Continuation completion, boolean requireRunning) {
+        com.galtator.plus.core.vmsdk.internal.SuspendEngineContinuation frame;
+        if (completion instanceof com.galtator.plus.core.vmsdk.internal.SuspendEngineContinuation
+                && (((com.galtator.plus.core.vmsdk.internal.SuspendEngineContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (com.galtator.plus.core.vmsdk.internal.SuspendEngineContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new com.galtator.plus.core.vmsdk.internal.SuspendEngineContinuation(this, (kotlin.coroutines.jvm.internal.ContinuationImpl) completion);
+        }
+        kotlin.ResultKt.throwOnFailure(frame.result);
+        if (frame.label == 1) {
+            return frame.result;
+        }
+        frame.label = 1;
+        return InstallEngines.lookupEngine(this, vmId, requireRunning, frame);
+    }
 }
