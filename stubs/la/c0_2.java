@@ -179,4 +179,14 @@ public class c0_2 {
             androidx.compose.runtime.Composer composer, int changed) {
         galronix.ui.InstallPickerHostKt.InstallPickerHost(instance, viewModel, content, composer, 0);
     }
+
+    /**
+     * The release build's fixed-period ticker (kotlinx-coroutines' TickerChannelsKt.fixedPeriodTicker form: period,
+     * initial delay, channel), resumed through com.galtator.plus.core.vmsdk.internal.SuspendDelayContinuation:
+     * TickerSteps.fixedPeriodTicks.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object x(long delayMillis, long initialDelayMillis, Object channel, kotlin.coroutines.Continuation completion) {
+        return TickerSteps.fixedPeriodTicks(delayMillis, initialDelayMillis, (kotlinx.coroutines.channels.SendChannel) channel, completion);
+    }
 }
