@@ -184,4 +184,14 @@ public class c0_2 {
     public static void p(androidx.compose.ui.Modifier modifier, f1.g_2 content, androidx.compose.runtime.Composer composer, int changed) {
         io.sentry.config.AppCards.CardGroup(modifier, (kotlin.jvm.functions.Function3) content, composer, changed, 0);
     }
+
+    /**
+     * The release build's fixed-period ticker (kotlinx-coroutines' TickerChannelsKt.fixedPeriodTicker form: period,
+     * initial delay, channel), resumed through com.galtator.plus.core.vmsdk.internal.SuspendDelayContinuation:
+     * TickerSteps.fixedPeriodTicks.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object x(long delayMillis, long initialDelayMillis, Object channel, kotlin.coroutines.Continuation completion) {
+        return TickerSteps.fixedPeriodTicks(delayMillis, initialDelayMillis, (kotlinx.coroutines.channels.SendChannel) channel, completion);
+    }
 }
