@@ -10,6 +10,7 @@ import background.readBackgroundState
 import app.content.ContentApi
 import app.content.ContentTask
 import app.coroutines.AnimatableFloat
+import app.flow.FlowTask
 import app.monitor.NotificationMonitor
 import app.telsaro.SettingsStore
 import app.tasks.MonitorTask
@@ -49,6 +50,7 @@ class RepositoryTask private constructor(
 	constructor(state: IndexedState, index: Int, caseId: Int) : this(caseId, state, index)
 
 	override suspend fun invoke(p1: Any?): Any? = when (caseId) {
+		0 -> coroutineScope(FlowTask((capture as UiState).busyKeys, 3))
 		1 -> {
 			(capture as AnimatableFloat).value.animateTo(0f)
 			Unit
