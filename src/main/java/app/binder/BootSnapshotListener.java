@@ -5,6 +5,7 @@ import com.galtator.plus.core.model.VmBootSnapshot;
 public final class BootSnapshotListener extends kotlin.coroutines.AbstractCoroutineContextElement {
     public final ya.c_2 sink;
     public static final DefaultAdapterHolder Key = new DefaultAdapterHolder();
+    public static final kotlin.coroutines.CoroutineContext.Key<BootSnapshotListener> Companion = Key;
 
     public BootSnapshotListener(ya.c_2 sink) {
         super(Key);
