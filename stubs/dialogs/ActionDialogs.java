@@ -1,5 +1,5 @@
-// Part p24: stand-in for the name ActionRunner kind 4 restarts (a dialog with three actions). Nothing in this program
-// builds that kind, so nothing calls this.
+// Part p24: the name ActionRunner kind 4 restarts (a dialog with three actions): the float window's close dialog
+// (dialogs.FloatCloseDialog). Nothing in this program builds that kind.
 package dialogs;
 
 import app.runtime2.Composer;
@@ -10,6 +10,6 @@ public final class ActionDialogs {
     }
 
     public static void ActionDialog(Function0 first, Function0 second, Function0 third, Composer composer, int changed) {
-        throw new UnsupportedOperationException("ActionRunner kind 4 is not built in this program");
+        FloatCloseDialogKt.FloatCloseDialog(first, second, third, (androidx.compose.runtime.Composer) (Object) composer, changed);
     }
 }

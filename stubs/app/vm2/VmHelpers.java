@@ -1,15 +1,26 @@
-// Part p24: stand-in for the name the float window's dialog content reads in its leave-dialog kind
-// (app.floatwindow.DialogContent, any kind but 0 and 1). Nothing in this program builds that kind, so nothing calls this.
+// Part p24: the float window's leave dialog body (app.floatwindow.DialogContent, any kind but 0 and 1; also
+// app.core.DispatchLambda kind 14 through app.vmhelpers.VmHelpers). Nothing in this program builds those kinds.
 package app.vm2;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import app.ui.DialogComponents;
+import app.vmos.ui.UiHelpers;
+import com.galtator.gcb.R;
 
 public final class VmHelpers {
     private VmHelpers() {
     }
 
-    public static void drawLeaveDialogContent(ColumnScope scope, ya.a_2 cancelAction, ya.a_2 confirmAction,
+    /**
+     * Drawn as DialogContent's shutdown confirmation (kind 0) is, with the float window's own strings for leaving it:
+     * its close action as the title, cancel on cancelAction and exit on confirmAction.
+     */
+    public static void drawLeaveDialogContent(Object scope, ya.a_2 cancelAction, ya.a_2 confirmAction,
             v0.f0_2 composer, int changed) {
-        throw new UnsupportedOperationException("the float window's leave dialog is not built in this program");
+        DialogComponents.dialogHeader(UiHelpers.getStringRes(R.string.feature_solvoza_float_close, composer), null, null,
+                composer, 0, 6);
+        String cancelText = UiHelpers.getStringRes(R.string.feature_solvoza_float_cancel, composer);
+        String exitText = UiHelpers.getStringRes(R.string.feature_solvoza_exit, composer);
+        DialogComponents.dialogButtons(cancelText, cancelAction, exitText, confirmAction, null, false, false, false,
+                "solvoza.float.leave.ok", "solvoza.float.leave.cancel", null, null, false, null, composer, 905969664, 0, 15600);
     }
 }

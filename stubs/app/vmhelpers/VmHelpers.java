@@ -1,13 +1,16 @@
 // Part p16: names that only kinds of app.core.DispatchLambda call that nothing builds (kinds 14 and 15, a leave
-// dialog's and the detail page's dialogs' restarts; kind 15 hands on to overlays.DetailOverlays).
+// dialog's and the detail page's dialogs' restarts; kind 14 hands on to app.vm2.VmHelpers, 15 to overlays.DetailOverlays).
 package app.vmhelpers;
 
 public final class VmHelpers {
     private VmHelpers() {
     }
 
+    /** Kind 14's restart: the float window's leave dialog body, app.vm2.VmHelpers.drawLeaveDialogContent. */
     public static void drawLeaveDialogContent(Object scope, Object onCancel, Object onConfirm, Object composer, int changed) {
-        throw new UnsupportedOperationException("DispatchLambda kind 14 is not built in this program");
+        app.vm2.VmHelpers.drawLeaveDialogContent(scope,
+                ya.a_2.of((kotlin.jvm.functions.Function0) onCancel), ya.a_2.of((kotlin.jvm.functions.Function0) onConfirm),
+                v0.f0_2.w(composer), changed);
     }
 
     /**

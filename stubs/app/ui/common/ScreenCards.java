@@ -1,13 +1,18 @@
-// Part p16: stand-in for a name that only a dead kind of app.core.DispatchLambda calls (kinds 3 and 28, two cards'
-// restarts). Nothing in this program builds those kinds. Kind 28's card is the VM detail's ROM update card.
+// Part p16: stand-in for names that only kinds of app.core.DispatchLambda call (kinds 3 and 28, restarts) that nothing in
+// this program builds. Kind 3's is the app's root content (root.AppContent), kind 28's the VM detail's ROM update card.
 package app.ui.common;
 
 public final class ScreenCards {
     private ScreenCards() {
     }
 
+    /**
+     * Kind 3's restart (the return-home count, the startup view model, the activity's enter and recover callbacks):
+     * root.AppContent over the same four values, as ThemedAppContent calls it.
+     */
     public static void ContextAwareImage(int index, Object viewModel, Object onClick, Object onAction, Object composer, int changed) {
-        throw new UnsupportedOperationException("DispatchLambda kind 3 is not built in this program");
+        root.AppContentKt.AppContent(index, (app.boot.StartupViewModel) viewModel, (kotlin.jvm.functions.Function1) onClick,
+                (kotlin.jvm.functions.Function1) onAction, (androidx.compose.runtime.Composer) composer, changed);
     }
 
     /** The VM detail's ROM update card (kind 28's restart): app.ui.util.AppsTab.JaltaLorCard. */
