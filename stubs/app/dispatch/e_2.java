@@ -1,13 +1,18 @@
-// Part p16: stand-in for a name that only a dead kind of app.core.LambdaWrapper calls (kind 4, with app.semantics.f_2:
-// draws a value over a list of items). Nothing in this program builds that kind.
+// Part p38j: the release build's name for androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt
+// (app/dispatch is androidx.compose.foundation.text): a is InlineChildren(text, inlineContents), which app.core.LambdaWrapper
+// kind 4 restarts: each inline content range of the text drawn in its own layout.
 package app.dispatch;
+
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
+import androidx.compose.runtime.Composer;
 
 @SuppressWarnings("ClassName")
 public final class e_2 {
     private e_2() {
     }
 
-    public static void a(Object value, java.util.List items, Object composer, int changed) {
-        throw new UnsupportedOperationException("LambdaWrapper kind 4 is not built in this program");
+    @SuppressWarnings("unchecked")
+    public static void a(app.semantics.f_2 value, java.util.List items, Object composer, int changed) {
+        AnnotatedStringResolveInlineContentKt.InlineChildren(value.text, items, (Composer) composer, changed);
     }
 }
