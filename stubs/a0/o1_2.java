@@ -1,6 +1,7 @@
 // Part p38j: the touch handler VmComposableLambda kind 0 hands pointerInteropFilter for its press effect, written from
 // that caller and its names (the press state, the touch slop and the dependencies it was built with): a touch down is
-// the press, a lift, a cancel or a move past the touch slop its release. It takes no event, so the item's own click runs.
+// the press, a lift, a cancel or a move past the touch slop its release. It claims the touch down (as an Android touch
+// handler must, to be handed the rest of the gesture).
 package a0;
 
 import android.view.MotionEvent;
@@ -32,7 +33,7 @@ public final class o1_2 implements ya.c_2 {
                 downY = event.getY();
                 state.pressedAtMillis = event.getEventTime();
                 state.releasedAtMillis = 0L;
-                break;
+                return Boolean.TRUE;
             case MotionEvent.ACTION_MOVE:
                 if (state.releasedAtMillis == 0L && Math.hypot(event.getX() - downX, event.getY() - downY) > slop) {
                     state.releasedAtMillis = event.getEventTime();
