@@ -653,7 +653,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     // then clickable. Clipping before the background keeps the fill and the ripple
                     // inside the shape.
                     androidx.compose.ui.Modifier modifierClickable2 = foundation.Clickables.clickable(foundation.Backgrounds.border(foundation.Backgrounds.background(draw.DrawModifiers.clip(app.insets.SizeModifiers.size(emptyModifier2, buttonSize), shapeValue), designsystem.AppColors.current(composer18).surface, shapeValue),
-                            designsystem.AppDimens.BorderWidth, designsystem.AppColors.current(composer18).outline, shapeValue), (interaction.InteractionSource) this.second, material.Ripples.ripple(7, 0L));
+                            designsystem.AppDimens.BorderWidth, designsystem.AppColors.current(composer18).outline, shapeValue), (androidx.compose.foundation.interaction.InteractionSource) this.second, material.Ripples.ripple(7, 0L));
                     // Center alignment places the edit icon in the middle of the fixed-size
                     // button.
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy5 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.Center, false);

@@ -1,0 +1,14 @@
+// Issue 35: the release build's alias of androidx.compose.ui.platform.TestTagKt, each member one call of the real function.
+package testing;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+public final class TestTags {
+    private TestTags() {
+    }
+
+    public static Modifier testTag(Modifier modifier, String tag) {
+        return TestTagKt.testTag(modifier, tag);
+    }
+}
