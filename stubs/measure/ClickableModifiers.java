@@ -13,4 +13,9 @@ public final class ClickableModifiers {
     public static Modifier clickableAction(Modifier modifier, Function1 onPositioned) {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
+
+    /** The same call under the name ui.ContentLambdas kind 15 gives it. */
+    public static Modifier clickableWithAction(Modifier modifier, Function1 onPositioned) {
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
+    }
 }
