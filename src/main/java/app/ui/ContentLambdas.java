@@ -407,12 +407,12 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
             case 9:
                 app.runtime2.Composer composer10 = (app.runtime2.Composer) obj;
                 int flags5 = ((Number) obj2).intValue();
-                plugins.SynoTixViewModel viewModel = (plugins.SynoTixViewModel) this.second;
+                synotix.SettingsViewModel viewModel = (synotix.SettingsViewModel) this.second;
                 if ((flags5 & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                     break;
                 } else {
-                    vmplugins.PluginsState pluginsState = ((synotix.SynoTixUiState) this.first).pluginsState;
+                    app.plugin.PluginSectionUiState pluginsState = ((synotix.SynoTixUiState) this.first).plugins;
                     composer10.startReplaceableGroup(685789125);
                     // changedInstance compares the view model as an instance, and the callback is
                     // rebuilt only when another instance arrives.
