@@ -407,12 +407,12 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
             case 9:
                 app.runtime2.Composer composer10 = (app.runtime2.Composer) obj;
                 int flags5 = ((Number) obj2).intValue();
-                plugins.SynoTixViewModel viewModel = (plugins.SynoTixViewModel) this.second;
+                synotix.SettingsViewModel viewModel = (synotix.SettingsViewModel) this.second;
                 if ((flags5 & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                     break;
                 } else {
-                    vmplugins.PluginsState pluginsState = ((synotix.SynoTixUiState) this.first).pluginsState;
+                    app.plugin.PluginSectionUiState pluginsState = ((synotix.SynoTixUiState) this.first).plugins;
                     composer10.startReplaceableGroup(685789125);
                     // changedInstance compares the view model as an instance, and the callback is
                     // rebuilt only when another instance arrives.
@@ -653,7 +653,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     // then clickable. Clipping before the background keeps the fill and the ripple
                     // inside the shape.
                     androidx.compose.ui.Modifier modifierClickable2 = foundation.Clickables.clickable(foundation.Backgrounds.border(foundation.Backgrounds.background(draw.DrawModifiers.clip(app.insets.SizeModifiers.size(emptyModifier2, buttonSize), shapeValue), designsystem.AppColors.current(composer18).surface, shapeValue),
-                            designsystem.AppDimens.BorderWidth, designsystem.AppColors.current(composer18).outline, shapeValue), (interaction.InteractionSource) this.second, material.Ripples.ripple(7, 0L));
+                            designsystem.AppDimens.BorderWidth, designsystem.AppColors.current(composer18).outline, shapeValue), (androidx.compose.foundation.interaction.InteractionSource) this.second, material.Ripples.ripple(7, 0L));
                     // Center alignment places the edit icon in the middle of the fixed-size
                     // button.
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy5 = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.Center, false);
