@@ -3,6 +3,7 @@ package activation.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -23,6 +24,17 @@ object FileRows {
     @Composable
     @JvmStatic
     fun FileRow(entry: FileEntry, enabled: Boolean, busy: Boolean, onClick: () -> Unit) {
+        PickRow(enabled, busy, onClick) {
+            Column(Modifier.weight(1f)) {
+                Text(entry.name, style = MaterialTheme.typography.bodyLarge)
+                Text(entry.path, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+
+    /** A row of a pick list, tapped while [enabled] and not [busy]; a busy row shows a spinner, a disabled one is dimmed. */
+    @Composable
+    fun PickRow(enabled: Boolean, busy: Boolean, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
         Row(
             Modifier
                 .fillMaxWidth()
@@ -31,10 +43,7 @@ object FileRows {
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Column(Modifier.weight(1f)) {
-                Text(entry.name, style = MaterialTheme.typography.bodyLarge)
-                Text(entry.path, style = MaterialTheme.typography.bodySmall)
-            }
+            content()
             if (busy) {
                 CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
             }
