@@ -49,7 +49,7 @@ import app.vm.screen.SelectScreenPreset
 import app.vm.screen.ToggleAdvancedScreen
 import app.vm.setup.DeviceInfoRepository
 import app.vm.setup.FileRepository
-import app.vm.status.StatusRules
+import app.vmstate.VmStates
 import app.vm.validation.SaveRules
 import app.vm2.DefaultDeviceInfoRepository
 import app.vm2.ScreenSettingLookup
@@ -602,7 +602,7 @@ class SettingsViewModel(
             is OpenPlugin -> when (val request = event.request) {
                 is PluginToggle -> {
                     val status = vmStatus.value
-                    if (status != null && StatusRules.allowsPlugins(status)) {
+                    if (status != null && VmStates.allowsPluginChanges(status)) {
                         val loaded = settingsFlow.value ?: return
                         val entry = loaded.plugins.firstOrNull { it.id == request.id }
                         // Requests for absent or disabled plugins are ignored.

@@ -80,6 +80,9 @@ class PluginPackageStore(
         entries.firstOrNull { it.kind == kind && (androidVersion == null || it.androidVersion == null || it.androidVersion == androidVersion) }
             ?.let { PluginPackage(it.url, it.bytes, it.md5, it.androidVersion, it.sha256, it.id, it.fileId, it.archiveId, it.abi, it.minApiLevel, it.minRomVersion) }
 
+    /** The catalog's package of [kind] for the ROM [romId] (keyed as InstanceNames.romId keys it: its Android version), or null. */
+    fun resolve(kind: PluginKind, romId: String?): PluginPackage? = findCatalogEntry(kind, romId)
+
     /** The downloaded package of [kind] for [androidVersion], or null when it is missing or does not match its digest. */
     fun findPackage(kind: PluginKind, androidVersion: String?): File? {
         val entry = findCatalogEntry(kind, androidVersion) ?: return null

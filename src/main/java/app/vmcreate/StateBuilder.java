@@ -3,27 +3,27 @@ package app.vmcreate;
 import android.os.Environment;
 
 import app.backup.CreateRestoreState;
-import app.device.ui.DeviceProfile;
+import app.device.ui.DeviceInfoUiState;
 import app.plugin.PluginRow;
 import app.plugin.VmPluginSettings;
 import app.romfeatures.RomFeatureStore;
-import app.snapshot.Snapshot;
+import app.screen.ScreenEditorState;
 import app.ui3.UiMessage;
 import app.vm.RomUpgradeManager;
 import app.vm.model.BackupState;
 import app.vm.model.CompatibilityIssue;
-import app.vm.model.DownloadInfo;
+import app.vm.model.ErrorInfo;
 import app.vm.model.Failed;
 import app.vm.model.HostResources;
 import app.vm.model.BackupSpec;
 import app.vm.model.PluginCompatibility;
 import app.vm.model.PluginInstallStatus;
 import app.vm.model.PluginKind;
-import app.vm.model.PluginState;
+import app.vm.model.PluginState2;
 import app.vm.model.RefreshRateHelper;
 import app.vm.model.RomCapability;
 import app.vm.model.RomCatalogEntry;
-import app.vm.model.RomInfo;
+import app.vm.model.RomSummary;
 import app.vm.model.RunningProgress;
 import app.vm.model.ScreenSpec;
 import app.vm.model.VmCapabilities;
@@ -120,20 +120,20 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 List entryList = (List) entries;
                 Map snapshotCounts = (Map) map;
                 CreateRestoreState restoreState = (CreateRestoreState) extra;
-                RomCatalogEntry rom = form.rom;
-                RomSource romSource = form.romSource;
-                boolean rootEnabled = form.rootEnabled;
-                RomSource defaultSource = form.defaultSource;
-                int cpuCores = form.cpuCores;
-                String vmName = form.vmName;
-                String imagePath = form.imagePath;
-                boolean gmsEnabled = form.gmsEnabled;
-                boolean autoStart = form.autoStart;
-                String customRomPath = form.customRomPath;
+                RomCatalogEntry selectedRom = form.selectedRom;
+                RomSource sourceTab = form.sourceTab;
+                boolean imagePickerOpen = form.imagePickerOpen;
+                RomSource imagePickerTab = form.imagePickerTab;
+                int localPickerRequest = form.localPickerRequest;
+                String localRomPath = form.localRomPath;
+                String localRomName = form.localRomName;
+                boolean localRomLoading = form.localRomLoading;
+                boolean localRomError = form.localRomError;
+                String name = form.name;
                 VmCapabilities capabilities = form.capabilities;
-                boolean networkEnabled = form.networkEnabled;
-                int memoryMb = form.memoryMb;
-                boolean keepAlive = form.keepAlive;
+                boolean fullscreenDisplay = form.fullscreenDisplay;
+                int hostCutoutPx = form.hostCutoutPx;
+                boolean hostSdCardLinked = form.hostSdCardLinked;
                 Object storageResult;
                 // The storage probe counts as present only if the directory is non-null and really
                 // is a directory. A throw is caught here and does not escape.
@@ -151,7 +151,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 boolean hasExternalStorage = (File) (storageResult instanceof kotlin.Result.Failure ? null : storageResult) != null;
                 Map selections = viewModel.pluginSelections(form);
                 Set pendingPlugins = la.c0_2.N(viewModel.defaultPlugins(form), (Iterable) viewModel.pluginSelections(form).keySet());
-                RomSource currentSource = form.romSource;
+                RomSource currentSource = form.sourceTab;
                 RomSource embedded = RomSource.EMBEDDED;
                 java.util.Set emptySet = la.w_2.a;
                 Set features;
@@ -159,7 +159,6 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 // source, a missing ROM, a missing feature store or a null lookup gives the empty
                 // set.
                 if (currentSource == embedded || currentSource == RomSource.ONLINE) {
-                    RomCatalogEntry selectedRom = form.rom;
                     RomFeatureStore featureStore;
                     if (selectedRom != null && (featureStore = viewModel.featureStore) != null) {
                         features = featureStore.featuresFor(selectedRom.romId);
@@ -172,25 +171,25 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 } else {
                     features = emptySet;
                 }
-                DeviceProfile deviceProfile = form.deviceProfile;
-                boolean customDevice = form.customDevice;
-                SolvoZaSetting screenSetting = form.screenSetting;
-                ScreenSpec screenSpec = form.screenSpec;
-                boolean customScreen = form.customScreen;
-                RefreshRateHelper refreshRateHelper = RefreshRateHelper.INSTANCE;
-                Integer preferredRefreshRate = form.preferredRefreshRate;
-                int refreshRate = RefreshRateHelper.resolve(form.displayRefreshRate, preferredRefreshRate);
-                int displayRefreshRate = form.displayRefreshRate;
-                boolean audioEnabled = form.audioEnabled;
-                boolean microphoneEnabled = form.microphoneEnabled;
-                boolean cameraEnabled = form.cameraEnabled;
-                boolean sensorsEnabled = form.sensorsEnabled;
-                boolean gpuAcceleration = form.gpuAcceleration;
+                DeviceInfoUiState deviceInfo = form.deviceInfo;
+                boolean deviceInfoOpen = form.deviceInfoOpen;
+                SolvoZaSetting screen = form.screen;
                 BackupSpec orientation = form.orientation;
-                Snapshot snapshot = form.snapshot;
-                Snapshot countedSnapshot;
+                boolean orientationSheetOpen = form.orientationSheetOpen;
+                RefreshRateHelper refreshRateHelper = RefreshRateHelper.instance;
+                Integer preferredRefreshRate = form.refreshRate;
+                int refreshRate = RefreshRateHelper.pickRefreshRate(form.refreshRateMax, preferredRefreshRate);
+                int refreshRateMax = form.refreshRateMax;
+                boolean refreshRateDialogOpen = form.refreshRateDialogOpen;
+                boolean rotationLocked = form.rotationLocked;
+                boolean hostWallpaper = form.hostWallpaper;
+                boolean screenExpanded = form.screenExpanded;
+                boolean screenMoreExpanded = form.screenMoreExpanded;
+                ScreenSpec hostScreen = form.hostScreen;
+                ScreenEditorState snapshot = form.editor;
+                ScreenEditorState countedSnapshot;
                 if (snapshot != null) {
-                    String snapshotId = snapshot.id;
+                    String snapshotId = snapshot.editingId;
                     Integer count;
                     int countValue;
                     // The usage count is looked up by snapshot id. A null id or an id with no
@@ -200,25 +199,24 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                     } else {
                         countValue = 0;
                     }
-                    countedSnapshot = Snapshot.copy$default(snapshot, null, countValue, null, null, 55);
+                    countedSnapshot = ScreenEditorState.copy(snapshot, null, countValue, null, null, 55);
                 } else {
                     countedSnapshot = null;
                 }
                 HostResources hostResources = form.hostResources;
-                boolean showHostResources = form.showHostResources;
-                DownloadInfo download = form.download;
-                CreateVmProgress createProgress = form.createProgress;
-                Integer templateId = form.templateId;
+                boolean catalogLoading = form.catalogLoading;
+                ErrorInfo catalogError = form.catalogError;
+                CreateVmProgress provisionProgress = form.provisionProgress;
+                Integer createdVmId = form.createdVmId;
                 UiMessage message = form.message;
                 // The arguments are positional and their order must match the CreateUiState
                 // constructor. emptySet fills the slot after hasExternalStorage.
-                return new CreateUiState(itemList, rom, romSource, rootEnabled, defaultSource, cpuCores, vmName, imagePath,
-                        gmsEnabled, autoStart, customRomPath, capabilities, networkEnabled, memoryMb, keepAlive,
-                        hasExternalStorage, emptySet, pendingPlugins, features, selections, deviceProfile, customDevice,
-                        screenSetting, screenSpec, customScreen, refreshRate, displayRefreshRate, audioEnabled,
-                        microphoneEnabled, cameraEnabled, sensorsEnabled, gpuAcceleration, entryList, orientation,
-                        countedSnapshot, hostResources, showHostResources, download, createProgress, templateId, message,
-                        restoreState);
+                return new VmCreateUiState(itemList, selectedRom, sourceTab, imagePickerOpen, imagePickerTab, localPickerRequest,
+                        localRomPath, localRomName, localRomLoading, localRomError, name, capabilities, fullscreenDisplay, hostCutoutPx,
+                        hostSdCardLinked, hasExternalStorage, emptySet, pendingPlugins, features, selections, deviceInfo, deviceInfoOpen,
+                        screen, orientation, orientationSheetOpen, refreshRate, refreshRateMax, refreshRateDialogOpen, rotationLocked,
+                        hostWallpaper, screenExpanded, screenMoreExpanded, entryList, hostScreen, countedSnapshot, hostResources,
+                        catalogLoading, catalogError, provisionProgress, createdVmId, message, restoreState);
             }
             case 1: {
                 // Builds the detail screen state and clears a stale upgrade confirmation.
@@ -264,7 +262,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 // The confirming key is set but points at nothing that can be offered, so the
                 // stale confirmation is dropped.
                 if (confirmingKey != null && confirming == null) {
-                    kotlinx.coroutines.flow.MutableStateFlow transientFlow = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow transientFlow = viewModel.transientState;
                     Object expected;
                     TransientState next;
                     // Compare-and-set loop: it retries until h accepts the write, so a concurrent
@@ -275,7 +273,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                         expected = value = transientFlow.getValue();
                         next = (TransientState) value;
                         if (za.j_2.b(next.confirmingKey, confirmingKey)) {
-                            next = TransientState.copy$default(next, null, false, false, null, null, null, null, null, 127);
+                            next = TransientState.copy(next, null, false, false, null, null, null, null, null, 127);
                         }
                     } while (!transientFlow.compareAndSet(expected, next));
                 }
@@ -325,7 +323,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                     pluginStates = recommendedStates;
                     for (PluginKind kind : (Iterable<PluginKind>) recommended) {
                         boolean builtIn = false;
-                        for (Object capability : (Iterable) rom.builtInCapabilities) {
+                        for (Object capability : (Iterable) rom.capabilities) {
                             if (za.j_2.b(((RomCapability) capability).name(), kind.name())) {
                                 builtIn = true;
                                 break;
@@ -338,7 +336,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                                 break;
                             }
                         }
-                        recommendedStates.add(new PluginState(kind, builtIn, supported, null, 24));
+                        recommendedStates.add(new PluginState2(kind, builtIn, supported, null, 24));
                     }
                 } else {
                     pluginStates = plugins;
@@ -348,7 +346,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 PluginInstallStatus failedStatus = PluginInstallStatus.FAILED;
                 PluginInstallStatus pendingInstall = PluginInstallStatus.PENDING_INSTALL;
                 for (Object element : (Iterable) pluginStates) {
-                    PluginState pluginState = (PluginState) element;
+                    PluginState2 pluginState = (PluginState2) element;
                     Boolean requested = (Boolean) pending.get(pluginState.kind);
                     // A pending request overrides the status with pending install or pending
                     // uninstall and clears the second flag. FAILED is kept so the second pass
@@ -357,7 +355,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                         boolean install = requested;
                         if (pluginState.status != failedStatus) {
                             PluginInstallStatus status = install ? pendingInstall : pendingUninstall;
-                            pluginState = new PluginState(pluginState.kind, false, pluginState.supported, pluginState.download, status);
+                            pluginState = new PluginState2(pluginState.kind, false, pluginState.supported, pluginState.unsupportedReason, status);
                         }
                     }
                     updatedStates.add(pluginState);
@@ -385,7 +383,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 } else {
                     VmInstance vmInstance = (VmInstance) selection.getThird();
                     if (vmInstance != null) {
-                        RomInfo romInfo = vmInstance.romInfo;
+                        RomSummary romInfo = vmInstance.rom;
                         if (romInfo != null) {
                             romVersion = romInfo.version;
                         } else {
@@ -406,9 +404,9 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                 // row, and the first state found for a kind is used.
                 for (Object element : (Iterable) VmPluginSettings.recommendedPlugins) {
                     PluginKind kind = (PluginKind) element;
-                    PluginState pluginState = null;
+                    PluginState2 pluginState = null;
                     for (int i = 0; i < updatedStates.size(); i++) {
-                        PluginState candidate = (PluginState) updatedStates.get(i);
+                        PluginState2 candidate = (PluginState2) updatedStates.get(i);
                         if (candidate.kind == kind) {
                             pluginState = candidate;
                             break;
@@ -421,7 +419,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                         row = null;
                     } else {
                         if (pluginState == null) {
-                            pluginState = new PluginState(kind, false, false, null, 24);
+                            pluginState = new PluginState2(kind, false, false, null, 24);
                         }
                         boolean supported = pluginState.supported;
                         PluginInstallStatus status = pluginState.status;
@@ -463,13 +461,13 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                     // false entry gives false.
                     if (za.j_2.b(pending.get(kind), Boolean.TRUE)) {
                         Iterable settled = (Iterable) la.c0_2.d0(new PluginInstallStatus[]{installed, pendingInstall, failedStatus});
-                        PluginState original = null;
+                        PluginState2 original = null;
                         // Looks in plugins rather than updatedStates, so the status tested is the
                         // one before the pending override. A kind missing from plugins passes a
                         // null status.
                         for (Object element : (Iterable) plugins) {
-                            if (((PluginState) element).kind == kind) {
-                                original = (PluginState) element;
+                            if (((PluginState2) element).kind == kind) {
+                                original = (PluginState2) element;
                                 break;
                             }
                         }
@@ -477,7 +475,7 @@ public final class StateBuilder extends qa.i_2 implements ya.i_2 {
                     } else {
                         installing = false;
                     }
-                    updatedRows.add(PluginRow.copy$default(row, false, null, installing, failedRequest, 63));
+                    updatedRows.add(PluginRow.copy(row, false, null, installing, failedRequest, 63));
                 }
                 return updatedRows;
             }

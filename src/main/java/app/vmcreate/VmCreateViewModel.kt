@@ -108,6 +108,10 @@ class VmCreateViewModel(
     @JvmField
     var localImageRequestId = 0
 
+    /** The catalog ROMs' features, which the screen's state lists for the picked catalog ROM (StateBuilder kind 0). */
+    @JvmField
+    val featureStore: app.romfeatures.RomFeatureStore? = app.romfeatures.RomFeatureStore(romRepository)
+
     /** The user's plugin toggles, by kind; a kind left untouched follows the ROM. */
     private val toggles = LinkedHashMap<PluginKind, Boolean>()
 
