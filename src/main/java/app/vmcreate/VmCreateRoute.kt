@@ -2,7 +2,6 @@
 
 package app.vmcreate
 
-import android.os.Environment
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -62,7 +61,7 @@ fun VmCreateDestination(back: PopBackStackAction, onCreated: app.textfield.Compo
 }
 
 /**
- * The create route (the release build's la.c0_2.s): the view model's form as the screen's state, its events handed to
+ * The create route (the release build's la.c0_2.s): the view model's screen state (StateBuilder kind 0 over its form), its events handed to
  * VmCreateViewModel.handleEvent (app.actions.ActionHandler kind 5, through ComposeLambda label 30), and the create
  * step: 0 while the form is edited, 1 once the create was asked for (back to 0 when it ends without a VM). A created
  * VM's name goes back to the list through [onCreated] (app.textfield.ComposeLambda kind 3), which pops the screen;
@@ -75,17 +74,13 @@ fun CreateRoute(
     viewModel: VmCreateViewModel,
     @Suppress("UNUSED_PARAMETER") pluginState: PluginStateHolder,
 ) {
-    val form = viewModel.uiState.collectAsStateWithLifecycle().value
     val onEvent = remember(viewModel) {
         ComposeLambda(
             app.actions.ActionHandler(1, viewModel, VmCreateViewModel::class.java, "handleEvent", "handleEvent(Lapp/vmcreate/Action;)V", 0, 0, 5),
             null, null, 30,
         )
     }
-    val restore = viewModel.restore.uiState.collectAsStateWithLifecycle().value
-    val state = remember(form, restore) {
-        VmCreateUiState.of(form, viewModel.availablePlugins(form), Environment.MEDIA_MOUNTED == Environment.getExternalStorageState(), restore)
-    }
+    val state = viewModel.screenState.collectAsStateWithLifecycle().value
     var step by rememberSaveable { mutableIntStateOf(0) }
     var title by rememberSaveable { mutableStateOfName() }
     LaunchedEffect(state.busy) {

@@ -1,6 +1,7 @@
 package app.vmcreate
 
 import android.content.Context
+import android.os.Environment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,13 +38,21 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import restore.CreateRestoreViewModel
 import restore.HostBackupFound
+import synotix.observeAll
+import synotix.source
 
 /**
  * The VM creation screen's view model: the form (a CreateForm in uiState) and the events the
@@ -88,6 +97,25 @@ class VmCreateViewModel(
         NameStore(NameReader { uiState.value.name }, NameWriter { name -> uiState.update { it.copy(name = name) } }),
         StateUpdater { uiState.update { it.copy(imagePickerOpen = false) } },
     )
+
+    /**
+     * The screen's state (StateBuilder kind 0): the form with the ROM catalogue, the saved screens, how many VMs use
+     * each saved screen (the screen editor's count) and the restore form; VmCreateUiState.of until those are read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val screenState: StateFlow<VmCreateUiState> = screenRepository.metadata.let { store ->
+        combine<List<*>, CreateForm, List<*>, Map<*, *>, CreateRestoreState, VmCreateUiState>(
+            romRepository.state, uiState, screenRepository.savedScreens.observeAll().catch { emit(emptyList()) },
+            (app.sync.SuspendDelegate(6, app.cursor.GuardedFlowCollector(1, store, store.source.observe())) as Flow<Map<*, *>>)
+                .catch { emit(emptyMap<String, Int>()) },
+            restore.uiState,
+            StateBuilder(this, null, 0) as suspend (List<*>, CreateForm, List<*>, Map<*, *>, CreateRestoreState) -> VmCreateUiState,
+        ).stateIn(
+            viewModelScope, SharingStarted.Eagerly,
+            VmCreateUiState.of(uiState.value, availablePlugins(uiState.value), Environment.MEDIA_MOUNTED == Environment.getExternalStorageState(), restore.uiState.value),
+        )
+    }
 
     /**
      * The backup tab's scan of host storage for backups (VmTaskCoroutine kind 23, run when the tab is opened): the
