@@ -44,7 +44,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Content from second is wrapped in a new composable lambda together with the
                     // theme mode from first.
-                    io.sentry.config.a_2.e(((ThemeHost) this.first).themeMode, app.runtime.ComposableLambdas.createLambda(-46436877, new ThemeLambdas((app.runtime.ComposableLambda) this.second, 0), composer), composer, 48);
+                    io.sentry.config.a_2.e(((ThemeHost) this.first).themeMode, app.runtime.ComposableLambdas.createLambda(-46436877, new app.floatwindow.ScreenContent((app.runtime.ComposableLambda) this.second, 0), composer), composer, 48);
                     break;
                 }
             case 1:
@@ -391,7 +391,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     // The row content is a composable lambda built from the carrier info in
                     // second; the click callback is remembered per function13.
                     io.sentry.config.a_2.r(modifierTestTag3, false, onClick, false, 0L, 0.0F, 0.0F, 0.0F,
-                            app.runtime.ComposableLambdas.createLambda(-1440838291, new CarrierLambdas(9, (carrier.CarrierInfo) this.second), composer8), composer8, 100663350, 248);
+                            app.runtime.ComposableLambdas.createLambda(-1440838291, new app.floatwindow.VmComposableLambda(9, (device.profile.DeviceInfo) this.second), composer8), composer8, 100663350, 248);
                     break;
                 }
             case 8:
@@ -446,8 +446,8 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function0 onDismiss2 = (kotlin.jvm.functions.Function0) remembered7;
                     composer11.endGroup(false);
                     // The message and its dismiss callback are wrapped as a one-element list.
-                    com.galtator.plus.core.vmsdk.internal.VmSdkComposables.messageCards(kotlin.collections.CollectionsKt.listOf(new settings.BridgeWarning(message2,
-                            onDismiss2)), composer11, 0);
+                    app.ui.ManagementMessagesKt.ManagementMessages(kotlin.collections.CollectionsKt.listOf(new app.vmdetail.ManagementMessage(message2,
+                            ya.a_2.of(onDismiss2))), composer11, 0);
                     break;
                 }
             case 11:
@@ -462,7 +462,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     // defaultMinSize is applied before padding, so the minimum width and height
                     // include the padding taken from first.
                     androidx.compose.ui.Modifier modifierPadding = app.insets.PaddingModifiers.padding(app.insets.SizeModifiers.defaultMinSize(modifier.EmptyModifier.INSTANCE, minWidth, minHeight), (androidx.compose.foundation.layout.PaddingValues) this.first);
-                    layout.CenterArrangement centerArrangement = app.insets.Arrangements.Center;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical centerArrangement = app.insets.Arrangements.Center;
                     androidx.compose.ui.Alignment.Vertical centerVertically2 = modifier.Alignments.CenterVertically;
                     app.runtime.ComposableLambda rowContent = (app.runtime.ComposableLambda) this.second;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = layout.Rows.rowMeasurePolicy(centerArrangement, centerVertically2, composer12, 54);
