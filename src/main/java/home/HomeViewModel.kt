@@ -3,11 +3,15 @@ package home
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The home list's state: whether it is refreshing, the last refresh's failure and the status line. */
+/**
+ * The home list's state: whether it is refreshing, the last refresh's failure, the status line and the message its
+ * snackbar shows (ui.ContentLambdas kind 4, which clears it through the list's ReadinessDismissed once shown).
+ */
 data class HomeUiState(
     val isRefreshing: Boolean = false,
     val refreshError: Throwable? = null,
     val statusMessage: String? = null,
+    @JvmField val message: app.ui3.UiMessage? = null,
 )
 
 /**

@@ -228,7 +228,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     break;
                 } else {
                     androidx.compose.ui.Modifier modifierTestTag2 = testing.TestTags.testTag(modifier.EmptyModifier.INSTANCE, "create.submit");
-                    vmcreate.CreateUiState createState = (vmcreate.CreateUiState) this.first;
+                    app.vmcreate.VmCreateUiState createState = (app.vmcreate.VmCreateUiState) this.first;
                     CreateController createController = (CreateController) this.second;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = app.insets.AlignmentHelper.boxMeasurePolicy(modifier.Alignments.TopStart, false);
                     int hashCode3 = Long.hashCode(composer7.compoundKeyHash);
@@ -249,12 +249,12 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     app.runtime2.Composables.set(modifierMaterialized3, composer7, node.NodeUpdaters.SetModifier);
                     // These state fields are read once here, and every enable and warning decision
                     // below uses these copies.
-                    vmcreate.CreateMode mode = createState.mode;
+                    app.vmcreate.RomSource mode = createState.mode;
                     boolean submitting = createState.submitting;
                     boolean loading = createState.loading;
                     vm.ProxySettings proxySettings = createState.proxySettings;
                     Object empty = runtime.ComposerCompanion.Empty;
-                    vmcreate.CreateMode backupMode = vmcreate.CreateMode.BACKUP;
+                    app.vmcreate.RomSource backupMode = app.vmcreate.RomSource.BACKUP;
                     // Backup mode gets its own action bar with separate enable rules; every other
                     // mode takes the else branch.
                     if (mode == backupMode) {
@@ -296,7 +296,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                         composer7.startReplaceableGroup(1421023326);
                         // requiredSize stays null when there is no storage warning, so the proxy
                         // message below is considered only when storage is not the problem.
-                        vmcreate.StorageWarning storageWarning = createState.storageWarning();
+                        app.vmcreate.StorageShortfall storageWarning = createState.storageWarning();
                         String warning = null;
                         String requiredSize;
                         if (storageWarning != null) {
@@ -688,7 +688,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     composer19.skipToGroupEnd();
                     break;
                 } else {
-                    vector.IconImage iconImage = vmCardAction.icon;
+                    androidx.compose.ui.graphics.painter.Painter iconImage = vmCardAction.icon;
                     float iconSize = ((cards.CardStyle) this.second).size;
                     androidx.compose.ui.Modifier emptyModifier3 = modifier.EmptyModifier.INSTANCE;
                     // A faded action adds alpha 0.32 after sizing; otherwise the empty modifier is

@@ -10,10 +10,13 @@ public final class StorageShortfall {
     * The text produced by SizeAndDurationFormat.formatBytes for the missing byte count.
     */
    public final String shortfall;
+   /** The shortfall, under the name the create page's action bar puts in its warning. */
+   public final String requiredSize;
 
    public StorageShortfall(String shortfall) {
       super();
       this.shortfall = shortfall;
+      this.requiredSize = shortfall;
    }
 
    @Override

@@ -74,6 +74,26 @@ public final class VmCreateUiState {
    public final boolean busy;
    /** The created VM the screen still has to hand on, under the name the create's result job reads it by. */
    public final Integer pendingId;
+   // The names the create page's action bar (ui.ContentLambdas kind 6) reads the state by.
+   /**
+    * The source the create would use, as VmCreateViewModel.create picks it: LOCAL for a picked local file, the
+    * form's source for a picked catalogue ROM, BACKUP for a picked backup with no image, else the form's source.
+    */
+   public final RomSource mode;
+   /** A create or a restore is under way. */
+   public final boolean submitting;
+   /** The catalogue or a picked local file is still loading. */
+   public final boolean loading;
+   /** The new VM's network proxy and whether it can be saved. */
+   public final vm.ProxySettings proxySettings;
+   /** The backup tab's restore form, as the backup submit reads it. */
+   public final backup.BackupState backupState;
+   /** The created VM still to be handed on (pendingId): no second create meanwhile. */
+   public final Integer pendingTask;
+   /** The picked local image file (localRomPath), which the LOCAL source needs. */
+   public final String backupFile;
+   /** The picked catalogue ROM (selectedRom), which the catalogue sources need. */
+   public final RomCatalogEntry source;
 
    // plugins is always empty and therefore not stored
    public VmCreateUiState(List catalog, RomCatalogEntry selectedRom, RomSource sourceTab, boolean imagePickerOpen, RomSource imagePickerTab, int localPickerRequest, String localRomPath, String localRomName, boolean localRomLoading, boolean localRomError, String name, VmCapabilities capabilities, boolean fullscreenDisplay, int hostCutoutPx, boolean hostSdCardLinked, boolean hostSdCardAvailable, Set plugins, Set availablePlugins, Set unavailablePlugins, Map pluginRomUpgrades, DeviceInfoUiState deviceInfo, boolean deviceInfoOpen, SolvoZaSetting screen, BackupSpec orientation, boolean orientationSheetOpen, int refreshRate, int refreshRateMax, boolean refreshRateDialogOpen, boolean rotationLocked, boolean hostWallpaper, boolean screenExpanded, boolean screenMoreExpanded, List savedScreens, ScreenSpec hostScreen, ScreenEditorState editor, HostResources hostResources, boolean catalogLoading, ErrorInfo catalogError, CreateVmProgress provisionProgress, Integer createdVmId, UiMessage message, CreateRestoreState restore) {
@@ -121,6 +141,15 @@ public final class VmCreateUiState {
       this.restore = restore;
       this.busy = provisionProgress != null;
       this.pendingId = createdVmId;
+      this.mode = localRomPath != null || localRomLoading ? RomSource.LOCAL
+            : selectedRom == null && restore != null && restore.selection != null ? RomSource.BACKUP : sourceTab;
+      this.submitting = this.busy || restore != null && restore.submitting;
+      this.loading = catalogLoading || localRomLoading;
+      this.proxySettings = new vm.ProxySettings(capabilities == null ? null : capabilities.network);
+      this.backupState = new backup.BackupState(restore);
+      this.pendingTask = createdVmId;
+      this.backupFile = localRomPath;
+      this.source = selectedRom;
    }
 
    /**
@@ -148,6 +177,16 @@ public final class VmCreateUiState {
    /** The same check under the name the create form's content calls. */
    public final boolean hasPendingSelection() {
       return getHasPendingSelection();
+   }
+
+   /** Whether the action bar may warn (about storage or the proxy): once an image or a backup is picked. */
+   public final boolean shouldWarn() {
+      return getHasPendingSelection();
+   }
+
+   /** The storage the create lacks (getStorageShortfall), under the name the action bar reads it by. */
+   public final StorageShortfall storageWarning() {
+      return getStorageShortfall();
    }
 
    public final boolean getHasPendingSelection() {

@@ -64,7 +64,7 @@ class VmCreateViewModel(
     @JvmField val pluginStore: PluginPackageStore,
     @JvmField val restoreHelper: x0_2,
     @JvmField val savedState: SavedStateHandle,
-) : ViewModel() {
+) : ViewModel(), ui.CreateController {
 
     /** The catalog is still loading, no ROM is picked and the display follows the host. */
     @JvmField
@@ -243,6 +243,9 @@ class VmCreateViewModel(
         val source = toVmConfig() ?: return restore.onEvent(app.backup.DeviceDefaults) { restoreForm(title) }
         viewModelScope.launch { createVm(form, this@VmCreateViewModel, source, title, form.localRomPath ?: "") }
     }
+
+    /** The create page's action bar's submit (ui.ContentLambdas kind 6): [create] under the form's name, else the default one. */
+    override fun submit() = create(uiState.value.name.ifBlank { defaultVmName() })
 
     /** The restore's form: the new VM's [name] and the form's screen, orientation and refresh rate. */
     private fun restoreForm(name: String): RestoreForm =
