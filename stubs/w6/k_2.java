@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Library-name holder (release build's w6.k_2): g is Compose's Dialog, handed on unchanged; L is Sentry's
- * DateUtils.getCurrentDateTime (the client report's timestamp); i is a DisposableEffect that hands each event of
- * the composition's lifecycle owner to onEvent while it stays in the composition.
+ * DateUtils.getCurrentDateTime (the client report's timestamp); i is the lifecycle-event effect, background.AddressUtil.Content
+ * (the first commit's name of this class where its restart, galronix.ui.TaskDispatcher variant 1, calls it).
  */
 public final class k_2 {
     private k_2() {
@@ -25,12 +25,6 @@ public final class k_2 {
     }
 
     public static void i(ya.c_2 onEvent, Composer composer, int changed) {
-        androidx.lifecycle.LifecycleOwner owner =
-                (androidx.lifecycle.LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-        androidx.compose.runtime.EffectsKt.DisposableEffect(owner, onEvent, scope -> {
-            androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> onEvent.g(event);
-            owner.getLifecycle().addObserver(observer);
-            return (androidx.compose.runtime.DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
-        }, composer, 0);
+        background.AddressUtil.Content(onEvent, v0.f0_2.w(composer), changed);
     }
 }

@@ -1,8 +1,10 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.BoxScopeInstance.
+// Part 4b: the release build's alias of androidx.compose.foundation.layout.BoxScopeInstance (instance, fillWith) and
+// ColumnScopeInstance (INSTANCE: the scope the dialog and panel columns hand their content).
 package app.insets;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Modifier;
 
 public final class CardScope {
@@ -10,7 +12,7 @@ public final class CardScope {
         return scope.matchParentSize(modifier);
     }
 
-    public static final BoxScopeInstance INSTANCE = BoxScopeInstance.INSTANCE;
+    public static final ColumnScopeInstance INSTANCE = ColumnScopeInstance.INSTANCE;
 
     public static final BoxScopeInstance instance = BoxScopeInstance.INSTANCE;
 }

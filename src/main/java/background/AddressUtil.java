@@ -165,9 +165,21 @@ public final class AddressUtil {
         app.backup.event.ReadStateComponents.VmBackupDialogs(state, onAction, composer, 0);
     }
 
-    /** Outlined code that only app.activation2.LambdaDispatcher kind 1 calls, which nothing in this program creates. */
-    public static void listContent(java.util.List items, ya.c_2 onSelect, ya.a_2 onFirst, ya.a_2 onSecond, Composer composer, int changed) {
-        throw new UnsupportedOperationException("kind 1 is not built in this program");
+    /**
+     * The restore-target dialog (the backup screen's, over a backup being restored): the VMs of items to restore onto,
+     * a tap on a restorable one handed to onSelect, the restore-new row running onFirst, and the cancel button and a
+     * dismiss running onSecond. Its body is app.boot.SolvoZaContent kind 2; its restart app.activation2.LambdaDispatcher
+     * kind 1.
+     */
+    public static void listContent(java.util.List items, ya.c_2 onSelect, ya.a_2 onFirst, ya.a_2 onSecond, v0.f0_2 composer, int changed) {
+        composer.b0(-1212963072);
+        app.ui.DialogComponents.dismissableDialog(onSecond, m2.h0_2.w(Modifier.Companion, "backup.restore-target"), null,
+                f1.m_2.d(-1212963073, new app.boot.SolvoZaContent((Object) items, (Object) onSecond, (Object) onFirst, (Object) onSelect, 2),
+                        composer), composer, 48, 4);
+        v0.o1_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new app.activation2.LambdaDispatcher((Object) items, (Object) onSelect, (Object) onFirst, (Object) onSecond, changed, 1);
+        }
     }
 
     /** An app update's version and notes (app.textfield.DelegatingStep kind 2): {@link app.ui.AppUpdateNotesKt#AppUpdateNotes}. */
@@ -175,9 +187,23 @@ public final class AddressUtil {
         app.ui.AppUpdateNotesKt.AppUpdateNotes(update, composer, 0);
     }
 
-    /** The body galronix.ui.TaskDispatcher variant 1 composes; nothing creates that variant. */
+    /**
+     * Hands each event of the composition's lifecycle owner to callback while it stays in the composition (w6.k_2.i,
+     * the permission row's refresh on resume); its restart is galronix.ui.TaskDispatcher variant 1.
+     */
     public static void Content(ya.c_2 callback, v0.f0_2 composer, int changed) {
-        throw new UnsupportedOperationException("galronix.ui.TaskDispatcher variant 1 is not built in this program");
+        composer.b0(-1076218310);
+        androidx.lifecycle.LifecycleOwner owner =
+                (androidx.lifecycle.LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        androidx.compose.runtime.EffectsKt.DisposableEffect(owner, callback, scope -> {
+            androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> callback.g(event);
+            owner.getLifecycle().addObserver(observer);
+            return (androidx.compose.runtime.DisposableEffectResult) () -> owner.getLifecycle().removeObserver(observer);
+        }, composer, 0);
+        v0.o1_2 restart = composer.s();
+        if (restart != null) {
+            restart.d = new galronix.ui.TaskDispatcher(changed, callback);
+        }
     }
 
     /**

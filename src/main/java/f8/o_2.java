@@ -2,18 +2,18 @@ package f8;
 
 /**
  * The release build's name of the restore-target dialog's list body, as SolvoZaContent (app.boot) kind 2 makes it
- * (its cancel action, the targets, the pick callback and a kind). A stand-in: nothing makes kind 2, so nothing draws it.
+ * (the restore-new row's action, the target VMs, the pick callback and a kind): app.activation2.SolvoZaContent2 of that
+ * kind (7: the restore-new row, then one row a VM, a restorable one handing itself to onPick).
  */
-public final class o_2 {
-    public final ya.a_2 onCancel;
-    public final java.util.List targets;
-    public final ya.c_2 onPick;
-    public final int kind;
+public final class o_2 implements ya.f_2 {
+    private final app.activation2.SolvoZaContent2 content;
 
-    public o_2(ya.a_2 onCancel, java.util.List targets, ya.c_2 onPick, int kind) {
-        this.onCancel = onCancel;
-        this.targets = targets;
-        this.onPick = onPick;
-        this.kind = kind;
+    public o_2(ya.a_2 onNew, java.util.List targets, ya.c_2 onPick, int kind) {
+        this.content = new app.activation2.SolvoZaContent2(onNew, targets, onPick, kind);
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        return content.e(scope, composer, changed);
     }
 }

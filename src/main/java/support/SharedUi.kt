@@ -88,21 +88,12 @@ object SharedUi {
         )
     }
 
+    /** The restore-target dialog (AddressUtil.listContent): a VM picked restores [record] onto it, the new row as a new VM. */
     @Composable
     private fun RestoreTargetDialog(record: BackupRecord, vms: List<VmInstance>, send: (BackupEvent) -> Unit, onDismiss: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.feature_vmbackup_restore_target_title)) },
-            text = {
-                androidx.compose.foundation.layout.Column {
-                    vms.forEach { vm ->
-                        TextButton(onClick = { send(ConfirmRestore(record, vm.id)) }) { Text(vm.name ?: vm.id.toString()) }
-                    }
-                    TextButton(onClick = { send(RestoreAsNew(record)) }) { Text(stringResource(R.string.feature_vmbackup_restore_new)) }
-                }
-            },
-            confirmButton = {},
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.feature_vmbackup_action_cancel)) } },
+        background.AddressUtil.listContent(
+            vms, ya.c_2 { vm -> send(ConfirmRestore(record, (vm as VmInstance).id)) }, ya.a_2 { send(RestoreAsNew(record)) },
+            ya.a_2 { onDismiss() }, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0,
         )
     }
 }

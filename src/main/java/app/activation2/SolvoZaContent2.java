@@ -211,8 +211,8 @@ public final class SolvoZaContent2 implements ya.f_2 {
                 } else {
                     // The padding from the scope is applied on top of c2_2.c, so the content sits
                     // inside the host's insets.
-                    mine.MineContent.render((mineui.MineScreenState) second, (ya.c_2) first, (ya.f_2) third,
-                            w.c_2.x(c2_2.c, padding), composer, 0);
+                    app.home.screen.AppUtilsKt.LocationMapSection((app.evnoto.EvnoToUiState) second, (kotlin.jvm.functions.Function1) first,
+                            (kotlin.jvm.functions.Function3) third, w.c_2.x(c2_2.c, padding), composer, 0);
                 }
                 return unit;
             }

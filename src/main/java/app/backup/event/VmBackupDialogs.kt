@@ -1,23 +1,19 @@
 package app.backup.event
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.vm.model.VmInstance
 import com.galtator.gcb.R
 
 /**
  * The backup screen's dialogs (ReadStateComponents.VmBackupDialogs, restarted by VmBackupActionHandler kind 1), from
  * the state the screen's requests set: backing up the VM asked for (ConfirmBackup, through VmBackupClickAction kind
- * 1), the VM a backup is restored onto (RequestRestoreTarget), restoring over that VM (ConfirmRestore) and deleting a
+ * 1), the VM a backup is restored onto (RequestRestoreTarget) or a new one (RestoreAsNew, ReadStateItemAction kind 2) in
+ * the restore-target dialog (AddressUtil.listContent), restoring over that VM (ConfirmRestore) and deleting a
  * backup (ConfirmDelete, through ReadStateItemAction kind 3). Dismissing one resets the requests (ResetInputs).
  */
 @Composable
@@ -37,22 +33,9 @@ fun VmBackupDialogs(state: VmBackupUiState, onEvent: (Any?) -> Any?) {
             target.name, stringResource(R.string.feature_vmbackup_restore_needs_shutdown),
             stringResource(R.string.feature_vmbackup_action_restore), { onEvent(ConfirmRestore(overwrite, target.id)) }, dismiss,
         )
-        restoring != null -> AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = {},
-            dismissButton = { TextButton(onClick = dismiss) { Text(stringResource(R.string.feature_vmbackup_action_cancel)) } },
-            title = { Text(stringResource(R.string.feature_vmbackup_restore_target_title)) },
-            text = {
-                Column {
-                    for (vm in state.instances as List<*>) {
-                        vm as VmInstance
-                        Text(
-                            vm.name,
-                            Modifier.fillMaxWidth().clickable { onEvent(RequestRestoreTarget(restoring, vm)) }.padding(vertical = 12.dp),
-                        )
-                    }
-                }
-            },
+        restoring != null -> background.AddressUtil.listContent(
+            state.instances as List<*>, ya.c_2 { vm -> onEvent(RequestRestoreTarget(restoring, vm as VmInstance)) },
+            ya.a_2.of(ReadStateItemAction(onEvent, restoring, 2)), ya.a_2 { dismiss() }, v0.f0_2.w(currentComposer), 0,
         )
         deleting != null -> ConfirmDialog(
             deleting.vmName, null, stringResource(R.string.feature_vmbackup_action_delete),

@@ -1773,7 +1773,7 @@ fun LocationPickerScreen(
         backButtonTestTag = "sensors.picker.back",
         snackbarHost = { MessageSnackbar(state.message, onDismiss = { onEvent(LocationPickerEvent.DismissMessage) }) },
         bottomBar = { LocationSelectionPanel(state, onEvent) },
-        content = { LocationMapSection(state, onEvent, mapContent, Modifier.fillMaxSize()) },
+        content = { padding -> app.activation2.SolvoZaContent2(state, mapContent, ya.c_2 { onEvent(it as LocationPickerEvent) }, 1).e(padding, v0.f0_2.w(androidx.compose.runtime.currentComposer), 0) },
     )
 }
 
