@@ -9,8 +9,8 @@ class f_2(@JvmField val a: Float) : Comparable<f_2> {
     override fun compareTo(other: f_2): Int = Dp(a).compareTo(Dp(other.a))
 
     companion object {
-        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
-        @JvmStatic fun unbox(boxed: Any): Float = if (boxed is f_2) boxed.a else (boxed as Dp).value
+        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back), this one or i3.Dp (the same box under its readable name) */
+        @JvmStatic fun unbox(boxed: Any): Float = when (boxed) { is f_2 -> boxed.a; is i3.Dp -> boxed.value; else -> (boxed as Dp).value }
 
         @JvmStatic fun b(dp: Float, other: Float): Boolean = Dp(dp) == Dp(other)
 

@@ -24,7 +24,10 @@ import app.runtime2.y0_2
  */
 class LambdaDispatcher(
     private val kind: Int
-) : Function1<Any?, Any?> {
+) : ya.c_2 {
+    /** invoke under the release build's name, as the callers that hold this as ya.c_2 call it (the preview-scale dialog's slide offsets, kinds 18 and 19). */
+    override fun g(p1: Any?): Any? = invoke(p1)
+
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             // Kinds 0, 5, 6, 7, 17 and 20 ignore p1 and return Unit.

@@ -9,7 +9,7 @@ import app.vmlist2.VmGridLayout;
  * Holds every argument of HomeContent and passes them on each time n is invoked.
  */
 public final class BatchActionsContent implements ya.e_2 {
-    public final app.vmlist2.PagerMode shapes;
+    public final CardSize shapes;
     public final ya.a_2 onCancel;
     public final ya.a_2 onBackup;
     public final VmListUiState vmList;
@@ -26,7 +26,7 @@ public final class BatchActionsContent implements ya.e_2 {
     public final ya.c_2 onSelect;
     public final app.solvoza.LambdaDispatcher scope;
     public final boolean selectable;
-    public final app.vmlist2.PagerMetrics colorScheme;
+    public final VmGridLayout colorScheme;
     public final app.core.SwitchTask frameState;
     public final ya.c_2 onToggle;
     // The batch bar's form (the home's batch mode bottom bar): the selected VMs and what their actions reach.
@@ -53,8 +53,8 @@ public final class BatchActionsContent implements ya.e_2 {
             ya.c_2 onDelete,
             ya.c_2 onRefresh,
             f1.g_2 contentSlot,
-            app.vmlist2.PagerMetrics colorScheme,
-            app.vmlist2.PagerMode shapes,
+            VmGridLayout colorScheme,
+            CardSize shapes,
             boolean enabled,
             ya.a_2 onRetry,
             boolean showLabel,

@@ -15,8 +15,8 @@ public final class HomeContentRestart implements ya.e_2 {
     public final ya.c_2 onVmLongClick;
     public final ya.c_2 onVmAction;
     public final f1.g_2 brandContent;
-    public final app.vmlist2.PagerMetrics pagerMetrics;
-    public final app.vmlist2.PagerMode pagerMode;
+    public final app.vmlist2.VmGridLayout pagerMetrics;
+    public final app.vmlist2.CardSize pagerMode;
     public final boolean indicatorEnabled;
     public final ya.a_2 onIndicatorClick;
     public final boolean indicatorExpanded;
@@ -26,7 +26,7 @@ public final class HomeContentRestart implements ya.e_2 {
     public final ya.c_2 onContentReady;
     public final int changed;
 
-    public HomeContentRestart(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, app.core.SwitchTask onCreate, app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction, f1.g_2 brandContent, app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode, boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction, ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, int changed) {
+    public HomeContentRestart(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions, app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, app.core.SwitchTask onCreate, app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction, f1.g_2 brandContent, app.vmlist2.VmGridLayout pagerMetrics, app.vmlist2.CardSize pagerMode, boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction, ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, int changed) {
         this.state = state;
         this.onEvent = onEvent;
         this.uiActions = uiActions;

@@ -16,7 +16,7 @@ public final class ScreenContent implements ya.f_2 {
     public final app.solvoza.LambdaDispatcher header;
     public final app.boot.VmEnterCallback navigator;
     public final ya.a_2 onBack;
-    public final a0.a2_2 listState;
+    public final app.core.SwitchTask listState;
     public final app.boot.VmCreateHandler onSelect;
     public final ya.c_2 onLongPress;
     public final ya.c_2 onDrop;
@@ -29,7 +29,7 @@ public final class ScreenContent implements ya.f_2 {
     public final androidx.compose.runtime.MutableState filterState;
     public final androidx.compose.runtime.MutableState titleState;
 
-    public ScreenContent(VmListUiState viewState, androidx.compose.runtime.MutableFloatState constraintsScope, androidx.compose.runtime.MutableState searchState, ya.c_2 onItemClick, app.solvoza.LambdaDispatcher header, app.boot.VmEnterCallback navigator, ya.a_2 onBack, a0.a2_2 listState, app.boot.VmCreateHandler onSelect, ya.c_2 onLongPress, ya.c_2 onDrop, ya.c_2 onMove, f1.g_2 theme, androidx.compose.runtime.MutableState sortMenuOpen, float itemSpacing, boolean showPreview, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState titleState, int kind) {
+    public ScreenContent(VmListUiState viewState, androidx.compose.runtime.MutableFloatState constraintsScope, androidx.compose.runtime.MutableState searchState, ya.c_2 onItemClick, app.solvoza.LambdaDispatcher header, app.boot.VmEnterCallback navigator, ya.a_2 onBack, app.core.SwitchTask listState, app.boot.VmCreateHandler onSelect, ya.c_2 onLongPress, ya.c_2 onDrop, ya.c_2 onMove, f1.g_2 theme, androidx.compose.runtime.MutableState sortMenuOpen, float itemSpacing, boolean showPreview, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState titleState, int kind) {
         this.kind = kind;
         this.viewState = viewState;
         this.constraintsScope = constraintsScope;
@@ -107,8 +107,8 @@ public final class ScreenContent implements ya.f_2 {
                         cardWidth = app.grid.GridMath.cardWidth(width, entry.gridColumns, count);
                     }
                     int columns = app.grid.GridMath.columnCount(width, cardWidth);
-                    app.cards.GridSpec gridSpec = app.grid.GridMath.gridSpec(columns, width);
-                    app.cards.CardDensity density2 = app.grid.GridMath.density(columns, gridSpec.size);
+                    app.vmlist2.VmGridLayout gridSpec = app.grid.GridMath.gridSpec(columns, width);
+                    app.vmlist2.CardSize density2 = app.grid.GridMath.density(columns, gridSpec.size);
                     app.vm.setup.ViewMode sortOrder = entry.viewMode;
                     boolean hasItems;
                     if (!loading && entry.loadError == null && !vmCards.isEmpty()) {
@@ -119,7 +119,7 @@ public final class ScreenContent implements ya.f_2 {
                     za.j_2.g(sortOrder, "viewMode");
                     // This is true only in GRID mode with SOLO density and at least one machine to
                     // show. Loading, an error or an empty list makes it false.
-                    boolean soloGrid = sortOrder == app.vm.setup.ViewMode.GRID && density2 == app.cards.CardDensity.SOLO && hasItems;
+                    boolean soloGrid = sortOrder == app.vm.setup.ViewMode.GRID && density2 == app.vmlist2.CardSize.SOLO && hasItems;
                     Boolean valueOf = soloGrid;
                     composer.Z(-1956201085);
                     boolean soloChanged = composer.g(soloGrid);

@@ -9,8 +9,8 @@ public final class ViewModeContent implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.State now;
     public final ya.c_2 onCardEvent;
     public final f1.g_2 brandContent;
-    public final app.vmlist2.PagerMetrics pagerMetrics;
-    public final app.vmlist2.PagerMode pagerMode;
+    public final app.vmlist2.VmGridLayout pagerMetrics;
+    public final app.vmlist2.CardSize pagerMode;
     public final boolean indicatorEnabled;
     public final ya.a_2 onIndicatorClick;
     public final boolean indicatorExpanded;
@@ -19,7 +19,7 @@ public final class ViewModeContent implements kotlin.jvm.functions.Function4 {
     public final boolean indicatorVisible;
 
     public ViewModeContent(VmListUiState state, androidx.compose.runtime.State now, ya.c_2 onCardEvent, f1.g_2 brandContent,
-            app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode, boolean indicatorEnabled, ya.a_2 onIndicatorClick,
+            app.vmlist2.VmGridLayout pagerMetrics, app.vmlist2.CardSize pagerMode, boolean indicatorEnabled, ya.a_2 onIndicatorClick,
             boolean indicatorExpanded, float collapseFraction, ya.a_2 onIndicatorLongClick, boolean indicatorVisible) {
         this.state = state;
         this.now = now;

@@ -341,7 +341,7 @@ public abstract class VmListHomeKt {
     public static final void HomeContent(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions,
             app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, app.core.SwitchTask onCreate,
             app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction,
-            f1.g_2 brandContent, app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode,
+            f1.g_2 brandContent, app.vmlist2.VmGridLayout pagerMetrics, app.vmlist2.CardSize pagerMode,
             boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction,
             ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, v0.f0_2 composer, int changed) {
         app.ui3.UiMessage loadError = state.loadError;
@@ -796,7 +796,7 @@ public abstract class VmListHomeKt {
      */
     public static final void HomeList(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions,
             app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, ya.c_2 onVmClick, ya.c_2 onVmLongClick,
-            ya.c_2 onVmAction, f1.g_2 brandContent, app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode,
+            ya.c_2 onVmAction, f1.g_2 brandContent, app.vmlist2.VmGridLayout pagerMetrics, app.vmlist2.CardSize pagerMode,
             boolean indicatorEnabled, ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction,
             ya.a_2 onIndicatorLongClick, boolean indicatorVisible, ya.c_2 onContentReady, v0.f0_2 composer, int changed,
             int changed1) {
@@ -933,10 +933,10 @@ public abstract class VmListHomeKt {
 
     /**
      * A column whose pager area takes all remaining height. In SOLO mode a page indicator sits
-     * below it. Solo mode is true only for PagerMode.SOLO.
+     * below it. Solo mode is true only for CardSize.SOLO.
      */
     public static final void VmPager(VmListUiState state, ya.c_2 onCardEvent, long now, f1.g_2 brandContent,
-            app.vmlist2.PagerMetrics pagerMetrics, app.vmlist2.PagerMode pagerMode, boolean indicatorEnabled,
+            app.vmlist2.VmGridLayout pagerMetrics, app.vmlist2.CardSize pagerMode, boolean indicatorEnabled,
             ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction, ya.a_2 onIndicatorLongClick,
             boolean indicatorVisible, v0.f0_2 composer, int changed) {
         composer.b0(-2029729197);
@@ -983,7 +983,7 @@ public abstract class VmListHomeKt {
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) cachedScope;
             boolean solo;
-            if (pagerMode == app.vmlist2.PagerMode.SOLO) {
+            if (pagerMode == app.vmlist2.CardSize.SOLO) {
                 solo = true;
             } else {
                 solo = false;
@@ -2082,7 +2082,7 @@ public abstract class VmListHomeKt {
                     new app.ui.lambdas.TopBarActionLambdas(state, onEvent, onOpenActivation, romState, onRomEvent, 2), composer);
             f1.g_2 snackbarContent = f1.m_2.d(-1353823233, new l9.o0_2(snackbarHostState, 2), composer);
             f1.g_2 scaffoldContent = f1.m_2.d(2141498657,
-                    new HomeScaffoldContent(state, pageIndex, immersive, onEvent, uiActions, cardActions, onOpenActivation,
+                    new ScreenContent(state, pageIndex, immersive, onEvent, uiActions, cardActions, onOpenActivation,
                             onCreate, emptyActions, onVmAction, onSelect, onLaunch, brandContent, immersiveLocked,
                             immersiveProgress, animationsEnabled, createMenuExpanded, focusedVmId, 1), composer);
             app.designsystem.component.TopBarScaffold.Scaffold(brandTitle, homeModifier, null, null, "home.brand", null, null,

@@ -10,6 +10,8 @@ import vmpreview.PreviewContent;
 
 public abstract class VmListScreen {
     public static final float itemSpacing = Dimens.itemSpacing;
+    /** The home content's padding under the name its scaffold content (ScreenContent) reads it by: VmListHomeKt.ContentPadding. */
+    public static final float edgePadding = VmListHomeKt.ContentPadding;
     public static final VmCardCallbacks defaultCallbacks;
     public static final f1.g_2 defaultContent;
     /** defaultCallbacks and defaultContent under the names the grid's header probe (VmContentRenderer kind 2) reads them by. */
@@ -67,5 +69,22 @@ public abstract class VmListScreen {
             androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
             v0.f0_2 composer, int changed) {
         homeGrid(uiState, callbacks, offset, itemContent, vmGridLayout, gridState, flingBehavior, composer, changed);
+    }
+
+    /** The home's header above its list under the name its scaffold content (ScreenContent) draws it by: VmListHomeKt.StatusLabels. */
+    public static final void Header(VmListUiState state, v0.f0_2 composer, int changed) {
+        VmListHomeKt.StatusLabels(state, composer, changed);
+    }
+
+    /** The home's list content under the name its scaffold content (ScreenContent) draws it by: VmListHomeKt.HomeContent. */
+    public static final void Content(VmListUiState state, ya.c_2 onEvent, app.solvoza.LambdaDispatcher uiActions,
+            app.boot.VmEnterCallback cardActions, ya.a_2 onSetupAction, app.core.SwitchTask onCreate,
+            app.boot.VmCreateHandler emptyActions, ya.c_2 onVmClick, ya.c_2 onVmLongClick, ya.c_2 onVmAction,
+            f1.g_2 brandContent, VmGridLayout gridLayout, app.vmlist2.CardSize cardSize, boolean indicatorEnabled,
+            ya.a_2 onIndicatorClick, boolean indicatorExpanded, float collapseFraction, ya.a_2 onIndicatorLongClick,
+            boolean indicatorVisible, ya.c_2 onContentReady, v0.f0_2 composer, int changed) {
+        VmListHomeKt.HomeContent(state, onEvent, uiActions, cardActions, onSetupAction, onCreate, emptyActions, onVmClick,
+                onVmLongClick, onVmAction, brandContent, gridLayout, cardSize, indicatorEnabled, onIndicatorClick,
+                indicatorExpanded, collapseFraction, onIndicatorLongClick, indicatorVisible, onContentReady, composer, changed);
     }
 }

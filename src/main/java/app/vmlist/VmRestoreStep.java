@@ -2,8 +2,8 @@ package app.vmlist;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.boot.VmEnterCallback;
-import app.vmlist2.PagerMetrics;
-import app.vmlist2.PagerMode;
+import app.vmlist2.CardSize;
+import app.vmlist2.VmGridLayout;
 import app.solvoza.LambdaDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,8 +21,8 @@ public final class VmRestoreStep implements Function2 {
     public final Function1 right;
     public final Function1 timeout;
     public final f1.g_2 tracker;
-    public final PagerMetrics session;
-    public final PagerMode listener;
+    public final VmGridLayout session;
+    public final CardSize listener;
     public final boolean verbose;
     public final Function0 callback;
     public final boolean retryable;
@@ -38,7 +38,7 @@ public final class VmRestoreStep implements Function2 {
      */
     public VmRestoreStep(VmListUiState context, Function1 source, LambdaDispatcher store, VmEnterCallback clock,
             Function0 policy, Function1 left, Function1 right, Function1 timeout, f1.g_2 tracker,
-            PagerMetrics session, PagerMode listener, boolean verbose, Function0 callback, boolean retryable,
+            VmGridLayout session, CardSize listener, boolean verbose, Function0 callback, boolean retryable,
             float weight, Function0 filter, boolean strict, Function1 observer, int flagsHigh, int flagsLow) {
         this.context = context;
         this.source = source;

@@ -1,8 +1,8 @@
 package app.vmlist;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.vmlist2.PagerMetrics;
-import app.vmlist2.PagerMode;
+import app.vmlist2.CardSize;
+import app.vmlist2.VmGridLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,8 +14,8 @@ public final class VmResumeStep implements Function2 {
     public final Function1 source;
     public final long vmId;
     public final f1.g_2 tracker;
-    public final PagerMetrics session;
-    public final PagerMode listener;
+    public final VmGridLayout session;
+    public final CardSize listener;
     public final boolean verbose;
     public final Function0 callback;
     public final boolean strict;
@@ -28,7 +28,7 @@ public final class VmResumeStep implements Function2 {
      * instead.
      */
     public VmResumeStep(VmListUiState context, Function1 source, long vmId, f1.g_2 tracker,
-            PagerMetrics session, PagerMode listener, boolean verbose, Function0 callback, boolean strict,
+            VmGridLayout session, CardSize listener, boolean verbose, Function0 callback, boolean strict,
             float weight, Function0 filter, boolean retryable, int changed) {
         this.context = context;
         this.source = source;

@@ -21,6 +21,10 @@ public final class VmGridLayout {
     /** The space at each side of a row: margin. */
     public final float padding;
     public final float sidePadding;
+    /** A card's width as the home's scaffold content reads it for the card tier (app.grid.GridMath.density): cardWidth. */
+    public final float size;
+    /** The space at each side of a row as the home's pager reads it (VmListHomeKt.VmPager): margin. */
+    public final float horizontalPadding;
 
     public VmGridLayout(int columns, float cardWidth, float gap, float margin) {
         this.columns = columns;
@@ -32,6 +36,8 @@ public final class VmGridLayout {
         this.spacing = gap;
         this.padding = margin;
         this.sidePadding = margin;
+        this.size = cardWidth;
+        this.horizontalPadding = margin;
     }
 
     @Override

@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.vmlist.VmListUiState
-import app.vmlist2.PagerMetrics
+import app.vmlist2.VmGridLayout
 
 /** The home list's content while it loads: the list's area, padded as the pager pads it, left empty. */
 class PullRefreshLambdas(
     @JvmField val state: VmListUiState,
     @JvmField val trackingKey: Int,
-    @JvmField val pagerMetrics: PagerMetrics,
+    @JvmField val pagerMetrics: VmGridLayout,
 ) : Function2<Any?, Any?, Any?> {
     private val content: @Composable () -> Unit = {
         Box(Modifier.fillMaxSize().padding(horizontal = pagerMetrics.horizontalPadding.dp))

@@ -7,8 +7,9 @@ import androidx.compose.runtime.remember
 /** Page views as the app's events tell them. */
 object PageTracking {
     /**
-     * Tracks one view of [page] (with its item [count] once known) and returns the view's key, which
-     * changes with each new view.
+     * Tracks one view of [page] (with its item [count] once known) and returns the count kept for the page
+     * (app.prefs.Prefs.rememberInt: the count given, else the last one kept), which the page lays itself out for
+     * while it loads.
      */
     @JvmStatic
     @Composable
@@ -19,6 +20,6 @@ object PageTracking {
             if (count != null) properties["count"] = count
             app.binder.EventApi.track(page, properties)
         }
-        return key
+        return app.prefs.Prefs.rememberInt(page, count)
     }
 }

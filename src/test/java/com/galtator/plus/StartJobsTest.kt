@@ -44,13 +44,17 @@ class StartJobsTest {
         assertTrue(sync.started.get())
     }
 
-    /** A2: the launcher shows the home with its two tabs, the VM list's in front, takes the keep-alive hold, and the mine tab opens. */
+    /**
+     * A2: the launcher shows the home with its two tabs, the VM list's in front (its scaffold content, ScreenContent, with
+     * the status header above the list), takes the keep-alive hold, and the mine tab opens.
+     */
     @Test
     fun homeShowsTheVmListAndMineTabs() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         Screens.settle()
         assertTrue(KeepAliveService.foreground)
         assertEquals("vm_list", selectedTab())
+        assertTrue(Windows.has("home.subprocess-status"))
         Windows.openTab("mine")
         assertEquals("mine", selectedTab())
         controller.pause().stop().destroy()
