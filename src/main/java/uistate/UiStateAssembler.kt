@@ -28,8 +28,9 @@ class UiStateAssembler(private val viewModel: VmDetailViewModel, completion: Con
         val storage = values[4] as? Long
         val update = jobs?.update?.takeUnless { RomUpgradeManager.upgradeKey(it) in transient.upgraded }
         val confirm = update?.takeIf { transient.confirmingKey != null && RomUpgradeManager.upgradeKey(it) == transient.confirmingKey }
-        val upgrading = transient.upgradingUpdate
-        val upgradeProgress = jobs?.upgrade as? RunningProgress
+        // The upgrade registered for the VM wins over the one this page started; its progress is the VM's machine job.
+        val upgrading = jobs?.upgrade ?: transient.upgradingUpdate
+        val upgradeProgress = jobs?.machineJob as? RunningProgress
         return VmDetailUiState(
             transient.rename,
             read == null || read.loading || transient.loading,

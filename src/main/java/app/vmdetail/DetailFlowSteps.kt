@@ -61,8 +61,11 @@ class FlowStep(private val kind: Int, completion: Continuation<*>?, private val 
     }
 }
 
-/** The detail screen's job state: the ROM update offered, the VM's machine job, its ROM upgrade and the pending upgrades. */
-data class DetailJobs(val update: app.vm.setup.VmJaltaLor?, val machineJob: Any?, val upgrade: Any?, val pending: Any?)
+/**
+ * The detail screen's job state: the ROM update offered, the VM's machine job (a ROM upgrade's progress while one runs),
+ * the update its ROM upgrade installs (RomUpgradeManager's registered one) and the pending upgrades.
+ */
+data class DetailJobs(val update: app.vm.setup.VmJaltaLor?, val machineJob: Any?, val upgrade: app.vm.setup.VmJaltaLor?, val pending: Any?)
 
 /** Reads the storage [instance] takes (kind 0) and emits it; nothing is emitted for no instance. */
 class VmDetailLoader(

@@ -1,18 +1,28 @@
 package app.vmdetail
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.helpers.openVmSelection
 import app.vm.model.VmCapabilities
 import app.vm.model.VmDisplayConfig
 import app.vm2.saveDisplay
+import app.vm.model.ErrorInfo
 import app.vm.model.Failed
+import app.vm.model.RomCatalogEntry
+import app.vm.model.RunningProgress
+import app.vm.model.VmInstance
+import app.vm.model.VmState
+import app.vm.setup.VmJaltaLor
 import app.vm.model.PluginKind
 import app.vm.model.PreparedPluginArtifact
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
 import com.galtator.gcb.launch.Windows
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +61,27 @@ class VmDetailJobsTest {
         TestVms.await("the saved name") { (viewModel.transientState.value as TransientState).rename == null }
         assertEquals("renamed", runBlocking { metadata.observeMetadata(1).first() }.name)
         assertFalse(viewModel.isVmReady())
+    }
+
+    /**
+     * The ROM upgrade under way on the detail page (the update ConfirmRomUpgrade records): the progress the job tracker
+     * marks the VM with (MachineJobs.trackJob, as RomUpgradeManager.startUpgrade tracks the install, which itself stops
+     * at the VM registry's provider) shows as the page's upgrade of the target ROM.
+     */
+    @Test
+    fun romUpgradeShowsTheTrackedProgress() {
+        val viewModel = TestVms.viewModel<VmDetailViewModel>(11, 1)
+        val vm = VmInstance(1, "uuid-1", "first", VmState.SHUTDOWN, null, null, null, null, null, null, 0L, null, false)
+        val rom = RomCatalogEntry("a9v3", "a9v3", "9", 1L, "", true, emptySet<Any>(), false, null, "", 3, emptySet<Any>(), "", "", null, "")
+        viewModel.transientState.value = TransientState.copy(viewModel.transientState.value as TransientState, null,
+            false, false, null, null, VmJaltaLor(vm, rom), null, null, 223)
+        val progress = RunningProgress(null as ErrorInfo?, 0.5f)
+        val install = flow<Any?> { emit(progress); awaitCancellation() }
+        viewModel.viewModelScope.launch { viewModel.machineJobs.trackJob("rom-upgrade:1", install, { 1 }, { it }).collect {} }
+        viewModel.viewModelScope.launch { viewModel.combinedState.collect {} }
+        TestVms.await("the upgrade's progress") {
+            (viewModel.combinedState.value as VmDetailUiState).romUpgrading == VmDetailRomUpgrade(rom, progress)
+        }
     }
 
     /**
