@@ -144,7 +144,13 @@ class DeviceInfoViewModel(
             }
             is SsidLoaded -> uiState.value.hostWifiSsid?.let { change(draft.copy(wifiSsid = it)) }
             is EventDismiss -> {
-                // A text edit open without issues is taken into the draft as it closes.
+                // The page's message is dismissed first (its snackbar's end, DeviceInfoLambdas 24), so it never
+                // closes an edit opened under it; with no message, the open edit and sheet close (the sheet's
+                // dismiss, the edit's done), and a text edit open without issues is taken into the draft.
+                if (uiState.value.message != null) {
+                    uiState.update { state(it, message = null) }
+                    return
+                }
                 editState.value.edit?.takeIf { it.issues.isEmpty() }?.let { commitEdit(it.draft) }
                 editState.update { LocalState.copy(it, null, null, null, false, null, null, null, null, 0x8F) }
                 uiState.update { state(it, edit = null, sheet = null) }

@@ -1,17 +1,31 @@
 package app.deviceinfo
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.device.ui.DeviceInfoComposablesKt
 import app.device.ui.EditField
+import app.device.ui.SelectCountry
 import app.device.ui.SelectNetwork
 import app.vm2.VmDeviceInfoProvider
+import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.TestVms
+import deviceinfo.DeviceInfoEvent
+import com.galtator.gcb.launch.Windows
 import device.profile.DeviceFormatRule
 import device.profile.DeviceProperty
 import app.device.profile.NetworkType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -45,5 +59,41 @@ class DeviceIdentityTest {
         val env = runBlocking { (page.deviceInfoRepository as VmDeviceInfoProvider).load(1) }
         assertEquals("490154203237518", env.imei)
         assertEquals(android.telephony.TelephonyManager.NETWORK_TYPE_LTE, env.networkType)
+    }
+
+    /**
+     * The page's language section (DeviceInfoComposablesKt.LanguageSection, the page's other sections need a carrier a
+     * new VM's identity lacks): its guest row is picked and saved in the VM's identity.
+     */
+    @Test
+    fun languageRowPicksTheGuestsLanguage() {
+        val page = TestVms.viewModel<DeviceInfoViewModel>(12, 1)
+        TestVms.await("the identity") { page.uiState.value.info != null }
+        assertTrue(page.uiState.value.info!!.languageFollowHost)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            DeviceInfoComposablesKt.LanguageSection(page.uiState.collectAsState().value, ya.c_2 { page.onEvent(it as DeviceInfoEvent) },
+                Modifier, v0.f0_2.w(currentComposer), 0)
+        }
+        Screens.settle(500)
+        assertTrue(Windows.click("deviceinfo.language.guest"))
+        page.onEvent(deviceinfo.EventSave.INSTANCE)
+        TestVms.await("the saved language") { page.uiState.value.info?.languageFollowHost == false }
+        assertFalse(runBlocking { (page.deviceInfoRepository as VmDeviceInfoProvider).load(1) }.languageFollowHost)
+    }
+
+    /** A refused save's message goes on the first dismiss (its snackbar's end), leaving the edit opened under it; the next closes the edit. */
+    @Test
+    fun dismissTakesTheMessageBeforeTheEdit() {
+        val page = TestVms.viewModel<DeviceInfoViewModel>(12, 1)
+        TestVms.await("the identity") { page.uiState.value.info != null }
+        page.onEvent(SelectCountry("??"))
+        page.onEvent(deviceinfo.EventSave.INSTANCE)
+        page.onEvent(EditField(DeviceProperty.Imei))
+        assertNotNull(page.uiState.value.message)
+        page.onEvent(deviceinfo.EventDismiss.INSTANCE)
+        assertNull(page.uiState.value.message)
+        assertNotNull(page.uiState.value.edit)
+        page.onEvent(deviceinfo.EventDismiss.INSTANCE)
+        assertNull(page.uiState.value.edit)
     }
 }

@@ -1,8 +1,9 @@
 package app.device.ui;
 
 /**
- * A VM detail action sent to the screen's event callback: 16 the restart band's restart, 19 the
- * name's click (rename).
+ * An action of a page sent to its event callback: 2 and 3 the device-info language rows (follow the
+ * host's language, the guest's own), 16 the restart band's restart, 17 and 18 the detail action bar's
+ * start and restart, 19 the name's click (rename), 28 and 29 the files sheet's tasks button.
  */
 public final class ActionDispatcher implements ya.a_2 {
     public final int kind;
@@ -15,7 +16,33 @@ public final class ActionDispatcher implements ya.a_2 {
 
     @Override
     public Object a() {
-        onEvent.invoke(kind == 16 ? (Object) app.vmdetail.RestartVmEvent.INSTANCE : app.vmdetail.StartRenameEvent.INSTANCE);
+        switch (kind) {
+            case 2:
+                onEvent.invoke(new SelectLanguageFollowHost(true));
+                break;
+            case 3:
+                onEvent.invoke(new SelectLanguageFollowHost(false));
+                break;
+            case 16:
+                onEvent.invoke(app.vmdetail.RestartVmEvent.INSTANCE);
+                break;
+            case 17:
+                onEvent.invoke(app.vmdetail.StartVmEvent.INSTANCE);
+                break;
+            case 18:
+                onEvent.invoke(app.vmdetail.RestartVmEvent.INSTANCE);
+                break;
+            case 28:
+                onEvent.invoke(app.gallarel.OpenTasks.INSTANCE);
+                break;
+            case 29:
+                onEvent.invoke(app.gallarel.OpenTasks.INSTANCE);
+                break;
+            case 19:
+            default:
+                onEvent.invoke(app.vmdetail.StartRenameEvent.INSTANCE);
+                break;
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -672,7 +672,7 @@ public abstract class DeviceInfoComposablesKt {
             // custom is the literal false and no footer is given, so this card never shows a save
             // action. 0x30d80 fills the custom, footer and content slots.
             SectionCard(la.c0_2.f0(R.string.core_ui_deviceinfo_language, composer), modifier, false, null, null,
-                    f1.m_2.d(-1198448086, new components.ToggleRowContent(isFollowHost, onEvent, 2), composer), composer,
+                    f1.m_2.d(-1198448086, new app.ui.ListRowContent(isFollowHost, onEvent, 2), composer), composer,
                     dirty >> 3 & 0x70 | 0x30d80, 16);
         }
         v0.o1_2 endRestartGroup = composer.s();
@@ -929,7 +929,7 @@ public abstract class DeviceInfoComposablesKt {
                 remembered = new com.galtator.plus.core.vmsdk.internal.VmAudioMuteCoroutine(custom, scrollState, null);
                 composer.k0(remembered);
             }
-            ya.e_2 effect = (ya.e_2) remembered;
+            ya.e_2 effect = ya.e_2.of((kotlin.jvm.functions.Function2) remembered);
             composer.p(false);
             v0.p_2.i(key, composer, effect);
         }
