@@ -34,8 +34,8 @@ public final class p_2 implements ya.c_2 {
                 return ((app.vm.setup.CreateVmProgress) value).vmId;
             case 26:
             case 28:
-                // The progress tracked for it: the value itself.
-                return value;
+                // The state tracked for it: its progress (a long-task state).
+                return ((app.vm.setup.CreateVmProgress) value).progress;
             default:
                 throw new AssertionError(this.kind);
         }

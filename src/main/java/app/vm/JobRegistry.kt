@@ -1,13 +1,9 @@
 package app.vm
 
-import app.vm.model.OperationState
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The tracked jobs' last states by id: running and failed ones (ResultForwarder's relay mode keeps it). */
-class JobRegistry {
-    val statuses = MutableStateFlow<Map<Int, OperationState>>(emptyMap())
-}
+/** The job tracker under the name ResultForwarder's relay mode keeps its statuses by: [jobs.ScopeOwner]. */
+typealias JobRegistry = jobs.ScopeOwner
 
 /** One value a relayed job handed on. */
 data class JobUpdate(val value: Any?)

@@ -473,7 +473,7 @@ class VmRepository(
                 bootSequence(vmId, this, holder) { }
             }
         }
-        return trackJob("vm_create:$origin:" + java.util.UUID.randomUUID(), job as Flow<Any?>, { (it as CreateVmProgress).vmId }, { it }) as Flow<CreateVmProgress>
+        return trackJob("vm_create:$origin:" + java.util.UUID.randomUUID(), job as Flow<Any?>, { (it as CreateVmProgress).vmId }, { (it as CreateVmProgress).progress }) as Flow<CreateVmProgress>
     }
 
     fun observeInstance(vmId: Int) = installDeps.observe().map { it[vmId] }

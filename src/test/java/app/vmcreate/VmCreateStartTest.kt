@@ -4,6 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.vm.model.Failed
+import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
 import com.galtator.plus.MainActivity
@@ -16,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * B4 from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
  * lists the ROM catalogue (the release build's content mode is "local": the bundled roms/catalog.json); a picked ROM
- * closes the picker, the name field takes a typed name and the create button starts the create. The content server is not asked: local mode reads no
- * catalogue from it.
+ * closes the picker, the name field takes a typed name and the create button starts the create, which ends as a failure. The content server is not
+ * asked: local mode reads no catalogue from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class VmCreateStartTest {
@@ -48,6 +51,9 @@ class VmCreateStartTest {
             await("the create") { Windows.click("create.submit") }
             // The create runs (the button's spinner): it goes on to the VM registry, whose hidden authority stops it (README).
             await("the create running") { Windows.has("create.progress") }
+            // The create is a tracked job (the tracker's relay under the key create:<title>): its failed end reaches the form
+            val form = ViewModelProvider(ProgramStart.navController(controller.get()).currentBackStackEntry!!)[VmCreateViewModel::class.java].uiState
+            await("the create's end") { form.value.provisionProgress?.progress is Failed }
         } finally {
             // finishing gives back the app's keep-alive hold, a static of the process; the frame after lets Compose's
             // frame dispatcher (a static) run the frame it asked for, which the next test would otherwise wait for

@@ -29,7 +29,7 @@ val VmListViewModel.filterState: MutableStateFlow<TransientState>
 val VmListViewModel.settings: MachineJobs
     get() = machineJobs
 
-val MachineJobs.state: StateFlow<Map<Any?, Any?>>
+val MachineJobs.state: StateFlow<Map<Int, app.vm.model.OperationState>>
     get() = activeJobs
 
 /** The restore tracker, absent when the view model has none. */
