@@ -13,11 +13,6 @@ public final class Installing implements DialogState {
         this.fraction = fraction;
     }
 
-    /** The form app.solvoza.BackgroundJob kinds 11 and 12 build (a plugin and its wanted state); nothing creates those kinds. */
-    public Installing(PluginKind kind, boolean enabled) {
-        throw new UnsupportedOperationException("BackgroundJob kinds 11 and 12 are not built in this program");
-    }
-
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof Installing)) return false;

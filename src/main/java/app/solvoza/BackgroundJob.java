@@ -400,7 +400,7 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                 // Only a running state emits. pluginId and enabled both come from the element
                 // la.n_2.y0 picks from changes.
                 if ((BackupState) this.input instanceof RunningProgress) {
-                    ((ya.c_2) primary).g(new Installing(((PluginChange) la.n_2.y0(changes)).pluginId, ((PluginChange) la.n_2.y0(changes)).enabled));
+                    ((ya.c_2) primary).g(new Working(((PluginChange) la.n_2.y0(changes)).pluginId, ((PluginChange) la.n_2.y0(changes)).enabled));
                 }
                 return unit;
             }
@@ -413,13 +413,13 @@ public final class BackgroundJob extends qa.i_2 implements ya.e_2 {
                     Number progress = ((RunningProgress) state).progress;
                     Object event;
                     // A known progress becomes a Downloading event carrying that value as a float.
-                    // Without one, the change is reported as Installing with enabled true. Other
+                    // Without one, the change is reported as Working with turnOn true. Other
                     // backup states emit nothing.
                     if (progress != null) {
                         float floatValue = progress.floatValue();
                         event = new Downloading(change.pluginId, floatValue);
                     } else {
-                        event = new Installing(change.pluginId, true);
+                        event = new Working(change.pluginId, true);
                     }
                     onChange.g(event);
                 }

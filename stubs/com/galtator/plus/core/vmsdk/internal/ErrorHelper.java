@@ -215,9 +215,13 @@ public final class ErrorHelper {
         s0.w3_2.b(caption, modifier, 0L, null, 0L, 0L, null, 0L, 2, false, 1, 0, app.style.TextStyles.barTitle, composer, 0, 12607872, 110588);
     }
 
-    /** The event conversion that only app.coroutines.ActionMapper kinds 5 to 9 run; nothing creates those kinds. */
-    public static Object toDescriptor(Object event) {
-        throw new UnsupportedOperationException("ActionMapper kinds 5 to 9 are not built in this program");
+    /**
+     * Not a library member: the settings sections' event handed on by app.coroutines.ActionMapper kinds 5 to 9. A section's
+     * event (app.permission2.SettingsEvent) is one of the settings editor's events, the type its next callback takes
+     * (SettingsViewModel.handleEvent, app.actions.ActionHandler kind 9): it goes on as it is.
+     */
+    public static synotix.SettingsEvent toDescriptor(app.permission2.SettingsEvent event) {
+        return event;
     }
 
     /** {@link #FailureReportCard} under the name app.dispatch.LambdaDispatcher kind 10 calls it by. */
