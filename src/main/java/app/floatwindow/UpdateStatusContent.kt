@@ -1,27 +1,21 @@
 package app.floatwindow
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.plugin.VmPluginsUiState
 import app.vmdetail.DraftActionBar
-import com.galtator.gcb.R
 import device.profile.DeviceInfo
 import synotix.SynoTixUiState
 
 /**
- * The release build's merged slot contents under one name, made with a kind and the two values the slot draws
- * from. 5: a list item's trailing status (the string resource in first); 7: the device-info carrier section's
- * header (the current carrier of the DeviceInfo in second); 8: the VM detail's pending settings section (the
- * settings page's cancel/save bar over first's state, second its onEvent); 11: a label slot (second) inside the
- * padding in first; 19: a grid probe's content (first) for the card tier in second; 20: a card's overlay (first)
- * for the VM in second; 21: the plugins page's top-bar actions (the restart note while installed plugins need one).
+ * The release build's merged slot contents (ui.ContentLambdas, the first commit's body, under the name its callers
+ * give it), made with a kind and the two values the slot draws from. Kinds 5 (a list item's trailing status), 11 (a
+ * button's label row), 18 (a VM card's action icon), 19 (a grid probe's content for a card tier), 20 (a card's
+ * overlay) and 21 (the plugins page's message) are ui.ContentLambdas's own and run there. Drawn here: 7, the
+ * device-info carrier section's header (the current carrier of the DeviceInfo in second), and 8, the VM detail's
+ * pending settings section (the settings page's cancel/save bar over first's state, second its onEvent), which the
+ * detail page's settings body (settingsui.SettingsSheetContent) leans on.
  * Compose calls it as a slot without (invoke(composer, changed)) or with a scope (invoke(scope, composer, changed)).
  */
 class UpdateStatusContent private constructor(
@@ -38,9 +32,12 @@ class UpdateStatusContent private constructor(
     private val body: @Composable () -> Unit = { Content() }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        (body as (Composer, Int) -> Unit).invoke(unwrap(composer), 0)
-        return Unit
+    override fun invoke(composer: Any?, changed: Any?): Any? = when (kind) {
+        7, 8 -> (body as (Composer, Int) -> Unit).invoke(unwrap(composer), 0)
+        // the grid probe's content goes second in ContentLambdas's constructor for a content and a value
+        19 -> ui.Contents.of(first as? app.runtime.ComposableLambda ?: app.runtime.ComposableLambda((first as f1.g_2).real), second, kind)
+            .invoke(v0.f0_2.w(composer), changed)
+        else -> ui.Contents.of(first, kind, second).invoke(v0.f0_2.w(composer), changed)
     }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
@@ -52,13 +49,8 @@ class UpdateStatusContent private constructor(
     @Composable
     private fun Content() {
         when (kind) {
-            5 -> (first as Int?)?.let { Text(stringResource(it)) }
             7 -> (second as DeviceInfo?)?.carrier?.let { carrier -> Text(carrier.name + " · " + carrier.code) }
             8 -> DraftActionBar.DraftActionBarContent(first as SynoTixUiState, second as ya.c_2, v0.f0_2.w(currentComposer), 0)
-            11 -> Box(Modifier.padding(first as PaddingValues)) { (second as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0) }
-            19 -> (first as Function3<Any?, Any?, Any?, Any?>).invoke(second, currentComposer, 0)
-            20 -> (first as Function3<Any?, Any?, Any?, Any?>).invoke(second, currentComposer, 0)
-            21 -> if ((first as VmPluginsUiState).installedNeedsRestart) Text(stringResource(R.string.feature_vmplugins_needs_restart))
             else -> throw IllegalStateException("UpdateStatusContent kind $kind")
         }
     }

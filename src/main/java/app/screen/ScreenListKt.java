@@ -1451,10 +1451,9 @@ public abstract class ScreenListKt {
         return result;
     }
 
-    /** A saved screen's edit button (app.solvoza.ComposeContentLambda kind 12): ScreenEditButton. */
-    @SuppressWarnings("unchecked")
+    /** A saved screen's edit button (app.solvoza.ComposeContentLambda kind 12): {@link #EditNamedScreen} under this name. */
     public static void editRow(int changed, String testTag, String name, v0.f0_2 composer, Function0 onEdit) {
-        ScreenEditButtonKt.ScreenEditButton(testTag, name, onEdit, composer, 0);
+        EditNamedScreen(changed, testTag, name, composer, onEdit);
     }
 
     /** {@link #GroupTitle} under the name app.dispatch.LambdaDispatcher kind 25 calls it by. */

@@ -689,7 +689,7 @@ public final class ContentLambdas implements kotlin.jvm.functions.Function2 {
                     break;
                 } else {
                     androidx.compose.ui.graphics.painter.Painter iconImage = vmCardAction.icon;
-                    float iconSize = ((cards.CardStyle) this.second).size;
+                    float iconSize = ((app.vmlist2.GroupSpec) this.second).actionGlyph;
                     androidx.compose.ui.Modifier emptyModifier3 = modifier.EmptyModifier.INSTANCE;
                     // A faded action adds alpha 0.32 after sizing; otherwise the empty modifier is
                     // chained and changes nothing.

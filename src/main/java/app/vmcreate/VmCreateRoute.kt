@@ -12,9 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -24,7 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -149,23 +145,19 @@ private fun mutableStateOfName() = androidx.compose.runtime.mutableStateOf("")
 
 /**
  * The create screen (the release build's app.vmos.ui.UiHelpers.VmCreateScreen): a page with a back button, the form's page column
- * (CreateFormContent index 2) and the create button at the bottom, which asks for step 1 once an image is picked;
- * while the create runs (step 1) the button shows a spinner.
+ * (CreateFormContent index 2) and the create page's action bar at the bottom (ui.ContentLambdas kind 6), whose submit
+ * asks for step 1; the bar is enabled once the picked source has its input and no create runs.
  */
 @Composable
 fun VmCreateScreen(state: VmCreateUiState, onEvent: ComposeLambda, onBack: PopBackStackAction, step: Int, onStep: ya.c_2) {
-    val creating = step == 1 || state.busy
     Scaffold(
         title = stringResource(R.string.feature_vmlist_create),
         onBack = { onBack.invoke() },
         bottomBar = {
-            Button(
-                onClick = { onStep.g(1) },
-                enabled = !creating && state.hasPendingSelection(),
-                modifier = Modifier.fillMaxWidth().padding(16.dp).testTag("create.submit"),
-            ) {
-                if (creating) CircularProgressIndicator(Modifier.testTag("create.progress")) else Text(stringResource(R.string.feature_vmlist_create))
-            }
+            // The create page's action bar (ui.ContentLambdas kind 6): its submit asks for step 1 (the create under the
+            // form's name, CreateRoute's onStep).
+            val controller = remember(onStep) { ui.CreateController { onStep.g(1) } }
+            ui.Contents.of(state, 6, controller).invoke(v0.f0_2.w(currentComposer), 0)
         },
     ) { padding: PaddingValues ->
         CreateFormContent(state, onEvent, 2).e(padding, v0.f0_2.w(currentComposer), 0)

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.binder.EventApi
 import app.binder.EventChannel
+import app.ui3.ResourceRef
+import com.galtator.gcb.R
 import app.vm.model.PluginKind
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Windows
@@ -45,5 +47,18 @@ class PluginsPageTest {
         }
         assertEquals(listOf("plugin_install_end"), events)
         assertNull(page.localState.value.busyKind)
+    }
+
+    /** The page's message (ui.ContentLambdas's last kind, in the top bar's slot) is shown, and once shown it is cleared (plugin.Refresh). */
+    @Test
+    fun aMessageIsShownThenCleared() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        nav.navigate("vm_plugins/1")
+        ProgramStart.awaitScreen("the plugin rows") { Windows.has("plugins.row.XPOSED") }
+        val page = ViewModelProvider(nav.currentBackStackEntry!!)[PluginsViewModel::class.java]
+        page.localState.value = LocalState.copy(page.localState.value, null, null, ResourceRef(R.string.feature_vmplugins_requires_shutdown), 7)
+        ProgramStart.awaitScreen("the message") { Windows.texts().any { it.contains("requires shutdown", true) } }
+        // the snackbar's own time (real time) passes before it reports the message shown
+        assertTrue(ProgramStart.idleUntil { page.localState.value.message == null })
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * B4 from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
  * lists the ROM catalogue (the release build's content mode is "local": the bundled roms/catalog.json); a picked ROM
- * closes the picker, the name field takes a typed name and the create button starts the create. The content server is not asked: local mode reads no
+ * closes the picker, the name field takes a typed name and the action bar's create button starts the create. The content server is not asked: local mode reads no
  * catalogue from it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +30,10 @@ class VmCreateStartTest {
         }
         throw AssertionError("timed out waiting for $what; on screen: ${Windows.texts()}")
     }
+
+    /** The create page's action bar's button (the node under create.submit that takes a click). */
+    private fun submit() = Windows.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "create.submit" }
+        ?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     @Test
     fun createScreenListsTheCatalogue() {
@@ -45,9 +49,11 @@ class VmCreateStartTest {
             val field = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "create.name" }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Work VM"))
             await("the typed name") { Windows.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work VM" } }
-            await("the create") { Windows.click("create.submit") }
-            // The create runs (the button's spinner): it goes on to the VM registry, whose hidden authority stops it (README).
-            await("the create running") { Windows.has("create.progress") }
+            // the action bar (create.submit, ui.ContentLambdas kind 6) enables its button once the picked ROM is there
+            await("the create button enabled") { submit()?.config?.contains(SemanticsProperties.Disabled) == false }
+            submit()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            // The create runs (the bar's button is disabled meanwhile): it goes on to the VM registry, whose hidden authority stops it (README).
+            await("the create running") { submit()?.config?.contains(SemanticsProperties.Disabled) == true }
         } finally {
             // finishing gives back the app's keep-alive hold, a static of the process; the frame after lets Compose's
             // frame dispatcher (a static) run the frame it asked for, which the next test would otherwise wait for
