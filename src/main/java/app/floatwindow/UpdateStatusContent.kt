@@ -35,10 +35,14 @@ class UpdateStatusContent private constructor(
     override fun invoke(composer: Any?, changed: Any?): Any? = when (kind) {
         7, 8 -> (body as (Composer, Int) -> Unit).invoke(unwrap(composer), 0)
         // the grid probe's content goes second in ContentLambdas's constructor for a content and a value
-        19 -> ui.Contents.of(first as? app.runtime.ComposableLambda ?: app.runtime.ComposableLambda((first as f1.g_2).real), second, kind)
-            .invoke(v0.f0_2.w(composer), changed)
+        19 -> ui.Contents.of(lambda(first) as app.runtime.ComposableLambda, second, kind).invoke(v0.f0_2.w(composer), changed)
+        11 -> ui.Contents.of(first, kind, lambda(second)).invoke(v0.f0_2.w(composer), changed)
         else -> ui.Contents.of(first, kind, second).invoke(v0.f0_2.w(composer), changed)
     }
+
+    /** A slot's content as ContentLambdas reads it (app.runtime.ComposableLambda), the same real lambda. */
+    private fun lambda(content: Any?): Any? =
+        if (content is f1.g_2 && content !is app.runtime.ComposableLambda) app.runtime.ComposableLambda(content.real) else content
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 
