@@ -134,7 +134,7 @@ class RestoreFormTest {
             ProgramStart.awaitScreen("the image picker") { Windows.click("create.image.pick") }
             ProgramStart.awaitScreen("the backup tab") { Windows.click("create.source.backup") }
             ProgramStart.awaitScreen("the found backup") { Windows.click("create.restore.found") }
-            ProgramStart.awaitScreen("the create") { !Windows.has("create.source.backup") && Windows.click("create.submit") }
+            ProgramStart.awaitScreen("the create") { !Windows.has("create.source.backup") && Windows.clickIn("create.submit") }
             ProgramStart.awaitScreen("the restore's end") { runBlocking { launcher.taskCenter.observeAll().first() }.completedToday.isNotEmpty() }
         }
         val task = runBlocking { launcher.taskCenter.observeAll().first() }.completedToday.single() as VmTask

@@ -31,10 +31,6 @@ class VmCreateStartTest {
         throw AssertionError("timed out waiting for $what; on screen: ${Windows.texts()}")
     }
 
-    /** The create page's action bar's button (the node under create.submit that takes a click). */
-    private fun submit() = Windows.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "create.submit" }
-        ?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
-
     @Test
     fun createScreenListsTheCatalogue() {
         Screens.pauseFrames()
@@ -50,10 +46,9 @@ class VmCreateStartTest {
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Work VM"))
             await("the typed name") { Windows.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work VM" } }
             // the action bar (create.submit, ui.ContentLambdas kind 6) enables its button once the picked ROM is there
-            await("the create button enabled") { submit()?.config?.contains(SemanticsProperties.Disabled) == false }
-            submit()!!.config[SemanticsActions.OnClick].action!!.invoke()
+            await("the create") { Windows.clickIn("create.submit") }
             // The create runs (the bar's button is disabled meanwhile): it goes on to the VM registry, whose hidden authority stops it (README).
-            await("the create running") { submit()?.config?.contains(SemanticsProperties.Disabled) == true }
+            await("the create running") { Windows.clickableIn("create.submit")?.config?.contains(SemanticsProperties.Disabled) == true }
         } finally {
             // finishing gives back the app's keep-alive hold, a static of the process; the frame after lets Compose's
             // frame dispatcher (a static) run the frame it asked for, which the next test would otherwise wait for

@@ -25,6 +25,16 @@ object Windows {
         return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
+    /** The node that takes a click inside the node tagged [tag] (the create page's action bar's button), or null. */
+    fun clickableIn(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        ?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** Clicks [clickableIn] ([tag]) as a touch would, once it is enabled; false when it is not on screen or disabled. */
+    fun clickIn(tag: String): Boolean {
+        val node = clickableIn(tag) ?: return false
+        return !node.config.contains(SemanticsProperties.Disabled) && node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Clicks the node that takes a click around the text [text] (a button's label); false when none is on screen. */
     fun clickText(text: String): Boolean {
         var n = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } ?: return false
