@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * B4 from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
  * lists the ROM catalogue (the release build's content mode is "local": the bundled roms/catalog.json); a picked ROM
- * closes the picker, the name field takes a typed name and the create button starts the create, which ends as a failure. The content server is not
- * asked: local mode reads no catalogue from it.
+ * closes the picker, the name field takes a typed name and the action bar's create button starts the create, which ends as a
+ * failure. The content server is not asked: local mode reads no catalogue from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class VmCreateStartTest {
@@ -48,11 +48,14 @@ class VmCreateStartTest {
             val field = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "create.name" }
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Work VM"))
             await("the typed name") { Windows.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Work VM" } }
-            await("the create") { Windows.click("create.submit") }
-            // The create runs (the button's spinner): it goes on to the VM registry, whose hidden authority stops it (README).
-            await("the create running") { Windows.has("create.progress") }
-            // The create is a tracked job (the tracker's relay under the key create:<title>): its failed end reaches the form
+            // the action bar (create.submit, ui.ContentLambdas kind 6) enables its button once the picked ROM is there
+            await("the create") { Windows.clickIn("create.submit") }
+            // The create runs (the bar's button is disabled meanwhile): it goes on to the VM registry, whose hidden authority stops it (README).
             val form = ViewModelProvider(ProgramStart.navController(controller.get()).currentBackStackEntry!!)[VmCreateViewModel::class.java].uiState
+            await("the create running") {
+                Windows.clickableIn("create.submit")?.config?.contains(SemanticsProperties.Disabled) == true || form.value.provisionProgress != null
+            }
+            // The create is a tracked job (the tracker's relay under the key create:<title>): its failed end reaches the form
             await("the create's end") { form.value.provisionProgress?.progress is Failed }
         } finally {
             // finishing gives back the app's keep-alive hold, a static of the process; the frame after lets Compose's
