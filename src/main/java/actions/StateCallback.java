@@ -1,6 +1,9 @@
 package actions;
 
-/** Ends an editing state: its flag is set back to false (the detail page's toggle while editing). */
+/**
+ * The detail page's device-info toggle (app.vmdetail.ToggleAction kind 0): the page's tab state is set to the
+ * device identity page, as app.core.StateSetter kind 20 does.
+ */
 public final class StateCallback implements ya.a_2 {
     public final androidx.compose.runtime.MutableState state;
 
@@ -10,7 +13,6 @@ public final class StateCallback implements ya.a_2 {
 
     @Override
     public Object a() {
-        state.setValue(false);
-        return kotlin.Unit.INSTANCE;
+        return new app.core.StateSetter(state).a();
     }
 }

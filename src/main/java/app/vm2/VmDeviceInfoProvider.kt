@@ -50,12 +50,16 @@ class VmDeviceInfoProvider(
     @JvmField
     val mutex = Mutex()
 
-    /** A new VM's device info: the built-in model, the host's country, and every value following the host. */
+    /**
+     * A new VM's device info: the built-in model, the host's country with the carrier the catalogue offers for it (the
+     * host's; an empty custom one where it offers none), and every value following the host.
+     */
     fun generateDefaultDeviceInfo(): DeviceInfo {
         val country = Locale.getDefault().country.uppercase(Locale.ROOT)
+        val carrier = catalog.countries.firstOrNull { it.iso == country }?.carriers?.firstOrNull()?.carrier ?: Carrier("", "")
         return DeviceInfo(
             BuiltinProfile, null, if (COUNTRY_CODE_PATTERN.matches(country)) country else "",
-            null, null, null, null, null, null, null, null, null, null,
+            carrier, null, null, null, null, null, null, null, null, null,
             languageFollowHost = true, followHost = true, language = null, wifiIpFollowHost = true,
         )
     }
@@ -85,7 +89,7 @@ class VmDeviceInfoProvider(
         return VmDeviceEnv(
             model?.brand, model?.brand, model?.model, null, null, null, null, null, null, null, null, null, null,
             null, null, if (info.followHost) null else info.wifiSsid, info.wifiBssid, info.networkMac, info.serial,
-            info.imei, info.countryIso.lowercase(Locale.ROOT).ifEmpty { null }, info.carrier?.code, info.carrier?.name,
+            info.imei, info.countryIso.lowercase(Locale.ROOT).ifEmpty { null }, info.carrier?.code?.ifEmpty { null }, info.carrier?.name?.ifEmpty { null },
             info.networkType?.let { NETWORK_TYPES[it] }, info.phone, info.iccid, info.imsi,
             info.languageFollowHost, info.language, if (info.wifiIpFollowHost) extras.hostWifiIp() else null,
         )

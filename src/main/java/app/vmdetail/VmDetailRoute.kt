@@ -18,7 +18,8 @@ import synotix.SynoTixUiState
 /**
  * The content of the "vm_detail/{vmId}" destination (B6): the detail and settings view models of
  * the back stack entry, their states collected, and the page of [DetailTab] shown by
- * VmDetailContent2 (the overview with its banner, actions and details, or the device identity).
+ * VmDetailContent2 (the overview with its banner, actions and details, or the device identity, which the overview's
+ * identity row opens: the page's tab is kept by name, as app.core.StateSetter kinds 20/21 set it).
  */
 object VmDetailRoute {
     @JvmStatic
@@ -34,7 +35,7 @@ object VmDetailRoute {
         val settingsViewModel = viewModelOf(SettingsViewModel::class.java, backStackEntry, factory, extras)
         val uiState by viewModel.combinedState.a.collectAsState()
         val config by settingsViewModel.screenState.collectAsState()
-        val page = remember { mutableStateOf(DetailTab.OVERVIEW) }
+        val page = remember { mutableStateOf(DetailTab.OVERVIEW.name) }
         val state = uiState as VmDetailUiState
         // The settings sections' events go to the settings view model (its handleEvent, ActionHandler kind 9); the
         // page's own events to StartOrRestartHandler, which hands start and restart to the app's start (selection,
@@ -42,12 +43,13 @@ object VmDetailRoute {
         val onSettingsEvent = app.actions.ActionHandler(1, settingsViewModel, SettingsViewModel::class.java, "handleEvent",
             "handleEvent(Lsynotix/SettingsEvent;)V", 0, 0, 9)
         val onPageEvent = StartOrRestartHandler(viewModel.vmId, state.busy, viewModel, ya.c_2.of(selection), ya.c_2.of(selection2))
+        // The flag turns the device identity page on: VmDetailContent2 draws it, and the overview's toggle opens it, under it.
         val content = VmDetailContent2(
             viewModel.vmId, state, ya.a_2 { onBack() }, config as SynoTixUiState, onSettingsEvent, onPageEvent,
-            ya.c_2 { vmId -> onEnter(vmId) }, pluginState, false, backStackEntry, false, null, ya.a_2 { onRestart() },
+            ya.c_2 { vmId -> onEnter(vmId) }, pluginState, true, backStackEntry, false, null, ya.a_2 { onRestart() },
             viewModel, settingsViewModel, page,
         )
-        content.invoke(page.value, v0.f0_2.w(currentComposer), 0)
+        content.invoke(DetailTab.valueOf(page.value), v0.f0_2.w(currentComposer), 0)
     }
 
     /**

@@ -27,7 +27,8 @@ object DeviceProfileUtils {
             else if (!luhn(it)) found += DeviceFormatRule.IMEI_LUHN
         }
         if (!countryCodePattern.matches(info.countryIso)) found += DeviceFormatRule.COUNTRY_ISO
-        info.carrier?.let {
+        // An empty carrier is none picked yet (a new VM's, where the catalogue offers none for its country).
+        info.carrier?.takeUnless { it.name.isEmpty() && it.code.isEmpty() }?.let {
             if (it.name.isBlank()) found += DeviceFormatRule.NON_BLANK_CARRIER
             if (!mccMncPattern.matches(it.code)) found += DeviceFormatRule.MCC_MNC_RULE
         }

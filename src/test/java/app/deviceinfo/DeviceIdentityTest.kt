@@ -10,6 +10,8 @@ import app.device.ui.EditField
 import app.device.ui.SelectCountry
 import app.device.ui.SelectNetwork
 import app.vm2.VmDeviceInfoProvider
+import app.helpers.openVmSelection
+import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.TestVms
 import deviceinfo.DeviceInfoEvent
@@ -62,9 +64,18 @@ class DeviceIdentityTest {
     }
 
     /**
-     * The page's language section (DeviceInfoComposablesKt.LanguageSection, the page's other sections need a carrier a
-     * new VM's identity lacks): its guest row is picked and saved in the VM's identity.
+     * The page from the program: a VM row's navigation opens vm_detail/{vmId}, whose identity row (the overview's
+     * toggle) opens the device-info page; a new VM's identity draws its sections, the carrier's among them.
      */
+    @Test
+    fun pageOpensFromTheDetailPage() = ProgramStart.shown { activity ->
+        openVmSelection(ProgramStart.navController(activity), 1)
+        ProgramStart.awaitScreen("the identity row") { Windows.scrollTo("settings.device-info") }
+        assertTrue(Windows.click("settings.device-info"))
+        ProgramStart.awaitScreen("the carrier section") { Windows.texts().any { it.contains("carrier", true) } }
+    }
+
+    /** The page's language section (DeviceInfoComposablesKt.LanguageSection): its guest row is picked and saved in the VM's identity. */
     @Test
     fun languageRowPicksTheGuestsLanguage() {
         val page = TestVms.viewModel<DeviceInfoViewModel>(12, 1)

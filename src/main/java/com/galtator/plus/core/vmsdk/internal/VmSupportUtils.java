@@ -376,7 +376,7 @@ public final class VmSupportUtils {
             kotlin.jvm.functions.Function0 onToggle, androidx.compose.foundation.ScrollState scrollState, v0.f0_2 composer,
             int changed) {
         composer.b0(-1302168274);
-        app.vmdetail.DetailPresentationKt.DetailPresentation(sheetContent, scrollState, composer, 0);
+        app.vmdetail.DetailPresentationKt.DetailPresentation(sheetContent, scrollState, draft, onToggle, composer, 0);
         v0.o1_2 scope = composer.s();
         if (scope != null) {
             scope.d = new app.home.screen.LoadNotifyContinuation(vmId, uiState, draft, onEvent, onIntent, sheetContent,
