@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A suspend lambda of two captured values that the release build merged; kind picks the body.
  * Kind 7: a display session's task, showing the VM on the source's surface (first the session,
  * then the source). Kind 16: a progress collector that hands each value on to the captured
- * collector. Kind 11: the mine tab's theme save. The other kinds' bodies belong to the parts that start them.
+ * collector. Kind 11: the mine tab's theme save. Kind 1: the start attributes of the SDK handle's app
+ * install trace (first the handle, then the APK's path). The other kinds' bodies belong to the parts that start them.
  */
 public final class TaskCoroutine extends SuspendLambda implements Function1<Object, Object>, Function2<Object, Object, Object>, FlowCollector<Object> {
     public final Object first;
@@ -82,6 +83,11 @@ public final class TaskCoroutine extends SuspendLambda implements Function1<Obje
                     ResultKt.throwOnFailure(result);
                 }
                 return Unit.INSTANCE;
+            case 1:
+                // The SDK handle's app install trace (VmSdkHandle.installApp, "app_install_end"): the
+                // start's attributes are the APK's path and size.
+                ResultKt.throwOnFailure(result);
+                return "apkPath=" + second + " apkBytes=" + new java.io.File((String) second).length();
             default:
                 throw new UnsupportedOperationException("TaskCoroutine kind " + kind);
         }

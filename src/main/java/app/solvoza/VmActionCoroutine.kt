@@ -8,6 +8,7 @@ import app.solvoza.util.startSolvoZa
 import app.vmlist.TimeoutFlowCollector
 import app.vmlist.VmJobKind
 import app.vmlist.VmListViewModel
+import app.vm2.installPendingRom
 import app.vm.model.BootSuccess
 import app.vm.model.OperationResult
 import app.vm.model.VmCapabilities
@@ -26,9 +27,10 @@ import kotlin.coroutines.Continuation
  * A VM action as a suspend lambda that the release build merged from several; [kind] picks the
  * action. Kind 2: the float window shows another VM (the controller, its id, uuid and name).
  * Kind 3: the float's "open" action opens the VM's display screen (the float service, the VM's
- * id and uuid). Kind 12: the VM list's start or restart ([runListTask]). [CONFIG_SAVE]: the config
+ * id and uuid). Kind 11: the VM list's download of a VM not installed yet ([runDownload]). Kind 12: the VM
+ * list's start or restart ([runListTask]). [CONFIG_SAVE]: the config
  * repository's save of a VM's capabilities ([applyCapabilities]). The other kinds (4 the SDK handle's
- * install, 11 the VM list's download, 18 the plugin install, 20 the repository's step) belong to the
+ * install, run as VmActionBlocks' flow block, 18 the plugin install, 20 the repository's step) belong to the
  * parts that start them.
  */
 class VmActionCoroutine private constructor(
@@ -66,6 +68,7 @@ class VmActionCoroutine private constructor(
             }
             startSolvoZa(launcher, number, second as String?, null, null)
         }
+        11 -> runDownload(first as VmListViewModel, number, second as String?)
         12 -> runListTask(first as VmListViewModel, number, second as Function0<*>, third as String?)
         CONFIG_SAVE -> applyCapabilities(first as ScopedTaskPair, number, second as VmCapabilities, third as VmCapabilities)
         else -> throw UnsupportedOperationException("VmActionCoroutine kind $kind")
@@ -81,6 +84,20 @@ class VmActionCoroutine private constructor(
         owner.updateStatus(vmId, VmJobKind.STARTING)
         try {
             (task.invoke() as Flow<Any?>).collect(TimeoutFlowCollector(Ref.BooleanRef(), uuid, owner, vmId))
+        } finally {
+            owner.updateStatus(vmId, null)
+        }
+    }
+
+    /**
+     * Kind 11, the VM list's download of [vmId] (ActionHandler's Download, a VM whose ROM is not
+     * installed yet): the VM shows as installing while its pending ROM is fetched, installed and
+     * first booted (VmRepository.installPendingRom); a first-boot failure is recorded under the VM's [name].
+     */
+    private suspend fun runDownload(owner: VmListViewModel, vmId: Int, name: String?) {
+        owner.updateStatus(vmId, VmJobKind.INSTALLING)
+        try {
+            owner.vmRepository.installPendingRom(vmId).collect(TimeoutFlowCollector(Ref.BooleanRef(), name, owner, vmId))
         } finally {
             owner.updateStatus(vmId, null)
         }
