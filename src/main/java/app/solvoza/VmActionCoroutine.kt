@@ -8,6 +8,8 @@ import app.solvoza.util.startSolvoZa
 import app.vmlist.TimeoutFlowCollector
 import app.vmlist.VmJobKind
 import app.vmlist.VmListViewModel
+import app.vm2.PluginManager2
+import app.vm.model.PreparedPluginArtifact
 import app.vm2.installPendingRom
 import app.vm.model.BootSuccess
 import app.vm.model.OperationResult
@@ -29,8 +31,9 @@ import kotlin.coroutines.Continuation
  * Kind 3: the float's "open" action opens the VM's display screen (the float service, the VM's
  * id and uuid). Kind 11: the VM list's download of a VM not installed yet ([runDownload]). Kind 12: the VM
  * list's start or restart ([runListTask]). [CONFIG_SAVE]: the config
- * repository's save of a VM's capabilities ([applyCapabilities]). The other kinds (4 the SDK handle's
- * install, run as VmActionBlocks' flow block, 18 the plugin install, 20 the repository's step) belong to the
+ * repository's save of a VM's capabilities ([applyCapabilities]). Kind 18: a plugin's install into the VM, the
+ * plugin manager's install flow (PluginManager2.installArtifact). The other kinds (4 the SDK handle's
+ * install, run as VmActionBlocks' flow block, 20 the repository's step) belong to the
  * parts that start them.
  */
 class VmActionCoroutine private constructor(
@@ -69,6 +72,7 @@ class VmActionCoroutine private constructor(
             startSolvoZa(launcher, number, second as String?, null, null)
         }
         11 -> runDownload(first as VmListViewModel, number, second as String?)
+        18 -> (first as PluginManager2).installArtifact(number, second as PreparedPluginArtifact)
         12 -> runListTask(first as VmListViewModel, number, second as Function0<*>, third as String?)
         CONFIG_SAVE -> applyCapabilities(first as ScopedTaskPair, number, second as VmCapabilities, third as VmCapabilities)
         else -> throw UnsupportedOperationException("VmActionCoroutine kind $kind")

@@ -9,18 +9,23 @@ import app.vm.model.VmStatusCode
 import com.galtator.logger.VMOSLogger
 import com.galtator.sdk.VMOSEngineClient
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /** VM actions run as flow blocks (SuspendDelegate's form for a VmActionCoroutine). */
 object VmActionBlocks {
     /**
      * [action] as a flow block: kind 4, the SDK handle's app install (VmSdkHandle.installApp), emits
-     * the install's states; any other kind runs once and emits its result.
+     * the install's states; kind 18, the plugin install, emits the states of its flow; any other kind runs once and emits its result.
      */
     @JvmStatic
     fun block(action: VmActionCoroutine): suspend FlowCollector<Any?>.() -> Unit = {
         if (action.kind == 4) {
             installApp(action.third as VmSdkHandle, action.number, action.second as String, this)
+        } else if (action.kind == 18) {
+            // The plugin install's states, from the plugin manager's own install flow.
+            emitAll(coroutineScope { action.invoke(this) } as Flow<Any?>)
         } else {
             val result = coroutineScope { action.invoke(this) }
             emit(result)
