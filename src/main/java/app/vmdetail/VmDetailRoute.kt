@@ -19,7 +19,8 @@ import synotix.SynoTixUiState
  * The content of the "vm_detail/{vmId}" destination (B6): the detail and settings view models of
  * the back stack entry, their states collected, and the page of [DetailTab] shown by
  * VmDetailContent2 (the overview with its banner, actions and details, or the device identity, which the overview's
- * identity row opens: the page's tab is kept by name, as app.core.StateSetter kinds 20/21 set it).
+ * identity row opens: the page's tab is kept by name, as app.core.StateSetter kinds 20/21 set it). The device
+ * identity page has no back of its own: back there returns to the overview (StateSetter kind 21).
  */
 object VmDetailRoute {
     @JvmStatic
@@ -37,6 +38,7 @@ object VmDetailRoute {
         val config by settingsViewModel.screenState.collectAsState()
         val page = remember { mutableStateOf(DetailTab.OVERVIEW.name) }
         val state = uiState as VmDetailUiState
+        androidx.activity.compose.BackHandler(page.value != DetailTab.OVERVIEW.name) { app.core.StateSetter(page, 21).a() }
         // The settings sections' events go to the settings view model (its handleEvent, ActionHandler kind 9); the
         // page's own events to StartOrRestartHandler, which hands start and restart to the app's start (selection,
         // selection2) and the rest to the detail view model.

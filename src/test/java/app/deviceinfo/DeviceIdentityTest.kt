@@ -65,7 +65,8 @@ class DeviceIdentityTest {
 
     /**
      * The page from the program: a VM row's navigation opens vm_detail/{vmId}, whose identity row (the overview's
-     * toggle) opens the device-info page; a new VM's identity draws its sections, the carrier's among them.
+     * toggle) opens the device-info page; a new VM's identity draws its sections, the carrier's among them; back returns
+     * to the overview.
      */
     @Test
     fun pageOpensFromTheDetailPage() = ProgramStart.shown { activity ->
@@ -73,6 +74,9 @@ class DeviceIdentityTest {
         ProgramStart.awaitScreen("the identity row") { Windows.scrollTo("settings.device-info") }
         assertTrue(Windows.click("settings.device-info"))
         ProgramStart.awaitScreen("the carrier section") { Windows.texts().any { it.contains("carrier", true) } }
+        // back on the device-info page returns to the detail page's overview
+        activity.onBackPressedDispatcher.onBackPressed()
+        ProgramStart.awaitScreen("the overview again") { !Windows.has("deviceinfo.page") && Windows.scrollTo("settings.device-info") }
     }
 
     /** The page's language section (DeviceInfoComposablesKt.LanguageSection): its guest row is picked and saved in the VM's identity. */
