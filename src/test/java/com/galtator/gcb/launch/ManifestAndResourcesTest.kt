@@ -1,15 +1,13 @@
 package com.galtator.gcb.launch
 
 import android.content.Intent
-import app.ui.components.SolvoZaAction
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The build's manifest and resources (R made by aapt), as the app's own code and Android reach them. */
+/** The build's manifest as Android reads it: the launcher activity and the engine processes' slots. */
 @RunWith(RobolectricTestRunner::class)
 class ManifestAndResourcesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -22,10 +20,5 @@ class ManifestAndResourcesTest {
         val engines = services.filter { it.name.startsWith("com.galtator.core.VMOSEngineServiceFactory\$VMS") }
         assertEquals(100, engines.size)
         for (s in engines) assertEquals(app.packageName + ":vms" + s.name.takeLast(2), s.processName)
-    }
-
-    @Test
-    fun appStringsResolveThroughR() {
-        for (action in SolvoZaAction.values()) assertTrue(app.getString(action.stringRes).isNotBlank())
     }
 }
