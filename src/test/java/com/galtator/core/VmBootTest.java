@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.LocalSocket;
+import android.net.LocalSocketAddress;
 import android.os.BatteryManager;
 import android.os.Looper;
 
@@ -18,17 +22,22 @@ import com.galtator.core.utils.NetworkIdentityDefaults;
 import com.galtator.core.utils.VMTools;
 import com.galtator.env.VMOSEnvironment;
 import com.galtator.exsocket.engine.ExEngineService;
+import com.galtator.exsocket.sample.engine.SampleEngineServer;
 import com.galtator.exsocket.sample.rom.SampleRomService;
 import com.galtator.model.RomInfo;
 import com.galtator.model.VMOSEnvInfo;
 import com.galtator.model.VmConfig;
+import com.galtator.plus.core.vmsdk.internal.VmSdkCommandRunner;
 import com.galtator.sdk.VMOSAppContext;
+import com.galtator.sdk.VMOSEngineClient;
 import com.galtator.utils.FileUtils;
 import com.galtator.utils.GsonUtils;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +47,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
- * E2/E3: a VM boots on the native engine stand-in and reports running; E5: the running VM sees the
- * host's battery. The test starts at
+ * E2/E3: a VM boots on the native engine stand-in and reports running. The test starts at
  * VmBootManager with what the engine service would have read from the registry (the ROM's guest OS
  * info, the VM's config), since the registry's provider URI is hidden (issue 15). The guest's side
  * is the companion (H1, SampleRomService) in this process: it connects through the link the launcher
  * puts in the VM's socket folder, and the test sets sys.boot_completed, as the guest's init would.
+ * On the running VM: E5, the guest sees the host's battery; C2, text sent to the VM's clipboard (the
+ * display's text dialog runs VmSdkCommandRunner.sendText) reaches the guest clipboard through the engine
+ * binder and the exchange channel; E7, an app crash the guest sends on the VM's crash socket reaches the
+ * program's log (the logger the SDK's start sets up).
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,13 +80,12 @@ public class VmBootTest {
                 "{\"displayWidth\":720,\"displayHeight\":1280,\"displayDpi\":320}", VMOSEnvInfo.class), "vm-1", saved -> true);
         NetworkIdentities identity = NetworkIdentities.fromSavedDefaults(env, env, false, null, null);
         VmConfig config = new VmConfig.Builder().setEnvInfo(env).build();
+        // every VM's settings turn the guest crash intake on (UiHelpers.toPropertyInfo)
+        config.getPropertyInfo().setEnableCatchAppCrash(true);
         VmBootManager boot = new VmBootManager(1);
         CompletableFuture<Void> started = CompletableFuture.runAsync(
                 () -> boot.startWithIdentity(rom, config, null, null, identity));
-        for (int waited = 0; !started.isDone() && waited < 60_000; waited += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        waitFor(started::isDone);
         assertNull(started.get(1, TimeUnit.SECONDS));
 
         int guest = boot.getEngineHandle();
@@ -92,8 +103,46 @@ public class VmBootTest {
         assertEquals("42\n", FileUtils.readFileToString(
                 new File(VMOSEnvironment.getVmSocketDir(1), "vmhal/power_supply/battery/capacity")));
 
+        // C2: the VM's engine binder as the engine service makes it, in the app's client for the VM as the
+        // provider client connects it.
+        java.lang.reflect.Constructor<VMOSEngineClient> connect =
+                VMOSEngineClient.class.getDeclaredConstructor(int.class, IVMOSEngine.class);
+        connect.setAccessible(true);
+        VMOSEngineClient client = connect.newInstance(1, new VMOSEngineImpl(new VMOSEngineImplDelegate(1)));
+        new VmSdkCommandRunner().sendText(client, "hello from the host", false);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(clipboard::hasPrimaryClip);
+        assertEquals("hello from the host", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // E7: the guest connects to the VM's crash socket and sends one report.
+        try (LocalSocket crashes = new LocalSocket()) {
+            crashes.connect(new LocalSocketAddress("vmos" + VMOSEnvironment.formatVmId(1) + ":" + CrashSocketServer.SOCKET_NAME));
+            crashes.getOutputStream().write("VMOS_APP_CRASH##com.guest.app##java.lang.IllegalStateException: boom"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        File logs = new File(app.getCacheDir(), "logs/xlog");
+        BooleanSupplier logged = () -> {
+            try {
+                return FileUtils.readFileToString(logs.listFiles()[0])
+                        .contains("[CrashSocket] vm 1 guest app crash com.guest.app\njava.lang.IllegalStateException: boom");
+            } catch (Exception notYet) {
+                return false;
+            }
+        };
+        waitFor(logged);
+        assertTrue(logged.getAsBoolean());
+
         boot.stop();
         assertEquals(0, NativeUtil.isProcessAlive(guest));
+        // The process-wide exchange client outlives the test: it lets go of this test's exchange service.
+        SampleEngineServer.getInstance().unbindEnginExchangeService();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int waited = 0; !done.getAsBoolean() && waited < 60_000; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 }
