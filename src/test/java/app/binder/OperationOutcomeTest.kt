@@ -1,60 +1,66 @@
 package app.binder
 
-import android.app.Application
-import android.content.Context
 import app.vm.model.Failed
 import app.vm.model.RomCatalogEntry
 import app.vm2.RomRepository
+import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standins.AnalyticsServer
+import java.io.File
+import java.util.UUID
 
 /**
  * An engine operation's outcome goes out as one operation event (ResultForwarder, OperationEvent, EventApi): a ROM
- * download that fails (an entry with neither an asset nor a URL) reaches analytics as a failure.
+ * download of the app's ROM repository that fails (an entry with neither an asset nor a URL) reaches the analytics
+ * server (the stand-in, through the application's event channels and the app.analytics.url setting) as a failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class OperationOutcomeTest {
-    private val savedChannels = EventApi.channels
-    private val savedGate = EventApi.gate
-    private val savedStarted = EventApi.started.get()
-
-    @After
-    fun restore() {
-        EventApi.channels = savedChannels
-        EventApi.gate = savedGate
-        EventApi.started.set(savedStarted)
-    }
 
     @Test
-    fun aFailedOperationIsTrackedOnceAsAFailure() = runBlocking {
-        val tracked = mutableListOf<Pair<String, Map<*, *>>>()
-        EventApi.channels = listOf(object : EventChannel {
-            override fun init(application: Application) {}
-            override fun start(context: Context) {}
-            override fun track(eventName: String, properties: Map<*, *>) {
-                tracked += eventName to properties
-            }
-            override fun flush() {}
-        })
-        EventApi.gate = NetworkType { true }
-        EventApi.started.set(true)
+    fun aFailedOperationIsTrackedOnceAsAFailure() {
+        DeviceIdentity.writeAtomically(File(RuntimeEnvironment.getApplication().filesDir, "eventapi"), "privacy_state", "1:" + UUID.randomUUID())
         val repository = TestVms.component.lazyRomRepo.get() as RomRepository
         val gone = RomCatalogEntry(
             "gone", "gone", "10", 1L, "", true, emptySet<Any>(), false, null, "00", 2, emptySet<Any>(), null, null, null, null, null,
         )
 
-        val states = repository.downloadRom(gone).toList().map { it.state }
+        val states = runBlocking { repository.downloadRom(gone).toList() }.map { it.state }
 
         assertEquals(Failed::class.java, states.last().javaClass)
-        val ends = tracked.filter { it.first == "rom_download_end" }
-        assertEquals(1, ends.size)
-        assertEquals("failure", ends[0].second["result"])
-        assertEquals("unknown", ends[0].second["failure_kind"])
+        EventApi.flush()
+        val ends = { server.events().map { it.getAsJsonObject("payload") }.filter { it.get("name").asString == "rom_download_end" } }
+        assertTrue(ProgramStart.idleUntil { ends().isNotEmpty() })
+        val properties = ends().single().getAsJsonObject("properties")
+        assertEquals("failure", properties.get("result").asString)
+        assertEquals("unknown", properties.get("failure_kind").asString)
+    }
+
+    companion object {
+        // before the application starts: its event endpoint reads app.analytics.url
+        private lateinit var server: AnalyticsServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = AnalyticsServer()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.close()
+            System.clearProperty("app.analytics.url")
+        }
     }
 }

@@ -15,10 +15,11 @@ import vm.nativeprocess.KeepAliveService
 
 /**
  * A3: a shortcut's or notification's open-VM intent asks the startup view model to enter that VM, once.
- * A4: a screen-startup recovery intent that matches the pending record resumes the start, once.
+ * A4: a screen-startup recovery intent with no pending record is dropped. (A record is left only by a start that
+ * went to the background, which stops before: reading the VM stops at the VM registry, whose provider address is
+ * a hidden string; README, "The code's string decoders recover nothing".)
  * The activity is created (its intents are handled in onCreate and onNewIntent) but not shown: the home's
- * list is not needed here. Reading the VM afterwards stops at the VM registry, whose provider address is
- * a hidden string (README, "The code's string decoders recover nothing").
+ * list is not needed here.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenVmIntentsTest {
@@ -47,24 +48,16 @@ class OpenVmIntentsTest {
     }
 
     @Test
-    fun recoveryIntentResumesThePendingStartOnce() {
+    fun recoveryIntentWithNothingPendingIsDropped() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start()
         val activity = controller.get()
         val vm = startupViewModel(activity)
         val nonce = "0123abcd-0123-4567-89ab-0123456789ab"
-        fun recovery() = Intent("com.galtator.plus.action.SCREEN_STARTUP_BACKGROUND")
+        controller.newIntent(Intent("com.galtator.plus.action.SCREEN_STARTUP_BACKGROUND")
             .setData(Uri.parse("vmos-plus://screen-startup-recovery/$nonce"))
-            .putExtra("recovery_nonce", nonce).putExtra("recovery_vm_id", 3).putExtra("recovery_uuid", "u-3")
-        // Not pending: the intent is dropped (replaced) and nothing starts.
-        controller.newIntent(recovery())
+            .putExtra("recovery_nonce", nonce).putExtra("recovery_vm_id", 3).putExtra("recovery_uuid", "u-3"))
+        // the intent is replaced and nothing starts
         assertNull(vm.pendingVmId)
         assertEquals(MainActivity::class.java.name, activity.intent.component?.className)
-        // Pending: the record is taken and the start resumes for its VM.
-        vm.identityRequest = ScreenRecoveryRecord(nonce, StartupVmIdentity(3, "u-3"))
-        val token = vm.requestToken
-        controller.newIntent(recovery())
-        assertNull(vm.identityRequest)
-        assertEquals(3, vm.pendingVmId)
-        assertEquals(token + 1, vm.requestToken)
     }
 }

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import app.di.AppComponent
 import app.vm.model.BackupIdle
 import app.vm.model.ErrorInfo
 import app.vm.model.Failed
@@ -10,31 +9,28 @@ import app.vm.model.TaskType
 import app.vm.model.VmTask
 import app.vm.model.VmTaskSpec
 import app.vm.model.VmTaskSubject
-import background.Diagnostics
-import background.VmTask as DiagnosticKind
-import com.galtator.plus.MainApplication
+import com.galtator.gcb.launch.ProgramStart
+import com.galtator.gcb.launch.TestVms
 import java.util.Collections
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import standins.SentryServer
 
 /**
  * D1: the task center (as the app's component binds it) admits queued VM tasks per concurrency group,
  * in the order they were queued: one backup at a time, an install beside it, and each task's updates
- * reach its submitter.
+ * reach its submitter; a failed task is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskQueueTest {
@@ -52,9 +48,8 @@ class TaskQueueTest {
     }
 
     @Test
-        fun queuedTasksRunInOrderPerGroup() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val center = (app.generatedComponent() as AppComponent).lazyTaskCenter.get() as TaskCenter
+    fun queuedTasksRunInOrderPerGroup() = runBlocking {
+        val center = TestVms.component.lazyTaskCenter.get() as TaskCenter
         listOf("backup-a", "backup-b", "backup-c", "install").forEach { gates[it] = CompletableDeferred() }
 
         val updatesOfA = center.submit(spec("backup-a", TaskType.BACKUP), work("backup-a"), null) { it }
@@ -81,21 +76,31 @@ class TaskQueueTest {
         assertEquals(listOf("backup-a", "backup-b", "backup-c"), started.filter { it.startsWith("backup") })
     }
 
+    /** A failed task goes to the app's diagnostics, which report it to the crash server (the stand-in, through app.sentry.dsn). */
     @Test
-    fun failedTaskIsReportedToDiagnostics() = runBlocking {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val reports = Collections.synchronizedList(mutableListOf<String>())
-        val center = TaskCenter(scope, Clock(), Diagnostics { vmId, kind, failed, _, _ ->
-            reports += "$vmId:$kind:${failed.technicalDetail}"
-        })
-        val failure = Failed(null, "no space", false, null, null, null, null)
-        center.submit(spec("install", TaskType.APP_INSTALL), flow { emit(failure) }, null) { it }
-        withTimeout(5000) {
-            center.observeAll().first { it.completedToday.size == 1 }
-            // The report follows the published state, off the task center's lock.
-            while (reports.isEmpty()) delay(10)
+    fun failedTaskIsReported() {
+        val center = TestVms.component.lazyTaskCenter.get() as TaskCenter
+        center.submit(spec("install", TaskType.APP_INSTALL), flow { emit(Failed(null, "no space", false, null, null, null, null)) }, null) { it }
+        val reports = { server.items("event").map { it.json().getAsJsonObject("tags") }.filter { it?.get("vmos.operation")?.asString == "task_app_install" } }
+        assertTrue(ProgramStart.idleUntil { reports().isNotEmpty() })
+        assertEquals("1", reports().single().get("vmos.vm_id").asString)
+    }
+
+    companion object {
+        // before the application starts: its Sentry start reads app.sentry.dsn
+        private lateinit var server: SentryServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = SentryServer()
         }
-        assertEquals(listOf("1:${DiagnosticKind.TASK_APP_INSTALL}:no space"), reports)
-        scope.cancel()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.close()
+            System.clearProperty("app.sentry.dsn")
+        }
     }
 }

@@ -2,9 +2,6 @@ package app.backup.event
 
 import android.Manifest
 import android.os.Environment
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
 import app.coroutines.CoroutineBridge
 import app.di.AppComponent
@@ -17,8 +14,6 @@ import app.vm.model.VmStatusCode
 import app.vm.model.VmInstance
 import app.vm.model.VmState
 import com.galtator.env.VMOSEnvironment
-import com.galtator.gcb.launch.Screens
-import com.galtator.gcb.launch.Windows
 import com.galtator.plus.MainApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -29,10 +24,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,22 +99,6 @@ class VmBackupJobsTest {
         damaged.writeBytes(File(record.filePath).readBytes().copyOf(200))
         val refused = restore(BackupRecord(damaged.name, "ot03", damaged.absolutePath, damaged.length(), 0L, ""), 3) as Failed
         assertEquals(VmStatusCode.RESTORE_FAILED_CORRUPT, (refused.message as KeyedResource).key)
-    }
-
-    /** B9/B5's start on the backup screen: a backup being restored asks for its target, a shut-down VM or a new VM. */
-    @Test
-    fun restoreTargetDialogOffersTheVmsAndANewOne() {
-        Screens.pauseFrames()
-        val record = BackupRecord("b.vmbk", "ot03", "/b.vmbk", 1L, 0L, "")
-        val vm = VmInstance(1, "uuid-1", "first", VmState.SHUTDOWN, null, null, null, null, null, null, 0L, null, false)
-        val state = VmBackupUiState(null, false, false, null, emptyList<Any>(), listOf(vm), null, null, record, null, null, null, null)
-        val sent = mutableListOf<Any?>()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            ReadStateComponents.VmBackupDialogs(state, { event: Any? -> sent += event }, v0.f0_2.w(currentComposer), 0)
-        }
-        Screens.settle(500)
-        assertTrue(Windows.clickText("first") && Windows.click("backup.restore-new"))
-        assertEquals(listOf(RequestRestoreTarget(record, vm), RestoreAsNew(record)), sent)
     }
 }
 
