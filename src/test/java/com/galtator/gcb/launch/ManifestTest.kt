@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The build's manifest as Android reads it: the launcher activity and the engine processes' slots. */
 @RunWith(RobolectricTestRunner::class)
-class ManifestAndResourcesTest {
+class ManifestTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
