@@ -1,5 +1,6 @@
 // Part 4b: the release build's name for androidx.compose.ui.draw top-level functions that R8 merged into one
-// class (ClipKt, DrawModifierKt, AlphaKt, RotateKt).
+// class (ClipKt, DrawModifierKt, AlphaKt, RotateKt). e is drawWithCache: its one caller (the report form's add tile,
+// app.feedback.ReportScreen) hands it a body that builds its drawing from a CacheDrawScope.
 package p1;
 
 import androidx.compose.ui.Modifier;
@@ -24,7 +25,7 @@ public final class g_2 {
     }
 
     public static Modifier e(Modifier modifier, Function1 onDraw) {
-        return DrawModifierKt.drawWithContent(modifier, onDraw);
+        return DrawModifierKt.drawWithCache(modifier, onDraw);
     }
 
     public static Modifier a(Modifier modifier, float alpha) {
