@@ -12,32 +12,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.galtator.gcb.R
 
 /**
- * The release build's merged dialog bodies (under this package's name), chosen by kind:
- * 6: the report page's leave dialog, which asks before unsent input is dropped: keep editing
- * closes it, discard closes it and leaves the page.
+ * The release build's merged dialog bodies (under this package's name), chosen by kind: the first commit's
+ * app.solvoza.ComposeContentLambda, a body on the dialog card's column (6: the report page's leave dialog, which asks
+ * before unsent input is dropped: keep editing closes it, discard leaves the page).
  */
-fun q2_2(state: MutableState<Any?>, kind: Int, onLeave: () -> Unit): @Composable () -> Unit = when (kind) {
-    6 -> {
-        {
-            ConfirmBody(
-                stringResource(R.string.report_discard_title),
-                stringResource(R.string.report_discard_message),
-                stringResource(R.string.report_keep_editing) to { state.value = false },
-                stringResource(R.string.report_discard) to {
-                    state.value = false
-                    onLeave()
-                },
-                "report.discard",
-            )
-        }
-    }
-    else -> throw UnsupportedOperationException("q2_2 kind $kind is not written")
-}
+fun q2_2(state: MutableState<Any?>, kind: Int, onLeave: () -> Unit) = app.solvoza.ComposeContentLambda(state, kind, onLeave)
 
 /** A dialog body: title, message, and a dismiss and a confirm button. */
 @Composable
