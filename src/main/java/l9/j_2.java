@@ -54,11 +54,15 @@ public final class j_2 {
     }
 
     /**
-     * The report page's time picker (TimePickerKt.OccurrenceTimePicker): the chosen time goes to
-     * onPick, a dismiss to onDismiss. The two nulls and the failure's minute are not read.
+     * The report page's time picker, the first commit's app.home.screen.ReportTimePicker (its restart,
+     * app.ui.ComposeContentLambda2 kind 1, calls it in the same order): the time confirmed in the sheet goes to
+     * onPick, a dismiss to onDismiss; a null zone or clock takes the picker's defaults (the system zone, the wall clock).
      */
     public static void i(Long selected, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onDismiss,
-            Object unused1, Object unused2, Integer minute, androidx.compose.runtime.Composer composer, int changed) {
-        TimePickerKt.OccurrenceTimePicker(selected, onPick, onDismiss, composer, 0);
+            java.time.ZoneId zone, kotlin.jvm.functions.Function0 currentTimeMillis, Integer minute,
+            androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.functions.Function0 clock = currentTimeMillis != null ? currentTimeMillis : app.feedback.CurrentTimeMillis.INSTANCE;
+        app.home.screen.AppUtils.ReportTimePicker(selected, onPick, onDismiss, zone != null ? zone : java.time.ZoneId.systemDefault(), clock,
+                minute, composer, changed);
     }
 }

@@ -1,7 +1,8 @@
 package app.feedback
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties.Disabled
+import androidx.compose.ui.semantics.SemanticsProperties.TestTag
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.galtator.gcb.R
@@ -16,36 +17,48 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standins.SentryServer
+import java.io.File
 
 /**
- * B17 from the program's start: the mine tab's report row opens the report screen (report_issue), and a report
- * described and timed there is sent as Sentry user feedback to the server (the stand-in, through the app.sentry.dsn
- * setting the app's Sentry start reads).
+ * B17 from the program's start: the mine tab's report row opens the report screen (report_issue), which draws; back with
+ * a description typed asks first; submit is off until the report is described and timed (the time sheet's confirm), then
+ * it is sent as Sentry user feedback to the server (the stand-in, through the app.sentry.dsn setting the app's Sentry start reads).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportJobTest {
+    private fun node(tag: String) = Windows.nodes().first { it.config.getOrNull(TestTag) == tag }
+
     @Test
     fun reportOpenedFromTheMineTabReachesTheServer() {
         Screens.pauseFrames()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         Screens.settle()
         Windows.openTab("mine")
         assertTrue(Windows.scrollTo("mine.report"))
         assertTrue(Windows.click("mine.report"))
         Screens.settle()
-        val description = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "report.description" }
-        description.config[SemanticsActions.SetText].action!!(AnnotatedString("the VM froze on boot"))
+        Screens.png(activity, File("target/screenshots/report.png"))
+        assertTrue(Disabled in node("report.submit").config)
+        node("report.description").config[SemanticsActions.SetText].action!!(AnnotatedString("the VM froze on boot"))
+        Screens.settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.settle()
+        assertTrue(Windows.clickText(activity.getString(R.string.report_keep_editing)))
+        Screens.settle()
+        assertTrue(Disabled in node("report.submit").config)
         assertTrue(Windows.click("report.time"))
         Screens.settle()
-        // the day picked in the date dialog (today, as it opens)
-        assertTrue(Windows.clickText(controller.get().getString(R.string.report_time_confirm)))
+        assertTrue(Windows.click("report.time.confirm"))
         Screens.settle()
         assertTrue(Windows.click("report.submit"))
         // the SDK's transport sends the envelope on its own thread
         assertTrue(ProgramStart.idleUntil { server.items("feedback").isNotEmpty() })
-        val feedback = server.items("feedback").single().json()
-        assertTrue(feedback.toString(), feedback.toString().contains("the VM froze on boot"))
+        val feedback = server.items("feedback").single().json().toString()
+        assertTrue(feedback, "the VM froze on boot" in feedback)
         controller.pause().stop().destroy()
     }
 
