@@ -22,6 +22,8 @@ import app.boot.StartupVmIdentity
 import app.boot.VmNavGraph
 import app.di.NavigationAction
 import app.solvoza.util.VmMainScreen
+import app.update.UpdatePromptHost
+import app.update.UpdateStatus
 import app.update.UpdateViewModel
 import device.PluginStateHolder
 
@@ -30,7 +32,8 @@ import device.PluginStateHolder
  * open, hosted by the main screen. Each rise of [returnHomeCount] (a return home from the floating
  * window or a crash alert) brings the VM list back. [onActivityEvent] (open a VM's display) and
  * [onRecoverScreen] (open it with a recovery record) are the activity's callbacks that StartupHost
- * calls once a start is dispatched.
+ * calls once a start is dispatched. The start runs the program's first update check; the update prompts show
+ * what it finds and what the mine tab shows again.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -53,6 +56,11 @@ fun AppContent(
     val activationVmId: MutableState<Long?> = remember { mutableStateOf(null) }
     val holder = remember { PluginStateHolder() }
     val updates: UpdateViewModel = viewModel()
+    // The program's first update check, once a start: the app's UpdateCenter is Idle until its first check; its
+    // answer reaches the automatic prompt below and the mine tab's update row.
+    LaunchedEffect(updates) {
+        if (updates.center.statusState.value == UpdateStatus.Idle) updates.center.checkForUpdate()
+    }
     val openActivation: () -> Unit = { navController.navigate("vm_activation") }
     // The start the list asks for (a VM id, and whether to restart) waits here for its preflight; a newer
     // one without an enter resets the flow of an older one that had it (ActionDispatcher kind 11).
@@ -92,4 +100,7 @@ fun AppContent(
     @Suppress("UNCHECKED_CAST")
     VmMainScreen(navController, graph as (Any?) -> Any?, viewModel, openTab)
     StartupHost(viewModel, preflight, onActivityEvent, onRecoverScreen)
+    // the update prompts: the start check's update (automatic) and the one the mine tab's update row shows again (manual)
+    UpdatePromptHost(updates, manual = false)
+    UpdatePromptHost(updates, manual = true)
 }

@@ -1,7 +1,6 @@
 package app.update
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
@@ -43,8 +43,8 @@ fun UpdatePromptHost(viewModel: UpdateViewModel, manual: Boolean) {
         update, stringResource(R.string.mine_check_updates_new), ya.a_2.of(PermissionAction(update, openUrl, language, viewModel, 1)),
         UpdateAction(viewModel, update, 0), onDismiss, status as LoadState?, 0,
     )
-    @Suppress("UNCHECKED_CAST")
-    ModalBottomSheet(onDismissRequest = { onDismiss.a() }, content = content as @Composable ColumnScope.() -> Unit)
+    // the first commit's block takes the app-side composer
+    ModalBottomSheet(onDismissRequest = { onDismiss.a() }) { content.e(this, v0.f0_2.w(currentComposer), 0) }
 }
 
 /**

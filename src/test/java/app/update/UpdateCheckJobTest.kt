@@ -1,6 +1,5 @@
 package app.update
 
-import app.home.screen.DeviceSettingsViewModel
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
@@ -16,30 +15,26 @@ import org.robolectric.RobolectricTestRunner
 import standins.UpdateServer
 
 /**
- * B18 from the program's start: the mine tab's Project section shows its "check for updates" row, and each check
- * (the row's action) asks the update server (the stand-in, through the app.docs.url setting) for the latest release
- * again: a second check finds the newer release published after the first one's answer.
+ * B18 from the program's start: a fresh start asks the update server (the stand-in, through the app.docs.url setting)
+ * once for the latest release and prompts its newer one; the mine tab's update row then shows that update again, as
+ * its handler does with a checked update (a release published after the start's check is not asked for).
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckJobTest {
     @Test
-    fun eachCheckAsksTheServerAgain() {
-        server.publish("vmos-plus", """{"version_code": 11500, "version_name": "1.1.5", "force": false, "docs_urls": {"default": "docs"}}""")
+    fun aStartChecksOnceAndTheRowShowsItsUpdateAgain() {
+        server.publish("vmos-plus", """{"version_code": 11500, "version_name": "1.1.5", "docs_urls": {"default": "d"}}""")
         Screens.pauseFrames()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screens.settle()
+        val updates = ProgramStart.viewModel<UpdateViewModel>(controller.get())
+        fun prompted() = ProgramStart.idleUntil { Screens.settle(100); Windows.texts().any { it.endsWith(" 1.1.5") } }
+        assertTrue(ProgramStart.idleUntil { updates.center.statusState.value == UpdateStatus.Ready } && prompted())
+        server.publish("vmos-plus", """{"version_code": 11600, "version_name": "1.1.6", "docs_urls": {"default": "d"}}""")
         Windows.openTab("mine")
-        assertTrue(Windows.scrollTo("mine.store"))
-        val mine = ProgramStart.viewModel<DeviceSettingsViewModel>(controller.get())
-
-        mine.updateCenter.checkForUpdate()
-        assertTrue(ProgramStart.idleUntil { mine.uiState.value.updateStatus == UpdateStatus.Ready && mine.uiState.value.appUpdate != null })
-        assertEquals("1.1.5", mine.uiState.value.appUpdate!!.versionName)
-
-        server.publish("vmos-plus", """{"version_code": 990000, "version_name": "99.0.0", "force": false, "docs_urls": {"default": "docs"}, "notes": {"en": "news"}}""")
-        mine.updateCenter.checkForUpdate()
-        assertTrue(ProgramStart.idleUntil { mine.uiState.value.appUpdate?.versionName == "99.0.0" })
-        assertEquals(990000L, mine.uiState.value.appUpdate!!.versionCode)
+        assertTrue(Windows.scrollTo("mine.store") && Windows.click("mine.store"))
+        Screens.settle()
+        assertEquals("1.1.5", (updates.pendingState.value as AppUpdate).versionName)
+        assertTrue(prompted())
         controller.pause().stop().destroy()
     }
 
