@@ -24,7 +24,7 @@ public final class PlatformBinding implements BootPropertyAliases {
         DeviceProperty chosen;
         // The boundary is inclusive: API level 34 takes the first branch, and 33 takes the second.
         if (Build.VERSION.SDK_INT >= 34) {
-            chosen = WindowDensityProvider.DEFAULT;
+            chosen = WindowDensityProvider.INSTANCE;
         } else {
             chosen = WindowMetricsCompat.DEFAULT;
         }

@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.WindowManager;
 
-import app.sdk.a_2;
+import app.sdk.WindowMetrics;
 
 import za.j_2;
 
@@ -27,7 +27,7 @@ public final class WindowBoundsProvider implements OutputAppender, LoadState {
     }
 
     @Override
-    public final a_2 computeMetrics(ContextWrapper contextWrapper, DeviceProperty densityCompatHelper) {
+    public final WindowMetrics computeMetrics(ContextWrapper contextWrapper, DeviceProperty densityCompatHelper) {
         j_2.g(densityCompatHelper, "densityCompatHelper");
         WindowManager windowManager = contextWrapper.getSystemService(WindowManager.class);
         // Density comes from the resources' display metrics, not from the window metrics.
@@ -35,6 +35,6 @@ public final class WindowBoundsProvider implements OutputAppender, LoadState {
         float density = contextWrapper.getResources().getDisplayMetrics().density;
         Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
         j_2.f(bounds, "getBounds(...)");
-        return new a_2(bounds, density);
+        return new WindowMetrics(bounds, density);
     }
 }

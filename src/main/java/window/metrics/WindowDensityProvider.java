@@ -4,7 +4,7 @@ import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.WindowManager;
 
-import app.sdk.a_2;
+import app.sdk.WindowMetrics;
 
 import za.j_2;
 
@@ -24,7 +24,7 @@ public final class WindowDensityProvider implements DeviceProperty, LoadState {
     }
 
     @Override
-    public final a_2 computeMetrics(ContextWrapper contextWrapper, DeviceProperty densityCompatHelper) {
+    public final WindowMetrics computeMetrics(ContextWrapper contextWrapper, DeviceProperty densityCompatHelper) {
         j_2.g(densityCompatHelper, "densityCompatHelper");
         WindowManager windowManager;
         // A non-UI context (isUiContext, API 31) is replaced by the application context's window
@@ -37,6 +37,6 @@ public final class WindowDensityProvider implements DeviceProperty, LoadState {
         Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
         j_2.f(bounds, "getBounds(...)");
         float density = windowManager.getCurrentWindowMetrics().getDensity();
-        return new a_2(bounds, density);
+        return new WindowMetrics(bounds, density);
     }
 }
