@@ -7,11 +7,14 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import app.activation2.SolvoZaContent2
 import app.home.screen.getDeviceInfoLabelRes
 import app.home.screen.getIssueRes
+import app.ui.DialogComponents
 import device.profile.DeviceFormatRule
 import device.profile.DeviceInfo
 
@@ -35,10 +38,18 @@ fun ColumnScope.editDialog(edit: DeviceFieldEdit, @Suppress("UNUSED_PARAMETER") 
     }
 }
 
-/** The field editor in a column of its own, where no column holds it (app.core.DispatchLambda kind 27): [editDialog]. */
-@Composable
-fun editDialog(edit: DeviceFieldEdit, info: DeviceInfo, onAction: (Any?) -> Any?) {
-    androidx.compose.foundation.layout.Column { this.editDialog(edit, info, onAction) }
+/**
+ * The dialog of the open text edit, drawn by the page while an edit is open: the dialog host (tag deviceinfo.edit)
+ * around [editDialog] (SolvoZaContent2 kind 14); dismissing it is EventDismiss (DismissSheetAction). Its restart is
+ * app.core.DispatchLambda kind 27.
+ */
+fun editDialog(edit: DeviceFieldEdit, info: DeviceInfo, onAction: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    val c = v0.f0_2.w(composer)
+    c.b0(-1046817424)
+    val onEvent = ya.c_2.of(onAction)
+    DialogComponents.dismissableDialog(DismissSheetAction(0, onEvent), m2.h0_2.w(Modifier.Companion, "deviceinfo.edit"), null,
+        f1.m_2.d(-1299563510, SolvoZaContent2(edit, info, onEvent, 14), c), c, 3120, 4)
+    c.s()?.d = app.core.DispatchLambda(changed, 27, edit, info, onAction)
 }
 
 /** [editDialog] under the name its restart calls it by (app.runtime.DispatchLambda kind 7). */

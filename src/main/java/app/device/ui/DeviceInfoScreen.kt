@@ -33,11 +33,13 @@ import vm.settings.InfoValue
 
 /** The device-info page's parts: its sections, its rows and its action bar. */
 object DeviceInfoScreen {
-    /** The page body once the identity is loaded: the sections, the open sheet and the save button. */
+    /** The page body once the identity is loaded: the save bar (EventSave), the sections, the open sheet and the open edit's dialog. */
     @JvmStatic
     @Composable
     fun content(info: DeviceInfo, uiState: DeviceInfoUiState, onAction: (Any?) -> Any?, scrollState: ScrollState) {
+        if (uiState.editable) actionsBar { onAction(deviceinfo.EventSave.INSTANCE) }
         deviceInfoList(info, uiState, onAction, scrollState)
+        uiState.edit?.let { editDialog(it, info, onAction, currentComposer, 0) }
     }
 
     /** The sections of the device-info form in a scrolling column, the open sheet over them. */
