@@ -1,11 +1,13 @@
 package app.telsaro
 
+import app.binder.DeviceIdentity
 import app.vm.model.BackupIdle
 import app.vm.model.Failed
 import app.vm.model.KeyedResource
 import app.vm.model.RomCatalogEntry
 import app.vm.model.VmStatusCode
 import app.vm2.RomRepository
+import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestCatalogue
 import com.galtator.gcb.launch.TestVms
 import contentserver.ContentServer
@@ -14,19 +16,23 @@ import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standins.AnalyticsServer
 
 /**
  * D9 through the app's ROM repository (as its component binds it): the catalogue is the content repository's (the
  * release's local mode: the bundled roms/catalog.json); its ROM's archive goes from the assets into the system-image
  * cache (RomRepository.downloadRom -> SystemImageCache.install), a ROM without an asset is downloaded from its URL (the
  * stand-in content server on loopback) through the app's client, and an archive that differs from its entry's size
- * and SHA-256 gives the code's checksum error and leaves nothing in the cache.
+ * and SHA-256 gives the code's checksum error, leaves nothing in the cache and reaches analytics (the stand-in, with
+ * consent given) as a failed rom_download_end with its key and detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class RomCatalogueTest {
@@ -39,6 +45,7 @@ class RomCatalogueTest {
     @Test
     fun catalogueRomsAreFetchedIntoTheImageCacheAndChecked() = runBlocking {
         val repository = TestVms.component.lazyRomRepo.get() as RomRepository
+        DeviceIdentity.writeAtomically(File(repository.context.filesDir, "eventapi"), "privacy_state", "1:0f8fad5b-d9cb-469f-a165-70867728950e")
         val bundled = repository.observeRoms().first()
         assertEquals(listOf("android9"), bundled.map { it.romId })
 
@@ -59,6 +66,28 @@ class RomCatalogueTest {
             val failed = repository.downloadRom(wrong).toList().map { it.state }.filterIsInstance<Failed>().single()
             assertEquals(VmStatusCode.ROM_CHECKSUM_MISMATCH, (failed.message as KeyedResource).key)
             assertFalse(File(RomRepository.getRomsDir(repository), wrong.buildFileName()).exists())
+            val ends = analytics.events().asSequence().map { it.getAsJsonObject("payload") }.filter { it.get("name").asString == "rom_download_end" }
+            val kinds = { ends.mapNotNull { it.getAsJsonObject("properties").get("failure_kind")?.asString }.toList() }
+            assertTrue(ProgramStart.idleUntil { kinds().isNotEmpty() })
+            assertTrue(kinds().single().startsWith("rom_checksum_mismatch: system image size or SHA-256 verification failed"))
+        }
+    }
+
+    companion object {
+        // before the application starts: its event endpoint reads app.analytics.url
+        private lateinit var analytics: AnalyticsServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            analytics = AnalyticsServer()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            analytics.close()
+            System.clearProperty("app.analytics.url")
         }
     }
 }
