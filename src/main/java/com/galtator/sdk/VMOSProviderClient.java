@@ -43,7 +43,11 @@ public final class VMOSProviderClient {
     /** The engine services' holder class; its nested VMSxx classes are the per-slot services the manifest declares. */
     static final String ENGINE_SERVICE_FACTORY = "com.galtator.core.VMOSEngineServiceFactory";
 
-    private static final VMOSProviderClient INSTANCE = new VMOSProviderClient();
+    /** The client of the application last set up in this process (VMOSAppContext's); see getInstance. */
+    private static VMOSProviderClient instance;
+
+    /** The application this client serves; null until one is set up. */
+    private Context application;
 
     /** Keeps this process's engine bindings alive at the provider; its death releases them. */
     private final Binder owner = new Binder();
@@ -59,8 +63,25 @@ public final class VMOSProviderClient {
     private VMOSProviderClient() {
     }
 
-    public static VMOSProviderClient getInstance() {
-        return INSTANCE;
+    /**
+     * This process's client. It belongs to the application set up in the process: an application started anew in the
+     * same process (Robolectric starts one a test) gets a client of its own, so the event listeners that the earlier
+     * one registered no longer hear the engines (each of its listeners recorded every VM crash once more).
+     */
+    public static synchronized VMOSProviderClient getInstance() {
+        Context current;
+        try {
+            current = VMOSAppContext.getContext().getApplicationContext();
+        } catch (IllegalArgumentException notSetUp) {
+            current = null;
+        }
+        if (instance == null || current != null && instance.application != null && instance.application != current) {
+            instance = new VMOSProviderClient();
+        }
+        if (instance.application == null) {
+            instance.application = current;
+        }
+        return instance;
     }
 
     /** Connects to the provider's registry service (once; again after it died). */
