@@ -120,14 +120,9 @@ public final class SynoTixUiState {
         this.closeRequested = leaveRequested;
     }
 
-    /**
-     * True when any of the four change collections or pendingPlugins is non-empty. Sizes are never
-     * negative, so the sum is zero only when all four are empty. For example, sizes 0, 2, 0, 0 sum
-     * to 2, giving true. With all four empty and one pending plugin, the result is still true.
-     */
-    /** Whether saved settings wait for a restart to take effect (the detail page's settings banner). */
+    /** Whether the draft holds unsaved changes, under the name the detail page's draft bar (save, cancel) is shown by. */
     public final boolean hasPendingUpdate() {
-        return this.restartPending;
+        return hasPendingChanges();
     }
 
     /** Whether the draft holds unsaved changes, under the name the detail screen's leave check uses. */
@@ -135,6 +130,11 @@ public final class SynoTixUiState {
         return hasPendingChanges();
     }
 
+    /**
+     * True when any of the four change collections or pendingPlugins is non-empty. Sizes are never
+     * negative, so the sum is zero only when all four are empty. For example, sizes 0, 2, 0, 0 sum
+     * to 2, giving true. With all four empty and one pending plugin, the result is still true.
+     */
     public final boolean hasPendingChanges() {
         SynoTixChanges synoTixChanges = this.changes;
         return synoTixChanges.deviceInfo.size() + synoTixChanges.plugins.size() + synoTixChanges.capabilities.size() + synoTixChanges.settings.size() != 0 || !this.pendingPlugins.isEmpty();
