@@ -10,6 +10,7 @@ import app.backup.CreateRestoreState
 import app.backup.FoundBackups
 import app.backup.RestoreForm
 import app.backup.RestoreViewModel
+import app.backup.copy
 import app.core.NameReader
 import app.core.NameStore
 import app.core.NameWriter
@@ -226,7 +227,8 @@ class VmCreateViewModel(
                 is SaveRefreshRate -> with(form, refreshRate = action.fps, refreshRateDialogOpen = false)
                 is SetRotationLock -> with(form, rotationLocked = action.locked)
                 is SetHostWallpaper -> with(form, hostWallpaper = action.visible)
-                is SetName -> form.copy(name = action.name)
+                // A typed name is kept when a backup is picked afterwards (RestoreViewModel.selectBackup).
+                is SetName -> form.copy(name = action.name).also { restore.uiState.update { it.copy(nameEdited = true) } }
                 // The backup tab's events go to the restore form.
                 is RestoreAction -> {
                     (action.event as? app.backup.CreateVmRequest)?.let { restore.onEvent(it) { restoreForm(uiState.value.name) } }
