@@ -99,6 +99,13 @@ class VmCreateViewModel(
         StateUpdater { uiState.update { it.copy(imagePickerOpen = false) } },
     )
 
+    /** The catalog ROMs' features, which the screen's state lists for the picked catalog ROM (StateBuilder kind 0). */
+    @JvmField
+    val featureStore: app.romfeatures.RomFeatureStore? = app.romfeatures.RomFeatureStore(romRepository)
+
+    /** The user's plugin toggles (declared before the eagerly started screen state, whose first step reads them), by kind; a kind left untouched follows the ROM. */
+    private val toggles = LinkedHashMap<PluginKind, Boolean>()
+
     /**
      * The screen's state (StateBuilder kind 0): the form with the ROM catalogue, the saved screens, how many VMs use
      * each saved screen (the screen editor's count) and the restore form; VmCreateUiState.of until those are read.
@@ -136,13 +143,6 @@ class VmCreateViewModel(
     @Volatile
     @JvmField
     var localImageRequestId = 0
-
-    /** The catalog ROMs' features, which the screen's state lists for the picked catalog ROM (StateBuilder kind 0). */
-    @JvmField
-    val featureStore: app.romfeatures.RomFeatureStore? = app.romfeatures.RomFeatureStore(romRepository)
-
-    /** The user's plugin toggles, by kind; a kind left untouched follows the ROM. */
-    private val toggles = LinkedHashMap<PluginKind, Boolean>()
 
     /** The app-wide scope, which outlives the screen. */
     val appScope: CoroutineScope get() = scope
