@@ -12,8 +12,8 @@ import app.vm.model.RunningProgress;
 import app.vm.model.TaskType;
 import app.vm.model.VmTaskSpec;
 import app.vm.model.VmTaskSubject;
+import com.galtator.gcb.launch.ProgramStart;
 
-import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * C6: the task sheet opens from its action (OPEN_VM_TASKS_SHEET, string vmId) over the app's task center, whose
@@ -48,11 +47,6 @@ public class TaskSheetTest {
                 new VmTaskSubject(1, "vm one", "Notes.apk", null, "u-1"), Interruptibility.CANCELLABLE, null);
         sheet.getTasks().submit(install, StateFlowKt.MutableStateFlow(new RunningProgress((ErrorInfo) null)), null, update -> update);
         controller.start().resume().visible();
-        for (int i = 0; i < 5 && !sheet.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Thread.sleep(200);
-        }
-
-        assertTrue(sheet.isFinishing());
+        assertTrue(ProgramStart.INSTANCE.idleUntil(15_000L, sheet::isFinishing));
     }
 }
