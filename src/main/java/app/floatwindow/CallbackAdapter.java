@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 // Adapts a function reference to a flow collector; kind selects the referenced function.
+// Kind 1 was Coil's own collector of AsyncImagePainter's private updateState, which no public member does: only its
+// reference (a) is kept; nothing in the app builds it.
 public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollector, za.f_2 {
    public final int kind;
    public final Object target;
@@ -23,7 +25,7 @@ public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollec
          case 0:
             return new za.a_2(2, 4, VmFloatController.class, (VmFloatController) this.target, "onMachines", "onMachines(Ljava/util/List;)V");
          case 1:
-            return new za.a_2(2, 4, g5.i_2.class, (g5.i_2) this.target, "updateState",
+            return new za.a_2(2, 4, coil.compose.AsyncImagePainter.class, (coil.compose.AsyncImagePainter) this.target, "updateState",
                   "updateState(Lcoil/compose/AsyncImagePainter$State;)V");
          default:
             return new za.h_2(2, (ya.c_2) this.target, kotlin.jvm.internal.Intrinsics.Kotlin.class, "suspendConversion0",
@@ -119,11 +121,6 @@ public final class CallbackAdapter implements kotlinx.coroutines.flow.FlowCollec
                   controller.navigate(DefaultScreen.INSTANCE);
                }
             }
-            return unit;
-         }
-         case 1: {
-            g5.g_2 imageState = (g5.g_2) value;
-            ((g5.i_2) target).k(imageState);
             return unit;
          }
          default: {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 
 /*
  * The float's running machines (FloatStatusJob mode 2): the VM repository's instance list, its running VMs as the
- * float's machines, stored in the float's info.
+ * float's machines, which CallbackAdapter kind 0 stores in the float's info.
  */
 
 /** The holder of the repository's VM list: the repository itself. */
@@ -26,20 +26,6 @@ class VmListFlow(private val source: Flow<List<VmInstance>>, private val kind: I
             instances.filter { it.status == VmState.RUNNING }
                 .map { VmFloatMachine(it.id, it.uuid, it.name, it.thumbnailPath, it.thumbnailUpdatedAtMillis) }
         }.collect(collector)
-    }
-}
-
-/** Stores each list of running machines in the float's info (kind 0); the other fields stay. */
-class VmListCollector(private val kind: Int, private val controller: VmFloatController) : FlowCollector<List<VmFloatMachine>> {
-    override suspend fun emit(value: List<VmFloatMachine>) {
-        check(kind == 0) { "VmListCollector kind $kind" }
-        @Suppress("UNCHECKED_CAST")
-        val info = controller.infoFlow as kotlinx.coroutines.flow.MutableStateFlow<VmFloatUi>
-        while (true) {
-            val current = info.value
-            // Mask 127 keeps every field; clearing bit 8 takes the new machines.
-            if (info.compareAndSet(current, VmFloatUi.copy(current, 0, null, null, value, null, null, false, 127 and 8.inv()))) return
-        }
     }
 }
 

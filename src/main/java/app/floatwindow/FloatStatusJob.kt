@@ -34,7 +34,7 @@ class FloatStatusJob(
                     VmListFlow(snapshot, 0).distinctUntilChanged(),
                     "running machines",
                 )
-                source.collect(VmListCollector(0, controller))
+                source.collect(CallbackAdapter(0, controller))
             }
             3 -> {
                 val selected = controller.selectedVmIdFlow

@@ -3,19 +3,22 @@ package app.solvoza;
 import app.ui.util.UiHelpers;
 import app.vm.model.ScreenRotation;
 
-public final class RotationTracker implements t5.g_2 {
+/*
+ * The display's entry-rotation rule (SolvoZaSurface's eventQueue, SolvoZaCollector kind 2). a and b are Coil 2's
+ * ImmutableHardwareBitmapService (allowHardwareMainThread/allowHardwareWorkerThread), merged in by R8; its supertype,
+ * Coil's internal sealed coil.util.HardwareBitmapService, is left off, and nothing calls them.
+ */
+public final class RotationTracker {
     public boolean enabled;
 
     public RotationTracker(boolean enabled) {
         this.enabled = enabled;
     }
 
-    @Override
-    public boolean a(q5.g_2 input) {
+    public boolean a(coil.size.Size input) {
         return enabled;
     }
 
-    @Override
     public boolean b() {
         return enabled;
     }
@@ -34,6 +37,11 @@ public final class RotationTracker implements t5.g_2 {
             this.enabled = false;
             return Integer.valueOf(0);
         }
+    }
+
+    /** consumeRotation under the name the display's orientation check calls it by. */
+    public Integer resolve(boolean suppressed, ScreenRotation screenRotation) {
+        return consumeRotation(suppressed, screenRotation);
     }
 
     public RotationTracker() {}

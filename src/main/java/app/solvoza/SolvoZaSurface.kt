@@ -74,7 +74,7 @@ import kotlinx.coroutines.flow.onEach
         val currentVmIdFlow = MutableStateFlow(-1)
         private val _uiState = MutableStateFlow(SolvoZaLocalState())
         private val hostOrientationLatch = SignalLatch(6)
-        private val entryRotation = EntryRotationResolver()
+        private val entryRotation = RotationTracker()
         private val heldInputs = InputTracker()
 
         // Controllers
@@ -689,9 +689,9 @@ import kotlinx.coroutines.flow.onEach
         /** The screen is gone, under the name the back press reads it by. */
         val released: Boolean get() = destroyed
 
-        /** Turns the guest's entry rotation into degrees (SolvoZaCollector kind 2). */
+        /** The display's rotation rule (SolvoZaCollector kind 2): a suppressed rotation gives 0 once, then nothing. */
         @JvmField
-        val eventQueue: EntryRotationResolver = entryRotation
+        val eventQueue: RotationTracker = entryRotation
 
         /** The guest's rotation in degrees, applied to the screen (SolvoZaCollector kind 2). */
         fun setRotation(rotation: Int) = applyGuestRotation(rotation)

@@ -5,7 +5,7 @@ import io.sentry.SentryLevel;
 
 /**
  * One Runnable for two jobs, chosen by kind: 0 updates the helper's transparency from level and
- * time, 1 records a low-memory breadcrumb.
+ * time. Kind 1 (the second constructor, built by nothing) was Sentry's low-memory breadcrumb; that step stays Sentry's.
  */
 public final class LowMemoryTask implements Runnable {
     public final Object owner;
@@ -33,23 +33,6 @@ public final class LowMemoryTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 1: {
-                final AppComponentsBreadcrumbsIntegration callback = (AppComponentsBreadcrumbsIntegration) this.owner;
-                final long url = this.time;
-                final int level = this.level;
-                // Nothing is recorded while callback.b is null.
-                if (callback.b != null) {
-                    io.sentry.e_2 event = new io.sentry.e_2(url);
-                    event.e = "system";
-                    event.r = "device.event";
-                    event.d = "Low memory";
-                    event.b("LOW_MEMORY", "action");
-                    event.b(level, "level");
-                    event.x = SentryLevel.WARNING;
-                    callback.b.e(event, AppComponentsBreadcrumbsIntegration.e);
-                }
-                return;
-            }
             default: {
                 VMOSSurfaceHelper.updateTransparency((VMOSSurfaceHelper) this.owner, this.level, this.time);
                 return;

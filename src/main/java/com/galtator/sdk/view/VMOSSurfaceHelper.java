@@ -339,6 +339,11 @@ public class VMOSSurfaceHelper {
         this.mainHandler.post(() -> applyTransparencyUpdate(vmosIndex, gen, shouldTransparent2));
     }
 
+    /** queueTransparencyUpdate in the static form LowMemoryTask's kind 0 runs it by. */
+    public static void updateTransparency(VMOSSurfaceHelper helper, int vmosIndex, long gen) {
+        helper.queueTransparencyUpdate(vmosIndex, gen);
+    }
+
     private void prepareInternal(int vmosIndex, int windowIndex, Size newSize) {
         prepare(vmosIndex, windowIndex, newSize);
     }
@@ -362,7 +367,7 @@ public class VMOSSurfaceHelper {
             // Each refresh gets a new generation, so only the latest lookup is applied.
             long currentGeneration = ++this.generation;
             // Transparency state is looked up off the main thread, then applied if still current
-            ExecutorSingleton.execute(() -> queueTransparencyUpdate(targetVmosIndex, currentGeneration));
+            ExecutorSingleton.execute(new LowMemoryTask(this, targetVmosIndex, currentGeneration));
         }
     }
 
