@@ -3,28 +3,27 @@ package app.solvoza
 import android.app.PendingIntent
 import app.boot.ScreenRecoveryRecord
 import app.boot.StartupVmIdentity
+import app.vm.model.ScreenRotation
+import com.galtator.gcb.launch.TestVms
 import com.galtator.plus.MainActivity
 import com.galtator.plus.feature.solvoza.SolvoZaActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vm.nativeprocess.KeepAliveService
 
 /**
- * B2's last step, the display launch: MainActivity's launchRecoverableScreen (LambdaDispatcher kind 8, as
- * ThemedAppContent hands it to the app content and StartupHost calls it for a dispatched enter) opens SolvoZaActivity for the VM through VmUtils.startSolvoZa,
- * with the recovery entry that brings a start gone to background back to MainActivity (A4) and the retry
- * entry that opens the VM again (A3's extras). The steps before it read the VM from the registry, whose
- * provider address is a hidden string (README, "The code's string decoders recover nothing").
+ * B2's last step: MainActivity's launchRecoverableScreen (LambdaDispatcher kind 8) opens SolvoZaActivity for the VM
+ * with the recovery entry back to MainActivity (A4) and the retry entry (A3's extras).
  */
 @RunWith(RobolectricTestRunner::class)
 class DisplayLaunchTest {
-    // MainActivity's onCreate takes the app's keep-alive hold, a static of the process that outlives this test;
-    // this test never finishes the activity, so the hold is let go here as its release (onDestroy) does.
+    // onCreate took the process's keep-alive hold; it is let go as onDestroy does.
     @After
     fun releaseAppHold() = synchronized(KeepAliveService.lock) { KeepAliveService.foreground = false }
 
@@ -47,5 +46,14 @@ class DisplayLaunchTest {
         assertEquals("vmos-plus://screen-startup-retry/5", retry.dataString)
         assertEquals(5, retry.getIntExtra("vmos_plus_open_vm_id", -1))
         assertEquals("u-5", retry.getStringExtra("vmos_plus_open_vm_uuid"))
+    }
+
+    @Test
+    fun suppressedRotationOnlyUndoesAppliedOne() = runBlocking {
+        val screen = TestVms.viewModel<SolvoZaSurface>(18, 5)
+        for ((off, deg) in listOf(true to 0, false to 90, true to 0)) {
+            SolvoZaCollector(screen, 2).emit(Pair(off, ScreenRotation.ROTATION_90))
+            assertEquals(deg, screen.uiState.value.rotationDegrees)
+        }
     }
 }
