@@ -12,18 +12,17 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.viewModelScope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vm.nativeprocess.KeepAliveService
 
-/**
- * B2's last step: MainActivity's launchRecoverableScreen (LambdaDispatcher kind 8) opens SolvoZaActivity for the VM
- * with the recovery entry back to MainActivity (A4) and the retry entry (A3's extras).
- */
+/** B2's last step: launchRecoverableScreen (LambdaDispatcher kind 8) opens SolvoZaActivity with A4's and A3's entries. */
 @RunWith(RobolectricTestRunner::class)
 class DisplayLaunchTest {
-    // onCreate took the process's keep-alive hold; it is let go as onDestroy does.
+    // lets go of onCreate's keep-alive hold, as onDestroy does
     @After
     fun releaseAppHold() = synchronized(KeepAliveService.lock) { KeepAliveService.foreground = false }
 
@@ -55,5 +54,6 @@ class DisplayLaunchTest {
             SolvoZaCollector(screen, 2).emit(Pair(off, ScreenRotation.ROTATION_90))
             assertEquals(deg, screen.uiState.value.rotationDegrees)
         }
+        screen.viewModelScope.cancel()
     }
 }
