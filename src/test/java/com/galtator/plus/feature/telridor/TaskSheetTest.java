@@ -13,6 +13,7 @@ import app.vm.model.TaskType;
 import app.vm.model.VmTaskSpec;
 import app.vm.model.VmTaskSubject;
 import com.galtator.gcb.launch.ProgramStart;
+import com.galtator.gcb.launch.Screens;
 
 
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -41,6 +42,7 @@ public class TaskSheetTest {
         Intent open = new Intent("com.galtator.plus.action.OPEN_VM_TASKS_SHEET").setPackage(app.getPackageName()).putExtra("vmId", "1");
         assertEquals(TelriDorSheetActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
 
+        Screens.INSTANCE.pauseFrames(); // an earlier screen test in this sandbox leaves Compose's dispatcher unarmed
         ActivityController<TelriDorSheetActivity> controller = Robolectric.buildActivity(TelriDorSheetActivity.class, open.setClass(app, TelriDorSheetActivity.class));
         TelriDorSheetActivity sheet = controller.create().get();
         VmTaskSpec install = new VmTaskSpec("install-1", TaskType.APP_INSTALL,
