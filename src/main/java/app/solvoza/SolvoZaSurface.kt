@@ -231,6 +231,9 @@ import kotlinx.coroutines.flow.onEach
             session?.releaseTouch()
         }
 
+        /** The entry rotation whose flag is the VM's rotation lock (VmFlagKeys): a locked display does not follow the guest. */
+        private suspend fun DisplayEngine.entryRotation(vmId: Int) = entryRotation(vmId) { vmRepository.settings.observe(vmId).first() == true }
+
         suspend fun readEntryGuestRotation(vmId: Int): Pair<Boolean, ScreenRotation>? {
             try {
                 return withTimeoutOrNull(600L) { displayEngine.entryRotation(vmId) }

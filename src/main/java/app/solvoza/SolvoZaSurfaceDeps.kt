@@ -66,17 +66,13 @@ suspend fun VmEngineFacade.pasteClipboard(vmId: Int) {
 }
 
 /**
- * The guest's rotation when the screen is entered: whether the guest display is landscape, and its
- * rotation; null when the engine has no display for [vmId].
+ * The guest's rotation when the screen is entered: the VM's rotation lock, as [locked] reads it, and
+ * the rotation at index 2 of the engine's display info (0..3, as ReadSdkGuestRotation reads it); null
+ * when the engine has no display for [vmId] or no rotation in 0..3.
  */
-suspend fun VmEngineFacade.entryRotation(vmId: Int): Pair<Boolean, ScreenRotation>? = withContext(scope) {
-    val info = VmEngineFacade.findEngineClientOrNull(vmId)?.displayInfo
-    if (info == null || info.size < 2) {
-        null
-    } else {
-        val rotation = if (info.size > 3) ScreenRotation.entries[(info[3] / 90).mod(4)] else ScreenRotation.ROTATION_0
-        Pair(info[0] > info[1], rotation)
-    }
+suspend fun VmEngineFacade.entryRotation(vmId: Int, locked: suspend () -> Boolean): Pair<Boolean, ScreenRotation>? = withContext(scope) {
+    val raw = VmEngineFacade.findEngineClientOrNull(vmId)?.displayInfo?.getOrNull(2)
+    ScreenRotation.entries.getOrNull(raw ?: -1)?.let { Pair(locked(), it) }
 }
 
 /** Reads a getter of SolvoZaSurface (SolvoZaPropertyGetter's index picks which). */
