@@ -66,7 +66,7 @@ public final class VMOSProviderClient {
     /**
      * This process's client. It belongs to the application set up in the process: an application started anew in the
      * same process (Robolectric starts one a test) gets a client of its own, so the event listeners that the earlier
-     * one registered no longer hear the engines (each of its listeners recorded every VM crash once more).
+     * one registered do not hear the engines.
      */
     public static synchronized VMOSProviderClient getInstance() {
         Context current;
