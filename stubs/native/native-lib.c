@@ -580,3 +580,51 @@ JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_clear(JNIEnv *env
 JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeAudioManagerUtil_recordingWrite(JNIEnv *env, jobject self, jbyteArray data, jint length) {
     return length;
 }
+
+/* ---- VmNativeMaintenanceLease: the stopped-generation maintenance lock of one VM socket directory ---- */
+
+static char leaseDirs[MAX_GUESTS][PATH_MAX];
+
+/* A handle (its slot + 1) while the VM's guest is not running and no other lease holds the folder; else 0. */
+JNIEXPORT jlong JNICALL Java_com_galtator_sdk_VmNativeMaintenanceLease_acquireNative(JNIEnv *env, jclass cls, jstring socketDir, jstring socketRoot) {
+    char dir[PATH_MAX];
+    copyString(env, socketDir, dir, sizeof(dir));
+    jlong handle = 0;
+    pthread_mutex_lock(&guestLock);
+    struct guest *g = findGuest(dir);
+    int taken = g != NULL && guestAlive(g);
+    int slot = -1;
+    for (int index = 0; index < MAX_GUESTS; index++) {
+        if (strcmp(leaseDirs[index], dir) == 0) {
+            taken = 1;
+        } else if (slot < 0 && leaseDirs[index][0] == 0) {
+            slot = index;
+        }
+    }
+    if (!taken && slot >= 0) {
+        snprintf(leaseDirs[slot], sizeof(leaseDirs[slot]), "%s", dir);
+        handle = slot + 1;
+    }
+    pthread_mutex_unlock(&guestLock);
+    return handle;
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_sdk_VmNativeMaintenanceLease_closeNative(JNIEnv *env, jclass cls, jlong handle) {
+    pthread_mutex_lock(&guestLock);
+    if (handle > 0 && handle <= MAX_GUESTS) {
+        leaseDirs[handle - 1][0] = 0;
+    }
+    pthread_mutex_unlock(&guestLock);
+}
+
+/* 0 while the lease is held and its VM's guest still is not running; -EBUSY once one runs, -EBADF for no lease. */
+JNIEXPORT jint JNICALL Java_com_galtator_sdk_VmNativeMaintenanceLease_validateNative(JNIEnv *env, jclass cls, jlong handle) {
+    pthread_mutex_lock(&guestLock);
+    int result = -EBADF;
+    if (handle > 0 && handle <= MAX_GUESTS && leaseDirs[handle - 1][0] != 0) {
+        struct guest *g = findGuest(leaseDirs[handle - 1]);
+        result = g != NULL && guestAlive(g) ? -EBUSY : 0;
+    }
+    pthread_mutex_unlock(&guestLock);
+    return result;
+}

@@ -8,9 +8,13 @@ import android.view.MotionEvent;
 import android.view.Surface;
 
 import com.galtator.core.IVMOSEngine;
+import com.galtator.event.VMOSEvent;
+import com.galtator.model.AndroidVersion;
+import com.galtator.model.RomInfo;
 import com.galtator.model.ProcessInfo;
 import com.galtator.model.VMOSProperty;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -19,6 +23,12 @@ import java.util.List;
  * engine's echoPropertyInRom: kind 1 writes a system property, kind 3 a Settings.Global value.
  * An engine call that fails on the binder throws IllegalStateException, so callers' Result wrappers
  * see it.
+ *
+ * The VM's VmGenerationSupervisor keeps its engine generations: a connected engine begins one
+ * (attach), a close retires it once the engine is gone (close), a start reserves the VM's next
+ * generation and holds its startup while the engine starts, a ROM install or upgrade of a kernel
+ * Android 7.1 image holds the image-maintenance session (each refused while the other runs), and
+ * the start's guest-reboot notice arms the supervisor's guest reboot for the generation (VmClient).
  */
 public class VMOSEngineClient {
     /** echoPropertyInRom kinds. */
@@ -28,22 +38,63 @@ public class VMOSEngineClient {
     static final int OWNER_USER = 0;
 
     private final int vmId;
+    private final VmGenerationSupervisor supervisor;
     private volatile IVMOSEngine engine;
+    /** The engine generation of the live connection; null before the first and after a close. */
+    private volatile VmClient generation;
+    /** The registry's token of the engine binding, which the engine's shutdown events (1002) carry. */
+    private volatile String bindingToken;
     /** The config of the VM's last start, which a guest reboot starts it with again. */
     private volatile com.galtator.model.VmConfig lastConfig;
 
     VMOSEngineClient(int vmId, IVMOSEngine engine) {
         this.vmId = vmId;
         this.engine = engine;
+        this.supervisor = VmGenerationSupervisor.forVm(vmId);
     }
 
     public int getVmId() {
         return vmId;
     }
 
-    /** Hands over a new engine binder for this VM, after its engine process was started again. */
+    /** Lets go of the engine binder (the coordinator's releaseClient); close retires its generation. */
     void attach(IVMOSEngine engine) {
         this.engine = engine;
+    }
+
+    /**
+     * Hands over a new engine binder for this VM, bound under the registry's bindingToken: the
+     * connection begins a new engine generation at the supervisor.
+     */
+    void attach(IVMOSEngine engine, String bindingToken) {
+        this.engine = engine;
+        this.bindingToken = bindingToken;
+        generation = new VmClient(this, supervisor.beginGeneration(), supervisor.currentSequence());
+    }
+
+    /**
+     * Closes the connection (the coordinator's closeClient): the supervisor retires its generation,
+     * as one whose engine disconnected, and then listener hears whether the close ran.
+     */
+    void close(EngineCloseCompletion.CompletionListener listener) {
+        VmClient closing = generation;
+        generation = null;
+        EngineCloseCompletion completion = new EngineCloseCompletion();
+        completion.addListener(new DispatchCompletion(this, 2, listener));
+        supervisor.retireGenerationAfterClose(closing == null ? 0 : closing.sequence,
+                VMOSEvent.A7_GENERATION_RETIRE_ENGINE_DISCONNECTED, completion);
+        if (closing != null) {
+            closing.closed = true;
+        }
+    }
+
+    /** The engine's shutdown event (1002) for the guest reboot waiting on it; confirmed unless it failed. */
+    void deliverShutdownReceipt(String token, boolean confirmed) {
+        VmClient current = generation;
+        ShutdownReceiptGate receipt = current == null ? null : current.receipt;
+        if (receipt != null && token != null) {
+            receipt.deliverReceipt(token, confirmed);
+        }
     }
 
     /** The VM's live engine binder; RemoteException when the engine is gone. */
@@ -166,10 +217,43 @@ public class VMOSEngineClient {
         }
     }
 
-    /** Starts the VM with config; the engine reports the boot's events to callback. */
+    /**
+     * Starts the VM with config; the engine reports the boot's events to callback. The supervisor
+     * reserves the VM's next generation first and holds its startup until the engine's start has
+     * returned: a start is refused (IllegalStateException) while the VM's image is under maintenance.
+     */
     public com.galtator.model.Result start(com.galtator.model.VmConfig config, com.galtator.core.IVMOSEngineEventCallback callback) {
         lastConfig = config;
-        return requireEngine().start(config, callback);
+        long[] identity = supervisor.reserveGeneration(com.galtator.provider.VMOSProviderResolver.findRomInfo(vmId));
+        try {
+            IVMOSEngine current = requireEngine();
+            VmClient started = generation;
+            if (started != null) {
+                supervisor.updateGenerationIdentity(started.sequence, identity[0], identity[1], identity[2]);
+            }
+            return current.start(config, guestRebootNotices(started, callback));
+        } finally {
+            supervisor.releaseMaintenance();
+        }
+    }
+
+    /**
+     * The start's events, passed on to callback; the guest-reboot notice among them (the guest's
+     * boot id, VMOSEvent.KEY_A7_GENERATION_LAUNCH_NONCE, with its generation's identity and commit
+     * timeout, KEY_A7_GENERATION: id, epoch, token, ns) arms the supervisor's guest reboot for it.
+     */
+    private com.galtator.core.IVMOSEngineEventCallback guestRebootNotices(VmClient started, com.galtator.core.IVMOSEngineEventCallback callback) {
+        return new com.galtator.core.IVMOSEngineEventCallback.Stub() {
+            @Override
+            public android.os.Bundle onProcedure(android.os.Bundle parameters) {
+                long[] reboot = parameters == null ? null : parameters.getLongArray(VMOSEvent.KEY_A7_GENERATION);
+                if (started != null && reboot != null && reboot.length == 4) {
+                    supervisor.scheduleGuestReboot(started, parameters.getString(VMOSEvent.KEY_A7_GENERATION_LAUNCH_NONCE),
+                            reboot[0], reboot[1], reboot[2], reboot[3]);
+                }
+                return callback == null ? null : callback.onProcedure(parameters);
+            }
+        };
     }
 
     public int getVmPid() {
@@ -302,10 +386,28 @@ public class VMOSEngineClient {
 
     /** Installs the ROM image at romPath into this VM; the engine's install progress goes to listener. */
     public com.galtator.model.Result installForResult(String romPath, com.galtator.sdk.listeners.OnVMOSEngineInstallListener listener) {
-        try {
+        try (MaintenanceGate.MaintenanceSession ignored = imageMaintenance()) {
             return requireEngine().install(romPath, false, installProgress(listener));
         } catch (RemoteException e) {
             throw engineFailure(e);
+        }
+    }
+
+    /**
+     * The image-maintenance session that a ROM install or upgrade of a kernel Android 7.1 image
+     * holds (null for other images, which the supervisor does not maintain): refused while the VM
+     * starts up, and a start is refused while it is held.
+     */
+    private MaintenanceGate.MaintenanceSession imageMaintenance() {
+        RomInfo rom = com.galtator.provider.VMOSProviderResolver.findRomInfo(vmId);
+        if (rom == null || rom.getVMOSSolutionTag() != RomInfo.VMOSSolutionTag.KERNEL
+                || rom.getAndroidVersion() != AndroidVersion.ANDROID_7_1) {
+            return null;
+        }
+        try {
+            return supervisor.acquireImageMaintenance(rom);
+        } catch (IOException e) {
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 
@@ -316,7 +418,9 @@ public class VMOSEngineClient {
 
     /** The upgrade, forced past the engine's version check when force is set. */
     public com.galtator.model.Result upgradeRomForResult(String romPath, int version, boolean force, com.galtator.sdk.listeners.OnVMOSEngineInstallListener listener) {
-        return requireEngine().upgradeRom(romPath, version, force, installProgress(listener));
+        try (MaintenanceGate.MaintenanceSession ignored = imageMaintenance()) {
+            return requireEngine().upgradeRom(romPath, version, force, installProgress(listener));
+        }
     }
 
     /** The engine's procedure events of an install, as progress (0-100) and status to listener. */
@@ -492,6 +596,8 @@ public class VMOSEngineClient {
         final long sequence;
         final long generation;
         volatile boolean closed;
+        /** The receipt of the reboot's shutdown while deliverResult waits for it. */
+        volatile ShutdownReceiptGate receipt;
 
         VmClient(VMOSEngineClient client, long sequence, long generation) {
             this.client = client;
@@ -499,18 +605,29 @@ public class VMOSEngineClient {
             this.generation = generation;
         }
 
-        /** Whether the guest can still take the reboot's shutdown: this generation is open and its engine connected. */
+        /**
+         * Whether the reboot's shutdown can be receipted: this generation is open and its engine
+         * binding has the token that the engine's shutdown event carries.
+         */
         boolean hasShutdownReceipt(GuestRebootCoordinator.RebootIntent intent) {
-            return !closed && client.isConnected();
+            return !closed && client.bindingToken != null;
         }
 
-        /** Shuts the guest down and hands the outcome to result (the coordinator's EngineTransport). */
+        /**
+         * Shuts the guest down and hands the outcome to result (the coordinator's EngineTransport):
+         * a shutdown call that fails as the engine goes (IllegalStateException) still counts when the
+         * engine's shutdown event for this binding confirms it in time (ShutdownReceiptGate).
+         */
         void deliverResult(GuestRebootCoordinator.RebootIntent intent, GuestRebootCoordinator.CompletionCallback result) {
+            ShutdownReceiptGate gate = new ShutdownReceiptGate();
+            receipt = gate;
             boolean stopped;
             try {
-                stopped = client.shutdown();
-            } catch (IllegalStateException e) {
+                stopped = gate.awaitReceipt(client.bindingToken, client::shutdown, IllegalStateException.class);
+            } catch (Exception e) {
                 stopped = false;
+            } finally {
+                receipt = null;
             }
             result.complete(stopped);
         }
@@ -527,9 +644,14 @@ public class VMOSEngineClient {
             return true;
         }
 
-        /** Starts the VM again with the config of its last start, and closes this generation. */
+        /**
+         * Closes this generation, which the supervisor retires as stopped, and starts the VM again
+         * with the config of its last start in the connection's next generation.
+         */
         void completeReboot(GuestRebootCoordinator.RebootIntent intent) throws InterruptedException {
             closed = true;
+            client.supervisor.retireGeneration(sequence, VMOSEvent.A7_GENERATION_RETIRE_NORMAL_STOP);
+            client.generation = new VmClient(client, client.supervisor.beginGeneration(), client.supervisor.currentSequence());
             com.galtator.model.VmConfig config = client.lastConfig;
             if (config != null) {
                 new DispatchRunnable(client, 3, config).run();

@@ -55,6 +55,8 @@ public final class VMOSProviderClient {
     private final CopyOnWriteArrayList<OnVMOSEventCallback> eventCallbacks = new CopyOnWriteArrayList<>();
     private final Map<Integer, OnVMOSEngineSurfacePreparedListener> surfaceListeners = new HashMap<>();
     private final Map<Integer, ServiceConnection> connections = new HashMap<>();
+    /** The latest client made for each VM, which the engine's shutdown events reach. */
+    private final Map<Integer, VMOSEngineClient> clients = new java.util.concurrent.ConcurrentHashMap<>();
     private final EngineConnectionCoordinator<VMOSEngineClient> coordinator =
             new EngineConnectionCoordinator<>(Executors.newCachedThreadPool(), new Hooks());
     private volatile IVMOSServer service;
@@ -116,8 +118,16 @@ public final class VMOSProviderClient {
         }
     }
 
-    /** Hands an engine event to every registered listener. */
+    /**
+     * Hands an engine event to every registered listener; a shutdown event (1002, with the token of
+     * the binding it came through) is first the receipt of the VM client's guest-reboot shutdown.
+     */
     void dispatchEvent(int vmId, int eventId, int eventOutputType, Bundle bundle) {
+        VMOSEngineClient client = clients.get(vmId);
+        if (eventId == com.galtator.event.VMOSEvent.TYPE_VM_SHUTDOWN && client != null && bundle != null) {
+            client.deliverShutdownReceipt(bundle.getString("binding_token"),
+                    eventOutputType != com.galtator.event.VMOSEvent.STATE_PROCEDURE_FAILURE);
+        }
         for (OnVMOSEventCallback callback : eventCallbacks) {
             try {
                 callback.onReceivedEvent(vmId, eventId, eventOutputType, bundle);
@@ -254,10 +264,15 @@ public final class VMOSProviderClient {
 
     /**
      * Binds the VM's engine: the provider's binding for it (created when missing), then the engine
-     * service of its slot. Blocks until the engine binder arrives or the time runs out.
+     * service of its slot. Blocks until the engine binder arrives or the time runs out; the client
+     * is then attached to it under the binding's token.
      */
-    private IVMOSEngine bindEngine(int vmId) throws Exception {
-        Bundle binding = VmHelpersKt.acquireStub(vmId, owner, true);
+    private void bindEngine(VMOSEngineClient client) throws Exception {
+        Bundle binding = VmHelpersKt.acquireStub(client.getVmId(), owner, true);
+        client.attach(connectEngine(client.getVmId(), binding), binding.getString("binding_token"));
+    }
+
+    private IVMOSEngine connectEngine(int vmId, Bundle binding) throws Exception {
         IBinder existing = binding.getBinder("vmos_engine_binder");
         if (existing != null && existing.isBinderAlive()) {
             return IVMOSEngine.Stub.asInterface(existing);
@@ -306,7 +321,9 @@ public final class VMOSProviderClient {
     private final class Hooks implements EngineConnectionCoordinator.ClientHooks<VMOSEngineClient> {
         @Override
         public VMOSEngineClient createClient(int vmId) {
-            return new VMOSEngineClient(vmId, null);
+            VMOSEngineClient client = new VMOSEngineClient(vmId, null);
+            clients.put(vmId, client);
+            return client;
         }
 
         @Override
@@ -325,7 +342,7 @@ public final class VMOSProviderClient {
                 return false;
             }
             try {
-                session.client.attach(bindEngine(session.vmId));
+                bindEngine(session.client);
             } catch (Exception e) {
                 VMOSLogger.e(e);
                 return false;
@@ -347,6 +364,12 @@ public final class VMOSProviderClient {
         @Override
         public void shutdown(VMOSEngineClient client) {
             unbindEngine(client.getVmId());
+        }
+
+        /** The engine is unbound: the client's generation is retired before the close completes. */
+        @Override
+        public void closeClient(VMOSEngineClient client, EngineCloseCompletion.CompletionListener completion) {
+            client.close(completion);
         }
     }
 

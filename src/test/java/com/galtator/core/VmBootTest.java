@@ -1,5 +1,6 @@
 package com.galtator.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -35,6 +36,8 @@ import com.galtator.utils.GsonUtils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Random;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -55,7 +58,8 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * On the running VM: E5, the guest sees the host's battery; C2, text sent to the VM's clipboard (the
  * display's text dialog runs VmSdkCommandRunner.sendText) reaches the guest clipboard through the engine
  * binder and the exchange channel; E7, an app crash the guest sends on the VM's crash socket reaches the
- * program's log (the logger the SDK's start sets up).
+ * program's log (the logger the SDK's start sets up); F4, a file goes into the guest and back over the bulk
+ * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs).
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,11 +112,21 @@ public class VmBootTest {
         java.lang.reflect.Constructor<VMOSEngineClient> connect =
                 VMOSEngineClient.class.getDeclaredConstructor(int.class, IVMOSEngine.class);
         connect.setAccessible(true);
-        VMOSEngineClient client = connect.newInstance(1, new VMOSEngineImpl(new VMOSEngineImplDelegate(1)));
+        IVMOSEngine engine = new VMOSEngineImpl(new VMOSEngineImplDelegate(1));
+        VMOSEngineClient client = connect.newInstance(1, engine);
         new VmSdkCommandRunner().sendText(client, "hello from the host", false);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         waitFor(clipboard::hasPrimaryClip);
         assertEquals("hello from the host", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // F4: the engine's import and export (FileCopier over VmFile and BulkFileStreams) to and from the guest.
+        File dir = Files.createTempDirectory("f4").toFile();
+        byte[] content = new byte[40_000];
+        new Random(4).nextBytes(content);
+        Files.write(new File(dir, "in.bin").toPath(), content);
+        assertTrue(engine.importFile(dir + "/in.bin", dir + "/guest.bin", null));
+        assertTrue(engine.exportFile(dir + "/guest.bin", dir + "/back.bin", null));
+        assertArrayEquals(content, Files.readAllBytes(new File(dir, "back.bin").toPath()));
 
         // E7: the guest connects to the VM's crash socket and sends one report.
         try (LocalSocket crashes = new LocalSocket()) {
