@@ -7,7 +7,8 @@
  * process ends) and records it per VM socket directory with a boot generation; the guest's files
  * are the plain VM root folder (links, modes and deletes are real file operations there); the
  * kernel worker's inspection and health calls report that record; the microphone's SoundTouch is a
- * sample FIFO with the speed change only. ROM patching (linkers, app process links, rootfs fixes),
+ * sample FIFO with the speed change only; the image-maintenance lease is a lock of a VM socket directory, taken only
+ * while its guest is not running. ROM patching (linkers, app process links, rootfs fixes),
  * the environment check, the host audio player and the pipe and ashmem servers have nothing to do
  * here and report success (the audio player: not started).
  */
