@@ -13,7 +13,6 @@ fun VmFloatController.observeStatus(vmId: Any?): Flow<Pair<Int, VmState>> {
     return (host.repository as VmRepository).observeState(id).map { id to it }
 }
 
-/** The guest screen's rotation of the VM [vmId] (the selected id, an Int), as the engine reports it. */
-@Suppress("UNCHECKED_CAST")
+/** The guest screen's rotation of the VM [vmId] (the selected id, an Int), as the engine's events report it. */
 fun VmFloatController.observeRotation(vmId: Any?): Flow<ScreenRotation> =
-    (host.engine as VmEngineFacade).observeState(vmId as Int) as Flow<ScreenRotation>
+    (host.engine as VmEngineFacade).repository.observeRotation(vmId as Int)

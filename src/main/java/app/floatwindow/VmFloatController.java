@@ -80,11 +80,10 @@ public final class VmFloatController {
     /** The window's bounds kept per VM (saveBounds); a window that shows the VM again starts there. */
     public final java.util.Map<Integer, FloatBounds> savedBounds = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The float's observations (androidx.lifecycle.q_2 kind 6: FloatStatusJob modes 0 to 4), started with the controller. */
     public Job startJob;
     public Job autoHideJob;
     public Job displayJob;
-    /** The window takes key input (the VM picture has the focus). */
-    public boolean focused;
 
     public VmFloatController(CoroutineScope scope, CoroutineScope appScope, FloatEnvironment environment, Function1 sessionFactory,
             Object hideCallback, boolean debug, Mutex defaultOptions, Function1 overlayFactory) {
@@ -101,6 +100,7 @@ public final class VmFloatController {
         this.boundsHelper = new FloatPicture(scope, () -> this.stateFlow.getValue(), false, appScope);
         this.dragAccumulator = new GestureState(null,
                 () -> environment.service.getResources().getDisplayMetrics().density);
+        this.startJob = CoroutineRunner.launch(scope, null, null, new androidx.lifecycle.q_2(this, null, 6), 3);
     }
 
     /** Wraps a source of the controller's observations so that a failure is logged instead of ending the float. */
@@ -286,9 +286,21 @@ public final class VmFloatController {
         this.renderer.applyState(turned, (VmFloatUi) this.infoFlow.getValue());
     }
 
-    /** The VM picture gains (true) or loses the key focus. */
-    public final void onFocusChanged(boolean focused) {
-        this.focused = focused;
+    /**
+     * The power-off confirm was answered (SurfaceActionRunner kinds 2 and 3; a touch outside it cancels): it closes
+     * and the float comes back; with [confirmed] the shown VM is shut down (FloatShutdownJob, on its session).
+     */
+    public final void onFocusChanged(boolean confirmed) {
+        MutableStateFlow infoFlow = this.infoFlow;
+        Object value;
+        while (!infoFlow.compareAndSet(value = infoFlow.getValue(),
+                VmFloatUi.copy((VmFloatUi) value, 0, null, null, null, null, null, false, 63))) {
+        }
+        dispatch(FloatRefreshEvent.INSTANCE);
+        if (confirmed) {
+            app.dortario.SolvoZaSession session = (app.dortario.SolvoZaSession) this.sessionFactory.invoke(((VmFloatUi) infoFlow.getValue()).vmId);
+            CoroutineRunner.launch(this.scope, null, null, new FloatShutdownJob(session, this, 1), 3);
+        }
     }
 
     /** The window of the machine [machineId] (the current one when null) came on screen: the ball stays bright. */

@@ -64,9 +64,13 @@ suspend fun SolvoZaSurface.onScreenChanged(display: VmDisplayConfig?) {
     if (display != null) SolvoZaCollector(this, 0).emit(display)
 }
 
-/** A locked screen holds the device's orientation: landscape is a quarter turn. */
+/**
+ * The rotation lock (first) as the entry rotation takes it, the suppressed flag of the display's rule (eventQueue):
+ * a locked screen does not follow the guest and undoes a rotation it applied, keeping the VM device's own orientation
+ * (second, which its display config already gives); unlocked, the guest's rotation turns it.
+ */
 fun SolvoZaSurface.onRotationChanged(change: Pair<Boolean, Boolean>) {
-    if (change.first) applyGuestRotation(if (change.second) 90 else 0)
+    eventQueue.consumeRotation(change.first, null)?.let { setRotation(it) }
 }
 
 fun SolvoZaSurface.onVmError(vmId: Int, error: Throwable) {

@@ -54,6 +54,10 @@ class DisplayLaunchTest {
             SolvoZaCollector(screen, 2).emit(Pair(off, ScreenRotation.ROTATION_90))
             assertEquals(deg, screen.uiState.value.rotationDegrees)
         }
+        // the lock as screenSetupLock hands it, on a landscape device: the same rule
+        SolvoZaCollector(screen, 2).emit(Pair(false, ScreenRotation.ROTATION_90))
+        screen.onRotationChanged(true to true)
+        assertEquals(0, screen.uiState.value.rotationDegrees)
         screen.viewModelScope.cancel()
     }
 }

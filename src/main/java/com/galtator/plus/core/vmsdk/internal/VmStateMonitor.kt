@@ -4,7 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlin.jvm.internal.Ref
+import app.vm.model.GuestRotated
 import app.vm.model.VmState
 import kotlinx.coroutines.withContext
 import app.vm.model.ScreenRotation
@@ -40,6 +44,14 @@ class VmStateMonitor(
         collector.emit(VmState.values().getOrElse(status) { VmState.UNKNOWN })
         events.filter { it.vmId == vmId }.collect(EventFilterCollector(collector, 2))
     }
+
+    /**
+     * The guest screen's rotation of [vmId]: that of each of its GuestRotated events, and after each of its starts
+     * the one [rotationReader] reads then, none here (InstallStateObserver mode 0 hands on both).
+     */
+    fun observeRotation(vmId: Int): Flow<ScreenRotation> = channelFlow<Any> {
+        events.filter { it.vmId == vmId }.collect(InstallStateObserver(GuardedCounter(), Ref.ObjectRef(), this, this, this@VmStateMonitor, vmId))
+    }.map { if (it is GuestRotated) it.rotation else it as ScreenRotation }
 
     companion object {
         /** [runWithDelay] in the static form its frame (CursorWriter) re-enters. */
