@@ -411,7 +411,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
          // locale. With "local" this always asks for LOCAL, which takes the ordinal 1 branch in
          // case 31 if LOCAL is declared second. A name with no matching constant makes valueOf
          // throw IllegalArgumentException.
-         String modeName = "local".toUpperCase(locale);
+         String modeName = System.getProperty("app.content.mode", "local").toUpperCase(locale);
          Intrinsics.checkNotNullExpressionValue(modeName, "toUpperCase(...)");
          return new ContentConfiguration(ContentMode.valueOf(modeName));
       case 33:
