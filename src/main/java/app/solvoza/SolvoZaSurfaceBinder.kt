@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 internal class SolvoZaSurfaceBinder(
 	val scope: ScreenScope,
 	val stateFlow: MutableStateFlow<SolvoZaLocalState>,
-	private val controllerRef: SolvoZaPropertyGetter,
-	private val suspendedFlag: SolvoZaPropertyGetter,
+	val controllerRef: SolvoZaPropertyGetter,
+	val suspendedFlag: SolvoZaPropertyGetter,
 	private val transitioningFlag: SolvoZaPropertyGetter,
 	private val surfaceReleaser: ScreenActionTask,
 ) : TaskControl {

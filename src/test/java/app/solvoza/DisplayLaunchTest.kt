@@ -1,6 +1,7 @@
 package app.solvoza
 
 import android.app.PendingIntent
+import android.content.Intent
 import app.boot.ScreenRecoveryRecord
 import app.boot.StartupVmIdentity
 import app.vm.model.ScreenRotation
@@ -17,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import vm.nativeprocess.KeepAliveService
 
 /** B2's last step: launchRecoverableScreen (LambdaDispatcher kind 8) opens SolvoZaActivity with A4's and A3's entries. */
@@ -26,14 +28,20 @@ class DisplayLaunchTest {
     @After
     fun releaseAppHold() = synchronized(KeepAliveService.lock) { KeepAliveService.foreground = false }
 
-    @Test
-    fun enteredVmOpensItsDisplayWithRecoveryAndRetry() {
+    private val nonce = "89abcdef-0123-4567-89ab-0123456789ab"
+
+    /** The display intent that entering VM 5 starts from the program's activity. */
+    private fun enterVm(): Intent {
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         val launch = LambdaDispatcher(1, activity, MainActivity::class.java, "launchRecoverableScreen",
             "launchRecoverableScreen(Lcom/galtator/plus/navigation/ScreenRecoveryRecord;)V", 0, 0, 8)
-        val nonce = "89abcdef-0123-4567-89ab-0123456789ab"
         launch.invoke(ScreenRecoveryRecord(nonce, StartupVmIdentity(5, "u-5")))
-        val display = shadowOf(activity).nextStartedActivity
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun enteredVmOpensItsDisplayWithRecoveryAndRetry() {
+        val display = enterVm()
         assertEquals(SolvoZaActivity::class.java.name, display.component?.className)
         assertEquals(5, display.getIntExtra("vm_id", -1))
         assertEquals("u-5", display.getStringExtra("vm_expected_uuid"))
@@ -45,6 +53,27 @@ class DisplayLaunchTest {
         assertEquals("vmos-plus://screen-startup-retry/5", retry.dataString)
         assertEquals(5, retry.getIntExtra("vmos_plus_open_vm_id", -1))
         assertEquals("u-5", retry.getStringExtra("vmos_plus_open_vm_uuid"))
+    }
+
+    /**
+     * Leaving the display (onStop, not in picture-in-picture) lets its surface go: the recovery (VmTaskCoroutine2 kind 2)
+     * throws nothing. The screen's reads of the VM stop at the registry's provider (VMOSProviderStore, README).
+     */
+    @Test
+    fun leavingTheDisplayThrowsNothing() {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val thrown = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            val display = Robolectric.buildActivity(SolvoZaActivity::class.java, enterVm()).setup()
+            display.pause().stop()
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf<Throwable>(), thrown.filterNot { "VMOSProviderStore" in it.message.orEmpty() })
+            display.destroy()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
     }
 
     @Test
