@@ -84,7 +84,9 @@ class FeedbackSubmitter {
             failureReport?.let(crashDiagnostics::refreshReport)?.associatedEventId?.let {
                 userReport.setAssociatedEventId(SentryId(it))
             }
-            val hintAttachments = listOf(Attachment(bundle.path, bundle.name, "application/zip")) + diagnosticLogs
+            // The bundle goes as bytes: Sentry reads a path attachment later, on its transport thread, after the
+            // finally below has deleted the file.
+            val hintAttachments = listOf(Attachment(bundle.readBytes(), bundle.name, "application/zip")) + diagnosticLogs
             val accepted = Sentry.captureFeedback(
                 userReport,
                 Hint().apply {

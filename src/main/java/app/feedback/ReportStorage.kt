@@ -14,7 +14,7 @@ import java.io.File
 
 class ReportStorage(context: Context) {
     private val dir = File(context.cacheDir, "user-reports")
-    private val mutex = Mutex()
+    val mutex = Mutex()
     /**
      * Set only after a successful clean, so a failed clean is retried on the next call.
      */
@@ -30,9 +30,18 @@ class ReportStorage(context: Context) {
     @Volatile
     var closed = false
 
-    /** Prepares the storage once, when an import first waits for it. */
+    /**
+     * Prepares the storage once, when an import first waits for it. The import waits while it holds [mutex], so the
+     * loader cleans as [ensureStorage] does without taking the lock.
+     */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    val loader: Deferred<Unit> = GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) { ensureStorage() }
+    val loader: Deferred<Unit> = GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+        if (!cleaned) {
+            check(dir.deleteRecursively()) { "Cannot clean abandoned reports" }
+            check(dir.mkdirs() || dir.isDirectory) { "Cannot create report storage" }
+            cleaned = true
+        }
+    }
 
     suspend fun ensureStorage() = mutex.withLock {
         if (cleaned) return@withLock

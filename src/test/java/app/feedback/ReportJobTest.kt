@@ -1,10 +1,16 @@
 package app.feedback
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties.Disabled
 import androidx.compose.ui.semantics.SemanticsProperties.TestTag
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import com.galtator.gcb.R
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Screens
@@ -17,14 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standins.SentryServer
 import java.io.File
+import java.time.OffsetDateTime
+import java.util.zip.ZipInputStream
 
 /**
  * B17 from the program's start: the mine tab's report row opens the report screen (report_issue), which draws; back with
- * a description typed asks first; submit is off until the report is described and timed (the time sheet's confirm), then
- * it is sent as Sentry user feedback to the server (the stand-in, through the app.sentry.dsn setting the app's Sentry start reads).
+ * a description typed asks first; the add tile takes two pictures from the photo picker; submit is off until the report is
+ * described and timed (the time sheet's confirm), then it is sent as Sentry user feedback to the server (the stand-in,
+ * through the app.sentry.dsn setting the app's Sentry start reads), with its bundle: the picked time and both pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +52,7 @@ class ReportJobTest {
         assertTrue(Windows.click("mine.report"))
         Screens.settle()
         Screens.png(activity, File("target/screenshots/report.png"))
+        val report = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[ReportViewModel::class.java]
         assertTrue(Disabled in node("report.submit").config)
         node("report.description").config[SemanticsActions.SetText].action!!(AnnotatedString("the VM froze on boot"))
         Screens.settle()
@@ -50,6 +61,17 @@ class ReportJobTest {
         assertTrue(Windows.clickText(activity.getString(R.string.report_keep_editing)))
         Screens.settle()
         assertTrue(Disabled in node("report.submit").config)
+        // the photo picker hands back two pictures (served here by the app's file provider)
+        assertTrue(Windows.tap("report.add"))
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val uris = listOf("a", "b").map {
+            val file = File(activity.cacheDir, "picked/$it.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { out -> Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out) }
+            FileProvider.getUriForFile(activity, "com.galtator.gcb.fileprovider", file)
+        }
+        val pictures = ClipData.newRawUri(null, uris[0]).apply { addItem(ClipData.Item(uris[1])) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().apply { clipData = pictures })
+        assertTrue(ProgramStart.idleUntil { Screens.settle(100); Windows.has("report.thumbnail.1") })
         assertTrue(Windows.click("report.time"))
         Screens.settle()
         assertTrue(Windows.click("report.time.confirm"))
@@ -59,6 +81,14 @@ class ReportJobTest {
         assertTrue(ProgramStart.idleUntil { server.items("feedback").isNotEmpty() })
         val feedback = server.items("feedback").single().json().toString()
         assertTrue(feedback, "the VM froze on boot" in feedback)
+        val bundle = server.items("attachment").single { it.header["filename"].asString == "vmos-report.zip" }
+        val entries = ZipInputStream(bundle.payload.inputStream()).use { zip ->
+            generateSequence { zip.nextEntry }.associate { it.name to zip.readBytes() }
+        }
+        assertTrue(entries.keys.toString(), entries.keys.count { it.startsWith("images/") } == 2)
+        val time = String(entries.getValue("device.txt")).lines().single { it.startsWith("Occurrence time: ") }
+        val picked = (report.uiState.value as ReportUiState).occurrenceTimeMillis!!
+        assertTrue(time, OffsetDateTime.parse(time.substringAfter(": ")).toInstant().toEpochMilli() == picked / 1000 * 1000)
         controller.pause().stop().destroy()
     }
 

@@ -1,8 +1,12 @@
 package com.galtator.gcb.launch
 
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -66,18 +70,49 @@ object Windows {
         return has(tag)
     }
 
-    /** The Compose semantics nodes of every window, unmerged, the activity's first. */
-    fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            out += n
-            n.children.forEach(::walk)
+    /**
+     * Touches the first node tagged [tag], or showing the text [tag], as a finger does: DOWN, then UP, on its Compose
+     * root view at [at] (in root coordinates; the node's centre unless given); false when none is on screen.
+     */
+    fun tap(tag: String, at: (SemanticsNode) -> Offset = { it.boundsInRoot.center }): Boolean {
+        for (root in composeRoots()) {
+            val node = nodes(root).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == tag } == true
+            } ?: continue
+            val point = at(node)
+            val time = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time, action, point.x, point.y, 0)
+                event.source = InputDevice.SOURCE_TOUCHSCREEN
+                root.view.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            return true
         }
+        return false
+    }
+
+    /** The Compose root views of every window, the activity's first. */
+    private fun composeRoots(): List<ViewRootForTest> {
+        val out = mutableListOf<ViewRootForTest>()
         fun visit(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewRootForTest) out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
         }
         roots().forEach(::visit)
         return out
     }
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out += n
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** The Compose semantics nodes of every window, unmerged, the activity's first. */
+    fun nodes(): List<SemanticsNode> = composeRoots().flatMap(::nodes)
 }
