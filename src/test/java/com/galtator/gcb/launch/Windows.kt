@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 
 /** Every window on screen (the activity's and those of its dialogs and sheets), as a person would touch them. */
@@ -28,28 +27,6 @@ object Windows {
     fun click(tag: String): Boolean {
         val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.getOrNull(SemanticsActions.OnClick) != null }
         return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
-    /** Taps the node tagged [tag] as a finger does (DOWN and UP at its centre, on its Compose root); false when none is on screen. */
-    fun tap(tag: String): Boolean {
-        val owners = mutableListOf<ViewRootForTest>()
-        fun visit(v: View) {
-            if (v is ViewRootForTest) owners += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
-        }
-        roots().forEach(::visit)
-        for (owner in owners) {
-            val node = owner.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } ?: continue
-            val at = node.boundsInRoot.center
-            val time = SystemClock.uptimeMillis()
-            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                val touch = MotionEvent.obtain(time, time, action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
-                owner.view.dispatchTouchEvent(touch)
-                touch.recycle()
-            }
-            return true
-        }
-        return false
     }
 
     /** The node that takes a click inside the node tagged [tag] (the create page's action bar's button), or null. */
