@@ -39,9 +39,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The device-info page of a VM (B8): loads the VM's identity, keeps the edits in [editState], checks
- * each text edit against the identity's format rules, and saves the edited identity, which the
- * VM takes on its next start.
+ * The device-info page of a VM (B8): loads the VM's identity, keeps the edits in [editState] and shows
+ * them (the page draws uiState.info), checks each text edit against the identity's format rules, and
+ * saves the edited identity, which the VM takes on its next start.
  */
 class DeviceInfoViewModel(
     savedStateHandle: SavedStateHandle,
@@ -71,6 +71,9 @@ class DeviceInfoViewModel(
 
     @JvmField
     val editState = MutableStateFlow(LocalState.EMPTY)
+
+    /** The identity as it is stored (read, or last saved); the page's changed fields differ from it. */
+    private var stored: DeviceInfo? = null
 
     /** The host Wi-Fi reads of the Wi-Fi sheets. */
     @JvmField
@@ -107,8 +110,9 @@ class DeviceInfoViewModel(
                 uiState.update { state(it, loading = false, readFailed = true) }
                 return@launch
             }
+            stored = info
             editState.update { LocalState.copy(it, info, null, null, false, null, null, null, null, 0xFE) }
-            uiState.update { state(it, loading = false, info = info, editable = true) }
+            uiState.update { state(it, loading = false, info = info, changed = emptySet<Any?>(), editable = true) }
         }
     }
 
@@ -194,16 +198,18 @@ class DeviceInfoViewModel(
                 VMOSLogger.et("DeviceInfo", "device info write failed vmId=%s", vmId, e)
                 false
             }
-            if (saved) uiState.update { state(it, info = draft, changed = emptySet<Any?>()) }
-            else uiState.update { state(it, message = TextDomain(RawValue("device info write failed"))) }
+            if (saved) {
+                stored = draft
+                uiState.update { state(it, changed = emptySet<Any?>()) }
+            } else uiState.update { state(it, message = TextDomain(RawValue("device info write failed"))) }
         }
     }
 
     private fun change(info: DeviceInfo) {
         editState.update { LocalState.copy(it, info, null, null, false, null, null, null, null, 0xFE) }
-        val stored = uiState.value.info
+        val stored = stored
         val changed = DeviceProperty.entries.filterTo(LinkedHashSet()) { stored == null || valueOf(stored, it) != valueOf(info, it) }
-        uiState.update { state(it, changed = changed) }
+        uiState.update { state(it, info = info, changed = changed) }
     }
 
     private fun state(

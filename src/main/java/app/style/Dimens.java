@@ -186,7 +186,8 @@ public abstract class Dimens {
     public static final float skeletonBottom = 16f;
     public static final float titlePaddingWithIcon = 4f;
     public static final float leadingWidth = 40f;
-    public static final float TopBarHeight = 56f;
+    /** The greatest height of a dialog's card (app.ui.GalroNixScreenLambda kind 0, every dismissableDialog); its content scrolls past it. */
+    public static final float TopBarHeight = 560f;
     public static final float barHeight = 56f;
     public static final float rowHeight = 40f;
     public static final float trackInset = 3f;

@@ -76,11 +76,26 @@ class VmCreateViewModel(
     @JvmField val savedState: SavedStateHandle,
 ) : ViewModel(), ui.CreateController {
 
-    /** The catalog is still loading, no ROM is picked and the display follows the host. */
+    /**
+     * The image picker's tab that the create route's source names (vm_create?source=BUNDLED|DOWNLOAD|LOCAL|BACKUP, the
+     * VM list's empty-state actions), or null for none.
+     */
+    private val routeSource: RomSource? = when (savedState.get<String>("source")) {
+        "BUNDLED" -> RomSource.EMBEDDED
+        "DOWNLOAD" -> RomSource.ONLINE
+        "LOCAL" -> RomSource.LOCAL
+        "BACKUP" -> RomSource.BACKUP
+        else -> null
+    }
+
+    /**
+     * The catalog is still loading, no ROM is picked and the display follows the host; the image picker opens on the
+     * route's source, else on the bundled images once the catalog has them.
+     */
     @JvmField
     val uiState = MutableStateFlow(
         CreateForm(
-            emptyList<Any?>(), RomSource.EMBEDDED, false, RomSource.EMBEDDED, true, 0, null, null, null, false, false, "",
+            emptyList<Any?>(), RomSource.EMBEDDED, false, routeSource ?: RomSource.EMBEDDED, routeSource == null, 0, null, null, null, false, false, "",
             VmCapabilities.DEFAULT, false, 0, false, emptySet<Any?>(),
             DeviceInfoUiState(true, false, null, null, null, null, null, false, null, null, null, null, null, null, false, 0x19),
             false, SolvoZaSetting.followHost, BackupSpec.FOLLOW_HOST, false, null, 60, false, false, false, false, false,
@@ -167,6 +182,8 @@ class VmCreateViewModel(
         }.launchIn(viewModelScope)
         // The host's display and its cutout, which the form sizes a new VM's screen by.
         viewModelScope.launch { sync(this@VmCreateViewModel) }
+        // Opened on the backup tab, the page scans host storage for backups as the tab does when picked.
+        if (routeSource == RomSource.BACKUP) scanHostBackups()
     }
 
     /** Scans host storage for backups, unless a scan runs. */

@@ -175,8 +175,10 @@ public abstract class VmGridComposables {
             TextComposables.Text(stringRes2, descModifier, StatusColors.statusPalette(composer).descColor, null, 0L, 0L, new k_2(3), 0L, 0, false, 0, 0, tooltip, composer, 0, 0, 130040);
             // The gap is 4 + 22 = 26 Dp.
             GridSpacer(gapNarrow + gapRegular, composer, 6);
+            // The casts pick SolvoZaContent's (second, third, first, fourth) form, which kind 11 reads: the embedded
+            // card is onAction (null without a bundled image), download onDownloadRom, local onImportRom.
             io.sentry.config.a_2.q(null,
-                    ComposableLambdas.composableLambda(1028398508, new SolvoZaContent(onAction, onDownloadRom, onImportRom, onRestoreFromBackup, 11), composer),
+                    ComposableLambdas.composableLambda(1028398508, new SolvoZaContent((ya.a_2) onAction, (ya.a_2) onDownloadRom, onImportRom, onRestoreFromBackup, 11), composer),
                     composer, 48, 1);
             GridSpacer(Dimens2.sectionGap, composer, 0);
             // Closes the column node opened above. Removing it unbalances the composer groups.

@@ -98,7 +98,7 @@ class RestoreFormTest {
             Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "create.name" }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString("Restored1"))
             ProgramStart.awaitScreen("the typed name") { Windows.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Restored1" } }
-            ProgramStart.awaitScreen("the image picker") { Windows.click("create.image.pick") }
+            assertTrue(Windows.tap("create.image.pick"))
             ProgramStart.awaitScreen("the backup tab") { Windows.click("create.source.backup") }
             ProgramStart.awaitScreen("the found backup") { Windows.click("create.restore.found") }
             ProgramStart.awaitScreen("the create") { !Windows.has("create.source.backup") && Windows.clickIn("create.submit") }

@@ -6,15 +6,19 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.vm.model.Failed
+import app.vmlist.VmListUiState
+import app.vmlist.VmListViewModel
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
 import com.galtator.plus.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * B4 from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
@@ -40,7 +44,8 @@ class VmCreateStartTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             await("the VM list's create button") { Windows.click("home.create") }
-            await("the create screen") { Windows.click("create.image.pick") }
+            await("the create screen") { Windows.shown("create.image.pick") }
+            assertTrue(Windows.tap("create.image.pick"))
             await("the catalogue's ROM") { Windows.click("create.rom.android9") }
             await("the picker closed") { !Windows.has("create.catalog") }
             assertTrue(Windows.texts().toString(), Windows.texts().contains("Android 9"))
@@ -63,6 +68,27 @@ class VmCreateStartTest {
             controller.get().finish()
             controller.destroy()
             Screens.settle(100)
+        }
+    }
+
+    /**
+     * The empty VM list's four sources (home.empty.*, touched) each open the create page on the image picker's tab that
+     * the route's source names. The list stays loading at the registry's hidden address (README), so its view model is
+     * given the loaded empty list; a taller screen shows all four cards.
+     */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun eachEmptyStateSourceOpensItsTab() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        val list = ViewModelProvider(nav.currentBackStackEntry!!)[VmListViewModel::class.java]
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, emptyList<Any>(),
+            null, null, null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 192)
+        for ((source, tab) in listOf("bundled" to RomSource.EMBEDDED, "download" to RomSource.ONLINE, "local" to RomSource.LOCAL, "restore" to RomSource.BACKUP)) {
+            await("the empty list's $source") { !Windows.has("create.page") && Windows.shown("home.empty.$source") }
+            assertTrue(Windows.tap("home.empty.$source"))
+            await("the create page") { nav.currentDestination?.route?.startsWith("vm_create") == true }
+            assertEquals(tab, ViewModelProvider(nav.currentBackStackEntry!!)[VmCreateViewModel::class.java].uiState.value.imagePickerTab)
+            nav.popBackStack()
         }
     }
 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -36,6 +35,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
@@ -46,15 +47,16 @@ import androidx.compose.ui.unit.dp
 private val UNSPECIFIED_COLOR = Color.Unspecified.value.toLong()
 
 /**
- * A row on a rounded card: clickable when [onClick] is given, outlined when [bordered]; an
- * unspecified [containerColor] takes the theme's container colour. Sizes are in dp.
+ * A row on a rounded card: clickable when [onClick] is given, while [enabled]; [divider] draws a
+ * line above it (the rows of a list but the first); an unspecified [containerColor] takes the
+ * theme's container colour. Sizes are in dp.
  */
 @Composable
 fun CardRow(
     modifier: Modifier = Modifier,
-    enabled: Boolean = true,
+    divider: Boolean = false,
     onClick: (() -> Unit)? = null,
-    bordered: Boolean = false,
+    enabled: Boolean = true,
     containerColor: Long = UNSPECIFIED_COLOR,
     cornerRadius: Float = 12f,
     horizontalPadding: Float = 16f,
@@ -65,8 +67,9 @@ fun CardRow(
     val color = Color(containerColor.toULong())
     var card = modifier.clip(shape)
         .background(if (color == Color.Unspecified) MaterialTheme.colorScheme.surfaceContainerHigh else color)
-    if (bordered) {
-        card = card.border(1.dp, MaterialTheme.colorScheme.outlineVariant, shape)
+    if (divider) {
+        val line = MaterialTheme.colorScheme.outlineVariant
+        card = card.drawBehind { drawLine(line, Offset(16.dp.toPx(), 0f), Offset(size.width - 16.dp.toPx(), 0f), 1.dp.toPx()) }
     }
     if (onClick != null) {
         card = card.clickable(enabled = enabled, onClick = onClick)

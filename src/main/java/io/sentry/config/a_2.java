@@ -155,10 +155,10 @@ public class a_2 {
         return changed != null ? changed.touched : Collections.emptySet();
     }
 
-    public static void r(Modifier modifier, boolean enabled, Function0 onClick, boolean bordered, long containerColor, float cornerRadius,
+    public static void r(Modifier modifier, boolean divider, Function0 onClick, boolean enabled, long containerColor, float cornerRadius,
             float horizontalPadding, float verticalPadding, Function3 content,
             Composer composer, int changed, int defaults) {
-        AppCards.CardRow(modifier, enabled, onClick, bordered, containerColor, cornerRadius, horizontalPadding, verticalPadding, content, composer, changed, defaults);
+        AppCards.CardRow(modifier, divider, onClick, enabled, containerColor, cornerRadius, horizontalPadding, verticalPadding, content, composer, changed, defaults);
     }
 
     public static void q(Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {

@@ -1,5 +1,8 @@
 package com.galtator.gcb.launch
 
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -23,6 +26,31 @@ object Windows {
     fun click(tag: String): Boolean {
         val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.getOrNull(SemanticsActions.OnClick) != null }
         return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    /** Whether a node tagged [tag] has an area on screen, where a finger can touch it. */
+    fun shown(tag: String): Boolean = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInRoot.isEmpty }
+
+    /**
+     * Touches the node tagged [tag] as a finger does: a DOWN/UP pair at the centre of its boundsInRoot, on the Compose
+     * root view that holds it, then lets frames pass; false when no such node has an area on screen. A disabled or
+     * covered control takes the touch and does nothing, as it does for a user.
+     */
+    fun tap(tag: String): Boolean {
+        for (view in composeViews()) {
+            val bounds = nodesOf(view).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInRoot.isEmpty }
+                ?.boundsInRoot ?: continue
+            val time = SystemClock.uptimeMillis()
+            for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50)) {
+                val event = MotionEvent.obtain(time, at, action, bounds.center.x, bounds.center.y, 0)
+                event.source = InputDevice.SOURCE_TOUCHSCREEN
+                view.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            Screens.settle(100)
+            return true
+        }
+        return false
     }
 
     /** The node that takes a click inside the node tagged [tag] (the create page's action bar's button), or null. */
@@ -56,28 +84,37 @@ object Windows {
         Screens.settle()
     }
 
-    /** Scrolls the scrollable nodes on screen down until a node tagged [tag] is composed; whether it is. */
+    /** Scrolls the scrollable nodes on screen down until a node tagged [tag] is [shown] and the scroll has come to rest; whether it is. */
     fun scrollTo(tag: String): Boolean {
-        repeat(30) {
-            if (has(tag)) return true
-            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 400f) }
-            Screens.settle(100)
+        repeat(60) {
+            if (shown(tag)) return true
+            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 200f) }
+            Screens.settle(500)
         }
-        return has(tag)
+        return shown(tag)
     }
 
     /** The Compose semantics nodes of every window, unmerged, the activity's first. */
-    fun nodes(): List<SemanticsNode> {
+    fun nodes(): List<SemanticsNode> = composeViews().flatMap(::nodesOf)
+
+    /** The Compose root views of every window, the activity's first. */
+    private fun composeViews(): List<View> {
+        val out = mutableListOf<View>()
+        fun visit(v: View) {
+            if (v is ViewRootForTest) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        roots().forEach(::visit)
+        return out
+    }
+
+    private fun nodesOf(view: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
             out += n
             n.children.forEach(::walk)
         }
-        fun visit(v: View) {
-            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
-        }
-        roots().forEach(::visit)
+        walk((view as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
         return out
     }
 }
