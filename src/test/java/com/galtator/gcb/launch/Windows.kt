@@ -29,6 +29,9 @@ object Windows {
         return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
+    /** Whether a node tagged [tag] has an area on screen, where a finger can touch it. */
+    fun shown(tag: String): Boolean = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInRoot.isEmpty }
+
     /** The node that takes a click inside the node tagged [tag] (the create page's action bar's button), or null. */
     fun clickableIn(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         ?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -60,24 +63,25 @@ object Windows {
         Screens.settle()
     }
 
-    /** Scrolls the scrollable nodes on screen down until a node tagged [tag] is composed; whether it is. */
+    /** Scrolls the scrollable nodes on screen down until a node tagged [tag] is [shown] and the scroll has come to rest; whether it is. */
     fun scrollTo(tag: String): Boolean {
-        repeat(30) {
-            if (has(tag)) return true
-            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 400f) }
-            Screens.settle(100)
+        repeat(60) {
+            if (shown(tag)) return true
+            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 200f) }
+            Screens.settle(500)
         }
-        return has(tag)
+        return shown(tag)
     }
 
     /**
-     * Touches the first node tagged [tag], or showing the text [tag], as a finger does: DOWN, then UP, on its Compose
-     * root view at [at] (in root coordinates; the node's centre unless given); false when none is on screen.
+     * Touches the first node tagged [tag], or showing the text [tag], that has an area on screen, as a finger does: DOWN,
+     * then UP, on its Compose root view at [at] (in root coordinates; the node's centre unless given), then lets frames
+     * pass; false when none is on screen. A disabled or covered control takes the touch and does nothing, as for a user.
      */
     fun tap(tag: String, at: (SemanticsNode) -> Offset = { it.boundsInRoot.center }): Boolean {
         for (root in composeRoots()) {
             val node = nodes(root).firstOrNull {
-                it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == tag } == true
+                (it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == tag } == true) && !it.boundsInRoot.isEmpty
             } ?: continue
             val point = at(node)
             val time = SystemClock.uptimeMillis()
@@ -87,6 +91,7 @@ object Windows {
                 root.view.dispatchTouchEvent(event)
                 event.recycle()
             }
+            Screens.settle(100)
             return true
         }
         return false
