@@ -161,17 +161,13 @@ class SynoTixWriter(
         return null
     }
 
-    /** The rotation lock is kept with the VM's stored settings (its capabilities' appearance). */
+    /**
+     * The rotation lock is the VM's flag in the host preferences (VmFlagKeys), as a restore writes it, the page loads it
+     * (observeVmPreferences) and the display reads it.
+     */
     suspend fun saveRotationLock(locked: Boolean): Any? {
-        val current = configRepository.loadCapabilities(vmId)
-        val appearance = current.appearance
-        if (appearance.lockOrientation == locked) return null
-        val lockedAppearance = app.vm.model.SystemAppearance(
-            appearance.hideStatusBar, appearance.showNavigationBar, appearance.backKeyOnRight, appearance.showSignalIcon,
-            appearance.bootAnimation, appearance.orientation, locked, appearance.simulateSim
-        )
-        // Bits 1, 4 and 0x20 keep the sharing, the network and adb; only the appearance is replaced.
-        return configRepository.saveCapabilities(vmId, VmCapabilities.copy(current, null, lockedAppearance, null, false, 0x25))
+        preferences.setRemoteFlag(vmId, locked)
+        return null
     }
 
     /** Links or unlinks the host SD card into the VM's shared directories. */

@@ -34,7 +34,7 @@ import util.format.SizeAndDurationFormat
 
 /**
  * Creates the VM's instance on the engine and stores its setup (name, creation time, screen,
- * orientation, refresh rate and its pending install); its id, or null once its failure went to
+ * orientation, refresh rate, rotation lock and its pending install); its id, or null once its failure went to
  * [scope] as [preparing] gives it.
  */
 internal suspend fun VmRepository.createInstance(
@@ -52,6 +52,8 @@ internal suspend fun VmRepository.createInstance(
     }
     diagnostics.registerVmId(vmId)
     metadata.writeRestoredSetup(vmId, request.name, System.currentTimeMillis(), request.screen, request.orientation, request.refreshRate)
+    // The form's rotation lock, kept as a restore keeps it (the VM's flag, VmFlagKeys).
+    screenRepository.savedScreens.setRemoteFlag(vmId, request.rotationLocked)
     val display = request.display ?: VmDisplayConfig.DEFAULT
     metadata.dataStore.edit { prefs -> metadata.writePendingInstall(prefs, vmId, request, display) }
     scope.send(CreateVmProgress(InstallStage.PREPARING, RunningProgress(KeyedResource(VmStatusCode.STAGE_CHECK_SPACE, listOf<Any?>()), null), vmId))

@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import synotix.SettingsViewModel
 import vm.nativeprocess.KeepAliveService
 
 /** B2's last step: launchRecoverableScreen (LambdaDispatcher kind 8) opens SolvoZaActivity with A4's and A3's entries. */
@@ -54,10 +56,11 @@ class DisplayLaunchTest {
             SolvoZaCollector(screen, 2).emit(Pair(off, ScreenRotation.ROTATION_90))
             assertEquals(deg, screen.uiState.value.rotationDegrees)
         }
-        // the lock as screenSetupLock hands it, on a landscape device: the same rule
+        // the lock set on VM 5's settings page (its writer), as the display's lock observation reads it: the same rule
         SolvoZaCollector(screen, 2).emit(Pair(false, ScreenRotation.ROTATION_90))
-        screen.onRotationChanged(true to true)
-        assertEquals(0, screen.uiState.value.rotationDegrees)
+        TestVms.viewModel<SettingsViewModel>(20, 5).settingsSaver.saveRotationLock(true)
+        screen.viewModelScope.launch { screenSetupLock(screen, 5) }
+        TestVms.await("the lock") { screen.uiState.value.rotationDegrees == 0 }
         screen.viewModelScope.cancel()
     }
 }
