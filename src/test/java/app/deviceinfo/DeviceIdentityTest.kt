@@ -29,10 +29,10 @@ class DeviceIdentityTest {
     @Test
     fun phoneIsEditedAndSaved() = ProgramStart.shown { activity ->
         openVmSelection(ProgramStart.navController(activity), 1)
-        // The identity row and the phone row lie past the end of their pages' scroll (their layout's fault, not
-        // mended here), so a finger can't reach them: they are clicked; the dialog's OK and the save are touched.
-        ProgramStart.awaitScreen("the identity row") { Windows.click("settings.device-info") }
-        ProgramStart.awaitScreen("the phone row, editable") { Windows.has("deviceinfo.save") && Windows.click("deviceinfo.field.Phone") }
+        ProgramStart.awaitScreen("the identity row") { Windows.has("settings.device-info") }
+        assertTrue(Windows.scrollTo("settings.device-info") && Windows.tap("settings.device-info"))
+        ProgramStart.awaitScreen("the page, editable") { Windows.has("deviceinfo.save") }
+        assertTrue(Windows.scrollTo("deviceinfo.field.Phone") && Windows.tap("deviceinfo.field.Phone"))
         val refused = activity.getString(getIssueRes(DeviceFormatRule.NON_BLANK_PHONE))
         for (number in listOf("999", "2015550123")) {
             ProgramStart.awaitScreen("the edit dialog") { Windows.shown("deviceinfo.edit.input") }

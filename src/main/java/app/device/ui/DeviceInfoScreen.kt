@@ -6,8 +6,10 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.verticalScroll
@@ -48,13 +50,16 @@ object DeviceInfoScreen {
     fun deviceInfoList(info: DeviceInfo, uiState: DeviceInfoUiState, onEvent: (Any?) -> Any?, scrollState: ScrollState) {
         val composer = v0.f0_2.w(currentComposer)
         val event = ya.c_2.of(onEvent)
+        // A section's options scroll in a weighted column (made for its sheet's bounded height): in this scrolling list it
+        // gets no height unless the section takes its content's.
+        val section = Modifier.height(IntrinsicSize.Max)
         Column(Modifier.fillMaxWidth().verticalScroll(scrollState).testTag("deviceinfo.list")) {
-            DeviceInfoComposablesKt.ModelSection(uiState, event, Modifier, composer, 0)
-            DeviceInfoComposablesKt.GpuSection(uiState, event, Modifier, composer, 0)
-            DeviceInfoComposablesKt.NetworkSection(uiState, event, Modifier, composer, 0)
-            DeviceInfoComposablesKt.CountrySection(uiState, event, Modifier, composer, 0)
-            DeviceInfoComposablesKt.CarrierSection(uiState, event, Modifier, composer, 0)
-            DeviceInfoComposablesKt.LanguageSection(uiState, event, Modifier, composer, 0)
+            DeviceInfoComposablesKt.ModelSection(uiState, event, section, composer, 0)
+            DeviceInfoComposablesKt.GpuSection(uiState, event, section, composer, 0)
+            DeviceInfoComposablesKt.NetworkSection(uiState, event, section, composer, 0)
+            DeviceInfoComposablesKt.CountrySection(uiState, event, section, composer, 0)
+            DeviceInfoComposablesKt.CarrierSection(uiState, event, section, composer, 0)
+            DeviceInfoComposablesKt.LanguageSection(uiState, event, section, composer, 0)
             for (property in listOf(DeviceProperty.Imei, DeviceProperty.Serial, DeviceProperty.Phone, DeviceProperty.Iccid, DeviceProperty.Imsi)) {
                 deviceInfoEntry(info, uiState, property, null, onEvent, uiState.editable, uiState.edit?.field == property)
             }

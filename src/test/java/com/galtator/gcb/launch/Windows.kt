@@ -63,9 +63,13 @@ object Windows {
         Screens.settle()
     }
 
-    /** Scrolls the scrollable nodes on screen down until a node tagged [tag] is [shown] and the scroll has come to rest; whether it is. */
+    /**
+     * Scrolls the scrollable nodes on screen down until a node tagged [tag] is [shown] and the scroll has come to rest; whether it is.
+     * A scroll moves its content at the next draw, which Robolectric doesn't run: the roots are laid out as that draw would.
+     */
     fun scrollTo(tag: String): Boolean {
         repeat(60) {
+            composeRoots().forEach { it.measureAndLayoutForTest() }
             if (shown(tag)) return true
             nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 200f) }
             Screens.settle(500)
