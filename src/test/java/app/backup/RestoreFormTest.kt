@@ -93,13 +93,14 @@ class RestoreFormTest {
         val archive = backedUp().second
         archive.copyTo(File(Environment.getExternalStorageDirectory(), "vmospro/backup/" + archive.name))
         ProgramStart.shown { activity ->
-            ProgramStart.awaitScreen("the VM list's create button") { Windows.click("home.create") }
+            ProgramStart.awaitScreen("the VM list's create button") { Windows.tap("home.create") }
             ProgramStart.awaitScreen("the name field") { Windows.has("create.name") }
             Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "create.name" }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString("Restored1"))
             ProgramStart.awaitScreen("the typed name") { Windows.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Restored1" } }
             assertTrue(Windows.tap("create.image.pick"))
-            ProgramStart.awaitScreen("the backup tab") { Windows.click("create.source.backup") }
+            ProgramStart.awaitScreen("the backup tab") { Windows.tap("create.source.backup") }
+            // a semantics click: a finger's touch at the found backup's centre (its card is 58 x 52 px) picks nothing
             ProgramStart.awaitScreen("the found backup") { Windows.click("create.restore.found") }
             ProgramStart.awaitScreen("the create") { !Windows.has("create.source.backup") && Windows.clickIn("create.submit") }
             val create = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmCreateViewModel::class.java]

@@ -49,7 +49,7 @@ class ReportJobTest {
         Screens.settle()
         Windows.openTab("mine")
         assertTrue(Windows.scrollTo("mine.report"))
-        assertTrue(Windows.click("mine.report"))
+        assertTrue(Windows.tap("mine.report"))
         Screens.settle()
         Screens.png(activity, File("target/screenshots/report.png"))
         val report = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[ReportViewModel::class.java]
@@ -58,6 +58,7 @@ class ReportJobTest {
         Screens.settle()
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle()
+        // a semantics click: the leave dialog's buttons are laid out 8 px square with their labels at 0 px, where no finger reaches
         assertTrue(Windows.clickText(activity.getString(R.string.report_keep_editing)))
         Screens.settle()
         assertTrue(Disabled in node("report.submit").config)
@@ -72,11 +73,11 @@ class ReportJobTest {
         val pictures = ClipData.newRawUri(null, uris[0]).apply { addItem(ClipData.Item(uris[1])) }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().apply { clipData = pictures })
         assertTrue(ProgramStart.idleUntil { Screens.settle(100); Windows.has("report.thumbnail.1") })
-        assertTrue(Windows.click("report.time"))
+        assertTrue(Windows.tap("report.time"))
         Screens.settle()
-        assertTrue(Windows.click("report.time.confirm"))
+        assertTrue(Windows.tap("report.time.confirm"))
         Screens.settle()
-        assertTrue(Windows.click("report.submit"))
+        assertTrue(Windows.tap("report.submit"))
         // the SDK's transport sends the envelope on its own thread
         assertTrue(ProgramStart.idleUntil { server.items("feedback").isNotEmpty() })
         val feedback = server.items("feedback").single().json().toString()

@@ -43,10 +43,10 @@ class VmCreateStartTest {
         Screens.pauseFrames()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
-            await("the VM list's create button") { Windows.click("home.create") }
+            await("the VM list's create button") { Windows.tap("home.create") }
             await("the create screen") { Windows.shown("create.image.pick") }
             assertTrue(Windows.tap("create.image.pick"))
-            await("the catalogue's ROM") { Windows.click("create.rom.android9") }
+            await("the catalogue's ROM") { Windows.tap("create.rom.android9") }
             await("the picker closed") { !Windows.has("create.catalog") }
             assertTrue(Windows.texts().toString(), Windows.texts().contains("Android 9"))
             // the info card's name field takes typed text, which the form keeps as the new VM's name

@@ -30,16 +30,19 @@ object Windows {
     }
 
     /** Whether a node tagged [tag] has an area on screen, where a finger can touch it. */
-    fun shown(tag: String): Boolean = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInRoot.isEmpty }
+    fun shown(tag: String): Boolean {
+        composeRoots().forEach { it.measureAndLayoutForTest() } // as the draw that Robolectric doesn't run would
+        return nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInRoot.isEmpty }
+    }
 
     /** The node that takes a click inside the node tagged [tag] (the create page's action bar's button), or null. */
     fun clickableIn(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         ?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
-    /** Clicks [clickableIn] ([tag]) as a touch would, once it is enabled; false when it is not on screen or disabled. */
+    /** Taps [clickableIn] ([tag]) as a finger does, once it is enabled; false when it is not on screen or disabled. */
     fun clickIn(tag: String): Boolean {
         val node = clickableIn(tag) ?: return false
-        return !node.config.contains(SemanticsProperties.Disabled) && node.config[SemanticsActions.OnClick].action!!.invoke()
+        return !node.config.contains(SemanticsProperties.Disabled) && tap(tag) { node.boundsInRoot.center }
     }
 
     /** Clicks the node that takes a click around the text [text] (a button's label); false when none is on screen. */
@@ -69,7 +72,6 @@ object Windows {
      */
     fun scrollTo(tag: String): Boolean {
         repeat(60) {
-            composeRoots().forEach { it.measureAndLayoutForTest() }
             if (shown(tag)) return true
             nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 200f) }
             Screens.settle(500)
@@ -84,6 +86,7 @@ object Windows {
      */
     fun tap(tag: String, at: (SemanticsNode) -> Offset = { it.boundsInRoot.center }): Boolean {
         for (root in composeRoots()) {
+            root.measureAndLayoutForTest() // as the draw that Robolectric doesn't run would
             val node = nodes(root).firstOrNull {
                 (it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == tag } == true) && !it.boundsInRoot.isEmpty
             } ?: continue
