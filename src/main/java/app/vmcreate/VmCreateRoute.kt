@@ -116,7 +116,8 @@ fun CreateRoute(
  * The image picker (the form's imagePickerOpen): a modal sheet (SheetDefaults.ModalSheet, the app's VmBottomSheetHost)
  * holding CreateBottomSheet: the source tabs (RomSources.sources) with the catalogue, local file or backup page of the
  * tab picked (the form's imagePickerTab). Dismissing it closes the picker; a picked ROM or file closes it too. The
- * backup page's pick button asks for a backup file ([onRestorePick]).
+ * backup page's pick button asks for a backup file ([onRestorePick]). CreateImagePage reads the seventh argument as
+ * [enabled] (its found backups, its pick buttons); the fourth it doesn't read.
  */
 @Composable
 fun ImagePickerSheet(
@@ -132,7 +133,7 @@ fun ImagePickerSheet(
     val composer = v0.f0_2.w(currentComposer)
     val content = remember(state, onEvent, enabled, message) {
         CreateBottomSheet(
-            RomSources.sources, state.imagePickerTab, onEvent, enabled, state, onRestorePick, state.localRomLoading,
+            RomSources.sources, state.imagePickerTab, onEvent, enabled, state, onRestorePick, enabled,
             onLocalAction, message, onMessageShown,
         )
     }

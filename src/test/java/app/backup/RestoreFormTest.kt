@@ -100,8 +100,7 @@ class RestoreFormTest {
             ProgramStart.awaitScreen("the typed name") { Windows.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Restored1" } }
             assertTrue(Windows.tap("create.image.pick"))
             ProgramStart.awaitScreen("the backup tab") { Windows.tap("create.source.backup") }
-            // a semantics click: a finger's touch at the found backup's centre (its card is 58 x 52 px) picks nothing
-            ProgramStart.awaitScreen("the found backup") { Windows.click("create.restore.found") }
+            ProgramStart.awaitScreen("the found backup") { Windows.tap("create.restore.found") }
             ProgramStart.awaitScreen("the create") { !Windows.has("create.source.backup") && Windows.clickIn("create.submit") }
             val create = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmCreateViewModel::class.java]
             val tasks = (create.restoreHelper.b as VmRestoreManager).taskCenter
