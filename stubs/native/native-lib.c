@@ -8,7 +8,8 @@
  * are the plain VM root folder (links, modes and deletes are real file operations there); the
  * kernel worker's inspection and health calls report that record; the microphone's SoundTouch is a
  * sample FIFO with the speed change only; the image-maintenance lease is a lock of a VM socket directory, taken only
- * while its guest is not running. ROM patching (linkers, app process links, rootfs fixes),
+ * while its guest is not running; the A7 generations are plain records per VM id (a counter's id, begun, read and
+ * retired; nothing to recover) and a guest reboot is never claimed. ROM patching (linkers, app process links, rootfs fixes),
  * the environment check, the host audio player and the pipe and ashmem servers have nothing to do
  * here and report success (the audio player: not started).
  */
@@ -575,6 +576,64 @@ JNIEXPORT void JNICALL Java_com_galtator_core_utils_SoundTouch_clear(JNIEnv *env
         st->count = 0;
         st->position = 0;
     }
+}
+
+/* ---- the A7 generations that VmGenerationSupervisor reserves, reads and retires: one per VM id (the
+ * supervisor passes its VM id as each call's mask, pgid or reason), as {id, epoch, token}; the ids count
+ * this process's generations. No engine process runs behind one, so none is left to recover. ---- */
+
+static jlong generations[MAX_GUESTS + 1][3];
+static jlong generationCount;
+
+static int validVm(jint vmId) {
+    return vmId >= 0 && vmId <= MAX_GUESTS;
+}
+
+/* 0: nothing stays active or recovering for the VM (-EINVAL for an id out of range). */
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_recoverA7Generation(JNIEnv *env, jclass cls, jstring socketPath, jint vmId) {
+    return validVm(vmId) ? 0 : -EINVAL;
+}
+
+/* The VM's new generation, in place of any other: {id, 0, 1}; null for an id out of range. */
+JNIEXPORT jlongArray JNICALL Java_com_galtator_core_utils_NativeUtil_beginA7Generation(JNIEnv *env, jclass cls, jstring socketPath, jint vmId, jint flags) {
+    if (!validVm(vmId)) {
+        return NULL;
+    }
+    pthread_mutex_lock(&guestLock);
+    jlong identity[3] = { ++generationCount, 0, 1 };
+    memcpy(generations[vmId], identity, sizeof(identity));
+    pthread_mutex_unlock(&guestLock);
+    return longs(env, identity, 3);
+}
+
+/* The VM's generation; null when it has none. */
+JNIEXPORT jlongArray JNICALL Java_com_galtator_core_utils_NativeUtil_getA7GenerationIdentity(JNIEnv *env, jclass cls, jint vmId) {
+    jlong identity[3] = { 0 };
+    if (validVm(vmId)) {
+        pthread_mutex_lock(&guestLock);
+        memcpy(identity, generations[vmId], sizeof(identity));
+        pthread_mutex_unlock(&guestLock);
+    }
+    return identity[0] == 0 ? NULL : longs(env, identity, 3);
+}
+
+/* The VM's generation of that identity ends (0); -ESTALE when the VM has another or none. */
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_requestRetireA7Generation(JNIEnv *env, jclass cls, jint vmId, jlong id, jlong epoch, jlong token, jint reason) {
+    int result = -ESTALE;
+    pthread_mutex_lock(&guestLock);
+    if (validVm(vmId) && id != 0 && generations[vmId][0] == id && generations[vmId][1] == epoch && generations[vmId][2] == token) {
+        memset(generations[vmId], 0, sizeof(generations[vmId]));
+        result = 0;
+    }
+    pthread_mutex_unlock(&guestLock);
+    return result;
+}
+
+/* The guest reboot, as the supervisor passes it (VM id, identity, commit timeout, then the command):
+ * arm (1) and disarm (3) are taken (0); a claim (2) finds none (-EAGAIN), as the placeholder guest
+ * never asks for a reboot. */
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_controlGuestReboot(JNIEnv *env, jclass cls, jint vmId, jlong id, jlong epoch, jlong token, jlong commitTimeoutNs, jint command) {
+    return command == 1 || command == 3 ? 0 : command == 2 ? -EAGAIN : -EINVAL;
 }
 
 /* The microphone's samples for the guest: the guest's audio input is not run here, all are taken. */

@@ -25,10 +25,11 @@ import java.util.List;
  * see it.
  *
  * The VM's VmGenerationSupervisor keeps its engine generations: a connected engine begins one
- * (attach), a close retires it once the engine is gone (close), a start reserves the VM's next
- * generation and holds its startup while the engine starts, a ROM install or upgrade of a kernel
- * Android 7.1 image holds the image-maintenance session (each refused while the other runs), and
- * the start's guest-reboot notice arms the supervisor's guest reboot for the generation (VmClient).
+ * (attach), a close retires it once the engine is gone (close), a start of a ROM it supports
+ * reserves the VM's next generation and holds its startup while the engine starts, a ROM install
+ * or upgrade of a kernel Android 7.1 image holds the image-maintenance session (each refused while
+ * the other runs), and the start's guest-reboot notice arms the supervisor's guest reboot for the
+ * generation (VmClient).
  */
 public class VMOSEngineClient {
     /** echoPropertyInRom kinds. */
@@ -218,22 +219,26 @@ public class VMOSEngineClient {
     }
 
     /**
-     * Starts the VM with config; the engine reports the boot's events to callback. The supervisor
+     * Starts the VM with config; the engine reports the boot's events to callback. For a ROM that
+     * the supervisor supports (as its other calls, isSupported: kernel Android 7.1 or A15), it
      * reserves the VM's next generation first and holds its startup until the engine's start has
      * returned: a start is refused (IllegalStateException) while the VM's image is under maintenance.
      */
     public com.galtator.model.Result start(com.galtator.model.VmConfig config, com.galtator.core.IVMOSEngineEventCallback callback) {
         lastConfig = config;
-        long[] identity = supervisor.reserveGeneration(com.galtator.provider.VMOSProviderResolver.findRomInfo(vmId));
+        boolean supported = supervisor.isSupported();
+        long[] identity = supported ? supervisor.reserveGeneration(com.galtator.provider.VMOSProviderResolver.findRomInfo(vmId)) : null;
         try {
             IVMOSEngine current = requireEngine();
             VmClient started = generation;
-            if (started != null) {
+            if (started != null && identity != null) {
                 supervisor.updateGenerationIdentity(started.sequence, identity[0], identity[1], identity[2]);
             }
             return current.start(config, guestRebootNotices(started, callback));
         } finally {
-            supervisor.releaseMaintenance();
+            if (supported) {
+                supervisor.releaseMaintenance();
+            }
         }
     }
 

@@ -534,7 +534,7 @@ final class VmGenerationSupervisor {
         return identity;
     }
 
-    private boolean isSupported() {
+    boolean isSupported() {
         // Computed once per supervisor. A missing RomInfo caches false permanently.
         Boolean cached = supportedCache;
         if (cached != null) return cached;
