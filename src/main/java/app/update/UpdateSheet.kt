@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
@@ -17,9 +19,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.activation2.PermissionAction
+import app.releasenotes.ReleaseNotes
 import com.galtator.gcb.R
 
 /**
@@ -49,8 +53,9 @@ fun UpdatePromptHost(viewModel: UpdateViewModel, manual: Boolean) {
 
 /**
  * The update sheet's content (background.AddressUtil.b, restarted by UpdateSheetContent): [title] and the version
- * name, the release notes for the UI language (else the "default" ones), a progress line while [state] is a running
- * check, and the update and, unless the update is forced, later buttons.
+ * name, the release notes for the UI language (else the "default" ones) drawn as markdown by ReleaseNotes.MarkdownText,
+ * a progress line while [state] is a running check, and the update and, unless the update is forced, later buttons;
+ * it scrolls, as the notes may be taller than the screen.
  */
 @Composable
 fun UpdateSheet(
@@ -58,19 +63,19 @@ fun UpdateSheet(
     state: LoadState?, modifier: Modifier?,
 ) {
     val language = stringResource(R.string.mine_docs_language)
-    Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
+    Column((modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(listOfNotNull(title, update.versionName).joinToString(" "), style = MaterialTheme.typography.titleMedium)
         val notes = (update.notes[language] ?: update.notes["default"]) as String?
         if (notes != null) {
-            Text(notes, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodyMedium)
+            ReleaseNotes.MarkdownText(notes, Modifier.padding(top = 8.dp), v0.f0_2.w(currentComposer), 0)
         }
         if (state == UpdateStatus.Checking) {
             LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
         }
         Row(Modifier.padding(top = 16.dp)) {
-            Button(onClick = { onInstall() }) { Text(stringResource(R.string.mine_check_updates)) }
+            Button(onClick = { onInstall() }, Modifier.testTag("update.install")) { Text(stringResource(R.string.mine_check_updates)) }
             if (!update.force) {
-                TextButton(onClick = { onLater() }) { Text(stringResource(R.string.core_ui_action_cancel)) }
+                TextButton(onClick = { onLater() }, Modifier.testTag("update.later")) { Text(stringResource(R.string.core_ui_action_cancel)) }
             }
         }
     }
