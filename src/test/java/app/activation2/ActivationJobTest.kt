@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standins.AdbDaemon
 
 /**
@@ -19,6 +20,7 @@ import standins.AdbDaemon
  * the debugging port by mDNS, connects and raises the phantom process limit.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivationJobTest {
     private val daemon = AdbDaemon()
 
@@ -39,18 +41,20 @@ class ActivationJobTest {
     }
 
     /**
-     * vm_activation from the home's readiness banner (no start waits on it): the page draws its steps, and the battery
+     * vm_activation from the home's readiness banner (no start waits on it; the app's battery optimization puts it at
+     * risk), touched by finger under the top bar (texts measured as drawn): the page draws its steps, and the battery
      * step's button asks the system to exempt the app from battery optimization; its back and the home's create button
      * leave no activation page behind.
      */
     @Test
     fun bannerOpensTheActivationPage() = ProgramStart.shown { activity ->
-        ProgramStart.awaitScreen("the readiness banner") { Windows.click("home.readiness.action") }
+        val nav = ProgramStart.navController(activity)
+        ProgramStart.awaitScreen("the readiness banner") { Windows.tap("home.readiness.action") }
+        ProgramStart.awaitScreen("the activation page") { nav.currentDestination?.route == "vm_activation" }
         ProgramStart.awaitScreen("the battery step") { Windows.click("activation.step.battery") }
         ProgramStart.awaitScreen("the battery step's button") { Windows.click("activation.step.battery.action") }
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).nextStartedActivity.action)
         // the page's back returns home, and the home's create button opens vm_create over the list (both drop the pending start)
-        val nav = ProgramStart.navController(activity)
         assertTrue(Windows.clickText("←"))
         ProgramStart.awaitScreen("the VM list") { nav.currentDestination?.route == "vm_list" }
         ProgramStart.awaitScreen("the create button") { Windows.click("home.create") }

@@ -74,10 +74,10 @@ class VmCreateStartTest {
     /**
      * The empty VM list's four sources (home.empty.*, touched) each open the create page on the image picker's tab that
      * the route's source names. The list stays loading at the registry's hidden address (README), so its view model is
-     * given the loaded empty list; a taller screen shows all four cards.
+     * given the loaded empty list; a taller screen shows all four cards under the readiness banner.
      */
     @Test
-    @Config(qualifiers = "h800dp")
+    @Config(qualifiers = "h900dp")
     fun eachEmptyStateSourceOpensItsTab() = ProgramStart.shown { activity ->
         val nav = ProgramStart.navController(activity)
         val list = ViewModelProvider(nav.currentBackStackEntry!!)[VmListViewModel::class.java]

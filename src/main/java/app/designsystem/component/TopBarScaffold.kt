@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * A page of the app (the callers' content lambdas may return any value; it is dropped): a top bar with [title] ([subtitle] under it), a back button when [onBack] is
- * given, [navigationContent] before the title, [actions] and [extraActions] at its end; [bottomBar],
+ * given, [actions] and [extraActions] at its end, and [navigationContent] (the home's banners) under it; [bottomBar],
  * [floatingActionButton] and [snackbarHost] as a Material scaffold places them, and [content] in
  * the padding the bars leave. [showTopBar] false hides the bar ([animated]: with a transition);
  * [showStatusBar] false lets the page reach under the status bar.
@@ -55,36 +55,37 @@ fun Scaffold(
     content: @Composable (PaddingValues) -> Any?,
 ) {
     val bar: @Composable () -> Unit = {
-        TopAppBar(
-            title = {
-                Column {
-                    Text(
-                        title,
-                        modifier = if (titleTestTag != null) Modifier.testTag(titleTestTag) else Modifier,
-                        style = if (style == TopBarStyle.Brand) MaterialTheme.typography.headlineSmall else MaterialTheme.typography.titleLarge,
-                        fontWeight = if (style == TopBarStyle.Brand) FontWeight.Bold else null,
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                    )
-                    if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
-                }
-            },
-            navigationIcon = {
-                if (onBack != null) {
-                    IconButton(onClick = { onBack() }) {
-                        Icon(backIcon ?: Icons.AutoMirrored.Filled.ArrowBack, contentDescription = backLabel)
+        Column {
+            TopAppBar(
+                title = {
+                    Column {
+                        Text(
+                            title,
+                            modifier = if (titleTestTag != null) Modifier.testTag(titleTestTag) else Modifier,
+                            style = if (style == TopBarStyle.Brand) MaterialTheme.typography.headlineSmall else MaterialTheme.typography.titleLarge,
+                            fontWeight = if (style == TopBarStyle.Brand) FontWeight.Bold else null,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                        )
+                        if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall, maxLines = 1)
                     }
-                }
-                navigationContent?.invoke()
-                Unit
-            },
-            actions = {
-                actions()
-                extraActions?.invoke()
-                Unit
-            },
-            windowInsets = if (showStatusBar) TopAppBarDefaults.windowInsets else WindowInsets(0, 0, 0, 0),
-        )
+                },
+                navigationIcon = {
+                    if (onBack != null) {
+                        IconButton(onClick = { onBack() }) {
+                            Icon(backIcon ?: Icons.AutoMirrored.Filled.ArrowBack, contentDescription = backLabel)
+                        }
+                    }
+                },
+                actions = {
+                    actions()
+                    extraActions?.invoke()
+                    Unit
+                },
+                windowInsets = if (showStatusBar) TopAppBarDefaults.windowInsets else WindowInsets(0, 0, 0, 0),
+            )
+            navigationContent?.invoke()
+        }
     }
     Scaffold(
         modifier = modifier,
