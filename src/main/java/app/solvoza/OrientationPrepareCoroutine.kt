@@ -102,6 +102,9 @@ suspend fun prepareOrientation(vmId: Int, activity: SolvoZaActivity, launchToken
                     sessionView.viewModelScope.launch {
                         sessionView.observeScreenConfig(vmId)
                     }
+                    sessionView.viewModelScope.launch {
+                        screenSetupLock(sessionView, vmId)
+                    }
                     rotationController.scope.launch {
                         rotationController.refreshRecentVmIfStarted()
                     }

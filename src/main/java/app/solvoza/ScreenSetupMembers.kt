@@ -59,7 +59,7 @@ fun withSettingFallback(setting: Flow<Any?>, key: String, fallback: () -> Boolea
         emit(fallback())
     }
 
-/** A new stored display goes into the screen's state (SolvoZaCollector kind 0, as observeScreenConfig hands it). */
+/** A new stored display goes into the screen's state (SolvoZaCollector kind 0). */
 suspend fun SolvoZaSurface.onScreenChanged(display: VmDisplayConfig?) {
     if (display != null) SolvoZaCollector(this, 0).emit(display)
 }
@@ -77,7 +77,11 @@ fun SolvoZaSurface.onVmError(vmId: Int, error: Throwable) {
     VMOSLogger.wt("SolvoZaSurface", "vm observation failed vmId=%s", vmId, error)
 }
 
-/** The VM's state goes into the screen's state of the VM shown, as observeScreenStatus puts it. */
+/** The VM's state goes into the screen's state of the VM shown and its session's; a running VM's volume is read again. */
 fun SolvoZaSurface.onVmChanged(vmId: Int, state: VmState) {
-    if (vmId == currentVmId) uiState.update { it.copy(vmState = state) }
+    if (vmId != currentVmId) return
+    uiState.update { it.copy(vmState = state) }
+    val session = session ?: return
+    session.stateFlow.update { it.copy(status = state, displaySize = uiState.value.display, rotation = uiState.value.rotationDegrees) }
+    if (state == VmState.RUNNING) session.syncVolume()
 }

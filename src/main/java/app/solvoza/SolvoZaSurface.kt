@@ -37,7 +37,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -653,15 +652,13 @@ import kotlinx.coroutines.flow.onEach
         /** The screen stopped taking input: held inputs are let go and the open touch stream is dropped. */
         fun cancelJobs() = clearTouchBinding()
 
-        /** Follows the display config the VM booted with; the host display is read once. */
+        /** Reads the host display once, then follows the VM's stored screen and its display (screenSetupRotation). */
         suspend fun observeScreenConfig(vmId: Int) {
             val host = runCatching { screenRepository.fetchHostDisplay() }.getOrNull()
             if (host != null) {
                 _uiState.update { it.copy(hostDisplay = host) }
             }
-            val store = screenRepository.displayConfigs
-            store.dataStore.data.map { store.configFor(it, vmId) }.distinctUntilChanged().filterNotNull()
-                .collect(SolvoZaCollector(this@SolvoZaSurface, 0))
+            screenSetupRotation(this, vmId)
         }
 
         /** Reads the guest's rotation before the first start, so the first surface is bound at it. */
@@ -673,19 +670,13 @@ import kotlinx.coroutines.flow.onEach
             _uiState.update { it.copy(displayRead = true) }
         }
 
-        /** Follows [session]'s VM state and volume into the screen's state. */
+        /** Follows [session]'s volume, and its VM's state (screenSetupVmState, onVmChanged), into the screen's state. */
         suspend fun observeScreenStatus(session: SolvoZaSession) {
             kotlinx.coroutines.coroutineScope {
                 launch {
                     session.volumeState.collect(SolvoZaCollector(this@SolvoZaSurface, 1))
                 }
-                vmRepository.vmState(session.vmId).collect { state ->
-                    _uiState.update { it.copy(vmState = state) }
-                    session.stateFlow.update { it.copy(status = state, displaySize = _uiState.value.display, rotation = _uiState.value.rotationDegrees) }
-                    if (state == VmState.RUNNING) {
-                        session.syncVolume()
-                    }
-                }
+                screenSetupVmState(this@SolvoZaSurface, session.vmId)
             }
         }
     

@@ -86,6 +86,7 @@ class DisplayLaunchTest {
             assertEquals(deg, screen.uiState.value.rotationDegrees)
         }
         // the lock set on VM 5's settings page (its writer), as the display's lock observation reads it: the same rule
+        // (the display's start runs screenSetupLock, but under Robolectric stops before it at the registry, README: issue 60)
         SolvoZaCollector(screen, 2).emit(Pair(false, ScreenRotation.ROTATION_90))
         TestVms.viewModel<SettingsViewModel>(20, 5).settingsSaver.saveRotationLock(true)
         screen.viewModelScope.launch { screenSetupLock(screen, 5) }
