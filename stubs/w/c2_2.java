@@ -45,9 +45,9 @@ public final class c2_2 {
         return SizeKt.wrapContentSize(modifier, alignment, unbounded);
     }
 
-    /** part 4d: requiredSize(width, height) */
-    public static Modifier a(Modifier modifier, float width, float height) {
-        return LayoutDp.requiredSize(modifier, width, height);
+    /** Modifier.defaultMinSize(minWidth, minHeight): the dialog's text button, at least a touch target and as big as its label; b is its default form */
+    public static Modifier a(Modifier modifier, float minWidth, float minHeight) {
+        return LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, 0);
     }
 
     /** part 4d: fillMaxWidth(): the library's own FillWholeMaxWidth element */

@@ -7,7 +7,12 @@ package app.style;
 public abstract class StatusDefaults {
     public static final float ballSize = 8f;
     public static final float cardRadius = 12f;
-    public static final float defaultSpacing = 8f;
+    /**
+     * A control's size and a row's least height (tabs, icon and dialog buttons, touch areas): the 48 dp touch target,
+     * which keeps FieldDefaults.verticalPadding ((48 - Dimen071 45.5) / 2), the VM list's button gap (48 - 30) and the
+     * float ball's inset ((48 - 46) / 2) at zero or above.
+     */
+    public static final float defaultSpacing = 48f;
     public static final float rowMinHeight = 56f;
     /** The list row's more button: its touch target (dp). */
     public static final float MoreButtonColors = 40f;

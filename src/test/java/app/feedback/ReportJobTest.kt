@@ -7,8 +7,10 @@ import android.graphics.Bitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties.Disabled
 import androidx.compose.ui.semantics.SemanticsProperties.TestTag
+import androidx.compose.ui.semantics.SemanticsProperties.Text
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.galtator.gcb.R
@@ -17,6 +19,7 @@ import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
 import com.galtator.plus.MainActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,9 +35,10 @@ import java.util.zip.ZipInputStream
 
 /**
  * B17 from the program's start: the mine tab's report row opens the report screen (report_issue), which draws; back with
- * a description typed asks first; the add tile takes two pictures from the photo picker; submit is off until the report is
- * described and timed (the time sheet's confirm), then it is sent as Sentry user feedback to the server (the stand-in,
- * through the app.sentry.dsn setting the app's Sentry start reads), with its bundle: the picked time and both pictures.
+ * a description typed asks first (keep editing stays, discard leaves); the add tile takes two pictures from the photo
+ * picker; submit is off until the report is described and timed (the time sheet's confirm), then it is sent as Sentry
+ * user feedback to the server (the stand-in, through the app.sentry.dsn setting the app's Sentry start reads), with its
+ * bundle: the picked time and both pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,16 +56,32 @@ class ReportJobTest {
         assertTrue(Windows.tap("mine.report"))
         Screens.settle()
         Screens.png(activity, File("target/screenshots/report.png"))
-        val report = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[ReportViewModel::class.java]
         assertTrue(Disabled in node("report.submit").config)
-        node("report.description").config[SemanticsActions.SetText].action!!(AnnotatedString("the VM froze on boot"))
+        node("report.description").config[SemanticsActions.SetText].action!!(AnnotatedString("typed, then dropped"))
         Screens.settle()
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle()
-        // a semantics click: the leave dialog's buttons are laid out 8 px square with their labels at 0 px, where no finger reaches
-        assertTrue(Windows.clickText(activity.getString(R.string.report_keep_editing)))
-        Screens.settle()
+        // the leave dialog's buttons are a touch target high (48 dp) and show their labels whole
+        assertTrue(Windows.shown("report.discard"))
+        for (label in listOf(R.string.report_keep_editing, R.string.report_discard).map(activity::getString)) {
+            val text = Windows.nodes().first { it.config.getOrNull(Text)?.any { t -> t.text == label } == true }
+            val layout = mutableListOf<TextLayoutResult>().also { text.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+            assertTrue(label, text.boundsInRoot.width >= layout.multiParagraph.intrinsics.maxIntrinsicWidth && text.parent!!.boundsInRoot.height >= 48 * activity.resources.displayMetrics.density)
+        }
+        assertTrue(Windows.tap(activity.getString(R.string.report_keep_editing)))
+        assertFalse(Windows.has("report.discard"))
         assertTrue(Disabled in node("report.submit").config)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screens.settle()
+        assertTrue(Windows.tap(activity.getString(R.string.report_discard)))
+        Screens.settle()
+        assertFalse(Windows.has("report.submit"))
+        assertTrue(Windows.scrollTo("mine.report"))
+        assertTrue(Windows.tap("mine.report"))
+        Screens.settle()
+        val report = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[ReportViewModel::class.java]
+        node("report.description").config[SemanticsActions.SetText].action!!(AnnotatedString("the VM froze on boot"))
+        Screens.settle()
         // the photo picker hands back two pictures (served here by the app's file provider)
         assertTrue(Windows.tap("report.add"))
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
