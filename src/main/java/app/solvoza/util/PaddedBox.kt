@@ -5,7 +5,7 @@ package app.solvoza.util
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -13,18 +13,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * A square box [size] dp wide, [gap] dp clear of its neighbours, its [content] centred [padding] dp
- * inside it (the home's solo switches and the card's action badge).
+ * A square box [size] dp wide holding its [content], centred in a touch area at least [minWidth] by [minHeight] dp (the
+ * list row's primary button: SolvoZa.ExpandedWidth by StatusDefaults.defaultSpacing; the icon button 38 by
+ * defaultSpacing; the float window's buttons 22 by 32, scaled; the home's solo switches no more than their box).
  */
 @Composable
-fun PaddedBox(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable BoxScope.() -> Any?) {
-    Box(
-        (modifier ?: Modifier).padding(gap.dp).size(size.dp).padding(padding.dp),
-        contentAlignment = Alignment.Center,
-    ) { content() }
+fun PaddedBox(size: Float, modifier: Modifier?, minWidth: Float = 0f, minHeight: Float = 0f, content: @Composable BoxScope.() -> Any?) {
+    Box((modifier ?: Modifier).defaultMinSize(minWidth.dp, minHeight.dp), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(size.dp), contentAlignment = Alignment.Center) { content() }
+    }
 }
 
 /** [PaddedBox] under the name the page bar's icon button calls it by; its icon takes no scope (AppBarContent). */
 @Composable
-fun iconButton(size: Float, modifier: Modifier?, padding: Float = 0f, gap: Float = 0f, content: @Composable () -> Any?) =
-    PaddedBox(size, modifier, padding, gap) { content() }
+fun iconButton(size: Float, modifier: Modifier?, minWidth: Float = 0f, minHeight: Float = 0f, content: @Composable () -> Any?) =
+    PaddedBox(size, modifier, minWidth, minHeight) { content() }
