@@ -790,11 +790,12 @@ public abstract class DialogComponents {
     }
 
     /**
-     * A dialog's confirm and dismiss buttons (app.solvoza.ComposeContentLambda kind 6, the report's discard dialog):
-     * {@link #alertDialog} with no neutral button; a loading dialog's confirm is off. Bits 0x10 and 0x1000 of defaults
-     * leave modifier and dismissEnabled (on) out; the layout, icon, colour and spacing arguments are the callers' defaults.
+     * A dialog's dismiss and confirm buttons, in alertDialog's order (app.solvoza.ComposeContentLambda kind 6, the report's
+     * discard dialog: keep editing, then discard, the confirm that testTag marks): {@link #alertDialog} with no neutral
+     * button; a loading dialog's confirm is off. Bits 0x10 and 0x1000 of defaults leave modifier and dismissEnabled (on)
+     * out; the layout, icon, colour and spacing arguments are the callers' defaults.
      */
-    public static void confirmButtons(String confirmText, kotlin.jvm.functions.Function0 onConfirm, String dismissText, kotlin.jvm.functions.Function0 onDismiss,
+    public static void confirmButtons(String dismissText, kotlin.jvm.functions.Function0 onDismiss, String confirmText, kotlin.jvm.functions.Function0 onConfirm,
             Object modifier, boolean destructive, boolean loading, boolean stacked, String testTag, Object confirmIcon, Object dismissIcon, Object colors,
             boolean dismissEnabled, Object spacing, v0.f0_2 composer, int changed, int changed1, int defaults) {
         int alertDefaults = 0x200 | 0x400 | 0x800 | 0x1000 | 0x2000 | ((defaults & 0x10) != 0 ? 0x10 : 0);

@@ -73,7 +73,7 @@ class ReportJobTest {
         assertTrue(Disabled in node("report.submit").config)
         activity.onBackPressedDispatcher.onBackPressed()
         Screens.settle()
-        assertTrue(Windows.tap(activity.getString(R.string.report_discard)))
+        assertTrue(Windows.tap("report.discard"))
         Screens.settle()
         assertFalse(Windows.has("report.submit"))
         assertTrue(Windows.scrollTo("mine.report"))
