@@ -3,6 +3,7 @@ package app.activation2
 import android.provider.Settings
 import app.vm.model.ActivationSuccess
 import com.galtator.gcb.launch.ProgramStart
+import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,13 +52,14 @@ class ActivationJobTest {
         val nav = ProgramStart.navController(activity)
         ProgramStart.awaitScreen("the readiness banner") { Windows.tap("home.readiness.action") }
         ProgramStart.awaitScreen("the activation page") { nav.currentDestination?.route == "vm_activation" }
-        ProgramStart.awaitScreen("the battery step") { Windows.click("activation.step.battery") }
-        ProgramStart.awaitScreen("the battery step's button") { Windows.click("activation.step.battery.action") }
+        ProgramStart.awaitScreen("the battery step") { Windows.tap("activation.step.battery") }
+        ProgramStart.awaitScreen("the battery step's button") { Windows.tap("activation.step.battery.action") }
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).nextStartedActivity.action)
         // the page's back returns home, and the home's create button opens vm_create over the list (both drop the pending start)
-        assertTrue(Windows.clickText("←"))
+        assertTrue(Windows.tap("←"))
         ProgramStart.awaitScreen("the VM list") { nav.currentDestination?.route == "vm_list" }
-        ProgramStart.awaitScreen("the create button") { Windows.click("home.create") }
+        Screens.settle() // the page's exit transition
+        ProgramStart.awaitScreen("the create button") { Windows.tap("home.create") }
         ProgramStart.awaitScreen("the create page") { nav.currentDestination?.route?.startsWith("vm_create") == true }
         assertEquals(listOf("vm_list"), nav.currentBackStack.value.mapNotNull { it.destination.route }.filter { it.startsWith("vm_") }.dropLast(1))
     }

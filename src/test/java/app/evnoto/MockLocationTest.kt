@@ -27,7 +27,7 @@ class MockLocationTest {
         val nav = ProgramStart.navController(activity)
         nav.navigate("vm_sensors/1")
         ProgramStart.awaitScreen("the sensors page") { Windows.has("sensors.sensor.LIGHT.toggle") }
-        assertTrue(Windows.click("sensors.location.toggle"))
+        assertTrue(Windows.tap("sensors.location.toggle"))
         val editor = ViewModelProvider(nav.currentBackStackEntry!!)[LocationViewModel::class.java]
         ProgramStart.awaitScreen("the map picker") { editor.uiStateFlow.value.pickerOpen }
         fun message() = (editor.uiStateFlow.value.message as ResourceRef?)?.resId

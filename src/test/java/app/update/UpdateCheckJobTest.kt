@@ -53,7 +53,7 @@ class UpdateCheckJobTest {
         assertTrue(ProgramStart.idleUntil { Screens.settle(100); Windows.texts().none { it.endsWith(" 1.1.5") } })
         server.publish("vmos-plus", """{"version_code": 11600, "version_name": "1.1.6", "docs_urls": {"default": "d"}}""")
         Windows.openTab("mine")
-        assertTrue(Windows.scrollTo("mine.store") && Windows.click("mine.store"))
+        assertTrue(Windows.scrollTo("mine.store") && Windows.tap("mine.store"))
         Screens.settle()
         assertEquals("1.1.5", (updates.pendingState.value as AppUpdate).versionName)
         assertTrue(prompted())

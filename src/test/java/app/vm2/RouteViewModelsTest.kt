@@ -23,12 +23,12 @@ class RouteViewModelsTest {
         for (vmId in listOf(1, null)) {
             CommonKt.navigateToBackup(nav, vmId)
             ProgramStart.awaitScreen("the backup page for $vmId") { Windows.has("page.title") }
-            assertTrue(Windows.click("page.title.back"))
+            assertTrue(Windows.tap("page.title.back"))
             ProgramStart.awaitScreen("the VM list") { nav.currentDestination?.route == "vm_list" }
         }
         nav.navigate("vm_files/1")
         ProgramStart.awaitScreen("the files page") { Windows.has("files.pane.host") }
-        assertTrue(Windows.click("files.tab.1"))
+        assertTrue(Windows.tap("files.tab.1"))
         ProgramStart.awaitScreen("the shares tab") { Windows.has("files.shares") }
     }
 }

@@ -29,7 +29,7 @@ class VmDetailJobsTest {
         val nav = ProgramStart.navController(activity)
         openVmSelection(nav, 1)
         ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
-        assertTrue(Windows.click("management.title"))
+        assertTrue(Windows.tap("management.title"))
         ProgramStart.awaitScreen("the VM list") { nav.currentDestination?.route == "vm_list" }
     }
 
@@ -48,10 +48,11 @@ class VmDetailJobsTest {
         runBlocking { settings.screenRepository.metadata.saveDisplay(1) { it.copy(orientation = "follow_host", display = VmDisplayConfig.DEFAULT) } }
         ProgramStart.awaitScreen("the stored settings") { settings.settingsFlow.value != null }
 
+        // semantics clicks: the page stays loading here (its VM status stops at the registry), its switches disabled
         assertTrue(Windows.click("settings.appearance.host-wallpaper") && Windows.click("settings.adb.switch"))
-        assertTrue(Windows.click("settings.appearance.navigation-keys"))
+        assertTrue(Windows.scrollTo("settings.appearance.navigation-keys") && Windows.tap("settings.appearance.navigation-keys"))
         ProgramStart.awaitScreen("the keys sheet") { Windows.has("navigation-keys.back_right") }
-        assertTrue(Windows.click("navigation-keys.back_right"))
+        assertTrue(Windows.tap("navigation-keys.back_right"))
         val draft = settings.drafts.get(1)
         assertEquals(true, draft.hostWallpaper)
         val capabilities = draft.capabilities!!.edited as VmCapabilities

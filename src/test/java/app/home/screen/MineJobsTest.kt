@@ -46,7 +46,7 @@ class MineJobsTest {
         fun checked(tag: String) = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config.getOrNull(SemanticsProperties.ToggleableState)
         for (tag in listOf("mine.floating-ball", "mine.crash-alerts")) {
             val before = checked(tag)
-            assertTrue(tag, Windows.click(tag))
+            assertTrue(tag, Windows.scrollTo(tag) && Windows.tap(tag))
             assertTrue(tag, ProgramStart.idleUntil { Screens.settle(100); checked(tag) != before })
         }
         controller.pause().stop().destroy()

@@ -45,13 +45,6 @@ object Windows {
         return !node.config.contains(SemanticsProperties.Disabled) && tap(tag) { node.boundsInRoot.center }
     }
 
-    /** Clicks the node that takes a click around the text [text] (a button's label); false when none is on screen. */
-    fun clickText(text: String): Boolean {
-        var n = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } ?: return false
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: return false
-        return n.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** The home's tab whose description starts with [start] ("vm_list", "mine"): the node that takes its click. */
     fun tab(start: String): SemanticsNode {
         var n = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(start) == true }
@@ -60,9 +53,11 @@ object Windows {
         return n
     }
 
-    /** Opens the home's tab [start] as a touch would, and lets its frames pass. */
+    /** Touches the home's tab [start] at its centre, as a finger does, and lets its frames pass. */
     fun openTab(start: String) {
-        tab(start).config[SemanticsActions.OnClick].action!!.invoke()
+        val root = composeRoots().first()
+        root.measureAndLayoutForTest()
+        touch(root, tab(start).boundsInRoot.center)
         Screens.settle()
     }
 
@@ -90,18 +85,22 @@ object Windows {
             val node = nodes(root).firstOrNull {
                 (it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == tag } == true) && !it.boundsInRoot.isEmpty
             } ?: continue
-            val point = at(node)
-            val time = SystemClock.uptimeMillis()
-            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                val event = MotionEvent.obtain(time, time, action, point.x, point.y, 0)
-                event.source = InputDevice.SOURCE_TOUCHSCREEN
-                root.view.dispatchTouchEvent(event)
-                event.recycle()
-            }
+            touch(root, at(node))
             Screens.settle(100)
             return true
         }
         return false
+    }
+
+    /** A finger's DOWN, then UP, on [root]'s view at [point] (root coordinates). */
+    private fun touch(root: ViewRootForTest, point: Offset) {
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, point.x, point.y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.view.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** The Compose root views of every window, the activity's first. */
