@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Several one-argument lambdas merged into one class; {@link #caseId} selects the body.
  */
 public final class MultiCaseFunction
-implements Function1 {
+implements ya.c_2 {
     /**
      * Selects which body invoke runs; any id without its own case falls to the default branch.
      */
@@ -61,6 +61,11 @@ implements Function1 {
     public MultiCaseFunction(kotlinx.coroutines.sync.Mutex mutex, Object mutexOwner) {
         this.caseId = 7;
         this.target = mutex;
+    }
+
+    @Override
+    public final Object g(Object object) {
+        return invoke(object);
     }
 
     @Override
