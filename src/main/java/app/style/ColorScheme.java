@@ -371,8 +371,10 @@ public final class ColorScheme {
         this.secondaryText = j;
         this.secondaryTextColor = j;
         this.secondaryValue = j;
-        this.segmentContainer = a;
-        this.segmentSelected = a;
+        // The segmented tabs (SegmentedList) draw their track in segmentSelected and the selected tab's highlight in
+        // segmentContainer, its label in selectedColor and the others' in unselectedColor.
+        this.segmentContainer = m;
+        this.segmentSelected = p;
         this.selected = a;
         this.selectedBorder = a;
         this.selectedColor = a;
@@ -415,7 +417,7 @@ public final class ColorScheme {
         this.track = x;
         this.trackFill = a;
         this.unfocusedBorder = a;
-        this.unselectedColor = a;
+        this.unselectedColor = j;
         this.valueColor = i;
         this.warning = G;
         this.warningIcon = G;
