@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.style.StatusDefaults
 
 /**
  * A square box [size] dp wide holding its [content], centred in a touch area at least [minWidth] by [minHeight] dp (the
@@ -26,5 +27,5 @@ fun PaddedBox(size: Float, modifier: Modifier?, minWidth: Float = 0f, minHeight:
 
 /** [PaddedBox] under the name the page bar's icon button calls it by; its icon takes no scope (AppBarContent). */
 @Composable
-fun iconButton(size: Float, modifier: Modifier?, minWidth: Float = 0f, minHeight: Float = 0f, content: @Composable () -> Any?) =
+fun iconButton(size: Float, modifier: Modifier?, minWidth: Float = StatusDefaults.defaultSpacing, minHeight: Float = StatusDefaults.defaultSpacing, content: @Composable () -> Any?) =
     PaddedBox(size, modifier, minWidth, minHeight) { content() }
