@@ -6,10 +6,12 @@ package app.style;
  */
 public abstract class Dimens2 {
     public static final float Bottom = 8f;
-    public static final float Dimen001 = Dimens.Dimen001;
+    /** The release notes' markdown block gap and list item top (app.releasenotes.MarkdownContent; chosen). */
+    public static final float Dimen001 = 4f;
     public static final float Dimen002 = Dimens.Dimen002;
     public static final float Dimen003 = Dimens.Dimen003;
-    public static final float Dimen008 = Dimens.Dimen008;
+    /** The release notes' markdown list indent (app.releasenotes.MarkdownContent; chosen). */
+    public static final float Dimen008 = 8f;
     public static final float Dimen011 = Dimens.Dimen011;
     public static final float Dimen047 = Dimens.Dimen047;
     public static final float Dimen048 = Dimens.Dimen048;

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 class ReleaseNotesTest {
     @Test
     fun fetchedNotesDrawTheirHeadingListAndLink() = ProgramStart.shown { activity ->
-        val notes = LoadedState(NotesAvailable("# Android 10\n\n[Details](https://example.com/notes)\n\n- faster boot\n- new launcher"))
+        val notes = LoadedState(NotesAvailable("# Android 10\n\n[Details](https://example.com/notes)\n\n- faster boot\n- new launcher\n- smaller images\n- steadier audio\n- quicker camera"))
         activity.setContent { JaltaLorComponents.JaltaLorNotes("rom.notes", notes, v0.f0_2.w(currentComposer), 0) }
         // the renderer parses off the main thread
         ProgramStart.awaitScreen("the notes") { Windows.texts().containsAll(listOf("Android 10", "faster boot", "new launcher", "Details")) }
