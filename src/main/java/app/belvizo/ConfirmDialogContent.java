@@ -46,11 +46,11 @@ public final class ConfirmDialogContent implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Bridge from the untyped Function3 call. The third argument carries the change flags.
-        invoke((androidx.compose.foundation.layout.BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((androidx.compose.foundation.layout.ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(androidx.compose.foundation.layout.BoxScope cardScope, Composer composer, int changed) {
+    public final void invoke(androidx.compose.foundation.layout.ColumnScope cardScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(cardScope, "$this$VmDialogHost");
         // The body is skipped only when the flags report no change and the composer allows
         // skipping.

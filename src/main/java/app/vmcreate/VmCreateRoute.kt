@@ -110,6 +110,22 @@ fun CreateRoute(
             !(step == 1 || state.busy), state.message, ya.a_2.of { viewModel.messageShown() }, v0.f0_2.w(currentComposer), 0,
         )
     }
+    // The restore form's dialog (a backup the restore refuses, or too little room to stage it) in the app's confirm dialog:
+    // each button dismisses it (ActionDispatcher kind 9, the form's DragState); the confirm asks for another backup file.
+    val dialog = state.restore.dialog
+    if (dialog != null) {
+        val dismiss = remember(onEvent) { ActionDispatcher(onEvent, 9) }
+        val message = if (dialog is app.backup.InsufficientStorage) {
+            stringResource(R.string.feature_vmcreate_warn_storage, util.format.SizeAndDurationFormat.formatSize(dialog.requiredBytes - dialog.availableBytes))
+        } else {
+            stringResource(R.string.core_ui_text_backup_unreadable)
+        }
+        app.belvizo.VmDialogs.showConfirmDialog(
+            stringResource(R.string.feature_vmcreate_tab_backup), message,
+            { dismiss.invoke(); importing.value = true; pickBackup.launch(arrayOf("*/*")) }, { dismiss.invoke() }, Modifier,
+            stringResource(R.string.feature_vmcreate_restore_pick), null, false, null, null, v0.f0_2.w(currentComposer), 0, 0x480,
+        )
+    }
 }
 
 /**

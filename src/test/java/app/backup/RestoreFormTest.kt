@@ -1,6 +1,9 @@
 package app.backup
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Environment
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -18,6 +21,7 @@ import app.vm.model.BackupVariant
 import app.vm.model.Failed
 import app.vm.model.VmTask
 import app.vmcreate.VmCreateViewModel
+import com.galtator.gcb.R
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Windows
 import kotlinx.coroutines.flow.first
@@ -30,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
@@ -84,9 +89,10 @@ class RestoreFormTest {
     }
 
     /**
-     * B5 from the program's start: on the create page a name is typed, then the backup tab's scan of host storage
-     * (another app's backup folder) lists the backup, which is picked; the create button restores it under the typed
-     * name, and the restore task ends where the new VM is asked of the VM registry.
+     * B5 from the program's start: on the create page a name is typed; on the backup tab a picked damaged archive is
+     * refused in the form's dialog, which is closed; then the tab's scan of host storage (another app's backup folder)
+     * lists the backup, which is picked; the create button restores it under the typed name, and the restore task ends
+     * where the new VM is asked of the VM registry.
      */
     @Test
     fun typedNameIsKeptWhenAFoundBackupIsPicked() {
@@ -100,6 +106,15 @@ class RestoreFormTest {
             ProgramStart.awaitScreen("the typed name") { Windows.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Restored1" } }
             assertTrue(Windows.tap("create.image.pick"))
             ProgramStart.awaitScreen("the backup tab") { Windows.tap("create.source.backup") }
+            // a picked document that the restore refuses (a damaged archive) shows the form's dialog; cancel closes it
+            ProgramStart.awaitScreen("the pick button") { Windows.tap("create.restore.pick") }
+            val damaged = File(activity.cacheDir, "damaged.vmbk").apply { writeBytes(archive.readBytes().copyOf(200)) }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(activity, "com.galtator.gcb.fileprovider", damaged)))
+            val refused = activity.getString(R.string.core_ui_text_backup_unreadable)
+            ProgramStart.awaitScreen("the refusal") { Windows.nodes().any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == refused } == true && !node.boundsInRoot.isEmpty } }
+            assertTrue(Windows.tap(activity.getString(R.string.core_ui_action_cancel)))
+            ProgramStart.awaitScreen("the refusal closed") { refused !in Windows.texts() }
             ProgramStart.awaitScreen("the found backup") { Windows.tap("create.restore.found") }
             ProgramStart.awaitScreen("the create") { !Windows.has("create.source.backup") && Windows.clickIn("create.submit") }
             val create = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmCreateViewModel::class.java]
