@@ -398,7 +398,7 @@ public final class ColorScheme {
         this.surfaceRaised = r;
         this.tabBarBackground = m;
         this.tabSelected = a;
-        this.tabUnselected = a;
+        this.tabUnselected = j;
         this.tagBorder = x;
         this.tagText = i;
         this.tertiaryText = k;
