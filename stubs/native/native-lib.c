@@ -9,12 +9,16 @@
  * kernel worker's inspection and health calls report that record; the microphone's SoundTouch is a
  * sample FIFO with the speed change only; the image-maintenance lease is a lock of a VM socket directory, taken only
  * while its guest is not running; the A7 generations are plain records per VM id (a counter's id, begun, read and
- * retired; nothing to recover) and a guest reboot is never claimed. ROM patching (linkers, app process links, rootfs fixes),
+ * retired; nothing to recover) and a guest reboot is never claimed. The engine process's killSelf is recorded (its pid
+ * then reads as not alive) and the JVM goes on; the video decoder host (VmosVdecHost) starts for the socket folder it
+ * is given. ROM patching (linkers, app process links, rootfs links and vmos_patch.sh),
  * the environment check, the host audio player and the pipe and ashmem servers have nothing to do
- * here and report success (the audio player: not started).
+ * here and report success (the audio player: not started); the host's Wi-Fi, camera, GSM and sensor data is taken.
  */
+#define _GNU_SOURCE
 #include <jni.h>
 #include <errno.h>
+#include <ftw.h>
 #include <limits.h>
 #include <pthread.h>
 #include <stdio.h>
@@ -323,9 +327,16 @@ JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_kill(JNIEnv *env,
     }
 }
 
+/* The engine process's own end (EngineProcessGuard): recorded, and its pid reads as not alive; the JVM goes on. */
+static volatile int selfKilled;
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_killSelf(JNIEnv *env, jclass cls) {
+    selfKilled = 1;
+}
+
 JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_isProcessAlive(JNIEnv *env, jclass cls, jint pid) {
     int status;
-    if (pid <= 0 || waitpid(pid, &status, WNOHANG) == pid) {
+    if (pid <= 0 || (pid == getpid() && selfKilled) || waitpid(pid, &status, WNOHANG) == pid) {
         return 0;
     }
     return kill(pid, 0) == 0 ? 1 : 0;
@@ -359,7 +370,48 @@ JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_chmod(JNIEnv *env
     return chmod(file, (mode_t) mode) == 0 ? 0 : -errno;
 }
 
+static int removeBelow(const char *path, const struct stat *st, int flag, struct FTW *ftw) {
+    return ftw->level == 0 ? 0 : remove(path);
+}
+
+/* The files below the folder are deleted (the folder stays, for its caller); the second argument is not used. */
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_efficientDeleteFile(JNIEnv *env, jclass cls, jstring path, jstring prefix) {
+    char dir[PATH_MAX];
+    copyString(env, path, dir, sizeof(dir));
+    nftw(dir, removeBelow, 16, FTW_DEPTH | FTW_PHYS);
+}
+
 /* ---- what the stand-in has nothing to do for ---- */
+
+/* ROM patching: the rootfs links (fixLink, fixLink9 for Android 9) and vmos_patch.sh (deRootfs). */
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_fixLink(JNIEnv *env, jclass cls, jstring pattern) {
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_fixLink9(JNIEnv *env, jclass cls, jstring pattern) {
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_deRootfs(JNIEnv *env, jclass cls, jstring path) {
+    return 0;
+}
+
+/* The host's hardware handed to the guest (Wi-Fi state, camera frames, GSM data, sensor values): taken; no guest reads them. */
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_WIFIChanged(JNIEnv *env, jclass cls, jstring state) {
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_CameraPicture(JNIEnv *env, jclass cls, jstring cameraId, jbyteArray data) {
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_CameraPreview(JNIEnv *env, jclass cls, jstring cameraId, jbyteArray data) {
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_initGSMData(JNIEnv *env, jclass cls, jint simState, jstring a, jstring b,
+        jstring c, jstring d, jstring e, jstring f, jstring g, jstring h) {
+}
+
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_SensorManagerUtil_SensorChanged(JNIEnv *env, jobject self, jint type, jfloat x, jfloat y, jfloat z) {
+}
 
 JNIEXPORT jint JNICALL Java_com_galtator_core_utils_NativeUtil_repairDefaultAppProcessLink(JNIEnv *env, jclass cls, jstring path, jboolean is64) {
     return 0;
@@ -685,6 +737,25 @@ JNIEXPORT jint JNICALL Java_com_galtator_sdk_VmNativeMaintenanceLease_validateNa
         struct guest *g = findGuest(leaseDirs[handle - 1]);
         result = g != NULL && guestAlive(g) ? -EBUSY : 0;
     }
+    pthread_mutex_unlock(&guestLock);
+    return result;
+}
+
+/* ---- VmosVdecHost: the kernel VM's video decoder host, which serves the guest in the VM's socket folder ---- */
+
+static char vdecSocketDir[PATH_MAX];
+
+JNIEXPORT void JNICALL Java_com_galtator_vdec_VmosVdecHost_nativeSetSocketDir(JNIEnv *env, jclass cls, jstring dir) {
+    pthread_mutex_lock(&guestLock);
+    copyString(env, dir, vdecSocketDir, sizeof(vdecSocketDir));
+    pthread_mutex_unlock(&guestLock);
+}
+
+/* Started (0) once a socket folder that exists was given; else -ENOENT. No guest decodes video here. */
+JNIEXPORT jint JNICALL Java_com_galtator_vdec_VmosVdecHost_nativeStart(JNIEnv *env, jclass cls) {
+    struct stat st;
+    pthread_mutex_lock(&guestLock);
+    int result = vdecSocketDir[0] != 0 && stat(vdecSocketDir, &st) == 0 && S_ISDIR(st.st_mode) ? 0 : -ENOENT;
     pthread_mutex_unlock(&guestLock);
     return result;
 }
