@@ -5,11 +5,10 @@ package app.feedback
 import app.ui3.ResourceRef
 import com.galtator.gcb.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 
 // The report screen's actions on its view model, which the page calls by reference (describe,
-// remove, submit, messageShown, selectTime, referenceCopyResult). Each updates the state with
-// ReportUiState.copy, whose mask keeps every value whose bit is set.
+// remove, messageShown, selectTime, referenceCopyResult; submit is ActionDispatcher kind 14).
+// Each updates the state with ReportUiState.copy, whose mask keeps every value whose bit is set.
 
 @Suppress("UNCHECKED_CAST")
 private fun ReportViewModel.update(change: (ReportUiState) -> ReportUiState) {
@@ -41,30 +40,4 @@ fun ReportViewModel.remove(attachment: ReportAttachment) {
 fun ReportViewModel.referenceCopyResult(copied: Boolean) {
     val message = ResourceRef(if (copied) R.string.report_reference_copied else R.string.report_reference_copy_failed)
     update { ReportUiState.copy(it, null, null, null, null, false, false, false, it.messages + message, 255) }
-}
-
-/**
- * Sends the report once it can be sent: the state shows it submitting, then submitted; a failure
- * leaves it unsent with a message.
- */
-fun ReportViewModel.submit() {
-    val state = uiState.value as ReportUiState
-    if (!state.canSubmit()) return
-    update { ReportUiState.copy(it, null, null, null, null, false, true, false, null, 703) }
-    androidx.lifecycle.q0_2.i(this).launch {
-        val sent = try {
-            FeedbackSubmitter().submit(
-                repository, state.feedbackReference, state.association, state.attachments as List<ReportAttachment>,
-                state.occurrenceTimeMillis!!, state.description,
-            )
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            false
-        }
-        update {
-            if (sent) ReportUiState.copy(it, null, null, null, null, false, false, true, null, 575)
-            else ReportUiState.copy(it, null, null, null, null, false, false, false, it.messages + ResourceRef(R.string.report_failed), 191)
-        }
-    }
 }

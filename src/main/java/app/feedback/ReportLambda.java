@@ -66,7 +66,7 @@ public final class ReportLambda implements Function3 {
         switch (kind) {
             case 0:
                 int i = ((Number) p3).intValue();
-                androidx.compose.foundation.layout.BoxScope VmDialogHost = (androidx.compose.foundation.layout.BoxScope) p1;
+                androidx.compose.foundation.layout.ColumnScope VmDialogHost = (androidx.compose.foundation.layout.ColumnScope) p1;
                 Composer composer     = (Composer) p2;
                 Intrinsics.checkNotNullParameter(VmDialogHost, "$this$VmDialogHost");
                 // Skip the whole body only when the changed flags have bit 0 clear and bit 4 set,

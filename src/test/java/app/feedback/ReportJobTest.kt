@@ -97,7 +97,11 @@ class ReportJobTest {
         Screens.settle()
         assertTrue(Windows.tap("report.time.confirm"))
         Screens.settle()
+        // while another submission holds the report's lock, this one waits and the page shows it submitting
+        assertTrue(report.repository.mutex.tryLock())
         assertTrue(Windows.tap("report.submit"))
+        assertTrue(Windows.shown("report.submitting"))
+        report.repository.mutex.unlock()
         // the SDK's transport sends the envelope on its own thread
         assertTrue(ProgramStart.idleUntil { server.items("feedback").isNotEmpty() })
         val feedback = server.items("feedback").single().json().toString()
