@@ -147,7 +147,7 @@ public abstract class ActivationOtherScreen {
                 rememberedValue3 = new HostInfoSupplier(context, 3);
                 composer.k0(rememberedValue3);
             }
-            ya.a_2 openAction = (ya.a_2) rememberedValue3;
+            ya.a_2 openAction = ya.a_2.of((kotlin.jvm.functions.Function0) rememberedValue3);
             composer.p(false);
             composer.Z(-655225742);
             androidx.compose.ui.graphics.painter.Painter resIcon2 = CommonKt.resIcon(R.drawable.core_designsystem_ic_ext, composer, 6);

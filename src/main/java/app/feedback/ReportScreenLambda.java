@@ -69,7 +69,7 @@ public final class ReportScreenLambda implements Function2 {
                         composer.updateRememberedValue(actionDispatcher);
                         obj = actionDispatcher;
                     }
-                    FunctionReference reference = (FunctionReference) obj;
+                    Function0 reference = (Function0) obj;
                     composer.end(false);
                     onBack = (Function0) reference;
                     composer.startReplaceGroup(-1337770156);

@@ -311,7 +311,7 @@ public abstract class ProgressComponents {
                   tickerValue = new VmTaskCoroutine(clock, null, 19);
                   composer.k0(tickerValue);
                }
-               ya.e_2 ticker = (ya.e_2)tickerValue;
+               ya.e_2 ticker = ya.e_2.of((kotlin.jvm.functions.Function2) tickerValue);
                composer.p(false);
                v0.p_2.i(timerKey, composer, ticker);
                // For example, a start of 10000 ms and a clock of 73500 ms give 63500 ms to

@@ -17,7 +17,10 @@ import kotlin.jvm.functions.Function1
 /**
  * kind selects the conversion. A value of the wrong type fails with ClassCastException.
  */
-public class MappingFunction(val kind: Int) : Function1<Any, Any> {
+public class MappingFunction(val kind: Int) : ya.c_2 {
+    /** invoke under the release build's Function1 name, as the ROM-update band's semantics cast it. */
+    override fun g(value: Any?): Any = invoke(value!!)
+
     override fun invoke(value: Any): Any =
         when (kind) {
         1 -> value as Progress

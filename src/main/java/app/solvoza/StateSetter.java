@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kinds 0 and 1 behave the same. Kind 2 is made by the two-argument constructor.
  */
-public final class StateSetter implements Function1 {
+public final class StateSetter implements ya.c_2 {
 
     public final int kind;
 
@@ -24,6 +24,12 @@ public final class StateSetter implements Function1 {
         this.kind = 2;
         this.counter = counter;
         this.state = state;
+    }
+
+    /** invoke under the release build's Function1 name, as the activation page's tier control casts it. */
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override // kotlin.jvm.functions.Function1

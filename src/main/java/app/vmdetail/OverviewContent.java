@@ -180,7 +180,7 @@ public abstract class OverviewContent {
                 producer = new DeviceProbe(ticking, clockState, null);
                 composer.k0(producer);
             }
-            ya.e_2 producerBlock = (ya.e_2) producer;
+            ya.e_2 producerBlock = ya.e_2.of((kotlin.jvm.functions.Function2) producer);
             composer.p(false);
             long now = ((Number) v0.p_2.D(initialTime, tickingKey, producerBlock, composer, 0).getValue()).longValue();
             composer.p(false);

@@ -230,7 +230,7 @@ public abstract class CardDefaults {
                 composer.k0(it2);
             }
 
-            ya.c_2 $onClick2 = (ya.c_2) it2;
+            ya.c_2 $onClick2 = ya.c_2.of((kotlin.jvm.functions.Function1) it2);
             composer.p(false);
             drawCardFrame(dims, primaryShape, primaryEnabled, primaryClick, t2.p_2.b(primaryModifier, false, $onClick2), f1.m_2.d(27969742, new UpdateStatusContent(primaryAction, 18, dims), composer), composer, 196608);
             composer.p(true);

@@ -168,7 +168,7 @@ public final class PreviewImageContent implements ya.f_2 {
                     objN3 = new SwitchLambda(vmInstance, 13, this.resizeState);
                     composer.k0(objN3);
                 }
-                ya.c_2 function12 = (ya.c_2) objN3;
+                ya.c_2 function12 = ya.c_2.of((kotlin.jvm.functions.Function1) objN3);
                 composer.p(false);
                 composer.Z(-2052516923);
                 boolean zH2 = composer.h(vmInstance);

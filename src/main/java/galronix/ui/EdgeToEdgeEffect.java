@@ -20,7 +20,7 @@ import androidx.compose.ui.window.DialogWindowProvider;
  * Disposable effect that hides the system bars for the window holding view. All kinds do the same
  * work and differ only in the object returned for disposal. Nothing here shows the bars again.
  */
-public final class EdgeToEdgeEffect implements Function1 {
+public final class EdgeToEdgeEffect implements ya.c_2 {
     public final int kind;
     public final boolean enabled;
     public final View view;
@@ -33,6 +33,12 @@ public final class EdgeToEdgeEffect implements Function1 {
         this.kind = i;
         this.enabled = z;
         this.view = view;
+    }
+
+    /** invoke under the release build's Function1 name, as the activation page's effect casts it. */
+    @Override
+    public final Object g(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -83,7 +83,7 @@ class VmStartCoroutine(
         // Stage 1 receives the config validated above, and its events are forwarded into this same
         // collector.
         val next = VmStartCoroutine(lifecycle, callback, vmId, config, 1)
-        collector.emitAll(SuspendDelegate(next as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit))
+        collector.emitAll(SuspendDelegate { next(this) })
     }
 
     private suspend fun runBoot(collector: FlowCollector<Any?>): Unit {
