@@ -4,16 +4,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.helpers.openVmSelection
 import app.vm.model.VmCapabilities
 import app.vm.model.VmDisplayConfig
+import app.vm.model.VmInstance
+import app.vm.model.VmState
 import app.vm2.saveDisplay
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Windows
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import synotix.SettingsViewModel
+import uistate.UiStateAssembler
 
 /**
  * B6's page from the program: a VM row's navigation (openVmSelection) opens vm_detail/{vmId}, which draws its settings
@@ -57,5 +62,28 @@ class VmDetailJobsTest {
         assertEquals(true, draft.hostWallpaper)
         val capabilities = draft.capabilities!!.edited as VmCapabilities
         assertTrue(capabilities.adbEnabled && capabilities.appearance.showNavigationBar && capabilities.appearance.backKeyOnRight)
+    }
+
+    /**
+     * The page with its VM loaded: the VM's read stops at the registry here, so the page's state is given the VM as a read
+     * of it gives it (the state assembler over that read and the page's own sources). The overview draws the VM's metrics
+     * (its uptime from the page's clock) and, under them, its settings; a finger on the identity row opens the device
+     * identity page. The header takes more than a small screen's height, so the screen is a tall one.
+     */
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun pageWithItsVmDrawsItsOverviewAndOpensARow() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        openVmSelection(nav, 1)
+        ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
+        val model = ViewModelProvider(nav.currentBackStackEntry!!)[VmDetailViewModel::class.java]
+        val vm = VmInstance(1, "uuid-1", "first", VmState.RUNNING, "9", null, null, System.currentTimeMillis() - 60_000, null, null, 0L, null, false)
+        val loaded = runBlocking { UiStateAssembler(model, null, 1).invoke(arrayOf(InstanceRead(vm, null, false, 1), model.transientState.value, null, null, null)) }
+        val state = model.combinedState.a
+        @Suppress("UNCHECKED_CAST")
+        (state.javaClass.getDeclaredField("\$\$delegate_0").apply { isAccessible = true }.get(state) as MutableStateFlow<Any?>).value = loaded
+        ProgramStart.awaitScreen("the VM's overview") { Windows.shown("overview.metrics") && Windows.texts().any { it.matches(Regex("1m \\d+s")) } }
+        assertTrue(Windows.scrollTo("settings.device-info") && Windows.tap("settings.device-info"))
+        ProgramStart.awaitScreen("the device identity page") { Windows.shown("deviceinfo.page") }
     }
 }
