@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
@@ -35,8 +36,9 @@ class TaskRowContent(
 
     override fun invoke(row: RowScope, composer: Composer, changed: Int) {
         check(kind == 12) { "TaskRowContent kind $kind" }
-        @Suppress("UNCHECKED_CAST")
-        (content as (RowScope, Composer, Int) -> Unit)(row, composer, changed)
+        // The composable lambda is a ComposableLambda, one object for every arity, which a cast to a function type
+        // would read as a two-argument function: it is called through its own type.
+        (content as ComposableLambda).invoke(row, composer, changed)
     }
 
     private val content: @Composable RowScope.() -> Unit = {

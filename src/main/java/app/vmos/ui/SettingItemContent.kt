@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -43,8 +44,9 @@ class SettingItemContent(
         trailing()
     }
 
-    @Suppress("UNCHECKED_CAST")
+    // The composable lambda is a ComposableLambda, one object for every arity, which a cast to a function type would
+    // read as a two-argument function: it is called through its own type.
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        (row as (RowScope, Composer, Int) -> Unit)(scope, composer, changed)
+        (row as ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -79,6 +79,7 @@ object Windows {
      * then UP, on its Compose root view at [at] (in root coordinates; the node's centre unless given), then lets frames
      * pass; false when none is on screen. A disabled or covered control takes the touch and does nothing, as for a user.
      */
+    @JvmOverloads
     fun tap(tag: String, at: (SemanticsNode) -> Offset = { it.boundsInRoot.center }): Boolean {
         for (root in composeRoots()) {
             root.measureAndLayoutForTest() // as the draw that Robolectric doesn't run would
