@@ -146,13 +146,14 @@ public final class PaddingModifiers {
     /** p19: Box under the name the VM list's progress bar (VmListStyles.ProgressIndicator) holds its fill in */
     public static void Container(Modifier modifier, androidx.compose.ui.Alignment alignment,
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
-        Box(modifier, alignment, content, composer, changed, mask);
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, false, content, composer, changed, mask);
     }
 
-    /** Box(modifier, contentAlignment, content); propagateMinConstraints stays false */
+    /** BoxWithConstraints(modifier, contentAlignment, content) under the name the card's preview (VmPreviewKt) calls it by:
+     *  its content, PreviewImageContent, takes the constraints scope */
     public static void Box(Modifier modifier, androidx.compose.ui.Alignment alignment,
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
-        androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, false, content, composer, changed, mask);
+        boxWithConstraints(modifier, alignment, content, composer, changed, mask);
     }
 
     /** BoxWithConstraints(modifier, contentAlignment, content); propagateMinConstraints stays false */

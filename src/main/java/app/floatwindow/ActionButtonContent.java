@@ -1,7 +1,7 @@
 package app.floatwindow;
 
-/** The content of a float window action button, in its box: its icon (FloatWindowParts.kt). */
-public final class ActionButtonContent implements ya.f_2 {
+/** The content of a float window action button, in its box (VmUtils.PaddedBox, no scope): its icon (FloatWindowParts.kt). */
+public final class ActionButtonContent implements ya.e_2 {
     public final int labelRes;
     public final float scale;
     public final androidx.compose.ui.graphics.painter.Painter painter;
@@ -13,7 +13,7 @@ public final class ActionButtonContent implements ya.f_2 {
     }
 
     @Override
-    public final Object e(Object boxScope, Object composer, Object changed) {
+    public final Object n(Object composer, Object changed) {
         v0.f0_2 current = (v0.f0_2) composer;
         if ((((Number) changed).intValue() & 3) == 2 && current.B()) {
             current.T();

@@ -33,7 +33,8 @@ import kotlinx.coroutines.CoroutineScope
  * 13), and each finding shows its dialog: low resources and heat may be continued past (the view
  * model checks again with the warnings off), a failed check may be continued with the request,
  * critical storage only cancelled, and a ROM or client upgrade opened ([onRomUpgrade] with the
- * request's payload, [onClientUpgrade]) or cancelled. Cancelling runs [onCancel].
+ * request's payload, [onClientUpgrade]) or cancelled. Cancelling runs [onCancel]. The dialogs' bodies take the
+ * app-side composer (v0.f0_2).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -60,7 +61,7 @@ fun runPreflightGate(
         else -> null
     }
     if (body != null) {
-        VmDialogHost(onCancel) { (body as Function3<ColumnScope, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }
+        VmDialogHost(onCancel) { (body as Function3<ColumnScope, Any?, Any?, Any?>).invoke(this, v0.f0_2.w(currentComposer), 0) }
     }
 }
 

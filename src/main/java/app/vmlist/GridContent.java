@@ -30,7 +30,8 @@ public final class GridContent implements ya.c_2 {
         List vms = this.state.instances;
         kotlin.jvm.functions.Function1 key = index -> ((VmInstance) vms.get((Integer) index)).id;
         GridItemComposable card = new GridItemComposable(vms, this.offset, this.state, this.callbacks, this.cardSize, this.itemContent);
-        scope.items(vms.size(), key, null, null, (kotlin.jvm.functions.Function4) new f1.g_2(-1032157096, card, true));
+        // no span (one cell each) and no content type (LazyGridScope's default, which takes a function)
+        scope.items(vms.size(), key, null, index -> null, (kotlin.jvm.functions.Function4) new f1.g_2(-1032157096, card, true));
         return Unit.INSTANCE;
     }
 }

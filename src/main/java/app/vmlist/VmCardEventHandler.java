@@ -6,8 +6,9 @@ import app.vmlist2.VmCardCallbacks;
 /**
  * The home list's card callbacks: for each VM the cards show, what each of its card actions does.
  * Entering goes through the card action (the startup view model's enter), opening its detail through
- * the UI actions, the "more" button opens the VM's sheet (as a long press does), and start, restart,
- * stop, download and a failed deletion's retry go to the list's view model as its events.
+ * the UI actions, the "more" button opens the VM's sheet (as a long press does: onContentReady, the
+ * home's focused-VM setter, StateSetterConsumer kind 28), and start, restart, stop, download and a
+ * failed deletion's retry go to the list's view model as its events.
  */
 public final class VmCardEventHandler implements ya.c_2 {
     public final ya.c_2 cardActions;
@@ -45,7 +46,7 @@ public final class VmCardEventHandler implements ya.c_2 {
                 () -> onEvent.g(new Shutdown(vmId)),
                 () -> this.uiActions.invoke(vmId),
                 () -> onEvent.g(new Download(vmId)),
-                () -> this.onVmLongClick.g(vmId),
+                () -> this.onContentReady.g(vmId),
                 () -> onEvent.g(new ConfirmDelete(vmId)));
     }
 }

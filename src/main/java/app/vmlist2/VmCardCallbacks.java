@@ -12,15 +12,7 @@ public final class VmCardCallbacks {
     public final ya.a_2 onDownload;
     public final ya.a_2 onMore;
     public final ya.a_2 onRetryDelete;
-    // The names the card's action and footer read these callbacks by.
-    /** Retries the failed step: onRetryDelete. */
-    public final ya.a_2 onRetry;
-    /** Cancels the VM's running step: onStop. */
-    public final ya.a_2 onCancel;
-    /** Brings the VM back up: onRestart. */
-    public final ya.a_2 onRestore;
-    /** Opens the VM's ROM upgrade: onManage. */
-    public final ya.a_2 onUpgrade;
+    // The names the card's footer and the list's item read these callbacks by.
     /** The active card's footer action: onMore. */
     public final ya.a_2 footerAction;
     /** Opens the VM: onEnter. */
@@ -35,10 +27,6 @@ public final class VmCardCallbacks {
         this.onDownload = onDownload;
         this.onMore = onMore;
         this.onRetryDelete = onRetryDelete;
-        this.onRetry = onRetryDelete;
-        this.onCancel = onStop;
-        this.onRestore = onRestart;
-        this.onUpgrade = onManage;
         this.footerAction = onMore;
         this.onOpen = onEnter;
     }

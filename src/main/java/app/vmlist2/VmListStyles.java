@@ -657,9 +657,9 @@ public abstract class VmListStyles {
             // i5 & 0xe forwards vmInstance's flag bits, which sit at bits 1–3 in both this
             // function and the callee.
             VmCardAction vmCardActionCreateActionFor = VmListUi.createActionFor(vmInstance, progress, vmJobKind != null,
-                    vmCardCallbacks.onStart, vmCardCallbacks.onStop, vmCardCallbacks.onDownload,
-                    vmCardCallbacks.onRetry, vmCardCallbacks.onCancel, vmCardCallbacks.onRestore, upgrade,
-                    vmCardCallbacks.onUpgrade, vmJobKind == vmJobKind2, jobFailed, v0.f0_2.w(composer), i5 & 0xe);
+                    vmCardCallbacks.onEnter, vmCardCallbacks.onStart, vmCardCallbacks.onRestart,
+                    vmCardCallbacks.onStop, vmCardCallbacks.onManage, vmCardCallbacks.onDownload, upgrade,
+                    vmCardCallbacks.onRetryDelete, vmJobKind == vmJobKind2, jobFailed, v0.f0_2.w(composer), i5 & 0xe);
             RunningProgress runningProgress;
             if (progress instanceof RunningProgress) {
                 runningProgress = (RunningProgress) progress;

@@ -5,8 +5,8 @@ import java.util.LinkedHashSet;
 
 /**
  * The home's key and restore lambdas: kind 10 restores the selection saver's list as the set of
- * selected VM ids (VmListHomeKt.SELECTED_IDS_SAVER); kind 9 keys the view-mode content by the view
- * mode itself.
+ * selected VM ids (VmListHomeKt.SELECTED_IDS_SAVER); kind 9 is the view-mode content's transitionSpec
+ * (AnimatedContent): the new mode replaces the old one at once.
  */
 public final class KeyLambdas implements ya.c_2 {
     public final int kind;
@@ -20,6 +20,7 @@ public final class KeyLambdas implements ya.c_2 {
         if (this.kind == 10) {
             return new LinkedHashSet((Collection) value);
         }
-        return value;
+        return n.i_2.c(androidx.compose.animation.EnterTransition.Companion.getNone(),
+                androidx.compose.animation.ExitTransition.Companion.getNone());
     }
 }
