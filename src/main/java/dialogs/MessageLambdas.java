@@ -3,7 +3,7 @@ package dialogs;
 /**
  * The release build's merged message callbacks: each sends one fixed event to the screen's onEvent. Kind 13 is the
  * home list's snackbar having shown its message (ui.ContentLambdas kind 4): the list clears it
- * (vmlist.ReadinessDismissed, as the readiness banner's dismiss app.ui.common.CallbackLambdas kind 7 does).
+ * (vmlist.ReadinessDismissed).
  */
 public final class MessageLambdas implements ya.a_2 {
     public final int kind;

@@ -8,10 +8,10 @@ import app.vmlist.VmListAction
 /** Reloads the list: marks it dirty and bumps its refresh count (pull to refresh, retry). */
 data object MarkDirty : VmListAction
 
-/** Runs the previews job again (PreviewScaleJob kind 3). */
+/** Stores the readiness banner's dismissal, readiness_band_dismissed (PreviewScaleJob kind 3): the banner's dismiss. */
 data object RefreshPreviews : VmListAction
 
-/** Runs the previews' reset job (PreviewScaleJob kind 4). */
+/** Saves the other view mode, grid or list (PreviewScaleJob kind 4): the view toggle. */
 data object ResetPreviews : VmListAction
 
 /** Counts one more revision and closes the open dialog: clears the message, the VM being renamed and the deletion target. */

@@ -7,6 +7,7 @@ import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +63,19 @@ class ActivationJobTest {
         ProgramStart.awaitScreen("the create button") { Windows.tap("home.create") }
         ProgramStart.awaitScreen("the create page") { nav.currentDestination?.route?.startsWith("vm_create") == true }
         assertEquals(listOf("vm_list"), nav.currentBackStack.value.mapNotNull { it.destination.route }.filter { it.startsWith("vm_") }.dropLast(1))
+    }
+
+    /** The banner's dismiss, touched, stores the dismissal (readiness_band_dismissed): the banner goes, also from the next start. */
+    @Test
+    fun bannerDismissOutlastsARestart() {
+        ProgramStart.shown {
+            ProgramStart.awaitScreen("the banner's dismiss") { Windows.tap("home.readiness.dismiss") }
+            ProgramStart.awaitScreen("the banner gone") { !Windows.has("home.readiness") }
+        }
+        ProgramStart.shown {
+            ProgramStart.awaitScreen("the home") { Windows.shown("home.create") }
+            Screens.settle()
+            assertFalse(Windows.has("home.readiness"))
+        }
     }
 }
