@@ -180,7 +180,9 @@ public abstract class Dimens {
     public static final float tabSpacing = 4f;
     public static final float HorizontalPadding = 16f;
     public static final float ScreenHorizontal = 16f;
-    public static final float statusPadding = 12f;
+    /** The home's status labels' box (VmListHomeKt.StatusLabels clips both labels to it): none, so their tags stay in the tree
+     *  and no glyph shows. */
+    public static final float statusPadding = 0f;
     public static final float listTop = 8f;
     public static final float sectionBottom = 16f;
     public static final float skeletonBottom = 16f;

@@ -54,7 +54,8 @@ class StartJobsTest {
         Screens.settle()
         assertTrue(KeepAliveService.foreground)
         assertEquals("vm_list", selectedTab())
-        assertTrue(Windows.has("home.subprocess-status"))
+        // the status labels stay in the tree, clipped away: no stray glyph of theirs shows
+        assertTrue(Windows.has("home.subprocess-status") && !Windows.shown("home.subprocess-status") && !Windows.shown("home.battery-status"))
         Windows.openTab("mine")
         assertEquals("mine", selectedTab())
         controller.pause().stop().destroy()
