@@ -2,6 +2,7 @@ package a6
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.snapshotFlow
+import app.scroll.ScrollPosition
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -9,7 +10,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Coroutine bodies of the app under the release build's name; [kind] picks the body.
  *
  * - 26: the apps grid's scroll reporting (first = the callback, second = the grid's state): each new first
- *   visible item and its offset goes to the callback as a grid position.
+ *   visible item and its offset goes to the callback as the panel's scroll position (app.scroll.ScrollPosition, which
+ *   the callback, ActionMapper kinds 12 and 14, takes and the apps page reads back).
  *
  * It is the coroutine body in the release build's form, a Function2 whose n(receiver, continuation) runs it.
  */
@@ -30,7 +32,7 @@ class o_2(
                 val onPositionChanged = first as ya.c_2
                 val grid = second as LazyGridState
                 snapshotFlow { grid.firstVisibleItemIndex to grid.firstVisibleItemScrollOffset }
-                    .collect { (index, offset) -> onPositionChanged.g(LazyGridState(index, offset)) }
+                    .collect { (index, offset) -> onPositionChanged.g(ScrollPosition(index, offset)) }
             }
             else -> throw IllegalStateException("a6.o_2 kind $kind")
         }

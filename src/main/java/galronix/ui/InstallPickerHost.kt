@@ -2,10 +2,10 @@ package galronix.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.vm.model.VmInstance
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -39,8 +39,9 @@ fun InstallPickerHost(
         }
         viewModel.refreshIfCurrent(viewModel.lastRequest)
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as Function4<Boolean, () -> Unit, Composer, Int, Any?>)(state.installing || state.preparing, {
+    // The apps page is a ComposableLambda, one object for every arity, which a cast to a function type would read as a
+    // two-argument function: it is called through its own type.
+    (content as ComposableLambda).invoke(state.installing || state.preparing, {
         // A pick runs only while the VM can take an install and no other pick is open.
         if (state.canPick && !state.picking) {
             viewModel.lastRequest++

@@ -78,26 +78,29 @@ object Windows {
      * Touches the first node tagged [tag], or showing the text [tag], that has an area on screen, as a finger does: DOWN,
      * then UP, on its Compose root view at [at] (in root coordinates; the node's centre unless given), then lets frames
      * pass; false when none is on screen. A disabled or covered control takes the touch and does nothing, as for a user.
+     * A finger held [holdMillis] before it lifts makes a long press.
      */
     @JvmOverloads
-    fun tap(tag: String, at: (SemanticsNode) -> Offset = { it.boundsInRoot.center }): Boolean {
+    fun tap(tag: String, holdMillis: Long = 0, at: (SemanticsNode) -> Offset = { it.boundsInRoot.center }): Boolean {
         for (root in composeRoots()) {
             root.measureAndLayoutForTest() // as the draw that Robolectric doesn't run would
             val node = nodes(root).firstOrNull {
                 (it.config.getOrNull(SemanticsProperties.TestTag) == tag || it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == tag } == true) && !it.boundsInRoot.isEmpty
             } ?: continue
-            touch(root, at(node))
+            touch(root, at(node), holdMillis)
             Screens.settle(100)
             return true
         }
         return false
     }
 
-    /** A finger's DOWN, then UP, on [root]'s view at [point] (root coordinates). */
-    private fun touch(root: ViewRootForTest, point: Offset) {
+    /** A finger's DOWN, then UP [holdMillis] later, on [root]'s view at [point] (root coordinates). */
+    private fun touch(root: ViewRootForTest, point: Offset, holdMillis: Long = 0) {
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, point.x, point.y, 0)
+            // a long press's timeout runs on the clock and, off the main looper, in real time: both pass
+            if (action == MotionEvent.ACTION_UP && holdMillis > 0) ProgramStart.idleUntil(holdMillis) { false }
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, point.x, point.y, 0)
             event.source = InputDevice.SOURCE_TOUCHSCREEN
             root.view.dispatchTouchEvent(event)
             event.recycle()

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -23,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import app.gallarel.FilePaneState
 import app.gallarel.GallaRelUiState
 import app.gallarel.PendingFileTransfer
+import app.ipc.UtilsKt
+import app.ui.feedback.ErrorView
 import app.vm.model.ConflictResolution
 import app.vm.model.FileItem
 import app.vm.model.VmFileEntry
@@ -73,7 +76,7 @@ fun FilePanes(
     }
 }
 
-/** One pane: its path, a way up, and its entries. */
+/** One pane: its path, a way up, and its entries; a failed read shows its error with a retry, as FilesPaneKt's page does. */
 @Composable
 private fun FilePane(
     side: FileItem,
@@ -95,7 +98,15 @@ private fun FilePane(
                 )
             }
         }
-        if (entries.isEmpty() && !pane.loading) {
+        val error = pane.error
+        if (error != null && !pane.loading) {
+            item {
+                ErrorView.ErrorBanner(
+                    UtilsKt.errorText(error, v0.f0_2.w(currentComposer)), Modifier.fillMaxWidth().testTag("files.error.${side.name.lowercase()}"),
+                    stringResource(R.string.feature_gallarel_read_failed_desc), { onEvent(GallaRelEvent.Browse(side, pane.path)) }, currentComposer, 0, 0,
+                )
+            }
+        } else if (entries.isEmpty() && !pane.loading) {
             item { Text(stringResource(R.string.feature_gallarel_empty), Modifier.padding(12.dp)) }
         }
         items(entries, key = { it.path }) { entry ->
