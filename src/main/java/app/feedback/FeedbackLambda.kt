@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -19,8 +20,9 @@ class FeedbackLambda(private val progress: Float, private val color: Long, priva
         Box(Modifier.fillMaxHeight().fillMaxWidth(progress.coerceIn(0f, 1f)).background(Color(color.toULong())))
     }
 
-    @Suppress("UNCHECKED_CAST")
+    // The composable lambda is a ComposableLambda, one object for every arity, which a cast to a function type would
+    // read as a two-argument function: it is called through its own type.
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        (content as Function3<BoxScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }
