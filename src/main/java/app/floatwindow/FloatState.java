@@ -42,7 +42,8 @@ public class FloatState extends VmFloatState implements ActiveFloatState {
 
     FloatState(int vmId, FloatBounds bounds, float aspectRatio, HostArea screen, PanelState panelState, DragState dragState,
             BallPosition edge, boolean dimmed, boolean closing, boolean hidden, boolean pinned, boolean locked, int rotation) {
-        super(panelState == PanelState.EXPANDED);
+        // A locked window's picture takes no touches for the VM: a drag moves the window, a tap collapses it.
+        super(panelState == PanelState.EXPANDED && !locked);
         this.vmId = vmId;
         this.bounds = bounds;
         this.aspectRatio = aspectRatio;

@@ -184,7 +184,7 @@ public final class VmFloatController {
             WindowState shown = withHidden(window, false);
             return shown.with(shown.bounds, PanelState.EXPANDED, null, shown.edge, false);
         }
-        if (action instanceof CloseEvent) {
+        if (action instanceof CloseEvent && !(window.dragState instanceof DraggingBallState)) {
             return withClosing(window);
         }
         if (action instanceof VmStoppedEvent) {
@@ -215,7 +215,8 @@ public final class VmFloatController {
             AppInventory drag = (AppInventory) action;
             return window.with(window.bounds, window.panelState, new DraggingBallState(drag.x, drag.y, drag.inDropZone), window.edge, false);
         }
-        if (action instanceof DragEndEvent) {
+        // The ball's release (onBallRelease) sends CloseEvent: it ends the ball's drag as DragEndEvent does.
+        if (action instanceof DragEndEvent || action instanceof CloseEvent) {
             if (window.dragState instanceof DraggingBallState) {
                 DraggingBallState ball = (DraggingBallState) window.dragState;
                 // Dropped on the drop zone at the bottom: the float closes.
@@ -246,7 +247,8 @@ public final class VmFloatController {
                     }
                 }
             }
-            return window.with(window.bounds, window.panelState, null, window.edge, false);
+            // The title's tap or its switch (no machine) opens the machine menu; a pick or a touch outside closes it.
+            return window.with(window.bounds, window.panelState, machineId == null ? MapLocation.INSTANCE : null, window.edge, false);
         }
         return window;
     }
@@ -303,16 +305,25 @@ public final class VmFloatController {
         }
     }
 
-    /** The window of the machine [machineId] (the current one when null) came on screen: the ball stays bright. */
+    /** The ball of the machine [machineId] (the current one when null) was tapped: the window comes back, bright. */
     public final void onVmShown(Long machineId) {
         Job job = this.autoHideJob;
         if (job != null) {
             job.cancel(null);
         }
+        dispatch(FloatRefreshEvent.INSTANCE);
     }
 
-    /** The window of the machine [machineId] (the current one when null) left the screen: the ball starts its countdown. */
+    /** The picture of the machine [machineId] (the current one when null) was tapped: the window collapses into its ball at its edge, which starts its countdown. */
     public final void onVmHidden(Long machineId) {
+        MutableFlag current = (MutableFlag) this.stateFlow.getValue();
+        if (current instanceof WindowState && ((WindowState) current).showsWindow()) {
+            WindowState window = (WindowState) current;
+            WindowState collapsed = window.with(window.bounds, PanelState.COLLAPSED, null,
+                    new BallPosition(window.edge.edge, window.edge.y, false), false);
+            this.stateFlow.setValue(collapsed);
+            this.renderer.applyState(collapsed, (VmFloatUi) this.infoFlow.getValue());
+        }
         scheduleHide();
     }
 
@@ -373,8 +384,12 @@ public final class VmFloatController {
         dismiss();
     }
 
-    /** Takes the window off the screen and ends its service. */
+    /** Takes the window off the screen and ends its service, once it closes (a ball released away from the drop zone stays). */
     public final void dismiss() {
+        Object state = this.stateFlow.getValue();
+        if (state instanceof WindowState && !((WindowState) state).closing) {
+            return;
+        }
         release();
         this.stateFlow.setValue(MutableFlag.NONE);
         ((Service) this.host.service).stopSelf();

@@ -2,6 +2,8 @@ package app.mapping;
 
 import app.cursor.AppPreferenceKeys;
 import app.floatwindow.FloatFlowCollector;
+import app.floatwindow.VmFloatController;
+import app.floatwindow.VmFloatMachine;
 import app.vm2.VmRepository;
 
 import com.galtator.plus.core.vmsdk.internal.VmRuntimeTracker;
@@ -23,6 +25,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * One suspend lambda for several coroutine bodies, picked by kind:
  * 3, the preferences edit of VmDataStoreRepository.setVmCount: the VM id becomes the last entered VM;
+ * 6, the float's machine menu picked another machine (LambdaDispatcher kind 3): the window shows it (VmFloatController.showVm);
  * 12, VmRuntimeTracker's telemetry loop: each queued action runs in turn until the queue closes;
  * 22, the sensors page's mock location (null clears it) pushed into the VM (app.evnoto.LocationPush.pushLocation);
  * 23, the sensors page's sensor override pushed into the VM (app.evnoto.LocationPush.pushSensor);
@@ -69,6 +72,19 @@ public final class VmCoroutine extends SuspendLambda implements Function2<Object
             case 3: {
                 ResultKt.throwOnFailure(result);
                 ((MutablePreferences) this.receiver).set(AppPreferenceKeys.lastEnteredVmId, this.argument);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                if (this.label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    VmFloatMachine machine = (VmFloatMachine) this.argument;
+                    if (((VmFloatController) this.target).showVm(machine.id, machine.uuid, machine.name, this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
                 return Unit.INSTANCE;
             }
             case 12: {

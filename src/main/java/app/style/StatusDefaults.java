@@ -5,7 +5,7 @@ package app.style;
  * callers get the value inlined.
  */
 public abstract class StatusDefaults {
-    public static final float ballSize = 8f;
+    public static final float ballSize = 46f;
     public static final float cardRadius = 12f;
     /**
      * A control's size and a row's least height (tabs, icon and dialog buttons, touch areas): the 48 dp touch target,
