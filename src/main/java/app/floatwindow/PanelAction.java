@@ -1,6 +1,9 @@
 package app.floatwindow;
 
-/** The window's lock button: a locked window keeps its place and size (the title bar's drag and the resize handle leave it), a second press frees it. */
+/**
+ * The window's lock button: it flips the lock that the title bar shows (pinned: the lock icon, no resize handle) and the picture
+ * reads (locked: no touches for the VM, a tap collapses the window); a second press frees it.
+ */
 public final class PanelAction implements ConfigRepository {
     public static final PanelAction INSTANCE = new PanelAction();
 

@@ -171,7 +171,7 @@ public final class VmFloatController {
         }
         if (action instanceof PanelAction) {
             return new WindowState(window.vmId, window.bounds, window.aspectRatio, window.screen, window.panelState, null,
-                    window.edge, window.dimmed, window.closing, window.hidden, window.pinned, !window.locked, window.rotation);
+                    window.edge, window.dimmed, window.closing, window.hidden, !window.pinned, !window.locked, window.rotation);
         }
         if (action instanceof AppForeground) {
             return withHidden(window, ((AppForeground) action).foreground);

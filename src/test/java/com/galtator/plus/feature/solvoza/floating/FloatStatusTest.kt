@@ -95,7 +95,10 @@ class FloatStatusTest {
         settle()
         assertTrue(window().vmId == 10 && !Windows.has("solvoza.float.menu"))
 
+        assertTrue(Windows.has("solvoza.float.resize"))
         assertTrue(Windows.tap("solvoza.float.lock")) // locked, the picture takes no touches for the VM
+        settle()
+        assertFalse(Windows.has("solvoza.float.resize")) // and the title bar shows it locked: no resize handle
         assertTrue(Windows.tap("solvoza.float.surface"))
         settle()
         assertTrue(window().panelState == PanelState.COLLAPSED && window().dimmed && Windows.shown("solvoza.float.ball"))
