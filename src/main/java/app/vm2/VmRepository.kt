@@ -109,7 +109,7 @@ class VmRepository(
 
     private val installDeps = InstallDeps(
         appScope = appScope,
-        instances = { lifecycle.observeEvents() },
+        instances = { observeInstances() },
         romTasks = object : RomTaskHost {
             override suspend fun resetVm(vmId: Int) {
                 configRepository.resetVm(vmId)
@@ -492,8 +492,15 @@ class VmRepository(
     /** The VM's state as the SDK reports it, under the name the float window, the screen and the plugins page read it by. */
     fun getSdkInstance(vmId: Int): Flow<VmState> = observeState(vmId)
 
-    /** The VM instances, as the lifecycle reports them on each change. */
-    fun observeInstances() = lifecycle.observeEvents()
+    /**
+     * The VM instances, as the lifecycle reports them on each change, each with what the VM metadata
+     * store keeps for it (its name, last frame, failure and start time: FloatObserveSuspendLambda's merge).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeInstances(): Flow<List<VmInstance>> = qb.m0_2(
+        lifecycle.observeEvents(), app.cursor.GuardedFlowCollector(0, metadata, metadata.dataStore.data),
+        app.floatwindow.FloatObserveSuspendLambda(this, null, 5),
+    ) as Flow<List<VmInstance>>
 
     /** The static forms of the repository's steps that the install's collector calls (galronix.ui.InstallStatusNames) and the steps' frames re-enter. */
     companion object {

@@ -16,7 +16,6 @@ import app.vm2.PrefsSizeStore
 import app.vm2.VmRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import obvaza.HostEnvironment
 
 // What the VM list's view model and jobs read from the VM repository and the preferences, under
 // the names they call it by.
@@ -24,11 +23,11 @@ import obvaza.HostEnvironment
 /** A read of the VM list as the list's instances job emits it: [InstanceRead]. */
 typealias VmListSnapshot = InstanceRead
 
-/** The VM records the list shows: the engine's instance list. */
-val VmRepository.machineStore: HostEnvironment get() = lifecycle
+/** The VM records the list shows: the repository's instances, with their stored names. */
+val VmRepository.machineStore: VmRepository get() = this
 
 /** Every VM record, again on each change. */
-fun HostEnvironment.observeMachines(): Flow<List<VmInstance>> = observeEvents()
+fun VmRepository.observeMachines(): Flow<List<VmInstance>> = observeInstances()
 
 /** Where the list reads the host's memory and storage: the host monitor binding. */
 val VmRepository.hostSource: Any get() = monitor

@@ -6,6 +6,7 @@ import app.vm.model.KeyedResource
 import app.vm.model.OperationError
 import app.vm.model.OperationResult
 import app.vm.model.OperationSuccess
+import app.vm.model.VmDisplayConfig
 import app.vm.model.VmInstance
 import app.vm.model.VmState
 import app.vm.model.VmStatusCode
@@ -66,12 +67,19 @@ class VmLifecycleEngine(
     @JvmField
     val vmDeleted = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    /** The instance of [info] with the state the SDK reports for it now. */
+    /**
+     * The instance of [info] with the state the SDK reports for it now, and the display its environment
+     * gives (a missing value as VmDisplayConfig.DEFAULT has it). The name is blank: a VM's name is kept in
+     * the VM metadata store, which the repository's instances lay over these.
+     */
     fun toInstance(info: VMOSInfo): VmInstance {
         val states = VmState.values()
         val status = states.getOrElse(sdk().getVmStatus(info.vmId)) { VmState.UNKNOWN }
         val rom = info.romInfo?.let { CommonUtils.toRomDescriptor(it) }
-        return VmInstance(info.vmId, info.uuid, "", status, rom?.androidVersion ?: "", rom, null, null, null, null, 0L, null, false)
+        val env = info.envInfo
+        val default = VmDisplayConfig.DEFAULT
+        val display = VmDisplayConfig(env?.displayWidth ?: default.widthPx, env?.displayHeight ?: default.heightPx, env?.displayDpi ?: default.dpi, env?.fps ?: default.fps)
+        return VmInstance(info.vmId, info.uuid, "", status, rom?.androidVersion ?: "", rom, display, null, null, null, 0L, null, false)
     }
 
     /** The same reading as [toInstance], for the SDK's lookups of one VM. */
