@@ -11,9 +11,11 @@
  * while its guest is not running; the A7 generations are plain records per VM id (a counter's id, begun, read and
  * retired; nothing to recover) and a guest reboot is never claimed. The engine process's killSelf is recorded (its pid
  * then reads as not alive) and the JVM goes on; the video decoder host (VmosVdecHost) starts for the socket folder it
- * is given. ROM patching (linkers, app process links, rootfs links and vmos_patch.sh),
- * the environment check, the host audio player and the pipe and ashmem servers have nothing to do
- * here and report success (the audio player: not started); the host's Wi-Fi, camera, GSM and sensor data is taken.
+ * is given and keeps the surfaces handed in, its punch rects covering them. The native Manager's process requests
+ * (native and app processes) are kept in a small table that its forwarder takes them from and reads back. ROM
+ * patching (linkers, app process links, rootfs links and vmos_patch.sh), the environment check, the host audio player
+ * and the pipe and ashmem servers have nothing to do here and report success (the audio player: not started); the
+ * host's Wi-Fi, camera, GSM and sensor data is taken.
  */
 #define _GNU_SOURCE
 #include <jni.h>
@@ -266,21 +268,224 @@ JNIEXPORT jlong JNICALL Java_com_galtator_core_utils_NativeUtil_getZygote32Proce
     return 0;
 }
 
-/* The guest's requests for new native processes: none comes from the placeholder, so the Manager's
- * forwarder waits here (until this process ends); each answer is taken and dropped. */
+/* The requests for new processes: a native process (the ten-argument startNativeProcess) or an app
+ * process (setAppParameters), kept in a small table under a handle (never 0, never reused) until the
+ * forwarder that took it replies (notifyProcessCreated) or takes its next one; the readers read its
+ * fields back by handle. The placeholder guest hands none, so with the table empty the Manager's
+ * forwarder waits here (until this process ends). */
+#define MAX_REQUESTS 16
+enum { NATIVE_PROCESS = 1, APP_PROCESS = 2 };
+
+struct request {
+    jlong handle;
+    int kind;
+    int taken;
+    char **argv, **env, **socketNames, *instructionSet;
+    jint *fds, *socketTypes, *groups;
+    jsize fdCount, socketTypeCount, groupCount;
+    jint uid, gid, debugFlags;
+    jboolean is64bit;
+    jlong permitted, effective;
+};
+
 static pthread_mutex_t requestLock = PTHREAD_MUTEX_INITIALIZER;
 static pthread_cond_t requestReady = PTHREAD_COND_INITIALIZER;
+static struct request requests[MAX_REQUESTS];
+static jlong requestCount;
+static _Thread_local jlong takenRequest[3];
 
-JNIEXPORT jlong JNICALL Java_com_galtator_core_utils_NativeUtil_waitForCreateProcess(JNIEnv *env, jclass cls) {
-    pthread_mutex_lock(&requestLock);
-    for (;;) {
-        pthread_cond_wait(&requestReady, &requestLock);
+static jint *toInts(JNIEnv *env, jintArray array, jsize *count) {
+    *count = array == NULL ? 0 : (*env)->GetArrayLength(env, array);
+    jint *values = calloc((size_t) *count + 1, sizeof(jint));
+    if (*count > 0) {
+        (*env)->GetIntArrayRegion(env, array, 0, *count, values);
     }
-    pthread_mutex_unlock(&requestLock);
-    return 0;
+    return values;
 }
 
+static jintArray fromInts(JNIEnv *env, const jint *values, jsize count) {
+    jintArray array = (*env)->NewIntArray(env, count);
+    if (count > 0) {
+        (*env)->SetIntArrayRegion(env, array, 0, count, values);
+    }
+    return array;
+}
+
+static jobjectArray fromStrings(JNIEnv *env, char **strings) {
+    if (strings == NULL) {
+        return NULL;
+    }
+    jsize count = 0;
+    while (strings[count] != NULL) {
+        count++;
+    }
+    jobjectArray array = (*env)->NewObjectArray(env, count, (*env)->FindClass(env, "java/lang/String"), NULL);
+    for (jsize index = 0; index < count; index++) {
+        (*env)->SetObjectArrayElement(env, array, index, (*env)->NewStringUTF(env, strings[index]));
+    }
+    return array;
+}
+
+/* Frees a request's fields and closes its descriptors. */
+static void freeRequest(struct request *r) {
+    for (jsize fd = 0; fd < r->fdCount; fd++) {
+        close(r->fds[fd]);
+    }
+    freeStrings(r->argv);
+    freeStrings(r->env);
+    freeStrings(r->socketNames);
+    free(r->instructionSet);
+    free(r->fds);
+    free(r->socketTypes);
+    free(r->groups);
+    memset(r, 0, sizeof(*r));
+}
+
+/* Ends the request of that handle, if it is kept. Called with requestLock held. */
+static void releaseRequest(jlong handle) {
+    for (int index = 0; handle != 0 && index < MAX_REQUESTS; index++) {
+        if (requests[index].handle == handle) {
+            freeRequest(&requests[index]);
+        }
+    }
+}
+
+/* Keeps the request under the next handle; a full table drops it (and its descriptors). */
+static void keepRequest(struct request *request) {
+    pthread_mutex_lock(&requestLock);
+    int slot = 0;
+    while (slot < MAX_REQUESTS && requests[slot].handle != 0) {
+        slot++;
+    }
+    if (slot < MAX_REQUESTS) {
+        request->handle = ++requestCount;
+        requests[slot] = *request;
+        pthread_cond_broadcast(&requestReady);
+    } else {
+        freeRequest(request);
+    }
+    pthread_mutex_unlock(&requestLock);
+}
+
+/* The oldest request of that kind nobody has taken, after releasing this thread's last one of it. */
+static jlong takeRequest(int kind) {
+    pthread_mutex_lock(&requestLock);
+    releaseRequest(takenRequest[kind]);
+    struct request *oldest = NULL;
+    while (oldest == NULL) {
+        for (int index = 0; index < MAX_REQUESTS; index++) {
+            struct request *r = &requests[index];
+            if (r->handle != 0 && r->kind == kind && !r->taken && (oldest == NULL || r->handle < oldest->handle)) {
+                oldest = r;
+            }
+        }
+        if (oldest == NULL) {
+            pthread_cond_wait(&requestReady, &requestLock);
+        }
+    }
+    oldest->taken = 1;
+    takenRequest[kind] = oldest->handle;
+    pthread_mutex_unlock(&requestLock);
+    return oldest->handle;
+}
+
+/* The request of that kind and handle with requestLock held, or NULL (the lock held all the same). */
+static struct request *lockRequest(jlong handle, int kind) {
+    pthread_mutex_lock(&requestLock);
+    for (int index = 0; handle != 0 && index < MAX_REQUESTS; index++) {
+        if (requests[index].handle == handle && requests[index].kind == kind) {
+            return &requests[index];
+        }
+    }
+    return NULL;
+}
+
+/* A native process the guest asks for (the first two strings, like the three-argument call's
+ * folders, name the VM and are not read back): its command line, environment, sockets with their
+ * types, descriptors (kept as duplicates), uid, gid and groups. */
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_startNativeProcess__Ljava_lang_String_2Ljava_lang_String_2_3Ljava_lang_String_2_3Ljava_lang_String_2_3Ljava_lang_String_2_3I_3III_3I(
+        JNIEnv *env, jclass cls, jstring vmDir, jstring rootDir, jobjectArray argv, jobjectArray environment, jobjectArray sockets,
+        jintArray fds, jintArray socketTypes, jint uid, jint gid, jintArray groups) {
+    struct request r = { .kind = NATIVE_PROCESS, .uid = uid, .gid = gid };
+    r.argv = toStrings(env, argv);
+    r.env = toStrings(env, environment);
+    r.socketNames = toStrings(env, sockets);
+    r.fds = toInts(env, fds, &r.fdCount);
+    for (jsize index = 0; index < r.fdCount; index++) {
+        r.fds[index] = dup(r.fds[index]);
+    }
+    r.socketTypes = toInts(env, socketTypes, &r.socketTypeCount);
+    r.groups = toInts(env, groups, &r.groupCount);
+    keepRequest(&r);
+}
+
+/* An app process's parameters: its ids, runtime (debug) flags, capabilities, bitness, instruction set
+ * and entry point (its arguments); whether it uses the app zygote and its package are not read back. */
+JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_setAppParameters(JNIEnv *env, jclass cls, jboolean useAppZygote,
+        jint uid, jint gid, jintArray gids, jint runtimeFlags, jlong permitted, jlong effective, jboolean is64bit,
+        jstring packageName, jstring instructionSet, jobjectArray entryPoint) {
+    struct request r = { .kind = APP_PROCESS, .uid = uid, .gid = gid, .debugFlags = runtimeFlags,
+                         .permitted = permitted, .effective = effective, .is64bit = is64bit };
+    r.groups = toInts(env, gids, &r.groupCount);
+    r.argv = toStrings(env, entryPoint);
+    if (instructionSet != NULL) {
+        const char *chars = (*env)->GetStringUTFChars(env, instructionSet, NULL);
+        r.instructionSet = strdup(chars);
+        (*env)->ReleaseStringUTFChars(env, instructionSet, chars);
+    }
+    keepRequest(&r);
+}
+
+JNIEXPORT jlong JNICALL Java_com_galtator_core_utils_NativeUtil_waitForCreateProcess(JNIEnv *env, jclass cls) {
+    return takeRequest(NATIVE_PROCESS);
+}
+
+JNIEXPORT jlong JNICALL Java_com_galtator_core_utils_NativeUtil_waitForCreateAppProcess(JNIEnv *env, jclass cls) {
+    return takeRequest(APP_PROCESS);
+}
+
+/* The reply to the native process request this thread took: the request ends. */
 JNIEXPORT void JNICALL Java_com_galtator_core_utils_NativeUtil_notifyProcessCreated(JNIEnv *env, jclass cls, jint pid) {
+    pthread_mutex_lock(&requestLock);
+    releaseRequest(takenRequest[NATIVE_PROCESS]);
+    takenRequest[NATIVE_PROCESS] = 0;
+    pthread_mutex_unlock(&requestLock);
+}
+
+/* The readers: a field of the request of that handle, or null, an empty array, 0 or false for none. */
+#define REQUEST_READER(type, name, kind, none, value) \
+    JNIEXPORT type JNICALL Java_com_galtator_core_utils_NativeUtil_##name(JNIEnv *env, jclass cls, jlong handle) { \
+        struct request *r = lockRequest(handle, kind); \
+        type result = r == NULL ? none : value; \
+        pthread_mutex_unlock(&requestLock); \
+        return result; \
+    }
+
+REQUEST_READER(jobjectArray, nativeProcessGetArgv, NATIVE_PROCESS, NULL, fromStrings(env, r->argv))
+REQUEST_READER(jobjectArray, nativeProcessGetEnv, NATIVE_PROCESS, NULL, fromStrings(env, r->env))
+REQUEST_READER(jobjectArray, nativeProcessGetSocketName, NATIVE_PROCESS, NULL, fromStrings(env, r->socketNames))
+REQUEST_READER(jintArray, nativeProcessGetFd, NATIVE_PROCESS, fromInts(env, NULL, 0), fromInts(env, r->fds, r->fdCount))
+REQUEST_READER(jintArray, nativeProcessGetSocketType, NATIVE_PROCESS, fromInts(env, NULL, 0), fromInts(env, r->socketTypes, r->socketTypeCount))
+REQUEST_READER(jint, nativeProcessGetUid, NATIVE_PROCESS, 0, r->uid)
+REQUEST_READER(jint, nativeProcessGetGid, NATIVE_PROCESS, 0, r->gid)
+REQUEST_READER(jintArray, nativeProcessGetGroups, NATIVE_PROCESS, fromInts(env, NULL, 0), fromInts(env, r->groups, r->groupCount))
+REQUEST_READER(jobjectArray, nativeAppProcessGetArgs, APP_PROCESS, NULL, fromStrings(env, r->argv))
+REQUEST_READER(jint, nativeAppProcessGetUid, APP_PROCESS, 0, r->uid)
+REQUEST_READER(jint, nativeAppProcessGetGid, APP_PROCESS, 0, r->gid)
+REQUEST_READER(jintArray, nativeAppProcessGetGroups, APP_PROCESS, fromInts(env, NULL, 0), fromInts(env, r->groups, r->groupCount))
+REQUEST_READER(jint, nativeAppProcessGetDebugFlags, APP_PROCESS, 0, r->debugFlags)
+REQUEST_READER(jstring, nativeAppProcessGetInstructionSet, APP_PROCESS, NULL, r->instructionSet == NULL ? NULL : (*env)->NewStringUTF(env, r->instructionSet))
+REQUEST_READER(jboolean, nativeAppProcessGetIs64bit, APP_PROCESS, JNI_FALSE, r->is64bit)
+REQUEST_READER(jlong, nativeAppProcessGetPermittedCapabilities, APP_PROCESS, 0, r->permitted)
+REQUEST_READER(jlong, nativeAppProcessGetEffectiveCapatibilities, APP_PROCESS, 0, r->effective)
+
+/* The app parameters give no data folder, and an app process is never the system server. */
+JNIEXPORT jstring JNICALL Java_com_galtator_core_utils_NativeUtil_nativeAppProcessGetDataDir(JNIEnv *env, jclass cls, jlong handle) {
+    return NULL;
+}
+
+JNIEXPORT jboolean JNICALL Java_com_galtator_core_utils_NativeUtil_nativeAppProcessGetIsSystemServer(JNIEnv *env, jclass cls, jlong handle) {
+    return JNI_FALSE;
 }
 
 /* The environment variable names the guest reads its boot logo and loop mount point from. */
@@ -758,4 +963,57 @@ JNIEXPORT jint JNICALL Java_com_galtator_vdec_VmosVdecHost_nativeStart(JNIEnv *e
     int result = vdecSocketDir[0] != 0 && stat(vdecSocketDir, &st) == 0 && S_ISDIR(st.st_mode) ? 0 : -ENOENT;
     pthread_mutex_unlock(&guestLock);
     return result;
+}
+
+/* The host surfaces handed in per video stream (1 is the main one; setHostVideoSurface's), kept with
+ * their sizes; a null surface clears the stream. No guest decodes into them. False for a stream out of range. */
+#define MAX_STREAMS 8
+
+static struct {
+    jobject surface;
+    jint width, height;
+} vdecStreams[MAX_STREAMS];
+
+JNIEXPORT jboolean JNICALL Java_com_galtator_vdec_VmosVdecHost_nativeSetVideoSurfaceForStream(JNIEnv *env, jclass cls, jint stream, jobject surface, jint width, jint height) {
+    if (stream < 0 || stream >= MAX_STREAMS) {
+        return JNI_FALSE;
+    }
+    pthread_mutex_lock(&guestLock);
+    if (vdecStreams[stream].surface != NULL) {
+        (*env)->DeleteGlobalRef(env, vdecStreams[stream].surface);
+    }
+    vdecStreams[stream].surface = surface == NULL ? NULL : (*env)->NewGlobalRef(env, surface);
+    vdecStreams[stream].width = surface == NULL ? 0 : width;
+    vdecStreams[stream].height = surface == NULL ? 0 : height;
+    pthread_mutex_unlock(&guestLock);
+    return JNI_TRUE;
+}
+
+JNIEXPORT jboolean JNICALL Java_com_galtator_vdec_VmosVdecHost_nativeSetVideoSurface(JNIEnv *env, jclass cls, jobject surface, jint width, jint height) {
+    return Java_com_galtator_vdec_VmosVdecHost_nativeSetVideoSurfaceForStream(env, cls, 1, surface, width, height);
+}
+
+/* The main stream's punch rect (left, top, right, bottom): the whole surface kept for it; empty without one. */
+JNIEXPORT jintArray JNICALL Java_com_galtator_vdec_VmosVdecHost_nativeGetVideoPunchRect(JNIEnv *env, jclass cls) {
+    pthread_mutex_lock(&guestLock);
+    jint rect[4] = { 0, 0, vdecStreams[1].width, vdecStreams[1].height };
+    jsize count = vdecStreams[1].surface != NULL ? 4 : 0;
+    pthread_mutex_unlock(&guestLock);
+    return fromInts(env, rect, count);
+}
+
+/* The punch rect of each stream with a surface, as stream, left, top, right, bottom. */
+JNIEXPORT jintArray JNICALL Java_com_galtator_vdec_VmosVdecHost_nativeGetVideoPunchRects(JNIEnv *env, jclass cls) {
+    jint rects[MAX_STREAMS * 5];
+    jsize count = 0;
+    pthread_mutex_lock(&guestLock);
+    for (jint stream = 0; stream < MAX_STREAMS; stream++) {
+        if (vdecStreams[stream].surface != NULL) {
+            jint rect[5] = { stream, 0, 0, vdecStreams[stream].width, vdecStreams[stream].height };
+            memcpy(rects + count, rect, sizeof(rect));
+            count += 5;
+        }
+    }
+    pthread_mutex_unlock(&guestLock);
+    return fromInts(env, rects, count);
 }
