@@ -17,8 +17,8 @@ object AppTheme {
 
 /** The roles of an app color scheme (its packed colors) that the Kotlin screens read, as Compose colors. */
 class AppThemeColors(scheme: ColorScheme) {
-    val primary = Color(scheme.a.toULong())
-    val accent = Color(scheme.a.toULong())
+    val primary = Color(scheme.primary.toULong())
+    val accent = Color(scheme.primary.toULong())
     val surface = Color(scheme.m.toULong())
     val surfaceVariant = Color(scheme.n.toULong())
     val outline = Color(scheme.x.toULong())
@@ -28,7 +28,7 @@ class AppThemeColors(scheme: ColorScheme) {
     val textSecondary = Color(scheme.j.toULong())
     val secondaryText = textSecondary
     /** Text that stands out: the primary color. */
-    val textHighlight = Color(scheme.a.toULong())
+    val textHighlight = Color(scheme.primary.toULong())
     /** A field's placeholder: the disabled text color. */
     val textPlaceholder = Color(scheme.l.toULong())
 }

@@ -6,7 +6,7 @@ package app.style;
  * values as Compose's Color holds them.
  */
 public final class ColorScheme {
-    public final long a;  // primary
+    public final long a;  // background (the primary colour handed first is kept in primary, below)
     public final long b;  // onPrimary
     public final long c;  // primaryContainer
     public final long d;  // onPrimaryContainer
@@ -221,7 +221,9 @@ public final class ColorScheme {
     public final long subtitleColor;  // textSecondary
 
     public ColorScheme(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O) {
-        this.a = a;
+        // The first commit reads field a as a page's body (PageBarScreen's container under its textPrimary content,
+        // SectionCard) and tells a dark scheme by its luminance (ShadowTokens): the background, not the primary.
+        this.a = v;
         this.b = b;
         this.c = c;
         this.d = d;

@@ -45,7 +45,7 @@ public class ExtendedColors {
 
     protected ExtendedColors(ColorScheme scheme) {
         this.status = new Status(scheme.A);
-        this.progress = new Progress(scheme.n, scheme.a);
+        this.progress = new Progress(scheme.n, scheme.primary);
         this.danger = new Danger(scheme.A, scheme.C);
     }
 

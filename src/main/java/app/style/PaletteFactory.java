@@ -35,7 +35,7 @@ public final class PaletteFactory {
 
     private PaletteFactory(ColorScheme s) {
         this.scheme = s;
-        this.primary = c(s, s.a, s.c, s.d, 0, 0, 0, 0, 240);
+        this.primary = c(s, s.primary, s.c, s.d, 0, 0, 0, 0, 240);
         this.error = c(s, s.A, s.C, s.A, 0, 0, 0, 0, 240);
         this.warning = c(s, s.G, s.I, s.G, 0, 0, 0, 0, 240);
         this.success = c(s, s.D, s.F, s.D, 0, 0, 0, 0, 240);

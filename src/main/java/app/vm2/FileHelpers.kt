@@ -209,7 +209,7 @@ abstract class FileHelpers {
         /** A row's title colour: the primary colour while it is the selected one (the ROM picker's rows). */
         @JvmStatic
         fun selectableTitleColor(selected: Boolean, composer: androidx.compose.runtime.Composer): Long =
-            app.style.StatusColors.current(composer).let { if (selected) it.a else it.i }
+            app.style.StatusColors.current(composer).let { if (selected) it.primary else it.i }
 
         /** One choice of a single-choice list (the ROM picker): the whole row selects it, tinted while selected. */
         @JvmStatic
@@ -863,13 +863,13 @@ abstract class FileHelpers {
         @JvmStatic
         fun selectTextColor(enabled: Boolean, composer: androidx.compose.runtime.Composer): Long {
             val scheme = app.style.StatusColors.statusPalette(composer)
-            return if (enabled) scheme.a else scheme.t
+            return if (enabled) scheme.primary else scheme.t
         }
 
         /** A screen panel row's background: a light primary tint while it is selected, none otherwise. */
         @JvmStatic
         fun rememberTintedModifier(selected: Boolean, composer: androidx.compose.runtime.Composer): Modifier {
-            val primary = Color(app.style.StatusColors.statusPalette(composer).a.toULong())
+            val primary = Color(app.style.StatusColors.statusPalette(composer).primary.toULong())
             return Modifier.background(if (selected) primary.copy(alpha = 0.08f) else Color.Transparent)
         }
 

@@ -120,7 +120,7 @@ object VmComposeUtils {
     /** The colour of a settings row's value: the scheme's primary colour while the row is [highlighted], else [color]. */
     @JvmStatic
     fun highlightColor(highlighted: Boolean, color: Long, composer: androidx.compose.runtime.Composer): Long =
-        if (highlighted) app.style.StatusColors.current(composer).a else color
+        if (highlighted) app.style.StatusColors.current(composer).primary else color
 
     /** [style], bold when [emphasized] (as TitleText draws an emphasized title). */
     @JvmStatic
