@@ -347,7 +347,7 @@ public final class ColorScheme {
         this.onOverlayColor = M;
         this.onPrimary = b;
         this.onSelectedContainer = d;
-        this.onSurface = m;
+        this.onSurface = i;
         this.onSurfaceVariant = t;
         this.outline = x;
         this.outlineColor = x;
@@ -386,7 +386,7 @@ public final class ColorScheme {
         this.selection = a;
         this.sheetBackground = m;
         this.sheetColor = m;
-        this.sheetContent = m;
+        this.sheetContent = i;
         this.startAction = a;
         this.subtitle = k;
         this.success = D;
