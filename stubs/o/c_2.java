@@ -47,8 +47,12 @@ public final class c_2 {
     }
 
     // Part 4d: the members below
-    /** Offset.VectorConverter */
-    public static final TwoWayConverter p = VectorConvertersKt.getVectorConverter(androidx.compose.ui.geometry.Offset.Companion);
+    /** Offset.VectorConverter for the boxed offset (r1.a_2) the sort page's Animatable holds: its packed x and y */
+    public static final TwoWayConverter p = VectorConvertersKt.TwoWayConverter(
+            (r1.a_2 box) -> new androidx.compose.animation.core.AnimationVector2D(Float.intBitsToFloat((int) (box.a >> 32)),
+                    Float.intBitsToFloat((int) box.a)),
+            (androidx.compose.animation.core.AnimationVector2D v) -> new r1.a_2(
+                    (long) Float.floatToRawIntBits(v.getV1()) << 32 | Float.floatToRawIntBits(v.getV2()) & 0xffffffffL));
 
     /** IntOffset.VectorConverter (the placement animation, app.core.PlaybackController) */
     public static final TwoWayConverter q = VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion);

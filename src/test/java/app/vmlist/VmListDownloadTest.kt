@@ -16,7 +16,9 @@ import com.galtator.plus.MainApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +31,8 @@ import java.io.File
 /**
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
- * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger.
+ * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger, and its reorder
+ * page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -78,5 +81,29 @@ class VmListDownloadTest {
         ProgramStart.awaitScreen("the VM's sheet") { Windows.shown("home.vm-sheet.enter") }
         show(ViewMode.GRID, 2, 0xFFFFFF xor 448 xor 4096) // two columns
         ProgramStart.awaitScreen("the grid's cards") { Windows.shown("vm.1.name") && Windows.shown("vm.2.name") }
+    }
+
+    /**
+     * The more menu's reorder opens the sort page over three VMs (shut down, running, abnormal): it lists them, a long-pressed
+     * VM 1 dragged onto VM 3's place moves there, and done closes the page with the order saved in the list's preferences.
+     * A phone's screen (two columns), where the three cards fit.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun reorderSavesTheDraggedOrder() = ProgramStart.shown { activity ->
+        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
+        val vms = listOf(VmState.SHUTDOWN, VmState.RUNNING, VmState.ABNORMAL_SHUTDOWN).mapIndexed { i, state ->
+            VmInstance(i + 1, "u-${i + 1}", "vm ${i + 1}", state, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)
+        }
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, vms, ViewMode.LIST,
+            null, null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 448)
+        ProgramStart.awaitScreen("the first card") { Windows.shown("vm.1.name") }
+        assertTrue(Windows.tap("home.more"))
+        ProgramStart.awaitScreen("the more menu") { Windows.tap("home.more-menu.sort") }
+        ProgramStart.awaitScreen("the sort page") { (1..3).all { Windows.shown("sort.item.$it") } }
+        assertTrue(Windows.drag("sort.item.1", "sort.item.3", holdMillis = 1000))
+        assertTrue(Windows.tap("home.sort.done"))
+        ProgramStart.awaitScreen("the home again") { !Windows.has("home.sort") }
+        assertEquals(listOf(2, 3, 1), runBlocking { list.preferences.settings.query.first() })
     }
 }

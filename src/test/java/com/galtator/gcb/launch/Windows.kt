@@ -107,6 +107,34 @@ object Windows {
         }
     }
 
+    /**
+     * Drags the first node tagged [tag] that has an area on screen by a finger held [holdMillis] (a long press) onto the
+     * centre of the node tagged [onto]: DOWN, MOVEs in ten steps, UP, each followed by its frames; false when either is
+     * not on screen.
+     */
+    fun drag(tag: String, onto: String, holdMillis: Long = 0): Boolean {
+        for (root in composeRoots()) {
+            root.measureAndLayoutForTest()
+            fun at(t: String) = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == t && !it.boundsInRoot.isEmpty }?.boundsInRoot?.center
+            val from = at(tag) ?: continue
+            val to = at(onto) ?: return false
+            val time = SystemClock.uptimeMillis()
+            fun send(action: Int, point: Offset) {
+                val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, point.x, point.y, 0)
+                event.source = InputDevice.SOURCE_TOUCHSCREEN
+                root.view.dispatchTouchEvent(event)
+                event.recycle()
+                Screens.settle(50)
+            }
+            send(MotionEvent.ACTION_DOWN, from)
+            if (holdMillis > 0) ProgramStart.idleUntil(holdMillis) { false }
+            for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * (step / 10f))
+            send(MotionEvent.ACTION_UP, to)
+            return true
+        }
+        return false
+    }
+
     /** The Compose root views of every window, the activity's first. */
     private fun composeRoots(): List<ViewRootForTest> {
         val out = mutableListOf<ViewRootForTest>()
