@@ -7,7 +7,7 @@ import app.vm.model.VmInstance;
  * The home VM sheet's actions on the focused VM (VmListHomeKt's VM action sheet). Each closes the
  * sheet, then hands the VM on: kind 0 its id to the selection callback, 1 asks to rename it
  * (vmlist.ResetVm), 2 its id to the launcher, 3 starts it, or stops it while it runs
- * (StartVmCommand / Shutdown), 4 restarts it (RestartAction), 5 the VM to the shortcut callback.
+ * (StartVmCommand / Shutdown), 4 restarts it (RestartAction), 5 its id to the task-sheet callback.
  * With no focused VM it does nothing.
  */
 public final class FocusedVmActions implements ya.a_2 {
@@ -34,6 +34,7 @@ public final class FocusedVmActions implements ya.a_2 {
         switch (this.kind) {
             case 0:
             case 2:
+            case 5:
                 value = vm.id;
                 break;
             case 1:

@@ -1,5 +1,6 @@
 package app.vmlist
 
+import android.content.pm.ShortcutManager
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionHandler
 import app.ui3.TextDomain
@@ -12,6 +13,7 @@ import app.vm.setup.ViewMode
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
 import com.galtator.gcb.launch.Windows
+import com.galtator.plus.MainActivity
 import com.galtator.plus.MainApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -29,7 +32,8 @@ import java.io.File
 /**
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
- * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger.
+ * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards, a VM's
+ * sheet (its shortcut and tasks).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -79,4 +83,33 @@ class VmListDownloadTest {
         show(ViewMode.GRID, 2, 0xFFFFFF xor 448 xor 4096) // two columns
         ProgramStart.awaitScreen("the grid's cards") { Windows.shown("vm.1.name") && Windows.shown("vm.2.name") }
     }
+
+    /** The home with three VMs (shut down, running, abnormal) put into the list view model's state, in the list view. */
+    private fun homeWithThreeVms(activity: MainActivity): VmListViewModel {
+        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
+        val vms = listOf(VmState.SHUTDOWN, VmState.RUNNING, VmState.ABNORMAL_SHUTDOWN).mapIndexed { i, state ->
+            VmInstance(i + 1, "u-${i + 1}", "vm ${i + 1}", state, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)
+        }
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, vms,
+            ViewMode.LIST, null, null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 448)
+        ProgramStart.awaitScreen("the first card") { Windows.shown("vm.1.name") }
+        return list
+    }
+
+    /** The VM sheet's "Add shortcut" asks the launcher to pin that VM's shortcut; its tasks send the task sheet's intent with its id. */
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun sheetPinsShortcutAndOpensTasks() = ProgramStart.shown { activity ->
+        homeWithThreeVms(activity)
+        assertTrue(Windows.tap("vm.1.more"))
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("home.vm-sheet.shortcut") }
+        ProgramStart.awaitScreen("the pinned shortcut") {
+            activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.any { it.id == "vm-1" } && !Windows.has("home.vm-sheet")
+        }
+        assertTrue(Windows.tap("vm.1.more"))
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("home.vm-sheet.tasks") }
+        val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
+        assertTrue(started.any { it.action == "com.galtator.plus.action.OPEN_VM_TASKS_SHEET" && it.getStringExtra("vmId") == "1" })
+    }
+
 }

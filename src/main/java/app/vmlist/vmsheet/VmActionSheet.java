@@ -18,9 +18,9 @@ public final class VmActionSheet {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void Sheet(VmInstance focusedVm, ya.a_2 onDismiss, ya.a_2 onPrimary, ya.a_2 onOpenDetail, ya.a_2 onSort, ya.c_2 onClick,
             ya.c_2 onLongClick, ya.a_2 onSecondary, Modifier modifier, VmSheetActions actions, boolean busy, boolean deleting,
-            boolean flagged, ya.a_2 onApps, ya.a_2 onFiles, ya.a_2 onShortcut, androidx.compose.runtime.Composer composer, int changed) {
+            boolean flagged, ya.a_2 onApps, ya.a_2 onFiles, ya.a_2 onTasks, androidx.compose.runtime.Composer composer, int changed) {
         VmActionSheetContent.Sheet(focusedVm, (Function0) onDismiss, (Function0) onPrimary, (Function0) onOpenDetail, (Function0) onSort,
                 (Function1) onClick, (Function1) onLongClick, (Function0) onSecondary, modifier, actions, busy, deleting, flagged,
-                (Function0) onApps, (Function0) onFiles, (Function0) onShortcut, composer, changed, 0);
+                (Function0) onApps, (Function0) onFiles, (Function0) onTasks, composer, changed, 0);
     }
 }

@@ -24,9 +24,9 @@ import designsystem.SpacingDp
 /** The home's sheet of one VM's actions. */
 object VmActionSheetContent {
     /**
-     * While a VM is focused: its name and status (a tap selects it, a long press opens it), then
-     * enter, start or stop, restart, rename, its apps, files and settings, the VM action, reorder and
-     * the home-screen shortcut. Actions that change the VM wait while a job runs on it or it is being
+     * While a VM is focused: its name and status (a tap selects it, a long press pins its home-screen
+     * shortcut), then enter, start or stop, restart, rename, its apps, files and settings, the VM action,
+     * reorder, the home-screen shortcut and its tasks (the task sheet). Actions that change the VM wait while a job runs on it or it is being
      * deleted; a restoring VM ([flagged]) can't be started.
      */
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
@@ -39,7 +39,7 @@ object VmActionSheetContent {
         onOpenDetail: () -> Unit,
         onSort: () -> Unit,
         onClick: (Int) -> Unit,
-        onLongClick: (Int) -> Unit,
+        onLongClick: (VmInstance) -> Unit,
         onSecondary: () -> Unit,
         modifier: Modifier?,
         actions: VmSheetActions,
@@ -48,14 +48,14 @@ object VmActionSheetContent {
         flagged: Boolean,
         onApps: () -> Unit,
         onFiles: () -> Unit,
-        onShortcut: () -> Unit,
+        onTasks: () -> Unit,
     ) {
         val vm = focusedVm ?: return
         val idle = !busy && !deleting
         ModalBottomSheet(onDismissRequest = onDismiss, modifier = (modifier ?: Modifier).testTag("home.vm-sheet")) {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = SpacingDp.lg)
-                    .combinedClickable(onClick = { onClick(vm.id) }, onLongClick = { onLongClick(vm.id) }),
+                    .combinedClickable(onClick = { onClick(vm.id) }, onLongClick = { onLongClick(vm) }),
             ) {
                 Text(vm.name, color = AppTheme.colors.textPrimary, style = AppTypography.title)
                 StatusLabel(vm.status)
@@ -71,7 +71,8 @@ object VmActionSheetContent {
                 Action(R.string.feature_vmlist_menu_settings, "settings", !deleting, onOpenDetail)
                 Action(R.string.feature_vmlist_manage, "manage", idle) { actions.vmAction.a() }
                 Action(R.string.feature_vmlist_reorder, "sort", true, onSort)
-                Action(R.string.feature_vmlist_add_shortcut, "shortcut", !deleting, onShortcut)
+                Action(R.string.feature_vmlist_add_shortcut, "shortcut", !deleting) { onLongClick(vm) }
+                Action(R.string.feature_solvoza_action_tasks, "tasks", !deleting, onTasks)
             }
         }
     }
