@@ -3,6 +3,7 @@ package app.vmlist
 import android.content.pm.ShortcutManager
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionHandler
+import app.belvizo.VmBatch
 import app.ui3.TextDomain
 import app.vm.model.KeyedResource
 import app.vm.model.VmDisplayConfig
@@ -33,7 +34,7 @@ import java.io.File
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
  * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards, a VM's
- * sheet (its shortcut and tasks).
+ * sheet (its shortcut and tasks) and batch mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -112,4 +113,20 @@ class VmListDownloadTest {
         assertTrue(started.any { it.action == "com.galtator.plus.action.OPEN_VM_TASKS_SHEET" && it.getStringExtra("vmId") == "1" })
     }
 
+    /**
+     * Batch mode: VMs 1 and 3 picked by finger, then the batch's delete asks to confirm the deletion of both (its dialog draws
+     * once the listing lays the request over the list, which stops at the registry here).
+     */
+    @Test
+    fun batchPicksVmsByFinger() = ProgramStart.shown { activity ->
+        val list = homeWithThreeVms(activity)
+        assertTrue(Windows.tap("home.more"))
+        ProgramStart.awaitScreen("the more menu") { Windows.tap("home.more-menu.batch") }
+        ProgramStart.awaitScreen("the batch page") { Windows.shown("batch.item.3") }
+        assertTrue(Windows.tap("batch.item.1"))
+        assertTrue(Windows.tap("batch.item.3"))
+        assertTrue(Windows.tap("batch.delete"))
+        ProgramStart.awaitScreen("the batch's deletion request") { list.uiState.value.dialog is VmBatch }
+        assertEquals(listOf(1, 3), (list.uiState.value.dialog as VmBatch).vmIds)
+    }
 }
