@@ -10,10 +10,10 @@ import app.permission2.NotificationEvent;
 import app.permission2.PhoneEvent;
 import app.permission2.StorageEvent;
 import app.plugin.PluginEvent;
-import app.jaltalor.CheckEvent;
-import app.jaltalor.DownloadEvent;
-import app.jaltalor.InstallEvent;
-import app.jaltalor.JaltaLorEvent;
+import jaltalor.ClearConfirm;
+import jaltalor.CloseSheet;
+import jaltalor.ConfirmUpgrade;
+import jaltalor.SyncVmIds;
 import app.screen.AboutEvent;
 import app.screen.LicenseEvent;
 import app.screen.PrivacyEvent;
@@ -46,7 +46,7 @@ public final class ActionCallback implements ya.a_2 {
     @Override
     public final Object invoke() {
         // Some variants send the same event. 0 and 1 both send DefaultFilesAction, 6 and 8
-        // RefreshEvent, and 18 and 22 JaltaLorEvent. Any value outside 0–22, negatives included,
+        // RefreshEvent, and 18 and 22 SyncVmIds. Any value outside 0–22, negatives included,
         // sends PluginEvent.
         switch (this.variant) {
             case 0:
@@ -104,19 +104,19 @@ public final class ActionCallback implements ya.a_2 {
                 this.onEvent.invoke(BackgroundEvent.INSTANCE);
                 break;
             case 18:
-                this.onEvent.invoke(JaltaLorEvent.INSTANCE);
+                this.onEvent.invoke(SyncVmIds.INSTANCE);
                 break;
             case 19:
-                this.onEvent.invoke(CheckEvent.INSTANCE);
+                this.onEvent.invoke(CloseSheet.INSTANCE);
                 break;
             case 20:
-                this.onEvent.invoke(DownloadEvent.INSTANCE);
+                this.onEvent.invoke(ConfirmUpgrade.INSTANCE);
                 break;
             case 21:
-                this.onEvent.invoke(InstallEvent.INSTANCE);
+                this.onEvent.invoke(ClearConfirm.INSTANCE);
                 break;
             case 22:
-                this.onEvent.invoke(JaltaLorEvent.INSTANCE);
+                this.onEvent.invoke(SyncVmIds.INSTANCE);
                 break;
             default:
                 this.onEvent.invoke(PluginEvent.INSTANCE);

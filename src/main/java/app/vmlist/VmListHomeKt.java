@@ -44,8 +44,8 @@ public abstract class VmListHomeKt {
     public static final float ContentPadding;
     public static final androidx.compose.ui.text.TextStyle CHIP_TEXT_STYLE;
     public static final androidx.compose.runtime.saveable.Saver SELECTED_IDS_SAVER;
-    /** The view-mode switch's event, as the home list's mode picker sends it (ComposeLambda kind 26). */
-    public static final ViewModeChanged viewModeChanged = ViewModeChanged.INSTANCE;
+    /** The view-mode switch's event, as the home list's mode picker sends it (ComposeLambda kind 26): save the other mode. */
+    public static final vmlist.ResetPreviews viewModeChanged = vmlist.ResetPreviews.INSTANCE;
 
     static {
         // Chip geometry. ActionChip uses the radius for its shape and passes the two paddings as

@@ -2,13 +2,22 @@ package app.vmlist
 
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionHandler
+import app.home.screen.settings
+import app.jaltalor.JaltaLorRow
+import app.jaltalor.LocalState
+import app.jaltalor.RomNotesViewModel
+import app.jaltalor.RowStateLambda
+import app.jaltalor.Upgrade
 import app.ui3.TextDomain
 import app.vm.model.KeyedResource
+import app.vm.model.RomCatalogEntry
 import app.vm.model.VmDisplayConfig
 import app.vm.model.VmInstance
 import app.vm.model.VmState
 import app.vm.model.VmStatusCode
 import app.vm.setup.ViewMode
+import app.vm.setup.VmJaltaLor
+import com.galtator.gcb.R
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
 import com.galtator.gcb.launch.Windows
@@ -16,8 +25,12 @@ import com.galtator.plus.MainApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +42,8 @@ import java.io.File
 /**
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
- * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger.
+ * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards, its
+ * view toggle, and (B3) the ROM update's band and prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -78,5 +92,68 @@ class VmListDownloadTest {
         ProgramStart.awaitScreen("the VM's sheet") { Windows.shown("home.vm-sheet.enter") }
         show(ViewMode.GRID, 2, 0xFFFFFF xor 448 xor 4096) // two columns
         ProgramStart.awaitScreen("the grid's cards") { Windows.shown("vm.1.name") && Windows.shown("vm.2.name") }
+    }
+
+    /** The toolbar's view toggle, touched in the list view, stores the other view mode (list_view_mode). */
+    @Test
+    fun viewToggleStoresTheOtherMode() = ProgramStart.shown { activity ->
+        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false,
+            listOf(VmInstance(1, "u-1", "vm 1", VmState.SHUTDOWN, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)),
+            ViewMode.LIST, null, null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 448)
+        val stored = mutableListOf<String>()
+        val watch = CoroutineScope(Dispatchers.Unconfined)
+        watch.launch { list.preferences.settings.entries.collect { stored += it } }
+        ProgramStart.awaitScreen("the list view") { Windows.shown("vm.1.name") }
+        assertTrue(Windows.tap("home.view.grid"))
+        ProgramStart.awaitScreen("the stored mode") { stored.lastOrNull() == ViewMode.GRID.name }
+        watch.cancel()
+    }
+
+    /**
+     * The ROM update on the home (B3): its rows pair the registry's listing with the catalogue, so RomNotesViewModel is
+     * given one row as that pairing gives it, and its home state follows its own combine (RowStateLambda) over that row,
+     * its snoozed targets and its local state. The band's later snoozes the row's target, which ends the band; the
+     * prompt (asked for by the row's upgrade) closes on cancel with no upgrade, and on confirm, whose upgrade then runs
+     * in VmContinuation kind 19 (no body yet).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun romUpdateBandAndPromptTakeTouches() = ProgramStart.shown { activity ->
+        val home = ProgramStart.navController(activity).currentBackStackEntry!!
+        val list = ViewModelProvider(home)[VmListViewModel::class.java]
+        val rom = ViewModelProvider(home)[RomNotesViewModel::class.java]
+        val vm = VmInstance(1, "u-1", "vm 1", VmState.SHUTDOWN, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, listOf(vm),
+            ViewMode.LIST, null, null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 448)
+        val target = RomCatalogEntry("android10", "android10", "10", 0L, null, true, emptySet<Any>(), false, null, null, 3,
+            emptySet<Any>(), null, null, null, null, null)
+        val row = JaltaLorRow(VmJaltaLor(vm, target), false, null)
+        rom.notes = listOf(row) // as the rows' listener keeps them
+        val state = rom.uiState.a
+        @Suppress("UNCHECKED_CAST")
+        val shown = state.javaClass.getDeclaredField("\$\$delegate_0").apply { isAccessible = true }.get(state) as MutableStateFlow<Any?>
+        val watch = CoroutineScope(Dispatchers.Unconfined)
+        @Suppress("UNCHECKED_CAST")
+        val homeState = RowStateLambda(4, null, 0) as suspend (Any?, Any?, Any?) -> Any?
+        watch.launch { combine(flowOf(listOf(row)), rom.store.store, rom.mutableState, homeState).collect { shown.value = it } }
+        ProgramStart.awaitScreen("the ROM band") { Windows.shown("home.rom-update.later") }
+        assertTrue(Windows.tap("home.rom-update.later"))
+        ProgramStart.awaitScreen("the band's end") { !Windows.has("home.rom-update") }
+        assertEquals(setOf(row.upgradeTarget()), rom.store.store.value)
+
+        val onEvent = ActionHandler(1, rom, RomNotesViewModel::class.java, "onEvent", "", 0, 0, 15)
+        val cancel = activity.getString(R.string.core_ui_action_cancel)
+        onEvent.g(Upgrade(1))
+        ProgramStart.awaitScreen("the prompt") { cancel in Windows.texts() }
+        assertTrue(Windows.tap(cancel))
+        ProgramStart.awaitScreen("the prompt's end") { cancel !in Windows.texts() }
+        assertTrue(rom.launcher.upgrades.value.isEmpty())
+        onEvent.g(Upgrade(1))
+        ProgramStart.awaitScreen("the prompt") { cancel in Windows.texts() }
+        assertTrue(Windows.tap(activity.getString(R.string.feature_vmdetail_rom_update_action)))
+        ProgramStart.awaitScreen("the prompt's end") { cancel !in Windows.texts() }
+        assertNull((rom.mutableState.value as LocalState).confirmingVmId)
+        watch.cancel()
     }
 }
