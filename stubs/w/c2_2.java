@@ -13,8 +13,9 @@ public final class c2_2 {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
+    /** fillMaxHeight(fraction): the metrics row's divider, the progress track's fill (its width set after), a tab, a files pane, the caption's logo */
     public static Modifier c(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxSize(modifier, fraction);
+        return SizeKt.fillMaxHeight(modifier, fraction);
     }
 
     public static Modifier l(Modifier modifier, float size) {

@@ -55,9 +55,9 @@ val VmConfigRepository.dao: VmConfigRepository get() = this
 
 fun VmConfigRepository.observeVm(vmId: Int) = observeCapabilities(vmId)
 
-/** The VM's capability runtime: the capability fields still waiting for a restart. */
-fun VmConfigRepository.observeSettings(vmId: Int): Flow<app.vm.model.VmCapabilityRuntime> =
-    observeRestartFields(vmId).map { app.vm.model.VmCapabilityRuntime(null, it as Set<*>) }
+/** Whether saved settings wait for a restart: some capability field is still to apply (the settings state's restartPending). */
+fun VmConfigRepository.observeSettings(vmId: Int): Flow<Boolean> =
+    observeRestartFields(vmId).map { (it as Set<*>).isNotEmpty() }
 
 /** The device identity of the VM, read from its stored profile (created on first read). */
 fun VmDeviceInfoProvider.observeDeviceInfo(vmId: Int): Flow<DeviceInfo?> = flow { emit(loadDeviceInfo(vmId)) }

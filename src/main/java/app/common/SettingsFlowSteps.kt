@@ -3,6 +3,7 @@
 package app.common
 
 import app.plugin.VmPluginSettings
+import app.vm.model.VmCapabilityRuntime
 import app.vm.model.VmState
 import app.vm.model.VmStatusCode
 import com.galtator.logger.VMOSLogger
@@ -48,8 +49,8 @@ class ScopedTask(
 }
 
 /**
- * A switch-map step: kind 2 the restart a running VM waits for (its capability fields still to
- * apply), kind 14 a plugin list as it is.
+ * A switch-map step: kind 2 the capability runtime of a running VM (its capability fields still to
+ * apply for a restart; none while it does not run), kind 14 a plugin list as it is.
  */
 class SwitchMapAction(completion: Continuation<*>?, private val owner: Any, private val kind: Int) :
     suspend (Any?) -> Flow<Any?> {
@@ -57,9 +58,9 @@ class SwitchMapAction(completion: Continuation<*>?, private val owner: Any, priv
         2 -> {
             val viewModel = owner as SettingsViewModel
             if (value == VmState.RUNNING) {
-                viewModel.configRepository.observeRestartFields(viewModel.vmId).map { (it as Set<*>).isNotEmpty() }
+                viewModel.configRepository.observeRestartFields(viewModel.vmId).map { VmCapabilityRuntime(null, it as Set<*>) }
             } else {
-                flowOf(false)
+                flowOf(VmCapabilityRuntime(null, 3))
             }
         }
         else -> flowOf(value)

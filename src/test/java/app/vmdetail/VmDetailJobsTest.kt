@@ -1,5 +1,7 @@
 package app.vmdetail
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.helpers.openVmSelection
 import app.vm.model.VmCapabilities
@@ -9,7 +11,11 @@ import app.vm.model.VmState
 import app.vm2.saveDisplay
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Windows
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import synotix.SettingsViewModel
+import synotix.config
+import synotix.diff
 import uistate.UiStateAssembler
 
 /**
@@ -65,9 +73,40 @@ class VmDetailJobsTest {
     }
 
     /**
+     * The settings with the VM's status: its read stops at the registry here, so the settings' status is given as that
+     * read gives it (a VM shut down), its display row stored first as above. The section leaves loading, a finger on the ADB switch shows the draft
+     * bar, and its save starts; the save's own status read stops at the registry too, so the writer it then runs
+     * (SynoTixWriter) is run past it and stores the change.
+     */
+    @Test
+    fun settingsWithTheVmStatusSaveAChange() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        openVmSelection(nav, 1)
+        ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
+        val settings = ViewModelProvider(nav.currentBackStackEntry!!)[SettingsViewModel::class.java]
+        runBlocking { settings.screenRepository.metadata.saveDisplay(1) { it.copy(orientation = "follow_host", display = VmDisplayConfig.DEFAULT) } }
+        val status = settings.vmStatus
+        @Suppress("UNCHECKED_CAST")
+        (status.javaClass.getDeclaredField("\$\$delegate_0").apply { isAccessible = true }.get(status) as MutableStateFlow<Any?>).value = VmState.SHUTDOWN
+        ProgramStart.awaitScreen("the loaded settings") { !settings.screenState.value.loading }
+
+        assertTrue(Windows.scrollTo("settings.adb.switch") && Windows.tap("settings.adb.switch"))
+        ProgramStart.awaitScreen("the draft bar") { Windows.shown("management.draft.save") }
+        val saving = settings.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { settings._uiState.first { it.saving } }
+        assertTrue(Windows.tap("management.draft.save"))
+        ProgramStart.awaitScreen("the save") { saving.isCompleted }
+        // the save's status read (readStatusForSave) stops at the registry; the writer past it stores the draft
+        val stored = settings.settingsFlow.value!!.config
+        val draft = settings.drafts.get(1)
+        assertEquals(null, runBlocking { settings.settingsSaver.save(draft, draft.diff(stored), stored, emptyList(), false, {}, {}) })
+        val adb = (stored.capabilities as VmCapabilities).adbEnabled
+        ProgramStart.awaitScreen("the stored change") { (settings.settingsFlow.value?.config?.capabilities as VmCapabilities?)?.adbEnabled == !adb }
+    }
+
+    /**
      * The page with its VM loaded: the VM's read stops at the registry here, so the page's state is given the VM as a read
      * of it gives it (the state assembler over that read and the page's own sources). The overview draws the VM's metrics
-     * (its uptime from the page's clock) and, under them, its settings; a finger on the identity row opens the device
+     * (its uptime from the page's clock), each in a cell with width, and, under them, its settings; a finger on the identity row opens the device
      * identity page. The header takes more than a small screen's height, so the screen is a tall one.
      */
     @Test
@@ -83,6 +122,10 @@ class VmDetailJobsTest {
         @Suppress("UNCHECKED_CAST")
         (state.javaClass.getDeclaredField("\$\$delegate_0").apply { isAccessible = true }.get(state) as MutableStateFlow<Any?>).value = loaded
         ProgramStart.awaitScreen("the VM's overview") { Windows.shown("overview.metrics") && Windows.texts().any { it.matches(Regex("1m \\d+s")) } }
+        for (metric in listOf("uptime", "memory", "storage")) {
+            val cell = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "overview.metric.$metric" }
+            assertTrue(metric, cell.boundsInRoot.width > 0f && !cell.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty())
+        }
         assertTrue(Windows.scrollTo("settings.device-info") && Windows.tap("settings.device-info"))
         ProgramStart.awaitScreen("the device identity page") { Windows.shown("deviceinfo.page") }
     }
