@@ -42,8 +42,8 @@ data class DisplaySnapshot(
 
 private fun fpsKey(vmId: Int): Preferences.Key<Int> = intPreferencesKey("vm_${vmId}_screen_fps")
 private fun followVmKey(vmId: Int): Preferences.Key<Boolean> = booleanPreferencesKey("vm_${vmId}_screen_follow_vm")
-private fun fullscreenKey(vmId: Int): Preferences.Key<Boolean> = booleanPreferencesKey("vm_${vmId}_display_fullscreen")
-private fun wallpaperKey(vmId: Int): Preferences.Key<Boolean> = booleanPreferencesKey("vm_${vmId}_display_wallpaper")
+private fun fullscreenKey(vmId: Int): Preferences.Key<Boolean> = booleanPreferencesKey("vm_${vmId}_fullscreen_display")
+private fun wallpaperKey(vmId: Int): Preferences.Key<Boolean> = booleanPreferencesKey("vm_${vmId}_host_wallpaper")
 
 private fun Preferences.displayOf(vmId: Int): VmDisplayConfig? {
     val short = this[longPreferencesKey("vm_${vmId}_screen_short")] ?: return null

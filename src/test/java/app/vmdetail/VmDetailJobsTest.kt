@@ -74,8 +74,8 @@ class VmDetailJobsTest {
 
     /**
      * The settings with the VM's status: its read stops at the registry here, so the settings' status is given as that
-     * read gives it (a VM shut down), its display row stored first as above. The section leaves loading, a finger on the ADB switch shows the draft
-     * bar, and its save starts; the save's own status read stops at the registry too, so the writer it then runs
+     * read gives it (a VM shut down), its display row stored first as above. The section leaves loading, a finger on the host wallpaper and ADB switches
+     * shows the draft bar, and its save starts; the save's own status read stops at the registry too, so the writer it then runs
      * (SynoTixWriter) is run past it and stores the change.
      */
     @Test
@@ -90,6 +90,7 @@ class VmDetailJobsTest {
         (status.javaClass.getDeclaredField("\$\$delegate_0").apply { isAccessible = true }.get(status) as MutableStateFlow<Any?>).value = VmState.SHUTDOWN
         ProgramStart.awaitScreen("the loaded settings") { !settings.screenState.value.loading }
 
+        assertTrue(Windows.scrollTo("settings.appearance.host-wallpaper") && Windows.tap("settings.appearance.host-wallpaper"))
         assertTrue(Windows.scrollTo("settings.adb.switch") && Windows.tap("settings.adb.switch"))
         ProgramStart.awaitScreen("the draft bar") { Windows.shown("management.draft.save") }
         val saving = settings.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { settings._uiState.first { it.saving } }
@@ -100,7 +101,10 @@ class VmDetailJobsTest {
         val draft = settings.drafts.get(1)
         assertEquals(null, runBlocking { settings.settingsSaver.save(draft, draft.diff(stored), stored, emptyList(), false, {}, {}) })
         val adb = (stored.capabilities as VmCapabilities).adbEnabled
-        ProgramStart.awaitScreen("the stored change") { (settings.settingsFlow.value?.config?.capabilities as VmCapabilities?)?.adbEnabled == !adb }
+        ProgramStart.awaitScreen("the stored change") {
+            val config = settings.settingsFlow.value?.config
+            (config?.capabilities as VmCapabilities?)?.adbEnabled == !adb && config?.hostWallpaper == !stored.hostWallpaper
+        }
     }
 
     /**
