@@ -8,6 +8,11 @@ class f_2(@JvmField val a: Float) : Comparable<f_2> {
     /** Dp.compareTo of the boxed values (the boot layout picks the smaller side of its constraints by it). */
     override fun compareTo(other: f_2): Int = Dp(a).compareTo(Dp(other.a))
 
+    /** As the library's boxed Dp: equal by value (an effect keyed on a width relaunches only when it changes). */
+    override fun equals(other: Any?): Boolean = other is f_2 && Dp(a) == Dp(other.a)
+
+    override fun hashCode(): Int = a.hashCode()
+
     companion object {
         /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back), this one or i3.Dp (the same box under its readable name) */
         @JvmStatic fun unbox(boxed: Any): Float = when (boxed) { is f_2 -> boxed.a; is i3.Dp -> boxed.value; else -> (boxed as Dp).value }

@@ -1,7 +1,12 @@
 package app.vmlist
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionHandler
+import app.cursor.AppPreferenceKeys
 import app.ui3.TextDomain
 import app.vm.model.KeyedResource
 import app.vm.model.VmDisplayConfig
@@ -12,11 +17,14 @@ import app.vm.setup.ViewMode
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
 import com.galtator.gcb.launch.Windows
+import com.galtator.plus.MainActivity
 import com.galtator.plus.MainApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +37,8 @@ import java.io.File
 /**
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
- * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger.
+ * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards and the grid's
+ * density panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -78,5 +87,36 @@ class VmListDownloadTest {
         ProgramStart.awaitScreen("the VM's sheet") { Windows.shown("home.vm-sheet.enter") }
         show(ViewMode.GRID, 2, 0xFFFFFF xor 448 xor 4096) // two columns
         ProgramStart.awaitScreen("the grid's cards") { Windows.shown("vm.1.name") && Windows.shown("vm.2.name") }
+    }
+
+    /**
+     * The density panel (the grid's density button) opens; its slider, dragged by finger to either end, stores the column
+     * count it is released at; a tap on the backdrop outside the panel closes it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun densityPanelOpensAndCloses() = ProgramStart.shown { activity ->
+        val list = listed(activity, 2)
+        ProgramStart.awaitScreen("the grid's cards") { Windows.shown("vm.1.name") }
+        assertTrue(Windows.tap("home.density"))
+        ProgramStart.awaitScreen("the density panel") { Windows.shown("home.density-slider") }
+        val stored = { runBlocking { list.preferences.settings.dataStore.data.first()[AppPreferenceKeys.gridColumns as Preferences.Key<Int>] } }
+        val slider = { n: SemanticsNode -> n.config.contains(SemanticsProperties.ProgressBarRangeInfo) }
+        assertTrue(Windows.drag(slider) { Offset(it.boundsInRoot.right - 1f, it.boundsInRoot.center.y) })
+        ProgramStart.awaitScreen("three columns stored") { stored() == 3 }
+        assertTrue(Windows.drag(slider) { Offset(it.boundsInRoot.left + 1f, it.boundsInRoot.center.y) })
+        ProgramStart.awaitScreen("one column stored") { stored() == 1 }
+        assertTrue(Windows.tap("vm.card.backdrop") { Offset(it.boundsInRoot.center.x, it.boundsInRoot.top + 20f) })
+        ProgramStart.awaitScreen("the panel closed") { !Windows.shown("home.density-slider") }
+    }
+
+    /** The home's list view model, given three VMs ([states]) in the grid view with [columns] columns, as a listing would. */
+    private fun listed(activity: MainActivity, columns: Int, vararg states: VmState = arrayOf(VmState.SHUTDOWN, VmState.SHUTDOWN, VmState.SHUTDOWN)): VmListViewModel {
+        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
+        val vms = states.mapIndexed { i, state -> VmInstance(i + 1, "u-${i + 1}", "vm ${i + 1}", state, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false) }
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, vms, ViewMode.GRID,
+            null, null, null, columns, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 448 xor 4096)
+        return list
     }
 }

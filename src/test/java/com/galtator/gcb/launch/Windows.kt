@@ -94,6 +94,32 @@ object Windows {
         return false
     }
 
+    /**
+     * Drags a finger on the first node that [which] picks and that has an area on screen, as a person does: DOWN at its
+     * centre, [steps] MOVEs a frame apart, UP at [to] (root coordinates), then lets frames pass; false when none is shown.
+     */
+    fun drag(which: (SemanticsNode) -> Boolean, steps: Int = 10, to: (SemanticsNode) -> Offset): Boolean {
+        for (root in composeRoots()) {
+            root.measureAndLayoutForTest()
+            val node = nodes(root).firstOrNull { which(it) && !it.boundsInRoot.isEmpty } ?: continue
+            val from = node.boundsInRoot.center
+            val end = to(node)
+            val down = SystemClock.uptimeMillis()
+            for (i in 0..steps + 1) {
+                val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i > steps) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+                val at = from + (end - from) * (minOf(i, steps).toFloat() / steps)
+                val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+                event.source = InputDevice.SOURCE_TOUCHSCREEN
+                root.view.dispatchTouchEvent(event)
+                event.recycle()
+                Screens.settle(16)
+            }
+            Screens.settle(100)
+            return true
+        }
+        return false
+    }
+
     /** A finger's DOWN, then UP [holdMillis] later, on [root]'s view at [point] (root coordinates). */
     private fun touch(root: ViewRootForTest, point: Offset, holdMillis: Long = 0) {
         val time = SystemClock.uptimeMillis()
