@@ -22,9 +22,9 @@ public final class c_2 {
             RepeatMode.class, long.class, int.class, Object.class);
     public static final TwoWayConverter k = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 
-    /** tween(durationMillis, easing); mask bit 1: delay left at 0 */
+    /** tween(durationMillis, easing); mask bit 1: delay left at 0, bit 2: the easing left at its default */
     public static <T> TweenSpec<T> v(int durationMillis, int mask, Easing easing) {
-        return AnimationSpecKt.tween(durationMillis, 0, easing);
+        return AnimationSpecKt.tween(durationMillis, 0, (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
     }
 
     /** infiniteRepeatable(animation, repeatMode); mask bit 2: initialStartOffset left at its default */

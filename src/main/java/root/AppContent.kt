@@ -51,6 +51,7 @@ fun AppContent(
         }
     }
     val bootState: MutableState<Any?> = remember { mutableStateOf(null) }
+    // the VM list's immersive mode and whether it is still entering it, as the list reports them (the tab bar hides)
     val navigationState: MutableState<Any?> = remember { mutableStateOf(null) }
     val uuidState: MutableState<Any?> = remember { mutableStateOf(null) }
     val activationVmId: MutableState<Long?> = remember { mutableStateOf(null) }
@@ -98,7 +99,7 @@ fun AppContent(
     )
     val openTab = NavigationAction(navController, 2)
     @Suppress("UNCHECKED_CAST")
-    VmMainScreen(navController, graph as (Any?) -> Any?, viewModel, openTab)
+    VmMainScreen(navController, graph as (Any?) -> Any?, viewModel, openTab, navigationState.value == true)
     StartupHost(viewModel, preflight, onActivityEvent, onRecoverScreen)
     // the update prompts: the start check's update (automatic) and the one the mine tab's update row shows again (manual)
     UpdatePromptHost(updates, manual = false)

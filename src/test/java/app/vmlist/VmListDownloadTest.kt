@@ -3,6 +3,7 @@ package app.vmlist
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionHandler
@@ -37,8 +38,8 @@ import java.io.File
 /**
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
- * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards and the grid's
- * density panel.
+ * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards, the grid's
+ * density panel, and immersive in the single-column view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -109,6 +110,20 @@ class VmListDownloadTest {
         ProgramStart.awaitScreen("one column stored") { stored() == 1 }
         assertTrue(Windows.tap("vm.card.backdrop") { Offset(it.boundsInRoot.center.x, it.boundsInRoot.top + 20f) })
         ProgramStart.awaitScreen("the panel closed") { !Windows.shown("home.density-slider") }
+    }
+
+    /** Immersive in the single-column view (a shut-down, a running and an abnormally shut-down VM) hides the top bar and the host's tabs. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun immersiveHidesTheBars() = ProgramStart.shown { activity ->
+        listed(activity, 1, VmState.SHUTDOWN, VmState.RUNNING, VmState.ABNORMAL_SHUTDOWN)
+        ProgramStart.awaitScreen("the single-column view") { Windows.shown("home.solo-immersive") && Windows.shown("home.brand") }
+        assertTrue(Windows.shown("home.brand") && Windows.tab("vm_list").boundsInRoot.height > 0f)
+        assertTrue(Windows.tap("home.solo-immersive"))
+        ProgramStart.awaitScreen("the bars hidden") {
+            !Windows.shown("home.brand") && Windows.nodes().none { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("vm_list") == true && !it.boundsInRoot.isEmpty }
+        }
     }
 
     /** The home's list view model, given three VMs ([states]) in the grid view with [columns] columns, as a listing would. */

@@ -24,9 +24,15 @@ import app.boot.StartupViewModel
 /** The two tabs: the nested graph's route and the start route that shows the tab bar. */
 private val tabs = listOf("tab_vm" to "vm_list", "tab_mine" to "mine")
 
+/** The main screen, its tab bar shown on the tabs' start screens. */
+@Composable
+fun VmMainScreen(navController: NavHostController, graph: (Any?) -> Any?, viewModel: StartupViewModel, onTab: (Any?) -> Any?) =
+    VmMainScreen(navController, graph, viewModel, onTab, false)
+
 /**
  * The main screen: the tab bar (VM list and mine) under the navigation host of [graph]. The bar
- * shows on the tabs' start screens; [onTab] opens a tab by its graph route.
+ * shows on the tabs' start screens, unless [immersive] (the VM list's immersive mode, as it reports it); [onTab] opens a
+ * tab by its graph route.
  */
 @Composable
 fun VmMainScreen(
@@ -34,12 +40,13 @@ fun VmMainScreen(
     graph: (Any?) -> Any?,
     viewModel: StartupViewModel,
     onTab: (Any?) -> Any?,
+    immersive: Boolean,
 ) {
     val entry by navController.currentBackStackEntryAsState()
     val route = entry?.destination?.route
     Scaffold(
         bottomBar = {
-            if (route == null || tabs.any { it.second == route }) {
+            if (!immersive && (route == null || tabs.any { it.second == route })) {
                 NavigationBar {
                     tabs.forEachIndexed { index, (tab, start) ->
                         NavigationBarItem(
