@@ -1,9 +1,15 @@
 package app.vmlist
 
 import android.content.pm.ShortcutManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionHandler
 import app.belvizo.VmBatch
+import app.cursor.AppPreferenceKeys
 import app.home.screen.settings
 import app.jaltalor.JaltaLorRow
 import app.jaltalor.LocalState
@@ -49,7 +55,8 @@ import java.io.File
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
  * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards, its
- * view toggle, a VM's sheet (its shortcut and tasks), batch mode and the reorder page, and (B3) the ROM update's band and prompt.
+ * view toggle, a VM's sheet (its shortcut and tasks), batch mode, the reorder page, the grid's density panel and immersive
+ * in the single-column view, and (B3) the ROM update's band and prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -100,14 +107,18 @@ class VmListDownloadTest {
         ProgramStart.awaitScreen("the grid's cards") { Windows.shown("vm.1.name") && Windows.shown("vm.2.name") }
     }
 
-    /** The home with three VMs (shut down, running, abnormal) put into the list view model's state, in the list view. */
-    private fun homeWithThreeVms(activity: MainActivity): VmListViewModel {
+    /**
+     * The home with three VMs (shut down, running, abnormal) put into the list view model's state as a listing gives them, in
+     * [mode] ([columns] columns in the grid view).
+     */
+    private fun homeWithThreeVms(activity: MainActivity, mode: ViewMode = ViewMode.LIST, columns: Int = 0): VmListViewModel {
         val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
         val vms = listOf(VmState.SHUTDOWN, VmState.RUNNING, VmState.ABNORMAL_SHUTDOWN).mapIndexed { i, state ->
             VmInstance(i + 1, "u-${i + 1}", "vm ${i + 1}", state, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)
         }
-        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, vms,
-            ViewMode.LIST, null, null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 448)
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, vms, mode,
+            null, null, null, columns, null, null, null, null, null, null, null, false, false, null, null,
+            if (mode == ViewMode.GRID) 0xFFFFFF xor 448 xor 4096 else 0xFFFFFF xor 448)
         ProgramStart.awaitScreen("the first card") { Windows.shown("vm.1.name") }
         return list
     }
@@ -224,5 +235,40 @@ class VmListDownloadTest {
         ProgramStart.awaitScreen("the prompt's end") { cancel !in Windows.texts() }
         assertNull((rom.mutableState.value as LocalState).confirmingVmId)
         watch.cancel()
+    }
+
+    /**
+     * The density panel (the grid's density button) opens; its slider, dragged by finger to either end, stores the column
+     * count it is released at; a tap on the backdrop outside the panel closes it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun densityPanelOpensAndCloses() = ProgramStart.shown { activity ->
+        val list = homeWithThreeVms(activity, ViewMode.GRID, 2)
+        assertTrue(Windows.tap("home.density"))
+        ProgramStart.awaitScreen("the density panel") { Windows.shown("home.density-slider") }
+        val stored = { runBlocking { list.preferences.settings.dataStore.data.first()[AppPreferenceKeys.gridColumns as Preferences.Key<Int>] } }
+        val slider = { n: SemanticsNode -> n.config.contains(SemanticsProperties.ProgressBarRangeInfo) }
+        assertTrue(Windows.drag(slider) { Offset(it.boundsInRoot.right - 1f, it.boundsInRoot.center.y) })
+        ProgramStart.awaitScreen("three columns stored") { stored() == 3 }
+        assertTrue(Windows.drag(slider) { Offset(it.boundsInRoot.left + 1f, it.boundsInRoot.center.y) })
+        ProgramStart.awaitScreen("one column stored") { stored() == 1 }
+        assertTrue(Windows.tap("vm.card.backdrop") { Offset(it.boundsInRoot.center.x, it.boundsInRoot.top + 20f) })
+        ProgramStart.awaitScreen("the panel closed") { !Windows.shown("home.density-slider") }
+    }
+
+    /** Immersive in the single-column view (a shut-down, a running and an abnormally shut-down VM) hides the top bar and the host's tabs. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun immersiveHidesTheBars() = ProgramStart.shown { activity ->
+        homeWithThreeVms(activity, ViewMode.GRID, 1)
+        ProgramStart.awaitScreen("the single-column view") { Windows.shown("home.solo-immersive") && Windows.shown("home.brand") }
+        assertTrue(Windows.shown("home.brand") && Windows.tab("vm_list").boundsInRoot.height > 0f)
+        assertTrue(Windows.tap("home.solo-immersive"))
+        ProgramStart.awaitScreen("the bars hidden") {
+            !Windows.shown("home.brand") && Windows.nodes().none { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("vm_list") == true && !it.boundsInRoot.isEmpty }
+        }
     }
 }

@@ -94,6 +94,41 @@ object Windows {
         return false
     }
 
+    /**
+     * Drags a finger on the first node that [which] picks and that has an area on screen, as a person does: DOWN at its
+     * centre, held [holdMillis] (a long press), [steps] MOVEs a frame apart, UP at [to] (root coordinates), then lets frames
+     * pass; false when none is shown.
+     */
+    fun drag(which: (SemanticsNode) -> Boolean, steps: Int = 10, holdMillis: Long = 0, to: (SemanticsNode) -> Offset): Boolean {
+        for (root in composeRoots()) {
+            root.measureAndLayoutForTest()
+            val node = nodes(root).firstOrNull { which(it) && !it.boundsInRoot.isEmpty } ?: continue
+            val from = node.boundsInRoot.center
+            val end = to(node)
+            val down = SystemClock.uptimeMillis()
+            for (i in 0..steps + 1) {
+                val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i > steps) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+                val at = from + (end - from) * (minOf(i, steps).toFloat() / steps)
+                val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+                event.source = InputDevice.SOURCE_TOUCHSCREEN
+                root.view.dispatchTouchEvent(event)
+                event.recycle()
+                if (i == 0 && holdMillis > 0) ProgramStart.idleUntil(holdMillis) { false }
+                Screens.settle(16)
+            }
+            Screens.settle(100)
+            return true
+        }
+        return false
+    }
+
+    /** Drags the node tagged [tag] by a finger held [holdMillis] onto the centre of the node tagged [onto], as [drag] does. */
+    fun drag(tag: String, onto: String, holdMillis: Long = 0): Boolean {
+        composeRoots().forEach { it.measureAndLayoutForTest() }
+        val to = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == onto && !it.boundsInRoot.isEmpty } ?: return false
+        return drag({ it.config.getOrNull(SemanticsProperties.TestTag) == tag }, holdMillis = holdMillis) { to.boundsInRoot.center }
+    }
+
     /** A finger's DOWN, then UP [holdMillis] later, on [root]'s view at [point] (root coordinates). */
     private fun touch(root: ViewRootForTest, point: Offset, holdMillis: Long = 0) {
         val time = SystemClock.uptimeMillis()
@@ -105,34 +140,6 @@ object Windows {
             root.view.dispatchTouchEvent(event)
             event.recycle()
         }
-    }
-
-    /**
-     * Drags the first node tagged [tag] that has an area on screen by a finger held [holdMillis] (a long press) onto the
-     * centre of the node tagged [onto]: DOWN, MOVEs in ten steps, UP, each followed by its frames; false when either is
-     * not on screen.
-     */
-    fun drag(tag: String, onto: String, holdMillis: Long = 0): Boolean {
-        for (root in composeRoots()) {
-            root.measureAndLayoutForTest()
-            fun at(t: String) = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == t && !it.boundsInRoot.isEmpty }?.boundsInRoot?.center
-            val from = at(tag) ?: continue
-            val to = at(onto) ?: return false
-            val time = SystemClock.uptimeMillis()
-            fun send(action: Int, point: Offset) {
-                val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, point.x, point.y, 0)
-                event.source = InputDevice.SOURCE_TOUCHSCREEN
-                root.view.dispatchTouchEvent(event)
-                event.recycle()
-                Screens.settle(50)
-            }
-            send(MotionEvent.ACTION_DOWN, from)
-            if (holdMillis > 0) ProgramStart.idleUntil(holdMillis) { false }
-            for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * (step / 10f))
-            send(MotionEvent.ACTION_UP, to)
-            return true
-        }
-        return false
     }
 
     /** The Compose root views of every window, the activity's first. */
