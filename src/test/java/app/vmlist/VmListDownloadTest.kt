@@ -99,7 +99,8 @@ class VmListDownloadTest {
         val watch = CoroutineScope(Dispatchers.Unconfined)
         watch.launch { list.uiState.collect { seen += it.busy[2] } }
         assertTrue(Windows.tap("vm.2.primary"))
-        ProgramStart.awaitScreen("the start's end") { VmJobKind.STARTING in seen && list.uiState.value.busy[2] == null }
+        // the start runs on background threads: its end is waited for in real time, as a loaded machine needs
+        assertTrue(ProgramStart.idleUntil { VmJobKind.STARTING in seen && list.uiState.value.busy[2] == null })
         watch.cancel()
         assertTrue(Windows.tap("vm.2.more"))
         ProgramStart.awaitScreen("the VM's sheet") { Windows.shown("home.vm-sheet.enter") }
