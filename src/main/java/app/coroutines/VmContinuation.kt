@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspend blocks of the VM screens, picked by [kind]. Each block is handed in where a
  * `suspend (receiver) -> Unit` is taken: kind 4 as the body of a `flow { }` builder.
  *
- * Kinds 17, 18 and 19 are constructed by their callers but have no body here yet.
+ * Kind 19 is the home's confirmed ROM upgrade (RomNotesViewModel's ConfirmUpgrade; target = the update's upgrade key,
+ * extra = the view model): the VM's update, while its row still offers that key, is upgraded through
+ * RomUpgradeManager.startUpgrade (as the detail page's confirm starts it) and followed to its end.
+ * Kinds 17 and 18 are constructed by their callers but have no body here yet.
  */
 class VmContinuation(
     @JvmField val target: Any?,
@@ -29,6 +32,13 @@ class VmContinuation(
             4 -> (target as VmStateMonitor).emitStates(receiver as FlowCollector<Any?>, vmId) { VMOS.get().getVmStatus(it) }
             // The backup of one VM, the body of its traced task (RestoreManager.backupEndFlow).
             22 -> (target as app.vm2.BackupRunner).runBackup(vmId, receiver as FlowCollector<Any?>)
+            // The home's confirmed ROM upgrade: the row's update, dropped when its key changed since the confirm.
+            19 -> {
+                val viewModel = extra as app.jaltalor.RomNotesViewModel
+                val update = app.internal.SupportUtils.findByCode(vmId, viewModel.notes)?.update
+                    ?.takeIf { app.vm.RomUpgradeManager.upgradeKey(it) == target } ?: return
+                viewModel.launcher.startUpgrade(update).collect { }
+            }
             else -> TODO("VmContinuation kind $kind")
         }
     }

@@ -184,9 +184,9 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(step, "step");
                 vmRepository.getClass();
                 UpgradeCoroutine upgradeCoroutine = new UpgradeCoroutine(step, entry, vmRepository, vmId, null);
-                // The upgrade delegate is passed together with the repository's appScope, not a
+                // The upgrade delegate runs on the repository's dispatcher, not on a
                 // caller scope.
-                return qb.l_2.r(new SuspendDelegate(upgradeCoroutine), vmRepository.appScope);
+                return qb.l_2.r(new SuspendDelegate(upgradeCoroutine), vmRepository.dispatcher);
             }
         }
     }

@@ -183,8 +183,8 @@ class VmListDownloadTest {
      * The ROM update on the home (B3): its rows pair the registry's listing with the catalogue, so RomNotesViewModel is
      * given one row as that pairing gives it, and its home state follows its own combine (RowStateLambda) over that row,
      * its snoozed targets and its local state. The band's later snoozes the row's target, which ends the band; the
-     * prompt (asked for by the row's upgrade) closes on cancel with no upgrade, and on confirm, whose upgrade then runs
-     * in VmContinuation kind 19 (no body yet).
+     * prompt (asked for by the row's upgrade) closes on cancel with no upgrade, and on confirm, whose upgrade
+     * (VmContinuation kind 19) registers the VM's update and runs until the VM's status read stops at the registry.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -220,9 +220,18 @@ class VmListDownloadTest {
         assertTrue(rom.launcher.upgrades.value.isEmpty())
         onEvent.g(Upgrade(1))
         ProgramStart.awaitScreen("the prompt") { cancel in Windows.texts() }
+        val upgrading = mutableListOf<Set<Int>>()
+        watch.launch { rom.launcher.upgrades.collect { upgrading += it.keys } }
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
         assertTrue(Windows.tap(activity.getString(R.string.feature_vmdetail_rom_update_action)))
         ProgramStart.awaitScreen("the prompt's end") { cancel !in Windows.texts() }
         assertNull((rom.mutableState.value as LocalState).confirmingVmId)
+        ProgramStart.awaitScreen("the upgrade's end") { upgrading.size > 2 && upgrading.last().isEmpty() }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(setOf(1), upgrading[1])
+        assertTrue(thrown.toString(), thrown.all { it is NoClassDefFoundError })
         watch.cancel()
     }
 }
