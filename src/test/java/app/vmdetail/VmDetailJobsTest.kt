@@ -47,36 +47,12 @@ class VmDetailJobsTest {
     }
 
     /**
-     * The settings on the detail page: the host wallpaper switch (a display event), ADB debugging (a capability
-     * change) and the navigation keys picked in their sheet (NavigationKeysChanged) reach SettingsViewModel.handleEvent
-     * (ActionHandler kind 9) and change the page's draft. The VM's display row is stored first, as a screen apply
-     * stores it; the VM's status read stops at the registry.
-     */
-    @Test
-    fun settingsChangeTheDraft() = ProgramStart.shown { activity ->
-        val nav = ProgramStart.navController(activity)
-        openVmSelection(nav, 1)
-        ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
-        val settings = ViewModelProvider(nav.currentBackStackEntry!!)[SettingsViewModel::class.java]
-        runBlocking { settings.screenRepository.metadata.saveDisplay(1) { it.copy(orientation = "follow_host", display = VmDisplayConfig.DEFAULT) } }
-        ProgramStart.awaitScreen("the stored settings") { settings.settingsFlow.value != null }
-
-        // semantics clicks: the page stays loading here (its VM status stops at the registry), its switches disabled
-        assertTrue(Windows.click("settings.appearance.host-wallpaper") && Windows.click("settings.adb.switch"))
-        assertTrue(Windows.scrollTo("settings.appearance.navigation-keys") && Windows.tap("settings.appearance.navigation-keys"))
-        ProgramStart.awaitScreen("the keys sheet") { Windows.has("navigation-keys.back_right") }
-        assertTrue(Windows.tap("navigation-keys.back_right"))
-        val draft = settings.drafts.get(1)
-        assertEquals(true, draft.hostWallpaper)
-        val capabilities = draft.capabilities!!.edited as VmCapabilities
-        assertTrue(capabilities.adbEnabled && capabilities.appearance.showNavigationBar && capabilities.appearance.backKeyOnRight)
-    }
-
-    /**
-     * The settings with the VM's status: its read stops at the registry here, so the settings' status is given as that
-     * read gives it (a VM shut down), its display row stored first as above. The section leaves loading, a finger on the host wallpaper and ADB switches
-     * shows the draft bar, and its save starts; the save's own status read stops at the registry too, so the writer it then runs
-     * (SynoTixWriter) is run past it and stores the change.
+     * The settings on the detail page: the VM's status read stops at the registry here, so the settings' status is given
+     * as that read gives it (a VM shut down), the VM's display row stored first, as a screen apply stores it. The section
+     * leaves loading; fingers on the host wallpaper switch (a display event), ADB debugging (a capability change) and the
+     * navigation keys picked in their sheet (NavigationKeysChanged) reach SettingsViewModel.handleEvent (ActionHandler
+     * kind 9), change the page's draft and show the draft bar, whose save starts; the save's own status read stops at the
+     * registry too, so the writer it then runs (SynoTixWriter) is run past it and stores the change.
      */
     @Test
     fun settingsWithTheVmStatusSaveAChange() = ProgramStart.shown { activity ->
@@ -91,14 +67,20 @@ class VmDetailJobsTest {
         ProgramStart.awaitScreen("the loaded settings") { !settings.screenState.value.loading }
 
         assertTrue(Windows.scrollTo("settings.appearance.host-wallpaper") && Windows.tap("settings.appearance.host-wallpaper"))
+        assertTrue(Windows.scrollTo("settings.appearance.navigation-keys") && Windows.tap("settings.appearance.navigation-keys"))
+        ProgramStart.awaitScreen("the keys sheet") { Windows.has("navigation-keys.back_right") }
+        assertTrue(Windows.tap("navigation-keys.back_right"))
         assertTrue(Windows.scrollTo("settings.adb.switch") && Windows.tap("settings.adb.switch"))
+        val stored = settings.settingsFlow.value!!.config
+        val draft = settings.drafts.get(1)
+        assertEquals(!stored.hostWallpaper, draft.hostWallpaper)
+        val capabilities = draft.capabilities!!.edited as VmCapabilities
+        assertTrue(capabilities.adbEnabled && capabilities.appearance.showNavigationBar && capabilities.appearance.backKeyOnRight)
         ProgramStart.awaitScreen("the draft bar") { Windows.shown("management.draft.save") }
         val saving = settings.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { settings._uiState.first { it.saving } }
         assertTrue(Windows.tap("management.draft.save"))
         ProgramStart.awaitScreen("the save") { saving.isCompleted }
         // the save's status read (readStatusForSave) stops at the registry; the writer past it stores the draft
-        val stored = settings.settingsFlow.value!!.config
-        val draft = settings.drafts.get(1)
         assertEquals(null, runBlocking { settings.settingsSaver.save(draft, draft.diff(stored), stored, emptyList(), false, {}, {}) })
         val adb = (stored.capabilities as VmCapabilities).adbEnabled
         ProgramStart.awaitScreen("the stored change") {
