@@ -2,6 +2,7 @@
 
 package synotix
 
+import android.os.Environment
 import app.common.observeRestartFields
 import app.cursor.VmDataStoreRepository
 import app.cursor.VmMetadataStore
@@ -13,15 +14,17 @@ import app.vm2.VmConfigRepository
 import app.vm2.VmDeviceInfoProvider
 import app.vm2.VmFileRepository
 import app.vm2.VmRepository
+import com.galtator.plus.core.vmsdk.internal.VmSdkCallBlock
 import device.PluginStateHolder
 import device.profile.DeviceInfo
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import nb.c0_2
 
 /*
  * The repository members SettingsViewModel and its Kotlin helpers read, under their names, each
@@ -71,19 +74,28 @@ fun VmDataStoreRepository.observeVmPreferences(vmId: Int): Flow<Any?> = observeK
 /** The file transfers' dispatcher, on which the shared-directory list is read. */
 val VmFileRepository.dispatcher: CoroutineDispatcher get() = transferScope ?: Dispatchers.IO
 
-private val hostSdCardLinks = ConcurrentHashMap<Int, Boolean>()
-
-/** The directories shared with the VM: the default ones, plus the host SD card when linked. */
-fun VmFileRepository.querySharedDirectories(vmId: Int): List<SharedDirectory> {
+/**
+ * The directories shared with the VM: the default ones, plus the host SD card while the engine holds its link (the
+ * check DevicePathLinkTask makes).
+ */
+suspend fun VmFileRepository.querySharedDirectories(vmId: Int): List<SharedDirectory> {
     val base = VmFileRepository.DEFAULT_SHARED_DIRS as List<SharedDirectory>
-    return if (hostSdCardLinks[vmId] == true) base + SharedDirectory(HOST_SD_CARD_HOST_PATH, HOST_SD_CARD_VM_PATH) else base
+    val linked = coroutineScope { VmSdkCallBlock(vmId, HOST_SD_CARD_VM_PATH, null, 0).invoke(this) } == true
+    return if (linked) base + SharedDirectory(hostSdCardPath(), HOST_SD_CARD_VM_PATH) else base
 }
 
-/** Links or unlinks the host SD card for [vmId]; null is success. */
-fun VmFileRepository.linkHostSdCard(vmId: Int, linked: Boolean): Any? {
-    hostSdCardLinks[vmId] = linked
-    return null
-}
+/**
+ * Links the host SD card into [vmId] at [HOST_SD_CARD_VM_PATH] through the engine's device-path link, as a created VM's
+ * host storage is linked (i0_2 kind 10), or removes that link (DevicePathLinkTask's unlink); the OperationResult.
+ */
+suspend fun VmFileRepository.linkHostSdCard(vmId: Int, linked: Boolean): Any? =
+    if (linked) {
+        c0_2.D<Any?>(dispatcher, androidx.lifecycle.i0_2(vmId, hostSdCardPath(), HOST_SD_CARD_VM_PATH, null, 10))
+    } else {
+        c0_2.D(dispatcher, VmSdkCallBlock(vmId, HOST_SD_CARD_VM_PATH, null, 1))
+    }
 
-const val HOST_SD_CARD_HOST_PATH = "/sdcard"
+/** The host's SD card, the directory a created VM's host storage links to. */
+fun hostSdCardPath(): String = Environment.getExternalStorageDirectory().absolutePath
+
 const val HOST_SD_CARD_VM_PATH = "/sdcard/\u672c\u673aSD\u5361"

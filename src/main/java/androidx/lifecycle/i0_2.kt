@@ -12,6 +12,7 @@ import app.feedback.ReportUiState
 import app.feedback.ReportViewModel
 import app.solvoza.ActionContinuation
 import app.ui3.ResourceRef
+import app.vm.model.OperationSuccess
 import app.vm.model.PluginKind
 import app.vm.model.RomCapability
 import app.vm.model.RomCatalogEntry
@@ -24,6 +25,7 @@ import app.vmdetail.VmDetailViewModel
 import app.vmdetail.VmRenameState
 import com.galtator.gcb.R
 import com.galtator.logger.VMOSLogger
+import com.galtator.sdk.VMOS
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +37,13 @@ import kotlinx.coroutines.withContext
  * The app's own suspend blocks that the release build merged into one SuspendLambda, picked by the
  * trailing kind; each is handed to launch, withContext or a preferences edit and runs with its receiver:
  * 1, VmInitialSettings: a plugin that was never installed leaves the VM's to-install list (edit block);
+ * 10, VmInitialSettings.linkHostStorage: the host's storage is linked into the VM (the engine's device-path link);
  * 20, ReportViewModel.addAttachments: the picked images are imported and join the attachments;
  * 22, the task center sheet: the picked action is applied to the task;
  * 24, CommonUtils.startRomJob: the plugin packages a ROM supports are downloaded ahead of use;
  * 29, VmDetailViewModel's rename: the confirmed name is stored for the VM.
  * It runs on MergedSuspendBlock (the app's SuspendLambda, the real ContinuationImpl underneath).
- * The other kinds the code names (3, 4, 10, 12, 18, 19, 25 and the kind-less forms) show
+ * The other kinds the code names (3, 4, 12, 18, 19, 25 and the kind-less forms) show
  * no behaviour that their call sites or the classes around them carry, so they are left out.
  */
 @Suppress("UNCHECKED_CAST")
@@ -75,6 +78,7 @@ class i0_2 private constructor(
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(
         when (kind) {
             1 -> dropPendingPlugin(first as VmDataAccess, second as Int, third as PluginKind)
+            10 -> linkDevicePath(first as Int, second as String, third as String)
             20 -> importAttachments(first as ReportViewModel, second as List<Uri>, third as List<ReportAttachment>)
             22 -> applyTaskAction(first as TaskAction, second as DeviceSettingsViewModel, third as VmTask)
             29 -> renameVm(first as VmDetailViewModel, second as String, third as VmRenameState)
@@ -111,6 +115,15 @@ class i0_2 private constructor(
 
         /** Runs the apps screen's action (a VmFetchCoroutine: launch, force-stop or uninstall of a package). */
         fun runVmAction(action: Any?): suspend Any?.() -> Any? = { (action as suspend () -> Any?).invoke() }
+
+        /**
+         * Links the host directory [hostPath] into VM [vmId] at [vmPath] through the engine's device-path link, as the
+         * files screen's share does (VmDetailTask kind 14); the success that linkHostStorage waits for.
+         */
+        fun linkDevicePath(vmId: Int, hostPath: String, vmPath: String): suspend Any?.() -> Any? = {
+            VMOS.get().linkDevicePath(vmId, hostPath, vmPath)
+            OperationSuccess(Unit)
+        }
 
         /** Removes [kind] from the to-install list of [vmId] in the preferences that [store]'s edit hands in; an emptied list goes. */
         fun dropPendingPlugin(store: VmDataAccess, vmId: Int, kind: PluginKind): suspend Any?.() -> Any? = {

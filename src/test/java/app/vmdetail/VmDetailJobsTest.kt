@@ -9,6 +9,8 @@ import app.vm.model.VmDisplayConfig
 import app.vm.model.VmInstance
 import app.vm.model.VmState
 import app.vm2.saveDisplay
+import com.galtator.env.VMOSEnvironment
+import com.galtator.plus.MainActivity
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Windows
 import androidx.lifecycle.viewModelScope
@@ -17,15 +19,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import synotix.HOST_SD_CARD_VM_PATH
 import synotix.SettingsViewModel
 import synotix.config
 import synotix.diff
+import synotix.hostSdCardPath
 import uistate.UiStateAssembler
 
 /**
@@ -115,4 +122,47 @@ class VmDetailJobsTest {
         assertTrue(Windows.scrollTo("settings.device-info") && Windows.tap("settings.device-info"))
         ProgramStart.awaitScreen("the device identity page") { Windows.shown("deviceinfo.page") }
     }
+
+    /**
+     * The host SD card switch by finger: the settings' save (its writer, past the status read's registry stop) links the
+     * host's SD card into the VM at /sdcard/本机SD卡 through the engine's device-path link (VMOS.linkDevicePath), which
+     * makes the link under the VM's root.
+     */
+    @Test
+    fun hostSdCardSwitchLinksTheHostSdCard() = ProgramStart.shown { activity ->
+        val settings = loadedSettings(activity)
+        assertTrue(Windows.scrollTo("settings.sharing.host-sdcard") && Windows.tap("settings.sharing.host-sdcard"))
+        val draft = settings.drafts.get(1)
+        assertEquals(true, draft.hostSdCard)
+        val stored = settings.settingsFlow.value!!.config
+        assertEquals(null, runBlocking { settings.settingsSaver.save(draft, draft.diff(stored), stored, emptyList(), false, {}, {}) })
+        assertEquals(hostSdCardPath(), Files.readSymbolicLink(sdCardLink()).toString())
+    }
+
+    /** A created VM's pending host storage (linkHostStorage, i0_2 kind 10) is linked the same way; the pending flag goes. */
+    @Test
+    fun createdVmLinksTheHostStorage() = ProgramStart.shown { activity ->
+        val initial = loadedSettings(activity).vmRepository.initialSettings
+        runBlocking { initial.metadata.setSdcardSharingEnabled(1, true) }
+        assertEquals(null, runBlocking { initial.linkHostStorage(1) })
+        assertEquals(hostSdCardPath(), Files.readSymbolicLink(sdCardLink()).toString())
+        assertFalse(runBlocking { initial.metadata.store.sharedHost(1) })
+    }
+
+    /** The settings of VM 1 loaded with its status given (a VM shut down), the VM's root holding its /sdcard. */
+    private fun loadedSettings(activity: MainActivity): SettingsViewModel {
+        File(VMOSEnvironment.getVmRootDir(1), "sdcard").mkdirs()
+        val nav = ProgramStart.navController(activity)
+        openVmSelection(nav, 1)
+        ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
+        val settings = ViewModelProvider(nav.currentBackStackEntry!!)[SettingsViewModel::class.java]
+        runBlocking { settings.screenRepository.metadata.saveDisplay(1) { it.copy(orientation = "follow_host", display = VmDisplayConfig.DEFAULT) } }
+        val status = settings.vmStatus
+        @Suppress("UNCHECKED_CAST")
+        (status.javaClass.getDeclaredField("\$\$delegate_0").apply { isAccessible = true }.get(status) as MutableStateFlow<Any?>).value = VmState.SHUTDOWN
+        ProgramStart.awaitScreen("the loaded settings") { !settings.screenState.value.loading }
+        return settings
+    }
+
+    private fun sdCardLink() = File(VMOSEnvironment.getVmRootDir(1), HOST_SD_CARD_VM_PATH).toPath()
 }
