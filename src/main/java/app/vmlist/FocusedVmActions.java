@@ -7,7 +7,8 @@ import app.vm.model.VmInstance;
  * The home VM sheet's actions on the focused VM (VmListHomeKt's VM action sheet). Each closes the
  * sheet, then hands the VM on: kind 0 its id to the selection callback, 1 asks to rename it
  * (vmlist.ResetVm), 2 its id to the launcher, 3 starts it, or stops it while it runs
- * (StartVmCommand / Shutdown), 4 restarts it (RestartAction), 5 its id to the task-sheet callback.
+ * (StartVmCommand / Shutdown), 4 restarts it (RestartAction), 5 its id to the task-sheet callback, 6 asks
+ * for its deletion (vmlist.MeasureVm: the delete dialog).
  * With no focused VM it does nothing.
  */
 public final class FocusedVmActions implements ya.a_2 {
@@ -45,6 +46,9 @@ public final class FocusedVmActions implements ya.a_2 {
                 break;
             case 4:
                 value = new RestartAction(vm.id);
+                break;
+            case 6:
+                value = new vmlist.MeasureVm(vm);
                 break;
             default:
                 value = vm;

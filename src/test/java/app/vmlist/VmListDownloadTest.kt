@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionHandler
+import app.belvizo.SingleVmFreedBytes
 import app.belvizo.VmBatch
 import app.cursor.AppPreferenceKeys
 import app.home.screen.settings
@@ -55,7 +56,7 @@ import java.io.File
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
  * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards, its
- * view toggle, a VM's sheet (its shortcut and tasks), batch mode, the reorder page, the grid's density panel and immersive
+ * view toggle, a VM's sheet (its shortcut, tasks and delete), batch mode, the reorder page, the grid's density panel and immersive
  * in the single-column view, and (B3) the ROM update's band and prompt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +104,7 @@ class VmListDownloadTest {
         assertTrue(ProgramStart.idleUntil { VmJobKind.STARTING in seen && list.uiState.value.busy[2] == null })
         watch.cancel()
         assertTrue(Windows.tap("vm.2.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.shown("home.vm-sheet.enter") }
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.shown("vm.2.start") }
         show(ViewMode.GRID, 2, 0xFFFFFF xor 448 xor 4096) // two columns
         ProgramStart.awaitScreen("the grid's cards") { Windows.shown("vm.1.name") && Windows.shown("vm.2.name") }
     }
@@ -130,14 +131,43 @@ class VmListDownloadTest {
     fun sheetPinsShortcutAndOpensTasks() = ProgramStart.shown { activity ->
         homeWithThreeVms(activity)
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("home.vm-sheet.shortcut") }
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.shortcut") }
         ProgramStart.awaitScreen("the pinned shortcut") {
             activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.any { it.id == "vm-1" } && !Windows.has("home.vm-sheet")
         }
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("home.vm-sheet.tasks") }
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.tasks") }
         val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
         assertTrue(started.any { it.action == "com.galtator.plus.action.OPEN_VM_TASKS_SHEET" && it.getStringExtra("vmId") == "1" })
+    }
+
+    /**
+     * The VM sheet's delete asks to confirm VM 1's deletion (its dialog draws once the listing, which stops at the registry
+     * here, lays the request over the list); the dialog's confirm runs the delete (VmContinuation kind 18) until the engine's
+     * delete stops at the registry, whose failure the list shows, and VM 1 is no longer busy deleting.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun sheetDeletesTheVm() = ProgramStart.shown { activity ->
+        val list = homeWithThreeVms(activity)
+        assertTrue(Windows.tap("vm.1.more"))
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.delete") }
+        ProgramStart.awaitScreen("the deletion request") { list.uiState.value.dialog is SingleVmFreedBytes }
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, null, null,
+            null, null, null, 0, null, null, null, null, list.uiState.value.dialog, null, null, false, false, null, null, 0xFFFFFF xor 131072)
+        val seen = mutableListOf<Any?>()
+        val watch = CoroutineScope(Dispatchers.Unconfined)
+        watch.launch { list.uiState.collect { seen += it.busy[1] } }
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
+        ProgramStart.awaitScreen("the delete dialog") { Windows.tap("home.delete-dialog.confirm") }
+        assertTrue(ProgramStart.idleUntil { VmJobKind.DELETING in seen && list.uiState.value.busy[1] == null })
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        watch.cancel()
+        assertTrue(thrown.toString(), thrown.all { it is NoClassDefFoundError }) // the listing's own stop at the registry
+        assertTrue(list.pendingIds.isEmpty())
+        assertEquals(VmStatusCode.DELETE_VM_FAILED, ((list.uiState.value.message as TextDomain).text as KeyedResource).key)
     }
 
     /**

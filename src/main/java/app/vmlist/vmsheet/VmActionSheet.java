@@ -2,25 +2,28 @@ package app.vmlist.vmsheet;
 
 import androidx.compose.ui.Modifier;
 import app.vm.model.VmInstance;
+import app.vmlist2.PowerActions;
+import app.vmlist2.VmBottomSheetContent;
 import app.vmlist2.VmSheetActions;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
- * The home's VM sheet in the form the home (VmListHomeKt) calls it: the release build's function types and a single
- * changed word (its second word, for the parameters past the tenth, is left to the composer), handed on to
- * VmActionSheetContent.Sheet.
+ * The home's VM sheet in the form the home (VmListHomeKt) calls it: the first commit's body of a VM's sheet
+ * (app.vmlist2.VmBottomSheetContent) with the home's callbacks in its slots, in VmActionSheetContent.Sheet's modal sheet.
+ * The power menu enters the VM (the card action), starts or stops it (onPrimary) and restarts it (onSecondary); the
+ * header's tap (onClick, the VM's backups) and the VM action (actions.vmAction) have no slot in the body, which takes the
+ * one and never stores it. The body's settings and rename wait for a VM whose restore is not complete (its restoring
+ * flag); while a job runs on the VM (busy) or it is being restored (flagged, the list's restoring VMs) its menu waits.
  */
 public final class VmActionSheet {
     private VmActionSheet() {
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void Sheet(VmInstance focusedVm, ya.a_2 onDismiss, ya.a_2 onPrimary, ya.a_2 onOpenDetail, ya.a_2 onSort, ya.c_2 onClick,
             ya.c_2 onLongClick, ya.a_2 onSecondary, Modifier modifier, VmSheetActions actions, boolean busy, boolean deleting,
             boolean flagged, ya.a_2 onApps, ya.a_2 onFiles, ya.a_2 onTasks, androidx.compose.runtime.Composer composer, int changed) {
-        VmActionSheetContent.Sheet(focusedVm, (Function0) onDismiss, (Function0) onPrimary, (Function0) onOpenDetail, (Function0) onSort,
-                (Function1) onClick, (Function1) onLongClick, (Function0) onSecondary, modifier, actions, busy, deleting, flagged,
-                (Function0) onApps, (Function0) onFiles, (Function0) onTasks, composer, changed, 0);
+        VmBottomSheetContent body = focusedVm == null ? null : new VmBottomSheetContent(focusedVm, flagged,
+                new PowerActions(actions.cardAction, onPrimary, onPrimary, onSecondary, null), busy, onApps, onFiles, onTasks,
+                focusedVm.restoring, onOpenDetail, actions.event, onLongClick, onClick, onSort, actions.delete);
+        VmActionSheetContent.Sheet(body, onDismiss, modifier, composer, 0);
     }
 }
