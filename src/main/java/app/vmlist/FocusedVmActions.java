@@ -5,10 +5,10 @@ import app.vm.model.VmInstance;
 
 /**
  * The home VM sheet's actions on the focused VM (VmListHomeKt's VM action sheet). Each closes the
- * sheet, then hands the VM on: kind 0 its id to the selection callback, 1 asks to rename it
- * (vmlist.ResetVm), 2 its id to the launcher, 3 starts it, or stops it while it runs
- * (StartVmCommand / Shutdown), 4 restarts it (RestartAction), 5 its id to the task-sheet callback, 6 asks
- * for its deletion (vmlist.MeasureVm: the delete dialog).
+ * sheet, then hands the VM on: kind 0 its id to the selection callback (its start, through the
+ * startup preflight), 1 asks to shut it down (Shutdown), 2 its id to the launcher (its download),
+ * 3 asks to rename it (vmlist.ResetVm), 4 asks for its deletion (vmlist.MeasureVm: the delete
+ * dialog), 5 its id to the task-sheet callback.
  * With no focused VM it does nothing.
  */
 public final class FocusedVmActions implements ya.a_2 {
@@ -39,15 +39,12 @@ public final class FocusedVmActions implements ya.a_2 {
                 value = vm.id;
                 break;
             case 1:
-                value = new vmlist.ResetVm(vm);
+                value = new Shutdown(vm.id);
                 break;
             case 3:
-                value = vm.status.isRunning() ? new Shutdown(vm.id) : new StartVmCommand(vm.id);
+                value = new vmlist.ResetVm(vm);
                 break;
             case 4:
-                value = new RestartAction(vm.id);
-                break;
-            case 6:
                 value = new vmlist.MeasureVm(vm);
                 break;
             default:

@@ -2191,17 +2191,8 @@ public abstract class VmListHomeKt {
             }
             ya.a_2 sheetLaunch = (ya.a_2) cachedSheetLaunch;
             composer.r();
-            composer.Z(1880453021);
-            boolean sheetDeleteChanged = composer.h(focusedVm) | onEventBits == 32;
-            Object cachedSheetDelete = composer.N();
-            if (sheetDeleteChanged || cachedSheetDelete == empty) {
-                cachedSheetDelete = new FocusedVmActions(focusedVm, onEvent, focusedVmId, 6);
-                composer.k0(cachedSheetDelete);
-            }
-            ya.a_2 sheetDelete = (ya.a_2) cachedSheetDelete;
-            composer.r();
-            app.vmlist2.VmSheetActions sheetActions = new app.vmlist2.VmSheetActions(sheetCardAction, sheetSelect, sheetEvent,
-                    sheetVmAction, sheetLaunch, sheetDelete);
+            app.vmlist2.PowerActions sheetActions = new app.vmlist2.PowerActions(sheetCardAction, sheetSelect, sheetEvent,
+                    sheetVmAction, sheetLaunch);
             // The action state, DELETING and flagged are each looked up by the focused id. With no
             // focused id, all three are false or null.
             Number focusedValue = (Integer) focusedVmId.getValue();

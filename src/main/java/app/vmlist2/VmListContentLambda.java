@@ -17,7 +17,7 @@ public final class VmListContentLambda implements ya.e_2 {
     public final ya.c_2 onChange;
     public final ya.a_2 onOpen;
     public final androidx.compose.ui.Modifier modifier;
-    public final VmSheetActions rowState;
+    public final PowerActions rowState;
     public final boolean isBusy;
     public final boolean isSelected;
     public final boolean isEnabled;
@@ -31,7 +31,7 @@ public final class VmListContentLambda implements ya.e_2 {
      */
     public VmListContentLambda(VmInstance vm, ya.a_2 onDelete, ya.a_2 onPrimaryAction, ya.a_2 onSecondaryAction,
             ya.a_2 onDismiss, ya.c_2 onSelect, ya.c_2 onChange, ya.a_2 onOpen,
-            androidx.compose.ui.Modifier modifier, VmSheetActions rowState, boolean isBusy,
+            androidx.compose.ui.Modifier modifier, PowerActions rowState, boolean isBusy,
             boolean isSelected, boolean isEnabled, ya.a_2 onEdit,
             ya.a_2 onStop, ya.a_2 onAction, int changedFlags, int kind) {
         this.kind = kind;
