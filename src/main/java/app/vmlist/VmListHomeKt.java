@@ -2191,7 +2191,7 @@ public abstract class VmListHomeKt {
             }
             ya.a_2 sheetLaunch = (ya.a_2) cachedSheetLaunch;
             composer.r();
-            app.vmlist2.VmSheetActions sheetActions = new app.vmlist2.VmSheetActions(sheetCardAction, sheetSelect, sheetEvent,
+            app.vmlist2.PowerActions sheetActions = new app.vmlist2.PowerActions(sheetCardAction, sheetSelect, sheetEvent,
                     sheetVmAction, sheetLaunch);
             // The action state, DELETING and flagged are each looked up by the focused id. With no
             // focused id, all three are false or null.
