@@ -39,7 +39,11 @@ val UpdateCapabilities.basics: VmCapabilities get() = capabilities
  * refreshRateDialogOpen); each value event's draft kind is PluginSettingUpdate's (EventDraftEdit).
  */
 typealias ToggleScreenPanel = app.gallarel.ToggleScreenCard
-data class ScreenPanelAction(val action: app.vm.screen.ScreenPanelAction) : SettingsEvent
+/** The screen panel's rows' events (app.vm.screen's actions) as the settings' event mapper wraps them. */
+typealias ScreenPanelAction = app.permission2.ScreenEvent
+val ScreenPanelAction.action: app.screen.ScreenAction get() = event
+/** The saved screen a [app.vm.screen.SelectSavedScreen] picks, under the name handleEvent reads it by. */
+val app.screen.ScreenSelection.option: app.vm.model.SavedScreen get() = screen
 typealias OpenSelectionDialog = app.gallarel.OpenOrientationSheet
 typealias SelectionChosen = app.permission2.SelectOrientation
 typealias DismissSelectionDialog = app.gallarel.CloseOrientationSheet

@@ -4,6 +4,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.helpers.openVmSelection
+import app.screen.ScreenSettingFactory
+import app.vm.model.DeviceGroup
+import app.vm.model.SolvoZaSetting
 import app.vm.model.VmCapabilities
 import app.vm.model.VmDisplayConfig
 import app.vm.model.VmInstance
@@ -114,5 +117,31 @@ class VmDetailJobsTest {
         }
         assertTrue(Windows.scrollTo("settings.device-info") && Windows.tap("settings.device-info"))
         ProgramStart.awaitScreen("the device identity page") { Windows.shown("deviceinfo.page") }
+    }
+
+    /**
+     * The settings' screen panel (the screen row, then its rows, with the VM's status given as above): a finger on a
+     * preset card (PresetSelection) makes it the draft's screen, on the host's row (ActionCallback kind 4) puts back the
+     * host's screen, on the new-screen row (kind 3) opens the editor: each reaches handleEvent through the panel's event
+     * mapper (EventMapper kind 1).
+     */
+    @Test
+    fun screenPanelRowsReachTheSettings() = ProgramStart.shown { activity ->
+        val nav = ProgramStart.navController(activity)
+        openVmSelection(nav, 1)
+        ProgramStart.awaitScreen("the detail page") { Windows.has("vmdetail.settings") }
+        val settings = ViewModelProvider(nav.currentBackStackEntry!!)[SettingsViewModel::class.java]
+        runBlocking { settings.screenRepository.metadata.saveDisplay(1) { it.copy(orientation = "follow_host", display = VmDisplayConfig.DEFAULT) } }
+        val status = settings.vmStatus
+        @Suppress("UNCHECKED_CAST")
+        (status.javaClass.getDeclaredField("\$\$delegate_0").apply { isAccessible = true }.get(status) as MutableStateFlow<Any?>).value = VmState.SHUTDOWN
+        ProgramStart.awaitScreen("the loaded settings") { !settings.screenState.value.loading }
+        assertTrue(Windows.scrollTo("settings.display.screen") && Windows.tap("settings.display.screen"))
+        assertTrue(Windows.scrollTo("screen.builtin.phone_720") && Windows.tap("screen.builtin.phone_720"))
+        assertEquals(ScreenSettingFactory.fromPreset(DeviceGroup.PHONE_720), settings.drafts.get(1).screen)
+        assertTrue(Windows.scrollTo("screen.host") && Windows.tap("screen.host"))
+        assertEquals(SolvoZaSetting.DEFAULT, settings.drafts.get(1).screen)
+        assertTrue(Windows.scrollTo("screen.new") && Windows.tap("screen.new"))
+        ProgramStart.awaitScreen("the editor") { Windows.shown("screen.editor.name") }
     }
 }

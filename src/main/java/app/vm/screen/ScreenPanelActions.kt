@@ -1,32 +1,32 @@
 package app.vm.screen
 
 import app.screen.ScreenEditorState
-import app.vm.model.DeviceGroup
 import app.vm.model.SavedPreset
-import app.vm.model.SavedScreen
 import app.vm.model.ScreenKeyCustom
 import app.vm.model.SolvoZaSetting
 
-/** An action of the settings editor's screen-resolution panel. */
-interface ScreenPanelAction
+/*
+ * The settings editor's screen-resolution panel's actions, under the names SettingsViewModel.handleEvent reads them by: the
+ * events the panel's rows send (app.screen's, wrapped in app.permission2.ScreenEvent by the settings' event mapper).
+ */
 
 /** Opens the editor on a new custom resolution. */
-object AddCustomScreen : ScreenPanelAction
+typealias AddCustomScreen = app.screen.AboutEvent
 
 /** Opens the editor on a saved custom resolution. */
-data class EditCustomScreen(val screen: SavedScreen) : ScreenPanelAction
+typealias EditCustomScreen = app.screen.EditSaved
 
 /** Back to following the host's screen. */
-object ResetScreen : ScreenPanelAction
+typealias ResetScreen = app.screen.LicenseEvent
 
 /** Picks a built-in preset. */
-data class SelectScreenPreset(val preset: DeviceGroup) : ScreenPanelAction
+typealias SelectScreenPreset = app.screen.PresetSelection
 
 /** Picks a saved custom resolution. */
-data class SelectSavedScreen(val option: SavedScreen) : ScreenPanelAction
+typealias SelectSavedScreen = app.screen.ScreenSelection
 
 /** Shows or hides the advanced (custom) part of the panel. */
-object ToggleAdvancedScreen : ScreenPanelAction
+typealias ToggleAdvancedScreen = app.screen.PrivacyEvent
 
 /** The resolution editor's state (the saved screen's id, the input, busy, uses, the last valid resolution, the error). */
 typealias ResolutionEditor = ScreenEditorState
