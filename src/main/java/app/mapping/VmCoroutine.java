@@ -1,6 +1,8 @@
 package app.mapping;
 
+import app.boot.StartupPreflightViewModel;
 import app.cursor.AppPreferenceKeys;
+import app.cursor.StateCheckSuspendLambda;
 import app.floatwindow.FloatFlowCollector;
 import app.floatwindow.VmFloatController;
 import app.floatwindow.VmFloatMachine;
@@ -29,6 +31,9 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * 12, VmRuntimeTracker's telemetry loop: each queued action runs in turn until the queue closes;
  * 22, the sensors page's mock location (null clears it) pushed into the VM (app.evnoto.LocationPush.pushLocation);
  * 23, the sensors page's sensor override pushed into the VM (app.evnoto.LocationPush.pushSensor);
+ * 28, the start's heat warning turned off ("don't warn again", ActionDispatcher kind 6): the store keeps that
+ * (multi_vm_warning_dismissed, StateCheckSuspendLambda kind 2), then the pending request goes on as the dialog's
+ * continue does (restartIfLow), unless a newer request took its place meanwhile;
  * 29, the panel-state cache's feed (binding 52): the repository's VM instances, as they change, go to
  * the cache (FloatFlowCollector kind 3 keeps the current id of each VM and drops stale panel states).
  */
@@ -124,6 +129,24 @@ public final class VmCoroutine extends SuspendLambda implements Function2<Object
                     }
                 } else {
                     ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                StartupPreflightViewModel viewModel = (StartupPreflightViewModel) this.target;
+                if (this.label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    this.label = 1;
+                    Object edited = app.permission.CommonKt.collectFirst(viewModel.getPreferences().prefs.dataStore,
+                            new StateCheckSuspendLambda(2, null, 2), this);
+                    if (edited == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                if (viewModel.pendingRequest == this.argument) {
+                    viewModel.restartIfLow();
                 }
                 return Unit.INSTANCE;
             }

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * case casts the inherited field b to the type that case needs, so a wrong kind for a given b
  * fails with a ClassCastException.
  */
-public final class ActionDispatcher extends za.h_2 implements Function0<Object> {
+public final class ActionDispatcher extends za.h_2 implements ya.a_2 {
   public final int kind;
 
   /**
@@ -55,7 +55,7 @@ public final class ActionDispatcher extends za.h_2 implements Function0<Object> 
     this.kind = kind;
   }
 
-  /** invoke() under the release build's Function0 name, which the preflight controller calls. */
+  /** invoke() under the release build's Function0 name (ya.a_2), which the preflight controller and the preflight dialogs call. */
   public final Object a() {
     return invoke();
   }

@@ -3,9 +3,21 @@ package com.galtator.plus
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import app.binder.EventApi
+import app.boot.HeatWarning
+import app.boot.PreflightFailed
+import app.boot.StartupPreflightViewModel
 import app.concurrent.DortaRioController
 import app.di.AppComponent
+import app.home.screen.settings
+import app.vm.model.VmDisplayConfig
+import app.vm.model.VmInstance
+import app.vm.model.VmState
+import app.vm.setup.ViewMode
+import app.vmlist.VmListUiState
+import app.vmlist.VmListViewModel
+import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.Windows
 import org.junit.Assert.assertEquals
@@ -22,8 +34,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import vm.nativeprocess.KeepAliveService
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
-/** The program's start: A1 app bootstrap, A2 open the home and its mine tab, A5 return home. */
+/** The program's start: A1 app bootstrap, A2 open the home and its mine tab, A5 return home; a VM's start and its heat warning. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class StartJobsTest {
@@ -87,6 +101,32 @@ class StartJobsTest {
         controller.get().finish()
         controller.pause().stop().destroy()
         assertFalse(KeepAliveService.foreground)
+    }
+
+    /**
+     * A VM's start from the home (its sheet's manage offers it to the preflight; the activation's state is unknown, so it is
+     * not asked for) with two VMs running: the check's read of the engine's listing stops at the registry (README), so its
+     * finding is given as it makes it with two running, HeatWarning(2). The warning's "don't warn again", by finger, stores
+     * that it is off and goes on with the start: its preflight runs again.
+     */
+    @Test
+    @Config(qualifiers = "h900dp") // the VM's sheet shows its manage row
+    fun heatWarningDontWarnAgainStoresItAndGoesOn() = ProgramStart.shown { activity ->
+        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
+        val vm = VmInstance(1, "u-1", "vm 1", VmState.SHUTDOWN, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)
+        list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, listOf(vm),
+            ViewMode.LIST, null, null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 448 xor 4)
+        ProgramStart.awaitScreen("the card") { Windows.shown("vm.1.name") }
+        assertTrue(Windows.tap("vm.1.more"))
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("home.vm-sheet.manage") }
+        val preflight = ViewModelProvider(activity)[StartupPreflightViewModel::class.java]
+        // the check stops at the registry: it fails there
+        ProgramStart.awaitScreen("the check's end") { preflight.state.value == PreflightFailed }
+        preflight._state.value = HeatWarning(2)
+        val checks = preflight.requestCounter
+        ProgramStart.awaitScreen("the heat warning") { Windows.tap("startup-preflight.heat.dismiss") }
+        ProgramStart.awaitScreen("the preflight again") { preflight.requestCounter > checks }
+        assertTrue(runBlocking { preflight.preferences.settings.multiRunWarningSuppressed.first() })
     }
 
     private fun selectedTab(): String? =

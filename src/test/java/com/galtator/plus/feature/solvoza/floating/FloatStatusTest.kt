@@ -1,6 +1,8 @@
 package com.galtator.plus.feature.solvoza.floating
 
+import android.app.AppOpsManager
 import android.os.Bundle
+import android.os.Process
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
@@ -46,7 +48,8 @@ import kotlinx.coroutines.runBlocking
  * confirm, tapped: cancel brings the float back; OK too, and shuts the VM down (as far as the registry: refused).
  * Its ball and switch menu, by finger: with two VMs the switch opens the menu and a pick switches; locked, a tap on the
  * picture collapses the window into its ball, which dims; a tap on the ball brings it back bright; a ball released away
- * from the drop zone goes to the nearer edge and stays, one dropped on it closes the float.
+ * from the drop zone goes to the nearer edge and stays, one dropped on it closes the float. The float stops when its
+ * overlay permission goes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +116,22 @@ class FloatStatusTest {
         assertTrue(find("solvoza.float.ball").second.let { it.center.x < 50f && Math.abs(it.center.y - 200f) < 3f })
         drag("solvoza.float.ball", Offset(160f, 440f))
         assertTrue(shadowOf(service).isStoppedBySelf && !Windows.has("solvoza.float.ball"))
+    }
+
+    /** The float watches its overlay permission: taken away (its app op changes), the float stops, as its start does without it. */
+    @Test
+    fun floatStopsWhenItsOverlayPermissionGoes() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowSettings.setCanDrawOverlays(true)
+        CommonKt.startFloatService(app, 9, "u-9", "vm nine")
+        val service = Robolectric.buildService(VmFloatService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        settle()
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        ShadowSettings.setCanDrawOverlays(false)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        settle()
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     /** The Compose view of the window that shows [tag], and that node's bounds on the screen. */
