@@ -33,7 +33,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * 23, the sensors page's sensor override pushed into the VM (app.evnoto.LocationPush.pushSensor);
  * 28, the start's heat warning turned off ("don't warn again", ActionDispatcher kind 6): the store keeps that
  * (multi_vm_warning_dismissed, StateCheckSuspendLambda kind 2), then the pending request goes on as the dialog's
- * continue does (restartIfLow), unless a newer request took its place meanwhile;
+ * continue does (restartIfLow);
  * 29, the panel-state cache's feed (binding 52): the repository's VM instances, as they change, go to
  * the cache (FloatFlowCollector kind 3 keeps the current id of each VM and drops stale panel states).
  */
@@ -145,9 +145,7 @@ public final class VmCoroutine extends SuspendLambda implements Function2<Object
                 } else {
                     ResultKt.throwOnFailure(result);
                 }
-                if (viewModel.pendingRequest == this.argument) {
-                    viewModel.restartIfLow();
-                }
+                viewModel.restartIfLow();
                 return Unit.INSTANCE;
             }
             case 29: {
