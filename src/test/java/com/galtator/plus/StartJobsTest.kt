@@ -104,13 +104,13 @@ class StartJobsTest {
     }
 
     /**
-     * A VM's start from the home (its sheet's manage offers it to the preflight; the activation's state is unknown, so it is
-     * not asked for) with two VMs running: the check's read of the engine's listing stops at the registry (README), so its
-     * finding is given as it makes it with two running, HeatWarning(2). The warning's "don't warn again", by finger, stores
+     * A VM's start from the home (its sheet's start offers it to the preflight) with two VMs running: the check's read of
+     * the engine's listing stops at the registry (README), so its finding is given as it makes it with two running,
+     * HeatWarning(2). The warning's "don't warn again", by finger, stores
      * that it is off and goes on with the start: its preflight runs again.
      */
     @Test
-    @Config(qualifiers = "h900dp") // the VM's sheet shows its manage row
+    @Config(qualifiers = "h900dp") // the VM's sheet shows its power row
     fun heatWarningDontWarnAgainStoresItAndGoesOn() = ProgramStart.shown { activity ->
         val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
         val vm = VmInstance(1, "u-1", "vm 1", VmState.SHUTDOWN, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)
@@ -118,7 +118,7 @@ class StartJobsTest {
             ViewMode.LIST, null, null, null, 0, null, null, null, null, null, null, null, false, false, null, null, 0xFFFFFF xor 448 xor 4)
         ProgramStart.awaitScreen("the card") { Windows.shown("vm.1.name") }
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("home.vm-sheet.manage") }
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.start") }
         val preflight = ViewModelProvider(activity)[StartupPreflightViewModel::class.java]
         // the check stops at the registry: it fails there
         ProgramStart.awaitScreen("the check's end") { preflight.state.value == PreflightFailed }
