@@ -120,8 +120,8 @@ public final class SizeModifiers {
         return w.LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, 0);
     }
 
-    /** the Modifier a caller leaves at its default */
-    public static final Modifier DefaultModifier = Modifier.Companion;
+    /** fillMaxSize(), SizeKt's FillWholeMaxSize, under the name a card's overlay (ContentLambdas kind 20) reads it by */
+    public static final Modifier DefaultModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 
     /** widthIn(min = min) */
     public static Modifier sizeIn(Modifier modifier, float min) {

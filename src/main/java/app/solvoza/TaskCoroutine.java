@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Kind 7: a display session's task, showing the VM on the source's surface (first the session,
  * then the source). Kind 16: a progress collector that hands each value on to the captured
  * collector. Kind 11: the mine tab's theme save. Kind 1: the start attributes of the SDK handle's app
- * install trace (first the handle, then the APK's path). The other kinds' bodies belong to the parts that start them.
+ * install trace (first the handle, then the APK's path). Kind 15: a VM card preview session's release of its bound
+ * surface (the session's factory, first the display host, then the VM): the VM's preview window is detached on the
+ * engine's dispatcher. The other kinds' bodies belong to the parts that start them.
  */
 public final class TaskCoroutine extends SuspendLambda implements Function1<Object, Object>, Function2<Object, Object, Object>, FlowCollector<Object> {
     public final Object first;
@@ -25,7 +27,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function1<Obje
     public int label;
 
     public TaskCoroutine(Object first, Object second, Continuation completion, int kind) {
-        super(kind == 7 || kind == 11 ? 1 : 2, completion);
+        super(kind == 7 || kind == 11 || kind == 15 ? 1 : 2, completion);
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -88,6 +90,20 @@ public final class TaskCoroutine extends SuspendLambda implements Function1<Obje
                 // start's attributes are the APK's path and size.
                 ResultKt.throwOnFailure(result);
                 return "apkPath=" + second + " apkBytes=" + new java.io.File((String) second).length();
+            case 15:
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    app.vmlist2.DisplayHost host = (app.vmlist2.DisplayHost) first;
+                    Object detached = kotlinx.coroutines.BuildersKt.withContext(host.getEngine().scope,
+                            new com.galtator.plus.core.vmsdk.internal.UiState(((app.vm.model.VmInstance) second).id, host.getEngine(), null), this);
+                    if (detached == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("TaskCoroutine kind " + kind);
         }

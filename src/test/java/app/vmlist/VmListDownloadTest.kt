@@ -281,4 +281,48 @@ class VmListDownloadTest {
             !Windows.shown("home.brand") && Windows.nodes().none { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("vm_list") == true && !it.boundsInRoot.isEmpty }
         }
     }
+
+    /** The more menu closes by a finger outside it: DOWN/UP below the menu, on its window (a focusable popup takes every touch). */
+    @Test
+    fun moreMenuClosesByATapOutside() = ProgramStart.shown { activity ->
+        homeWithThreeVms(activity)
+        assertTrue(Windows.tap("home.more"))
+        ProgramStart.awaitScreen("the more menu") { Windows.shown("home.more-menu.sort") }
+        val menu = Windows.roots().last() // the menu's window, the latest
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val time = android.os.SystemClock.uptimeMillis()
+            menu.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, menu.width / 2f, menu.height + 48f, 0)
+                .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
+        }
+        ProgramStart.awaitScreen("the menu closed") { !Windows.has("home.more-menu") }
+    }
+
+    /**
+     * A running VM's card preview: its TextureView given a surface (its listener called as the host's TextureView does) makes
+     * VM 2's session, whose feed runs to the engine lookup (there it stops at the registry, VMOS.findVMOS); the surface
+     * destroyed, the session lets it go: the handle is released and its queued release callback releases the surface.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun runningCardPreviewBindsASession() = ProgramStart.shown { activity ->
+        homeWithThreeVms(activity, ViewMode.GRID, 2)
+        ProgramStart.awaitScreen("VM 2's preview") { Windows.shown("vm.2.preview.surface") }
+        fun views(v: android.view.View): Sequence<android.view.View> =
+            sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        val listener = views(activity.window.decorView).filterIsInstance<android.view.TextureView>().single().surfaceTextureListener
+            as app.vmlist2.PreviewSurfaceListener
+        val thrown = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        val texture = android.graphics.SurfaceTexture(0)
+        listener.onSurfaceTextureAvailable(texture, 320, 640)
+        val preview = listener.textureRef.value as app.vmlist2.PreviewTexture
+        val handle = preview.handle!!
+        assertTrue(listener.host.registry[2] === handle.binder)
+        ProgramStart.awaitScreen("the feed's engine lookup") { thrown.any { e -> e.stackTrace.any { it.methodName == "findVMOS" } } }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        listener.onSurfaceTextureDestroyed(texture)
+        ProgramStart.awaitScreen("the surface let go") { handle.state.value == app.vmlist2.BindingState.Released && !preview.surface.isValid }
+        assertTrue(handle.binder.holderMap.isEmpty() && handle.binder.pendingHolder == null)
+    }
 }
