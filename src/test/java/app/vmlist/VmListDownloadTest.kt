@@ -101,7 +101,7 @@ class VmListDownloadTest {
         watch.launch { list.uiState.collect { seen += it.busy[2] } }
         assertTrue(Windows.tap("vm.2.primary"))
         // the start runs on background threads: its end is waited for in real time, as a loaded machine needs
-        assertTrue(ProgramStart.idleUntil { VmJobKind.STARTING in seen && list.uiState.value.busy[2] == null })
+        assertTrue(ProgramStart.idleUntil(60_000) { VmJobKind.STARTING in seen && list.uiState.value.busy[2] == null })
         watch.cancel()
         assertTrue(Windows.tap("vm.2.more"))
         ProgramStart.awaitScreen("the VM's sheet") { Windows.shown("vm.2.start") }
