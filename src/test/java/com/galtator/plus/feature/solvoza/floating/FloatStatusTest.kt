@@ -57,9 +57,7 @@ class FloatStatusTest {
     @Test
     fun floatFollowsItsVmAndItsPowerOffConfirmAnswers() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowSettings.setCanDrawOverlays(true)
-        CommonKt.startFloatService(app, 9, "u-9", "vm nine")
-        val service = Robolectric.buildService(VmFloatService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val service = startedFloat(app)
         settle()
         val window = { service.overlayController.stateFlow.value as WindowState }
         val bus = ((app as MainApplication).generatedComponent() as AppComponent).lazyBinding1.get() as VmEventBus
@@ -83,9 +81,7 @@ class FloatStatusTest {
     fun ballAndSwitchMenuByFinger() {
         Screens.pauseFrames() // the window recomposes when its machines come
         val app = RuntimeEnvironment.getApplication()
-        ShadowSettings.setCanDrawOverlays(true)
-        CommonKt.startFloatService(app, 9, "u-9", "vm nine")
-        val service = Robolectric.buildService(VmFloatService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val service = startedFloat(app)
         settle()
         val controller = service.overlayController
         val window = { controller.stateFlow.value as WindowState }
@@ -122,9 +118,7 @@ class FloatStatusTest {
     @Test
     fun floatStopsWhenItsOverlayPermissionGoes() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowSettings.setCanDrawOverlays(true)
-        CommonKt.startFloatService(app, 9, "u-9", "vm nine")
-        val service = Robolectric.buildService(VmFloatService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val service = startedFloat(app)
         settle()
         assertFalse(shadowOf(service).isStoppedBySelf)
         ShadowSettings.setCanDrawOverlays(false)
@@ -165,6 +159,13 @@ class FloatStatusTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         }
         settle()
+    }
+
+    /** The float of VM 9, started with its overlay permission as the app starts it (startFloatService). */
+    private fun startedFloat(app: android.app.Application): VmFloatService {
+        ShadowSettings.setCanDrawOverlays(true)
+        CommonKt.startFloatService(app, 9, "u-9", "vm nine")
+        return Robolectric.buildService(VmFloatService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
     }
 
     private fun settle() {
