@@ -50,10 +50,7 @@ public class NativeManagerTest {
     public void managerRunsTheVmInit() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         VMOSAppContext.attachApplication(app);
-        // On Android the Manager runs in its own process and leads its own session (setsid); here every
-        // service shares this JVM, so Robolectric's process id is the id of the session the JVM runs in.
-        String stat = new String(Files.readAllBytes(Paths.get("/proc/self/stat")), StandardCharsets.US_ASCII);
-        ShadowProcess.setPid(Integer.parseInt(stat.substring(stat.lastIndexOf(')') + 2).split(" ")[3]));
+        useSessionPid();
         String socketDir = VMOSEnvironment.getVmSocketDir(1).getAbsolutePath();
         ManagerConfig config = new ManagerConfig(1, socketDir, VMOSEnvironment.getVmRootDir(1).getAbsolutePath());
 
@@ -100,8 +97,7 @@ public class NativeManagerTest {
     public void lostShellBindingReleasesItsLease() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         VMOSAppContext.attachApplication(app);
-        String stat = new String(Files.readAllBytes(Paths.get("/proc/self/stat")), StandardCharsets.US_ASCII);
-        ShadowProcess.setPid(Integer.parseInt(stat.substring(stat.lastIndexOf(')') + 2).split(" ")[3]));
+        useSessionPid();
         ManagerConfig config = new ManagerConfig(1, VMOSEnvironment.getVmSocketDir(1).getAbsolutePath(), VMOSEnvironment.getVmRootDir(1).getAbsolutePath());
         IBinder poolBinder = Robolectric.setupService(NativeProcessPoolService.class).onBind(null);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NativeProcessPoolService.class),
@@ -129,5 +125,14 @@ public class NativeManagerTest {
         assertTrue(lease.closed.get() && manager.leases.isEmpty());
         assertFalse(((INativeProcessPool) poolBinder).releaseProcess(lease.token, manager.localBinder));
         controller.destroy();
+    }
+
+    /**
+     * On Android the Manager runs in its own process and leads its own session (setsid); here every service shares this
+     * JVM, so Robolectric's process id is the id of the session the JVM runs in.
+     */
+    private static void useSessionPid() throws java.io.IOException {
+        String stat = new String(Files.readAllBytes(Paths.get("/proc/self/stat")), StandardCharsets.US_ASCII);
+        ShadowProcess.setPid(Integer.parseInt(stat.substring(stat.lastIndexOf(')') + 2).split(" ")[3]));
     }
 }
