@@ -59,7 +59,8 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * display's text dialog runs VmSdkCommandRunner.sendText) reaches the guest clipboard through the engine
  * binder and the exchange channel; E7, an app crash the guest sends on the VM's crash socket reaches the
  * program's log (the logger the SDK's start sets up); F4, a file goes into the guest and back over the bulk
- * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs).
+ * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs); issue 80,
+ * the app's launch of a guest app starts its launch activity there.
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +146,17 @@ public class VmBootTest {
         };
         waitFor(logged);
         assertTrue(logged.getAsBoolean());
+
+        // Issue 80, launch: the app's launch of a guest app (VMOSEngineClient.launchApp, as the editor's launch
+        // runs it) reaches the companion, which starts the app's launch activity in the guest.
+        ComponentName launched = new ComponentName("com.example.launch", "com.example.launch.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launched);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launched, launcher);
+        client.launchApp("com.example.launch");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(launched, shadowOf(app).getNextStartedActivity().getComponent());
 
         boot.stop();
         assertEquals(0, NativeUtil.isProcessAlive(guest));

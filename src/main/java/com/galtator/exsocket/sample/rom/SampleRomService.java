@@ -27,7 +27,8 @@ import java.util.List;
  * packages, 4: the files of a type, 5: the files whose name holds a word), its file scan (10) and its
  * install (3) and uninstall (13), which ExPackageInstaller runs and reports through ExRomService's
  * listener, its status-bar button (1, the guest's panel opened through its StatusBarManager) and its
- * property (6, set in the guest and echoed back, as ExRomService's 5004 sends it).
+ * property (6, set in the guest and echoed back, as ExRomService's 5004 sends it), and the host's launch of
+ * an app (23, PackageUtil's launch, its result sent as ExRomService's 5016 sends it).
  */
 public class SampleRomService extends ExRomService {
     private final GuestFileService mFiles = new GuestFileService();
@@ -98,6 +99,14 @@ public class SampleRomService extends ExRomService {
             case 6:
                 setProperty((String) pf.data, pf.mediaType);
                 post(5004, pf);
+                break;
+            case 23:
+                // The host's launch of a package (data) for a user (mediaType; -1: the companion's own), on the
+                // default display: the result (1 started, 2 failed, 3 no launch activity) goes back in installState.
+                pf.installState = pf.mediaType == -1
+                        ? PackageUtil.launchApp(getApplicationContext(), (String) pf.data, 0)
+                        : PackageUtil.launchAppAsUser(getApplicationContext(), (String) pf.data, 0, pf.mediaType);
+                post(5016, pf);
                 break;
             default:
                 LogUtil.d("exvmosR", "not handled by the companion: " + pf);
