@@ -60,7 +60,8 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * binder and the exchange channel; E7, an app crash the guest sends on the VM's crash socket reaches the
  * program's log (the logger the SDK's start sets up); F4, a file goes into the guest and back over the bulk
  * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs); issue 80,
- * the app's launch of a guest app starts its launch activity there.
+ * the app's launch of a guest app starts its launch activity there, and a guest command run through the engine's
+ * exec answers with its output.
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +158,12 @@ public class VmBootTest {
         client.launchApp("com.example.launch");
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(launched, shadowOf(app).getNextStartedActivity().getComponent());
+
+        // Issue 80, exec: a guest command the host runs (VmSdkCommandRunner.exec2 over the engine's exec)
+        // answers with its output; the wait blocks, so it runs off the main thread.
+        CompletableFuture<String> echoed = CompletableFuture.supplyAsync(() -> new VmSdkCommandRunner().exec2(client, "echo hi"));
+        waitFor(echoed::isDone);
+        assertEquals("hi", echoed.get(1, TimeUnit.SECONDS));
 
         boot.stop();
         assertEquals(0, NativeUtil.isProcessAlive(guest));

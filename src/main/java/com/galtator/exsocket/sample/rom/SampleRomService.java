@@ -27,8 +27,9 @@ import java.util.List;
  * packages, 4: the files of a type, 5: the files whose name holds a word), its file scan (10) and its
  * install (3) and uninstall (13), which ExPackageInstaller runs and reports through ExRomService's
  * listener, its status-bar button (1, the guest's panel opened through its StatusBarManager) and its
- * property (6, set in the guest and echoed back, as ExRomService's 5004 sends it), and the host's launch of
- * an app (23, PackageUtil's launch, its result sent as ExRomService's 5016 sends it).
+ * property (6, set in the guest and echoed back, as ExRomService's 5004 sends it), the host's launch of an
+ * app (23, PackageUtil's launch, its result sent as ExRomService's 5016 sends it) and the engine's exec (46,
+ * run through ExPackageInstaller.performCommand, its output sent back as a data result).
  */
 public class SampleRomService extends ExRomService {
     private final GuestFileService mFiles = new GuestFileService();
@@ -108,6 +109,12 @@ public class SampleRomService extends ExRomService {
                         : PackageUtil.launchAppAsUser(getApplicationContext(), (String) pf.data, 0, pf.mediaType);
                 post(5016, pf);
                 break;
+            case 46:
+                // The engine's exec: the command runs in the guest's shell and its lines answer it.
+                pf.data = runCommand((String) pf.data);
+                pf.mediaType = 0;
+                post(5032, pf);
+                break;
             default:
                 LogUtil.d("exvmosR", "not handled by the companion: " + pf);
                 break;
@@ -146,6 +153,17 @@ public class SampleRomService extends ExRomService {
                 return FilesUtil.queryFiles(getApplicationContext(), "apk");
             default:
                 return new ArrayList<>();
+        }
+    }
+
+    /** A guest shell command's output lines (ExPackageInstaller runs it), or null where it fails or prints nothing. */
+    private static String runCommand(String command) {
+        try {
+            return android.text.TextUtils.join("\n", ExPackageInstaller.getInstance()
+                    .performCommand(new String[]{"sh", "-c", command}, Integer.MAX_VALUE));
+        } catch (java.io.IOException e) {
+            LogUtil.e("exvmosR", "exec: " + e);
+            return null;
         }
     }
 
