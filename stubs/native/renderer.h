@@ -2,7 +2,8 @@
  * The guest renderer of the native engine stand-in, shared by libvmtools.so and libvmkrntools.so:
  * it keeps the display size given at init and gives plain frames of that size, one solid colour
  * (opaque steel blue, so a frame is told apart from a black, empty surface). Windows, input and
- * properties are accepted; no guest draws or reads them.
+ * properties are accepted; no guest draws or reads them. A sub-window set up by its id
+ * (resetup_window2) is kept until removeSubWindow lets go of it, which answers whether it was there.
  */
 #include <jni.h>
 #include <stdlib.h>
@@ -13,6 +14,8 @@
 static int frameWidth;
 static int frameHeight;
 static jlong postedAtMs;
+/* The ids (0-63) of the sub-windows set up and not yet removed, one bit each. */
+static unsigned long long subWindows;
 
 static jlong rendererNowMs(void) {
     struct timespec now;
@@ -20,12 +23,28 @@ static jlong rendererNowMs(void) {
     return (jlong) now.tv_sec * 1000 + now.tv_nsec / 1000000;
 }
 
+static jboolean setSubWindow(jint id) {
+    if (id < 0 || id > 63) {
+        return JNI_FALSE;
+    }
+    subWindows |= 1ULL << id;
+    return JNI_TRUE;
+}
+
+static jboolean removeSubWindow(jint id) {
+    if (id < 0 || id > 63 || !(subWindows & (1ULL << id))) {
+        return JNI_FALSE;
+    }
+    subWindows &= ~(1ULL << id);
+    return JNI_TRUE;
+}
+
 #define RENDERER(CLS, P) \
 JNIEXPORT jboolean JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1init(JNIEnv *env, jclass c, jint w, jint h, jint dpi, jint fps) { \
     frameWidth = w; frameHeight = h; postedAtMs = rendererNowMs(); return w > 0 && h > 0; } \
 JNIEXPORT jboolean JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1resetup_1window(JNIEnv *env, jclass c, jobject s, jint x, jint y, jint w, jint h, jfloat d) { return JNI_TRUE; } \
-JNIEXPORT jboolean JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1resetup_1window2(JNIEnv *env, jclass c, jobject s, jint x, jint y, jint w, jint h, jfloat d, jint id) { return JNI_TRUE; } \
-JNIEXPORT jboolean JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1removeSubWindow(JNIEnv *env, jclass c, jint id) { return JNI_TRUE; } \
+JNIEXPORT jboolean JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1resetup_1window2(JNIEnv *env, jclass c, jobject s, jint x, jint y, jint w, jint h, jfloat d, jint id) { return setSubWindow(id); } \
+JNIEXPORT jboolean JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1removeSubWindow(JNIEnv *env, jclass c, jint id) { return removeSubWindow(id); } \
 JNIEXPORT jint JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1input_1keyevent(JNIEnv *env, jclass c, jint code) { return 0; } \
 JNIEXPORT jint JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1input_1keyevent64(JNIEnv *env, jclass c, jint code) { return 0; } \
 JNIEXPORT jint JNICALL Java_com_galtator_core_utils_##CLS##_##P##_1input_1event__IIJF(JNIEnv *env, jclass c, jint t, jint k, jlong e, jfloat p) { return 0; } \

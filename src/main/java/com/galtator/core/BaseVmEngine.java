@@ -300,9 +300,22 @@ abstract class BaseVmEngine implements VMOSEngine {
         return VMTools.vmtools_resetup_window(surface, x, y, width, height, density);
     }
 
+    /**
+     * flags is the window id that the natives' resetup_window2 takes (removeSubWindow lets go of it);
+     * window 0, the main display, is kept as attachSurface keeps it.
+     */
     @Override
     public boolean attachSurfaceWithFlags(Surface surface, int x, int y, int width, int height, float density, int flags) {
-        return attachSurface(surface, x, y, width, height, density);
+        if (flags == 0) {
+            return attachSurface(surface, x, y, width, height, density);
+        }
+        if (!rendererInitialized) {
+            return false;
+        }
+        if (romInfo != null && romInfo.getVMOSSolutionTag() == RomInfo.VMOSSolutionTag.KERNEL) {
+            return VMKrnTools.vmkrntools_resetup_window2(surface, x, y, width, height, density, flags);
+        }
+        return VMTools.vmtools_resetup_window2(surface, x, y, width, height, density, flags);
     }
 
     // ----- hooks; each engine overrides one name of a pair

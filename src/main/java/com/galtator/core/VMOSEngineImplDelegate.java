@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
 
+import com.galtator.core.utils.SensorManagerUtil;
 import com.galtator.core.utils.VMKrnTools;
 import com.galtator.core.utils.VMTools;
 import com.galtator.env.VMOSEnvironment;
@@ -47,9 +48,10 @@ import org.json.JSONObject;
  * (SampleEngineServer) and, where the caller needs an answer, wait for the result that
  * EngineResultHandler hands to the callback registry.
  * STAND-IN: what only the native engine and its renderer can do (frames, screenshots of the
- * surface, video punch-through, host video surfaces, audio transform, driver reinit, sensors,
- * kernel log level) is not rebuilt; those calls keep the values they were given and report an
- * idle renderer (no frames, no surface, no windows).
+ * surface, video punch-through, host video surfaces, audio transform, driver reinit, stream
+ * volumes, kernel log level) is not rebuilt; those calls keep the values they were given and
+ * report an idle renderer (no frames, no surface). Display windows go to the renderer's natives,
+ * sensor values to SensorManagerUtil.
  */
 class VMOSEngineImplDelegate {
     static final int STATUS_NOT_INSTALLED = 1;
@@ -61,6 +63,8 @@ class VMOSEngineImplDelegate {
 
     private static final long RESULT_TIMEOUT_MS = 15000;
     private static final long FILE_REQUEST_TIMEOUT_MS = 30000;
+    /** The stand-in's maximum level of a stream: Android's default for music, the stream the display reads. */
+    private static final int STREAM_VOLUME_MAX = 15;
 
     public final int vmId;
     private final BootGate bootGate = new BootGate();
@@ -642,11 +646,16 @@ class VMOSEngineImplDelegate {
 
     public boolean resetup_window(Surface surface, int displayId, int width, int height, int rotation, boolean flag) {
         VMOSEngine engine = bootManager.getEngine();
-        return engine != null && engine.attachSurfaceWithFlags(surface, displayId, rotation, width, height, 1f, flag ? 1 : 0);
+        // The display id is the natives' window id and the window sits at offset 0, 0 (no native takes the rotation).
+        return engine != null && engine.attachSurfaceWithFlags(surface, 0, 0, width, height, 1f, displayId);
     }
 
+    /** Removes the window through the renderer that attached it: the kernel one or the other. */
     public boolean removeWindow(int windowId) {
-        return false;
+        if (bootManager.getEngine() == null) {
+            return false;
+        }
+        return kernelRenderer() ? VMKrnTools.vmkrntools_removeSubWindow(windowId) : VMTools.vmtools_removeSubWindow(windowId);
     }
 
     public void forceFlushFramebufferSurface() {
@@ -706,7 +715,10 @@ class VMOSEngineImplDelegate {
     public void reinitializeDriver(List<String> drivers) {
     }
 
+    /** The sensor manager that the boot started takes the value under its own id of the Android sensor type. */
     public void requestSetSensorValue(int sensorType, float value, boolean enabled) {
+        SensorManagerUtil sensors = SensorManagerUtil.getInstance();
+        sensors.sendSensorValueMessage(sensors.fromAndroidType(sensorType), value, enabled);
     }
 
     public int getKernelLogLevel() {
@@ -730,20 +742,18 @@ class VMOSEngineImplDelegate {
         audioTransformParams = new double[]{a, b, c};
     }
 
-    /** Level and mute of a stream as the stand-in keeps them: {level, muted}. */
+    /** The stream's {current, max} level, as the display's volume read takes it (the stand-in keeps {level, muted}). */
     public int[] getStreamVolumeLevel(int stream) {
         synchronized (streamVolumes) {
             int[] level = streamVolumes.get(stream);
-            return level == null ? new int[]{0, 0} : level.clone();
+            return new int[]{level == null ? 0 : level[0], STREAM_VOLUME_MAX};
         }
     }
 
-    /** Moves the stream's level by direction (a step up, down or none) and sets its mute. */
-    public void adjustVolume(int stream, boolean mute, int direction) {
+    /** Sets the stream's level to percent of its maximum, as the display gives it, and sets its mute. */
+    public void adjustVolume(int stream, boolean mute, int percent) {
         synchronized (streamVolumes) {
-            int[] level = streamVolumes.get(stream);
-            int current = level == null ? 0 : level[0];
-            streamVolumes.put(stream, new int[]{Math.max(0, current + Integer.signum(direction)), mute ? 1 : 0});
+            streamVolumes.put(stream, new int[]{Math.round(percent * STREAM_VOLUME_MAX / 100f), mute ? 1 : 0});
         }
     }
 

@@ -21,6 +21,7 @@ import com.galtator.core.utils.HostBatteryMonitor;
 import com.galtator.core.utils.HostBatteryMonitorOld;
 import com.galtator.core.utils.NativeAudioManagerUtil;
 import com.galtator.core.utils.NativeUtil;
+import com.galtator.core.utils.SensorManagerUtil;
 import com.galtator.core.utils.WifiManagerUtil;
 import com.galtator.env.VMOSEnvironment;
 import com.galtator.exception.VMOSEngineException;
@@ -330,6 +331,8 @@ class VmBootManager {
             } else {
                 engine.setAudioRecorder(createAudioRecorder(propertyInfo.getAudioRecordForwardSocketName()));
             }
+            // The sensor manager carries sensor values into the VM: the host's and the sensors page's overrides.
+            SensorManagerUtil.getInstance().initializeSensorManager(context, vmId, propertyInfo, romInfo);
 
             // Start
             startNanos = SystemClock.elapsedRealtimeNanos();

@@ -60,6 +60,8 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * binder and the exchange channel; E7, an app crash the guest sends on the VM's crash socket reaches the
  * program's log (the logger the SDK's start sets up); F4, a file goes into the guest and back over the bulk
  * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs).
+ * Issue 79, through the engine binder: a sensor override reaches the sensor manager's native call, a display
+ * window attached through it is removed, and a volume set in percent reads as that share of the stream's maximum.
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,30 @@ public class VmBootTest {
         };
         waitFor(logged);
         assertTrue(logged.getAsBoolean());
+
+        // Sensor override (issue 79): the value goes to the sensor manager that the boot started; its handler
+        // keeps it as the VM's step total once the SensorChanged native has taken it.
+        engine.requestSetSensorValue(android.hardware.Sensor.TYPE_LIGHT, 321f, true);
+        android.content.SharedPreferences sensors = app.getSharedPreferences("sensor", Context.MODE_PRIVATE);
+        waitFor(() -> sensors.getFloat("total_step_count_1", 0f) == 321f);
+        assertEquals(321f, sensors.getFloat("total_step_count_1", 0f), 0f);
+
+        // Window removal (issue 79): the card preview's window (2), attached through the engine binder, is let
+        // go by removeWindow. The engine service's delegate boots through its own manager: here it is the test's.
+        VMOSEngineImplDelegate display = new VMOSEngineImplDelegate(1);
+        java.lang.reflect.Field bootManager = VMOSEngineImplDelegate.class.getDeclaredField("bootManager");
+        bootManager.setAccessible(true);
+        bootManager.set(display, boot);
+        IVMOSEngine windows = new VMOSEngineImpl(display);
+        android.view.Surface preview = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+        assertTrue(windows.resetupWindow(preview, 2, 360, 640, 0));
+        assertTrue(windows.removeWindow(2));
+        preview.release();
+
+        // Volume (issue 79): the display sets the music stream's volume in percent; its {current, max} read gives that share.
+        engine.adjustVolume(3, false, 60);
+        int[] volume = engine.getStreamVolumeLevel(3);
+        assertEquals(60, volume[0] * 100 / volume[1]);
 
         boot.stop();
         assertEquals(0, NativeUtil.isProcessAlive(guest));

@@ -133,7 +133,7 @@ public class SensorManagerUtil implements SensorEventListener, Handler.Callback 
     /**
      * Types with no matching AndroidSensor map to the MAX_SENSORS ordinal (12).
      */
-    private int fromAndroidType(int type) {
+    public int fromAndroidType(int type) {
         int id = AndroidSensor.MAX_SENSORS.ordinal();
         switch (type) {
             case Sensor.TYPE_ACCELEROMETER:
