@@ -61,7 +61,9 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * program's log (the logger the SDK's start sets up); F4, a file goes into the guest and back over the bulk
  * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs); issue 80,
  * the app's launch of a guest app starts its launch activity there, and a guest command run through the engine's
- * exec answers with its output.
+ * exec answers with its output. Issue 79, through the engine binder: a sensor override reaches the sensor manager's
+ * native call, a display window attached through it is removed, and a volume set in percent reads as that share of
+ * the stream's maximum.
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +116,13 @@ public class VmBootTest {
         java.lang.reflect.Constructor<VMOSEngineClient> connect =
                 VMOSEngineClient.class.getDeclaredConstructor(int.class, IVMOSEngine.class);
         connect.setAccessible(true);
-        IVMOSEngine engine = new VMOSEngineImpl(new VMOSEngineImplDelegate(1));
+        // The engine service's delegate boots through its own manager, which its start finds the ROM for in the
+        // registry: here its manager is the test's, booted above.
+        VMOSEngineImplDelegate delegate = new VMOSEngineImplDelegate(1);
+        java.lang.reflect.Field bootManager = VMOSEngineImplDelegate.class.getDeclaredField("bootManager");
+        bootManager.setAccessible(true);
+        bootManager.set(delegate, boot);
+        IVMOSEngine engine = new VMOSEngineImpl(delegate);
         VMOSEngineClient client = connect.newInstance(1, engine);
         new VmSdkCommandRunner().sendText(client, "hello from the host", false);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -164,6 +172,25 @@ public class VmBootTest {
         CompletableFuture<String> echoed = CompletableFuture.supplyAsync(() -> new VmSdkCommandRunner().exec2(client, "echo hi"));
         waitFor(echoed::isDone);
         assertEquals("hi", echoed.get(1, TimeUnit.SECONDS));
+
+        // Sensor override (issue 79): the value goes to the sensor manager that the boot started; its handler
+        // keeps it as the VM's step total once the SensorChanged native has taken it.
+        engine.requestSetSensorValue(android.hardware.Sensor.TYPE_LIGHT, 321f, true);
+        android.content.SharedPreferences sensors = app.getSharedPreferences("sensor", Context.MODE_PRIVATE);
+        waitFor(() -> sensors.getFloat("total_step_count_1", 0f) == 321f);
+        assertEquals(321f, sensors.getFloat("total_step_count_1", 0f), 0f);
+
+        // Window removal (issue 79): the card preview's window (2), attached through the engine binder, is let
+        // go by removeWindow.
+        android.view.Surface preview = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+        assertTrue(engine.resetupWindow(preview, 2, 360, 640, 0));
+        assertTrue(engine.removeWindow(2));
+        preview.release();
+
+        // Volume (issue 79): the display sets the music stream's volume in percent; its {current, max} read gives that share.
+        engine.adjustVolume(3, false, 60);
+        int[] volume = engine.getStreamVolumeLevel(3);
+        assertEquals(60, volume[0] * 100 / volume[1]);
 
         boot.stop();
         assertEquals(0, NativeUtil.isProcessAlive(guest));
