@@ -27,6 +27,7 @@ import com.galtator.model.VmConfig;
 import com.galtator.sdk.files.VmFile;
 import com.galtator.utils.GsonUtils;
 import com.galtator.utils.ProcessUtils;
+import com.galtator.utils.SevenZUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -461,8 +462,32 @@ class VMOSEngineImplDelegate {
 
     // ---- packages and apps ----
 
+    /** Installs the ROM archive at path into this VM's root (VmRomInstaller); its progress goes to callback. */
     public Result install(String path, boolean replace, IVMOSEngineEventCallback callback) {
-        return installPackageByApkPath(path, 0);
+        try {
+            new VmRomInstaller(vmId).install(path, romProgress(callback));
+            return Result.succeed();
+        } catch (Exception e) {
+            VMOSLogger.w(e);
+            return Result.failure(e);
+        }
+    }
+
+    /** The archive tool's progress (0-1) as the host's install listener reads it: "progress" 0-100 and "status". */
+    private static SevenZUtils.OnSevenZProgressListener romProgress(IVMOSEngineEventCallback callback) {
+        if (callback == null) {
+            return null;
+        }
+        return (message, progress) -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("progress", (int) (progress * 100));
+            bundle.putString("status", message);
+            try {
+                callback.onProcedure(bundle);
+            } catch (Exception e) {
+                VMOSLogger.w(e);
+            }
+        };
     }
 
     public Result installPackageByApkPath(String path, int uid) {
@@ -527,9 +552,15 @@ class VMOSEngineImplDelegate {
         getInstance().startRomIntent(vmId, intent.toUri(Intent.URI_INTENT_SCHEME));
     }
 
+    /** Upgrades this VM's ROM from the archive at path (VmRomInstaller; version is its upgrade mode, force allows a downgrade). */
     public Result upgradeRom(String path, int version, boolean force, IVMOSEngineEventCallback callback) {
-        // Unpacking a ROM image needs the native engine's archive tools.
-        return Result.failure(new VMOSEngineException("ROM upgrade needs the native engine"));
+        try {
+            new VmRomInstaller(vmId).upgrade(path, version, force, romProgress(callback));
+            return Result.succeed();
+        } catch (Exception e) {
+            VMOSLogger.w(e);
+            return Result.failure(e);
+        }
     }
 
     // ---- media scanning ----

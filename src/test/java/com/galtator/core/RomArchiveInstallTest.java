@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.os.Bundle;
 import com.galtator.env.VMOSEnvironment;
+import com.galtator.model.Result;
 import com.galtator.sdk.VMOSAppContext;
 import com.galtator.utils.SevenZUtils;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * B4: a ROM archive (a 7z holding guestOSInfo, run through the 7z in the native library folder:
  * Debian's 7z here) is unpacked into the VM's root directory, where the code puts a VM's ROM; an
- * archive without guestOSInfo gives the code's error and unpacks nothing. The install then stops
- * where the ROM record is stored through the registry provider, whose URI and column are hidden
- * strings (issue 15): that step fails as the code has it.
+ * archive without guestOSInfo gives the code's error and unpacks nothing. Issue 79: the bundled
+ * placeholder ROM goes in through the VM's engine binder (IVMOSEngine.install, as the host's
+ * installForResult calls it), its progress going to the callback as the host reads it. The install
+ * then stops where the ROM record is stored through the registry provider, whose URI and column
+ * are hidden strings (issue 15): that step fails as the code has it, and the binder answers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RomArchiveInstallTest {
@@ -41,11 +47,8 @@ public class RomArchiveInstallTest {
         SevenZUtils.custom7zFile = null;
 
         File work = Files.createTempDirectory("rom").toFile();
-        String guestOsInfo = "{\"guestSystemVersion\":\"ANDROID_9\",\"requiredEngineType\":\"ORIGIN\",\"supportAbis\":\"arm,arm64\",\"romVersion\":2}";
-        Files.write(new File(work, "guestOSInfo").toPath(), guestOsInfo.getBytes(StandardCharsets.UTF_8));
         new File(work, "system/bin").mkdirs();
         Files.write(new File(work, "system/bin/linker64").toPath(), new byte[] {1, 2, 3});
-        File archive = sevenZip(new File(work, "android9.7z"), work, "guestOSInfo", "system");
         File bad = sevenZip(new File(work, "bad.7z"), work, "system");
 
         try {
@@ -59,14 +62,21 @@ public class RomArchiveInstallTest {
         File root = VMOSEnvironment.getVmRootDir(3);
         assertFalse(new File(root, "system/bin/linker64").exists());
 
-        try {
-            new VmRomInstaller(3).install(archive.getAbsolutePath(), null);
-            fail("the ROM record was stored through a hidden provider URI");
-        } catch (RuntimeException e) {
-            // VmProviderHelper.saveRomInfo: its provider URI and column come from the string decoder
-        }
-        assertEquals(guestOsInfo, new String(Files.readAllBytes(VMOSEnvironment.getGuestOSInfoFile(3).toPath()), StandardCharsets.UTF_8));
-        assertTrue(new File(root, "system/bin/linker64").isFile());
+        List<Integer> progress = new ArrayList<>();
+        IVMOSEngine engine = new VMOSEngineImpl(new VMOSEngineImplDelegate(3));
+        Result result = engine.install(new File("src/main/assets/roms/android9.7z").getAbsolutePath(), false,
+                new IVMOSEngineEventCallback.Stub() {
+                    @Override
+                    public Bundle onProcedure(Bundle parameters) {
+                        progress.add(parameters.getInt("progress"));
+                        return null;
+                    }
+                });
+        // VmProviderHelper.saveRomInfo: its provider URI and column come from the string decoder
+        assertFalse(result.isSucceed());
+        assertEquals("{\"guestSystemVersion\":\"ANDROID_9\",\"romVersion\":1,\"supportAbis\":\"arm,arm64\"}\n",
+                new String(Files.readAllBytes(VMOSEnvironment.getGuestOSInfoFile(3).toPath()), StandardCharsets.UTF_8));
+        assertFalse(progress.isEmpty());
     }
 
     private static File sevenZip(File archive, File dir, String... entries) throws Exception {
