@@ -330,8 +330,9 @@ public class VMOSEngineClient {
     }
 
     /**
-     * The guest's installed apps as the engine reports them (one JSON response in an array:
-     * "ok", and "apps" with packageName, label, apkPath, system, running, iconRevision each), for the owner user.
+     * The guest's installed apps as the engine reports them (the guest's PackageUtil.getInstalledApplicationMetadata:
+     * a JSON array holding its response as a string, "ok", and "apps" with packageName, label, apkPath, system,
+     * running, iconRevision each, which InstalledApplication.parse reads), for the owner user.
      */
     public java.util.List<com.galtator.model.InstalledApplication> getInstalledApplications() {
         String text;
@@ -341,19 +342,8 @@ public class VMOSEngineClient {
             throw engineFailure(e);
         }
         try {
-            org.json.JSONObject response = new org.json.JSONArray(text).getJSONObject(0);
-            if (!response.optBoolean("ok")) {
-                throw new IllegalStateException("Guest application inventory is unavailable");
-            }
-            org.json.JSONArray apps = response.getJSONArray("apps");
-            java.util.List<com.galtator.model.InstalledApplication> result = new java.util.ArrayList<>(apps.length());
-            for (int i = 0; i < apps.length(); i++) {
-                org.json.JSONObject app = apps.getJSONObject(i);
-                result.add(new com.galtator.model.InstalledApplication(app.getString("packageName"), app.getString("label"),
-                        app.getString("apkPath"), app.getBoolean("system"), app.getBoolean("running"), app.optString("iconRevision")));
-            }
-            return result;
-        } catch (org.json.JSONException e) {
+            return com.galtator.model.InstalledApplication.parse(new org.json.JSONArray(text).getString(0));
+        } catch (org.json.JSONException | IOException e) {
             throw new IllegalStateException("Guest application inventory is unreadable", e);
         }
     }

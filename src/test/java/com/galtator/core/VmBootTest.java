@@ -59,7 +59,8 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * display's text dialog runs VmSdkCommandRunner.sendText) reaches the guest clipboard through the engine
  * binder and the exchange channel; E7, an app crash the guest sends on the VM's crash socket reaches the
  * program's log (the logger the SDK's start sets up); F4, a file goes into the guest and back over the bulk
- * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs).
+ * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs); apps
+ * (issue 80), the guest's apps reach the host reader with their labels and icon revisions.
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +146,40 @@ public class VmBootTest {
         };
         waitFor(logged);
         assertTrue(logged.getAsBoolean());
+
+        // Apps (issue 80, steps 1-2): the guest holds an app with an icon, running, and a system app without one (and
+        // the companion's own package, whose APK Robolectric names resources.ap_, given a guest APK's path meanwhile);
+        // the host reader gets them with their labels and icon revisions.
+        org.robolectric.shadows.ShadowPackageManager guestApps = shadowOf(app.getPackageManager());
+        android.content.pm.ApplicationInfo own = guestApps.getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        String ownApk = own.sourceDir;
+        own.sourceDir = "/data/app/" + app.getPackageName() + "/base.apk";
+        for (String name : new String[]{"com.example.alpha", "com.example.beta"}) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = name;
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.sourceDir = "/data/app/" + name + "/base.apk";
+            boolean alpha = name.endsWith("alpha");
+            info.applicationInfo.nonLocalizedLabel = alpha ? "Alpha" : "Beta";
+            info.applicationInfo.icon = alpha ? android.R.drawable.sym_def_app_icon : 0;
+            info.applicationInfo.flags = alpha ? 0 : android.content.pm.ApplicationInfo.FLAG_SYSTEM;
+            guestApps.installPackage(info);
+        }
+        android.app.ActivityManager.RunningAppProcessInfo running = new android.app.ActivityManager.RunningAppProcessInfo(
+                "com.example.alpha", 4321, new String[]{"com.example.alpha"});
+        running.uid = 10_123;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.List.of(running));
+        java.util.Map<String, com.galtator.model.InstalledApplication> listed = new java.util.HashMap<>();
+        for (com.galtator.model.InstalledApplication listedApp : client.getInstalledApplications()) {
+            listed.put(listedApp.packageName, listedApp);
+        }
+        com.galtator.model.InstalledApplication alphaApp = listed.get("com.example.alpha");
+        com.galtator.model.InstalledApplication betaApp = listed.get("com.example.beta");
+        assertEquals(java.util.List.of("Alpha", true, false), java.util.List.of(alphaApp.label, alphaApp.running, alphaApp.system));
+        assertEquals(java.util.List.of("Beta", false, true), java.util.List.of(betaApp.label, betaApp.running, betaApp.system));
+        assertTrue(alphaApp.iconRevision.matches("[a-f0-9]{64}") && betaApp.iconRevision.matches("[a-f0-9]{64}"));
+        own.sourceDir = ownApk;
 
         boot.stop();
         assertEquals(0, NativeUtil.isProcessAlive(guest));

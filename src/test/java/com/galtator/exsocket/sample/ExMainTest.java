@@ -89,8 +89,8 @@ public class ExMainTest {
         assertNotNull("the ROM signs in", next(results, 9));
 
         // The sample's status-bar button opens the guest's panel and its property is set in the guest (the engine only
-        // logs the echo), before its queries, which are answered: the package list names this app, the APK search
-        // answers its type.
+        // logs the echo), before its queries, which are answered: the package list (media type -1) with the app inventory
+        // of the user the sample names (1), the APK search with its type.
         List<String> bar = new CopyOnWriteArrayList<>();
         ShadowServiceManager.addBinderService(Context.STATUS_BAR_SERVICE, IStatusBarService.class, (IStatusBarService) Proxy.newProxyInstance(
                 IStatusBarService.class.getClassLoader(), new Class<?>[]{IStatusBarService.class}, (proxy, method, args) -> {
@@ -101,7 +101,7 @@ public class ExMainTest {
         screen.findViewById(R.id.engin_set_prop).performClick();
         screen.findViewById(R.id.engin_read_pkg_list).performClick();
         ResultParcel packages = next(results, 2);
-        assertEquals(app.getPackageName(), ((ExFileParcel) packages.list.get(0)).filePath);
+        assertTrue(((ExFileParcel) packages.list.get(0)).filePath.startsWith("{\"version\":2,\"type\":\"installed_applications\",\"ok\":true"));
         assertEquals(List.of("expandSettingsPanel"), bar);
         assertEquals("true", SystemProperties.get("pertistent.system.ex"));
         screen.findViewById(R.id.engin_query_apk).performClick();

@@ -24,7 +24,8 @@ import java.util.List;
  * file requests (64, GuestFileService), a file scan (45, answered once the media scanner is done),
  * the heartbeat's pong and the engine's reconnect request (62), the host's text for the guest
  * clipboard (17, written by ExRomService's 5011), the exchange sample's queries (2: the installed
- * packages, 4: the files of a type, 5: the files whose name holds a word), its file scan (10) and its
+ * packages, or for media type -1 PackageUtil's app inventory of the user the flags name, 4: the files
+ * of a type, 5: the files whose name holds a word), its file scan (10) and its
  * install (3) and uninstall (13), which ExPackageInstaller runs and reports through ExRomService's
  * listener, its status-bar button (1, the guest's panel opened through its StatusBarManager) and its
  * property (6, set in the guest and echoed back, as ExRomService's 5004 sends it).
@@ -67,7 +68,11 @@ public class SampleRomService extends ExRomService {
                 break;
             case 2:
                 // The flags (data) go to the package manager; the type asked for (mediaType) goes back with the list.
-                pf.data = installedPackages((Integer) pf.data);
+                // Media type -1 (the engine's getInstalledApplicationMetadata) asks for the app inventory of the
+                // user the flags name (-1: the calling user), as PackageUtil writes it.
+                pf.data = pf.mediaType == -1
+                        ? PackageUtil.getInstalledApplicationMetadata(getApplicationContext(), (Integer) pf.data)
+                        : installedPackages((Integer) pf.data);
                 post(5005, pf);
                 break;
             case 4: {
