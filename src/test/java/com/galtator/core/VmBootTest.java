@@ -60,7 +60,8 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * binder and the exchange channel; E7, an app crash the guest sends on the VM's crash socket reaches the
  * program's log (the logger the SDK's start sets up); F4, a file goes into the guest and back over the bulk
  * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs); apps
- * (issue 80), the guest's apps reach the host reader with their labels and icon revisions.
+ * (issue 80), the guest's apps reach the host reader with their labels and icon revisions, and the host's icon
+ * request gets an app's PNG through the engine's file request, none for an app without an icon.
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,7 +150,7 @@ public class VmBootTest {
 
         // Apps (issue 80, steps 1-2): the guest holds an app with an icon, running, and a system app without one (and
         // the companion's own package, whose APK Robolectric names resources.ap_, given a guest APK's path meanwhile);
-        // the host reader gets them with their labels and icon revisions.
+        // the host reader gets them with their labels and icon revisions, the host's icon request the PNG or none.
         org.robolectric.shadows.ShadowPackageManager guestApps = shadowOf(app.getPackageManager());
         android.content.pm.ApplicationInfo own = guestApps.getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         String ownApk = own.sourceDir;
@@ -179,6 +180,12 @@ public class VmBootTest {
         assertEquals(java.util.List.of("Alpha", true, false), java.util.List.of(alphaApp.label, alphaApp.running, alphaApp.system));
         assertEquals(java.util.List.of("Beta", false, true), java.util.List.of(betaApp.label, betaApp.running, betaApp.system));
         assertTrue(alphaApp.iconRevision.matches("[a-f0-9]{64}") && betaApp.iconRevision.matches("[a-f0-9]{64}"));
+        byte[] png = com.galtator.plus.core.vmsdk.internal.GuestIconRequestsKt.getApplicationIcon(
+                client, alphaApp.packageName, alphaApp.apkPath, alphaApp.iconRevision);
+        assertNotNull(png);
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, java.util.Arrays.copyOf(png, 4));
+        assertNull(com.galtator.plus.core.vmsdk.internal.GuestIconRequestsKt.getApplicationIcon(
+                client, betaApp.packageName, betaApp.apkPath, betaApp.iconRevision));
         own.sourceDir = ownApk;
 
         boot.stop();

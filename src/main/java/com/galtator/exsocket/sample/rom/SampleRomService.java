@@ -21,7 +21,8 @@ import java.util.List;
  * Each parsed message is handled on the worker thread and its answer goes out through the main
  * handler of ExRomService, under the code that sends that answer's layout: the boot readiness
  * (66, answered with BootReadiness.sample of the boot generation and sys.boot_completed), the
- * file requests (64, GuestFileService), a file scan (45, answered once the media scanner is done),
+ * file requests (64, GuestFileService; an app icon request, GuestApplicationIconService), a file
+ * scan (45, answered once the media scanner is done),
  * the heartbeat's pong and the engine's reconnect request (62), the host's text for the guest
  * clipboard (17, written by ExRomService's 5011), the exchange sample's queries (2: the installed
  * packages, or for media type -1 PackageUtil's app inventory of the user the flags name, 4: the files
@@ -51,7 +52,10 @@ public class SampleRomService extends ExRomService {
                 post(5091, pf);
                 break;
             case 64:
-                pf.data = mFiles.request((String) pf.data);
+                // The app icon requests (GuestIconRequests' "appIcon") go to the icon service, the rest to the file service.
+                pf.data = GuestApplicationIconService.accepts((String) pf.data)
+                        ? new GuestApplicationIconService(getApplicationContext()).request((String) pf.data)
+                        : mFiles.request((String) pf.data);
                 pf.mediaType = 0;
                 post(5090, pf);
                 break;
