@@ -20,6 +20,7 @@ import app.jaltalor.Upgrade
 import app.ui3.TextDomain
 import app.vm.model.KeyedResource
 import app.vm.model.RomCatalogEntry
+import app.vm.model.RomSummary
 import app.vm.model.VmDisplayConfig
 import app.vm.model.VmInstance
 import app.vm.model.VmState
@@ -110,14 +111,14 @@ class VmListDownloadTest {
     }
 
     /**
-     * The home with three VMs (shut down, running, abnormal) put into the list view model's state as a listing gives them, in
-     * [mode] ([columns] columns in the grid view).
+     * The home with three VMs (shut down, running, abnormal), or [vms], put into the list view model's state as a listing
+     * gives them, in [mode] ([columns] columns in the grid view).
      */
-    private fun homeWithThreeVms(activity: MainActivity, mode: ViewMode = ViewMode.LIST, columns: Int = 0): VmListViewModel {
-        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
-        val vms = listOf(VmState.SHUTDOWN, VmState.RUNNING, VmState.ABNORMAL_SHUTDOWN).mapIndexed { i, state ->
+    private fun homeWithThreeVms(activity: MainActivity, mode: ViewMode = ViewMode.LIST, columns: Int = 0,
+        vms: List<VmInstance> = listOf(VmState.SHUTDOWN, VmState.RUNNING, VmState.ABNORMAL_SHUTDOWN).mapIndexed { i, state ->
             VmInstance(i + 1, "u-${i + 1}", "vm ${i + 1}", state, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)
-        }
+        }): VmListViewModel {
+        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
         list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, vms, mode,
             null, null, null, columns, null, null, null, null, null, null, null, false, false, null, null,
             if (mode == ViewMode.GRID) 0xFFFFFF xor 448 xor 4096 else 0xFFFFFF xor 448)
@@ -168,6 +169,30 @@ class VmListDownloadTest {
         assertTrue(thrown.toString(), thrown.all { it is NoClassDefFoundError }) // the listing's own stop at the registry
         assertTrue(list.pendingIds.isEmpty())
         assertEquals(VmStatusCode.DELETE_VM_FAILED, ((list.uiState.value.message as TextDomain).text as KeyedResource).key)
+    }
+
+    /** The VM sheet's download of VM 1, not installed (its ROM summary listed), runs the list's download, as the card's does. */
+    @Test
+    fun sheetDownloadsANotInstalledVm() = ProgramStart.shown { activity ->
+        val rom = RomSummary("android10", "2", "10", 0L, true, null, 64)
+        val list = homeWithThreeVms(activity, vms = listOf(VmInstance(1, "u-1", "vm 1", VmState.NOT_INSTALLED, "10", rom,
+            VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)))
+        val seen = mutableListOf<Any?>()
+        val watch = CoroutineScope(Dispatchers.Unconfined)
+        watch.launch { list.uiState.collect { seen += it.busy[1] } }
+        assertTrue(Windows.tap("vm.1.more"))
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.download") }
+        TestVms.await("the download's end") { VmJobKind.INSTALLING in seen && list.uiState.value.busy[1] == null }
+        watch.cancel()
+        assertEquals(VmStatusCode.ROM_FETCH_FAILED, ((list.uiState.value.message as TextDomain).text as KeyedResource).key)
+    }
+
+    /** A not-installed VM that the listing gives without ROM info (VmLifecycleEngine.toInstance) draws its card. */
+    @Test
+    fun notInstalledVmWithoutRomDraws() = ProgramStart.shown { activity ->
+        homeWithThreeVms(activity, vms = listOf(VmInstance(1, "u-1", "vm 1", VmState.NOT_INSTALLED, "", null,
+            VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)))
+        assertTrue(activity.getString(R.string.feature_vmlist_pending_download) in Windows.texts())
     }
 
     /**

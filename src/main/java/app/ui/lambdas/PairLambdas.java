@@ -11,8 +11,8 @@ import app.vmlist.ConfirmRename;
  * The home's one-argument callbacks, told apart by kind. 1: the rename dialog's confirm: the VM
  * (second) is renamed to the typed name. 2: the rename dialog's check: the message for a refused
  * name (q8.VmHelpers' rule against the taken names), or null. 3: the pager indicator's pick: the
- * pager (second) scrolls to the page, on the screen's scope. 4: the VM sheet's launch: the VM's id
- * goes to the launcher's action.
+ * pager (second) scrolls to the page, on the screen's scope. 4: the VM sheet's download: the VM's id
+ * goes to the list's view model (onEvent, second) as a Download; the launcher (first) only keys the callback.
  */
 public final class PairLambdas implements ya.c_2 {
     public final Object first;
@@ -42,6 +42,10 @@ public final class PairLambdas implements ya.c_2 {
                         kotlinx.coroutines.CoroutineStart.DEFAULT, new PagerScroll(pager, page));
                 return ka.r_2.a;
             }
+            case 4:
+                // the VM's id (FocusedVmActions kind 2) asks the list's view model for its download, as its card does
+                ((ya.c_2) this.second).g(new app.vmlist.Download(((Integer) value).intValue()));
+                return ka.r_2.a;
             default:
                 ((kotlin.jvm.functions.Function1) this.first).invoke(value);
                 return ka.r_2.a;

@@ -25,7 +25,7 @@ public final class VmInstance {
     public final Long lastRunMillis;
     public final boolean restoring;
     // The names the VM list's cards read these by.
-    /** The ROM's version, when the VM has a ROM. */
+    /** The ROM's version; "" when the VM has no ROM (as toInstance gives androidVersion). */
     public final String romVersion;
     /** The system the VM runs, as its caption names it: its Android version. */
     public final String systemName;
@@ -57,7 +57,7 @@ public final class VmInstance {
         this.thumbnailUpdatedAtMillis = thumbnailUpdatedAtMillis;
         this.lastRunMillis = lastRunMillis;
         this.restoring = restoring;
-        this.romVersion = rom != null ? rom.version : null;
+        this.romVersion = rom != null ? rom.version : "";
         this.systemName = androidVersion;
         this.restoreIncomplete = restoring;
         this.state = status;
