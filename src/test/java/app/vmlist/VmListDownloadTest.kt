@@ -29,6 +29,7 @@ import app.vm.setup.ViewMode
 import app.vm.setup.VmJaltaLor
 import com.galtator.gcb.R
 import com.galtator.gcb.launch.ProgramStart
+import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.TestVms
 import com.galtator.gcb.launch.Windows
 import com.galtator.plus.MainActivity
@@ -126,18 +127,28 @@ class VmListDownloadTest {
         return list
     }
 
+    /**
+     * A finger's swipe up from the first row of VM [vmId]'s sheet, which brings up the rows below the window, and the sheet's
+     * frames until it rests; false until that row is in reach.
+     */
+    private fun swipeUpSheet(vmId: Int) = Windows.inReach("vm.$vmId.start") &&
+        Windows.drag({ it.config.getOrNull(SemanticsProperties.TestTag) == "vm.$vmId.start" }) { Offset(it.boundsInRoot.center.x, 50f) }
+            .also { if (it) Screens.settle() }
+
     /** The VM sheet's "Add shortcut" asks the launcher to pin that VM's shortcut; its tasks send the task sheet's intent with its id. */
     @Test
     @Config(qualifiers = "h900dp")
     fun sheetPinsShortcutAndOpensTasks() = ProgramStart.shown { activity ->
         homeWithThreeVms(activity)
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.shortcut") }
+        ProgramStart.awaitScreen("the VM's sheet") { swipeUpSheet(1) }
+        assertTrue(Windows.inReach("vm.1.shortcut") && Windows.tap("vm.1.shortcut"))
         ProgramStart.awaitScreen("the pinned shortcut") {
             activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.any { it.id == "vm-1" } && !Windows.has("home.vm-sheet")
         }
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.tasks") }
+        ProgramStart.awaitScreen("the VM's sheet") { swipeUpSheet(1) }
+        assertTrue(Windows.inReach("vm.1.tasks") && Windows.tap("vm.1.tasks"))
         val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
         assertTrue(started.any { it.action == "com.galtator.plus.action.OPEN_VM_TASKS_SHEET" && it.getStringExtra("vmId") == "1" })
     }
@@ -152,7 +163,8 @@ class VmListDownloadTest {
     fun sheetDeletesTheVm() = ProgramStart.shown { activity ->
         val list = homeWithThreeVms(activity)
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.delete") }
+        ProgramStart.awaitScreen("the VM's sheet") { swipeUpSheet(1) }
+        assertTrue(Windows.inReach("vm.1.delete") && Windows.tap("vm.1.delete"))
         ProgramStart.awaitScreen("the deletion request") { list.uiState.value.dialog is SingleVmFreedBytes }
         list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, null, null,
             null, null, null, 0, null, null, null, null, list.uiState.value.dialog, null, null, false, false, null, null, 0xFFFFFF xor 131072)
@@ -181,7 +193,7 @@ class VmListDownloadTest {
         val watch = CoroutineScope(Dispatchers.Unconfined)
         watch.launch { list.uiState.collect { seen += it.busy[1] } }
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.download") }
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.inReach("vm.1.download") && Windows.tap("vm.1.download") }
         TestVms.await("the download's end") { VmJobKind.INSTALLING in seen && list.uiState.value.busy[1] == null }
         watch.cancel()
         assertEquals(VmStatusCode.ROM_FETCH_FAILED, ((list.uiState.value.message as TextDomain).text as KeyedResource).key)

@@ -35,6 +35,20 @@ object Windows {
         return nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInRoot.isEmpty }
     }
 
+    /**
+     * Whether the first node tagged [tag] that has an area on screen has its centre on its window, where a finger reaches it
+     * ([shown] counts rows below the window's bottom edge, which a user brings up by a swipe first).
+     */
+    fun inReach(tag: String): Boolean {
+        for (root in composeRoots()) {
+            root.measureAndLayoutForTest()
+            val node = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInRoot.isEmpty } ?: continue
+            val at = node.boundsInRoot.center
+            return at.x >= 0f && at.y >= 0f && at.x < root.view.width && at.y < root.view.height
+        }
+        return false
+    }
+
     /** The node that takes a click inside the node tagged [tag] (the create page's action bar's button), or null. */
     fun clickableIn(tag: String): SemanticsNode? = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         ?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
