@@ -20,6 +20,7 @@ import app.jaltalor.Upgrade
 import app.ui3.TextDomain
 import app.vm.model.KeyedResource
 import app.vm.model.RomCatalogEntry
+import app.vm.model.RomSummary
 import app.vm.model.VmDisplayConfig
 import app.vm.model.VmInstance
 import app.vm.model.VmState
@@ -28,6 +29,7 @@ import app.vm.setup.ViewMode
 import app.vm.setup.VmJaltaLor
 import com.galtator.gcb.R
 import com.galtator.gcb.launch.ProgramStart
+import com.galtator.gcb.launch.Screens
 import com.galtator.gcb.launch.TestVms
 import com.galtator.gcb.launch.Windows
 import com.galtator.plus.MainActivity
@@ -110,14 +112,14 @@ class VmListDownloadTest {
     }
 
     /**
-     * The home with three VMs (shut down, running, abnormal) put into the list view model's state as a listing gives them, in
-     * [mode] ([columns] columns in the grid view).
+     * The home with three VMs (shut down, running, abnormal), or [vms], put into the list view model's state as a listing
+     * gives them, in [mode] ([columns] columns in the grid view).
      */
-    private fun homeWithThreeVms(activity: MainActivity, mode: ViewMode = ViewMode.LIST, columns: Int = 0): VmListViewModel {
-        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
-        val vms = listOf(VmState.SHUTDOWN, VmState.RUNNING, VmState.ABNORMAL_SHUTDOWN).mapIndexed { i, state ->
+    private fun homeWithThreeVms(activity: MainActivity, mode: ViewMode = ViewMode.LIST, columns: Int = 0,
+        vms: List<VmInstance> = listOf(VmState.SHUTDOWN, VmState.RUNNING, VmState.ABNORMAL_SHUTDOWN).mapIndexed { i, state ->
             VmInstance(i + 1, "u-${i + 1}", "vm ${i + 1}", state, "9", null, VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)
-        }
+        }): VmListViewModel {
+        val list = ViewModelProvider(ProgramStart.navController(activity).currentBackStackEntry!!)[VmListViewModel::class.java]
         list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, vms, mode,
             null, null, null, columns, null, null, null, null, null, null, null, false, false, null, null,
             if (mode == ViewMode.GRID) 0xFFFFFF xor 448 xor 4096 else 0xFFFFFF xor 448)
@@ -125,18 +127,28 @@ class VmListDownloadTest {
         return list
     }
 
+    /**
+     * A finger's swipe up from the first row of VM [vmId]'s sheet, which brings up the rows below the window, and the sheet's
+     * frames until it rests; false until that row is in reach.
+     */
+    private fun swipeUpSheet(vmId: Int) = Windows.inReach("vm.$vmId.start") &&
+        Windows.drag({ it.config.getOrNull(SemanticsProperties.TestTag) == "vm.$vmId.start" }) { Offset(it.boundsInRoot.center.x, 50f) }
+            .also { if (it) Screens.settle() }
+
     /** The VM sheet's "Add shortcut" asks the launcher to pin that VM's shortcut; its tasks send the task sheet's intent with its id. */
     @Test
     @Config(qualifiers = "h900dp")
     fun sheetPinsShortcutAndOpensTasks() = ProgramStart.shown { activity ->
         homeWithThreeVms(activity)
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.shortcut") }
+        ProgramStart.awaitScreen("the VM's sheet") { swipeUpSheet(1) }
+        assertTrue(Windows.inReach("vm.1.shortcut") && Windows.tap("vm.1.shortcut"))
         ProgramStart.awaitScreen("the pinned shortcut") {
             activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.any { it.id == "vm-1" } && !Windows.has("home.vm-sheet")
         }
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.tasks") }
+        ProgramStart.awaitScreen("the VM's sheet") { swipeUpSheet(1) }
+        assertTrue(Windows.inReach("vm.1.tasks") && Windows.tap("vm.1.tasks"))
         val started = generateSequence { shadowOf(activity.application).nextStartedActivity }.toList()
         assertTrue(started.any { it.action == "com.galtator.plus.action.OPEN_VM_TASKS_SHEET" && it.getStringExtra("vmId") == "1" })
     }
@@ -151,7 +163,8 @@ class VmListDownloadTest {
     fun sheetDeletesTheVm() = ProgramStart.shown { activity ->
         val list = homeWithThreeVms(activity)
         assertTrue(Windows.tap("vm.1.more"))
-        ProgramStart.awaitScreen("the VM's sheet") { Windows.tap("vm.1.delete") }
+        ProgramStart.awaitScreen("the VM's sheet") { swipeUpSheet(1) }
+        assertTrue(Windows.inReach("vm.1.delete") && Windows.tap("vm.1.delete"))
         ProgramStart.awaitScreen("the deletion request") { list.uiState.value.dialog is SingleVmFreedBytes }
         list.gridUiState.value = VmListUiState.copy(list.gridUiState.value, false, null, null, false, null, null, false, null, null,
             null, null, null, 0, null, null, null, null, list.uiState.value.dialog, null, null, false, false, null, null, 0xFFFFFF xor 131072)
@@ -168,6 +181,30 @@ class VmListDownloadTest {
         assertTrue(thrown.toString(), thrown.all { it is NoClassDefFoundError }) // the listing's own stop at the registry
         assertTrue(list.pendingIds.isEmpty())
         assertEquals(VmStatusCode.DELETE_VM_FAILED, ((list.uiState.value.message as TextDomain).text as KeyedResource).key)
+    }
+
+    /** The VM sheet's download of VM 1, not installed (its ROM summary listed), runs the list's download, as the card's does. */
+    @Test
+    fun sheetDownloadsANotInstalledVm() = ProgramStart.shown { activity ->
+        val rom = RomSummary("android10", "2", "10", 0L, true, null, 64)
+        val list = homeWithThreeVms(activity, vms = listOf(VmInstance(1, "u-1", "vm 1", VmState.NOT_INSTALLED, "10", rom,
+            VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)))
+        val seen = mutableListOf<Any?>()
+        val watch = CoroutineScope(Dispatchers.Unconfined)
+        watch.launch { list.uiState.collect { seen += it.busy[1] } }
+        assertTrue(Windows.tap("vm.1.more"))
+        ProgramStart.awaitScreen("the VM's sheet") { Windows.inReach("vm.1.download") && Windows.tap("vm.1.download") }
+        TestVms.await("the download's end") { VmJobKind.INSTALLING in seen && list.uiState.value.busy[1] == null }
+        watch.cancel()
+        assertEquals(VmStatusCode.ROM_FETCH_FAILED, ((list.uiState.value.message as TextDomain).text as KeyedResource).key)
+    }
+
+    /** A not-installed VM that the listing gives without ROM info (VmLifecycleEngine.toInstance) draws its card. */
+    @Test
+    fun notInstalledVmWithoutRomDraws() = ProgramStart.shown { activity ->
+        homeWithThreeVms(activity, vms = listOf(VmInstance(1, "u-1", "vm 1", VmState.NOT_INSTALLED, "", null,
+            VmDisplayConfig.DEFAULT, null, null, null, 0L, null, false)))
+        assertTrue(activity.getString(R.string.feature_vmlist_pending_download) in Windows.texts())
     }
 
     /**
