@@ -56,6 +56,7 @@ typealias EditSystemOption = app.permission2.HostWallpaperChanged
 /** The resolution editor's draft changed (its onDraftChange, app.coroutines.ActionMapper kind 28). */
 typealias EditResolutionInput = app.permission2.EditorChange
 val app.permission2.EditorChange.input: ResolutionInput get() = draft
+/** The screen editor's rules shown (its onShowErrors, app.gallarel.LoadColorContinuation kind 13): busy cleared, showErrors set. */
 object ClearEditorBusy : SettingsEvent
 object SaveResolution : SettingsEvent
 object DeleteResolution : SettingsEvent

@@ -94,15 +94,20 @@ fun ScreenSettingState.copy(
 val ScreenEditorState.id: String? get() = editingId
 val ScreenEditorState.input: ScreenDraft get() = draft
 val ScreenEditorState.resolution: ScreenSpec? get() = lastValid
-val ScreenEditorState.busy: Boolean get() = showErrors
+/*
+ * busy is the editor's rules held back: where the body clears it (ClearEditorBusy, a save whose input fails the rules) the
+ * release build's copy sets showErrors (ScreenEditorState.copy, bit 4: true is the only value it sets there), and the
+ * fields show their issues once showErrors is set (ScreenEditorKt.screenFields).
+ */
+val ScreenEditorState.busy: Boolean get() = !showErrors
 val ScreenEditorState.error: ErrorInfo? get() = failure
 
 fun ScreenEditorState.copy(
     input: ScreenDraft = draft,
-    busy: Boolean = showErrors,
+    busy: Boolean = !showErrors,
     resolution: ScreenSpec? = lastValid,
     error: ErrorInfo? = failure,
-): ScreenEditorState = ScreenEditorState(editingId, input, busy, usage, resolution, error)
+): ScreenEditorState = ScreenEditorState(editingId, input, !busy, usage, resolution, error)
 
 /** Editing is locked while a save or a delete runs. */
 val SynoTixUiState.locked: Boolean get() = saving || deleting

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A click that sends one event without a value to onEvent, by kind: 0, the file conflict dialog dismissed (the
- * transfer awaiting confirmation is discarded, SaveContinuation); 9 to 17, the screen settings card's events
- * (ScreenSettingsEvents).
+ * transfer awaiting confirmation is discarded, SaveContinuation); 9 and 14 to 17, the screen settings card's events
+ * (ScreenSettingsEvents); 10 to 13, the screen editor's onSave, onDelete, onDismiss and onShowErrors (ScreenSettingsUtil
+ * hands them to ScreenEditorDialog in that order), as synotix.SettingsViewModel handles them.
  */
 public final class LoadColorContinuation implements ya.a_2 {
     public final int kind;
@@ -27,16 +28,16 @@ public final class LoadColorContinuation implements ya.a_2 {
                 event = ToggleScreenCard.INSTANCE;
                 break;
             case 10:
-                event = DismissScreenEditor.INSTANCE;
+                event = synotix.SaveResolution.INSTANCE;
                 break;
             case 11:
-                event = ConfirmScreenEditor.INSTANCE;
+                event = synotix.DeleteResolution.INSTANCE;
                 break;
             case 12:
-                event = SaveScreenPreset.INSTANCE;
+                event = synotix.CloseResolutionEditor.INSTANCE;
                 break;
             case 13:
-                event = DeleteScreenPreset.INSTANCE;
+                event = synotix.ClearEditorBusy.INSTANCE;
                 break;
             case 14:
                 event = OpenOrientationSheet.INSTANCE;

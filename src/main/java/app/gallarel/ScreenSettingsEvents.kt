@@ -2,29 +2,9 @@ package app.gallarel
 
 import app.permission2.SettingsEvent
 
-/** The screen settings card's events without a value (LoadColorContinuation kinds 9 to 17 send them). */
+/** The screen settings card's events without a value (LoadColorContinuation kinds 9 and 14 to 17 send them). */
 object ToggleScreenCard : SettingsEvent {
     override fun toString(): String = "ToggleScreenCard"
-}
-
-/** The screen editor dialog dismissed. */
-object DismissScreenEditor : SettingsEvent {
-    override fun toString(): String = "DismissScreenEditor"
-}
-
-/** The screen editor's choice confirmed. */
-object ConfirmScreenEditor : SettingsEvent {
-    override fun toString(): String = "ConfirmScreenEditor"
-}
-
-/** The edited screen saved as a preset. */
-object SaveScreenPreset : SettingsEvent {
-    override fun toString(): String = "SaveScreenPreset"
-}
-
-/** The edited saved screen deleted. */
-object DeleteScreenPreset : SettingsEvent {
-    override fun toString(): String = "DeleteScreenPreset"
 }
 
 /** The orientation sheet opened. */

@@ -1,7 +1,10 @@
 package app.vmdetail
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.helpers.openVmSelection
 import app.screen.ScreenSettingFactory
@@ -36,6 +39,7 @@ import synotix.SettingsViewModel
 import synotix.config
 import synotix.diff
 import synotix.hostSdCardPath
+import synotix.screenPanel
 import uistate.UiStateAssembler
 
 /**
@@ -136,6 +140,36 @@ class VmDetailJobsTest {
     }
 
     /**
+     * The screen editor by finger (opened from the new-screen row as above, swiped up where its rows lie below the window):
+     * its Save (ScreenEditorDialog's onSave, LoadColorContinuation kind 10) with the name empty stores nothing and shows the
+     * name's rule (onShowErrors, kind 13: ClearEditorBusy sets showErrors); with "Tablet" 1200x1920 typed it stores the screen
+     * (SaveResolution), which becomes the draft's screen, and the editor stays open until it is swiped away (onDismiss,
+     * kind 12: CloseResolutionEditor). The saved row's edit opens it again; its delete (onDelete, kind 11: DeleteResolution)
+     * removes the screen and closes the editor.
+     */
+    @Test
+    fun screenEditorSavesAndDeletesAScreen() = ProgramStart.shown { activity ->
+        val settings = loadedSettings(activity)
+        assertTrue(Windows.scrollTo("settings.display.screen") && Windows.tap("settings.display.screen"))
+        assertTrue(Windows.scrollTo("screen.new") && Windows.tap("screen.new"))
+        assertTrue(swipedUpTo("screen.editor.save") && Windows.tap("screen.editor.save"))
+        ProgramStart.awaitScreen("the name's rule") { Windows.has("screen.editor.issue.name") }
+        for ((field, text) in listOf("name" to "Tablet", "width" to "1200", "height" to "1920")) typed("screen.editor.$field", text)
+        assertTrue(settings.hostsFlow.value.isEmpty() && swipedUpTo("screen.editor.save") && Windows.tap("screen.editor.save"))
+        ProgramStart.awaitScreen("the stored screen") {
+            settings.hostsFlow.value.singleOrNull()?.let { settings.drafts.get(1).screen == ScreenSettingFactory.fromOption(it) } == true
+        }
+        val saved = settings.hostsFlow.value.single()
+        assertEquals("Tablet 1200x1920", "${saved.name} ${saved.spec.width}x${saved.spec.height}")
+        assertTrue(Windows.drag({ it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Drag handle") }) { it.boundsInRoot.center + Offset(0f, 400f) })
+        ProgramStart.awaitScreen("the editor closed") { settings.uiState.value.screenPanel.editor == null && !Windows.has("screen.editor") }
+        assertTrue(Windows.scrollTo("screen.saved.${saved.id}.edit") && Windows.tap("screen.saved.${saved.id}.edit"))
+        ProgramStart.awaitScreen("the saved screen's editor") { inWindow("screen.editor.delete") }
+        assertTrue(Windows.tap("screen.editor.delete"))
+        ProgramStart.awaitScreen("the screen deleted") { settings.hostsFlow.value.isEmpty() && settings.uiState.value.screenPanel.editor == null }
+    }
+
+    /**
      * The host SD card switch by finger: the settings' save (its writer, past the status read's registry stop) links the
      * host's SD card into the VM at /sdcard/本机SD卡 through the engine's device-path link (VMOS.linkDevicePath), which
      * makes the link under the VM's root.
@@ -174,6 +208,26 @@ class VmDetailJobsTest {
         (status.javaClass.getDeclaredField("\$\$delegate_0").apply { isAccessible = true }.get(status) as MutableStateFlow<Any?>).value = VmState.SHUTDOWN
         ProgramStart.awaitScreen("the loaded settings") { !settings.screenState.value.loading }
         return settings
+    }
+
+    /** Whether the node tagged [tag] lies wholly in its window, where a finger reaches it. */
+    private fun inWindow(tag: String) = Windows.shown(tag) && Windows.nodes().any {
+        it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInWindow.isEmpty && it.boundsInWindow.height == it.boundsInRoot.height
+    }
+
+    /** Swipes the open screen editor up by finger until the node tagged [tag] lies wholly in its window; whether it does. */
+    private fun swipedUpTo(tag: String): Boolean {
+        repeat(10) {
+            if (inWindow(tag)) return true
+            Windows.drag({ it.config.getOrNull(SemanticsProperties.TestTag) == "screen.editor" }) { it.boundsInRoot.center - Offset(0f, 200f) }
+        }
+        return inWindow(tag)
+    }
+
+    /** Types [text] into the editor's field tagged [tag] as a user does: the field brought up and touched, the text entered. */
+    private fun typed(tag: String, text: String) {
+        assertTrue(swipedUpTo(tag) && Windows.tap(tag))
+        Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     }
 
     private fun sdCardLink() = File(VMOSEnvironment.getVmRootDir(1), HOST_SD_CARD_VM_PATH).toPath()

@@ -28,7 +28,7 @@ typealias SelectSavedScreen = app.screen.ScreenSelection
 /** Shows or hides the advanced (custom) part of the panel. */
 typealias ToggleAdvancedScreen = app.screen.PrivacyEvent
 
-/** The resolution editor's state (the saved screen's id, the input, busy, uses, the last valid resolution, the error). */
+/** The resolution editor's state (the saved screen's id, the input, busy (its rules held back, not showErrors), uses, the last valid resolution, the error). */
 typealias ResolutionEditor = ScreenEditorState
 
 object ScreenPresets {
