@@ -17,6 +17,7 @@ import app.vm.model.PluginKind
 import app.vm.model.RomCapability
 import app.vm.model.RomCatalogEntry
 import app.vm.model.TaskAction
+import app.vm.model.VmStatusCode
 import app.vm.model.VmTask
 import app.vm2.PluginPackageStore
 import app.vmcreate.StateProvider
@@ -118,11 +119,17 @@ class i0_2 private constructor(
 
         /**
          * Links the host directory [hostPath] into VM [vmId] at [vmPath] through the engine's device-path link, as the
-         * files screen's share does (VmDetailTask kind 14); the success that linkHostStorage waits for.
+         * files screen's share does (VmDetailTask kind 14). The link swallows its own failure, so the link's check tells
+         * (VMOS.isLinkDevicePath, as the files screen and DevicePathLinkTask read it): the success that linkHostStorage
+         * waits for, or the error it keeps its pending flag on.
          */
         fun linkDevicePath(vmId: Int, hostPath: String, vmPath: String): suspend Any?.() -> Any? = {
             VMOS.get().linkDevicePath(vmId, hostPath, vmPath)
-            OperationSuccess(Unit)
+            if (VMOS.get().isLinkDevicePath(vmId, vmPath)) {
+                OperationSuccess(Unit)
+            } else {
+                app.vm2.createErrorEvent(VmStatusCode.FILE_SHARE_DIR_FAILED)
+            }
         }
 
         /** Removes [kind] from the to-install list of [vmId] in the preferences that [store]'s edit hands in; an emptied list goes. */

@@ -185,7 +185,10 @@ class VmDetailJobsTest {
         assertEquals(hostSdCardPath(), Files.readSymbolicLink(sdCardLink()).toString())
     }
 
-    /** A created VM's pending host storage (linkHostStorage, i0_2 kind 10) is linked the same way; the pending flag goes. */
+    /**
+     * A created VM's pending host storage (linkHostStorage, i0_2 kind 10) is linked the same way; the pending flag goes. For
+     * VM 7, whose root is not there, no link is made: linkHostStorage fails and the flag stays for the next try.
+     */
     @Test
     fun createdVmLinksTheHostStorage() = ProgramStart.shown { activity ->
         val initial = loadedSettings(activity).vmRepository.initialSettings
@@ -193,6 +196,9 @@ class VmDetailJobsTest {
         assertEquals(null, runBlocking { initial.linkHostStorage(1) })
         assertEquals(hostSdCardPath(), Files.readSymbolicLink(sdCardLink()).toString())
         assertFalse(runBlocking { initial.metadata.store.sharedHost(1) })
+        runBlocking { initial.metadata.setSdcardSharingEnabled(7, true) }
+        assertTrue(!VMOSEnvironment.getVmRootDir(7).exists() && runBlocking { initial.linkHostStorage(7) } != null)
+        assertTrue(runBlocking { initial.metadata.store.sharedHost(7) })
     }
 
     /** The settings of VM 1 loaded with its status given (a VM shut down), the VM's root holding its /sdcard. */
