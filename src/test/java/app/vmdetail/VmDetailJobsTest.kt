@@ -164,7 +164,7 @@ class VmDetailJobsTest {
         assertTrue(Windows.drag({ it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Drag handle") }) { it.boundsInRoot.center + Offset(0f, 400f) })
         ProgramStart.awaitScreen("the editor closed") { settings.uiState.value.screenPanel.editor == null && !Windows.has("screen.editor") }
         assertTrue(Windows.scrollTo("screen.saved.${saved.id}.edit") && Windows.tap("screen.saved.${saved.id}.edit"))
-        ProgramStart.awaitScreen("the saved screen's editor") { inWindow("screen.editor.delete") }
+        ProgramStart.awaitScreen("the saved screen's editor") { Windows.inReach("screen.editor.delete") }
         assertTrue(Windows.tap("screen.editor.delete"))
         ProgramStart.awaitScreen("the screen deleted") { settings.hostsFlow.value.isEmpty() && settings.uiState.value.screenPanel.editor == null }
     }
@@ -216,18 +216,13 @@ class VmDetailJobsTest {
         return settings
     }
 
-    /** Whether the node tagged [tag] lies wholly in its window, where a finger reaches it. */
-    private fun inWindow(tag: String) = Windows.shown(tag) && Windows.nodes().any {
-        it.config.getOrNull(SemanticsProperties.TestTag) == tag && !it.boundsInWindow.isEmpty && it.boundsInWindow.height == it.boundsInRoot.height
-    }
-
-    /** Swipes the open screen editor up by finger until the node tagged [tag] lies wholly in its window; whether it does. */
+    /** Swipes the open screen editor up by finger until the node tagged [tag] is in reach (Windows.inReach); whether it does. */
     private fun swipedUpTo(tag: String): Boolean {
         repeat(10) {
-            if (inWindow(tag)) return true
+            if (Windows.inReach(tag)) return true
             Windows.drag({ it.config.getOrNull(SemanticsProperties.TestTag) == "screen.editor" }) { it.boundsInRoot.center - Offset(0f, 200f) }
         }
-        return inWindow(tag)
+        return Windows.inReach(tag)
     }
 
     /** Types [text] into the editor's field tagged [tag] as a user does: the field brought up and touched, the text entered. */
