@@ -28,11 +28,17 @@ import com.galtator.exsocket.sample.rom.SampleRomService;
 import com.galtator.model.RomInfo;
 import com.galtator.model.VMOSEnvInfo;
 import com.galtator.model.VmConfig;
+import com.galtator.plus.MainApplication;
+import com.galtator.plus.core.vmsdk.internal.DeviceInfoSelection;
+import com.galtator.plus.core.vmsdk.internal.VmEngineFacade;
 import com.galtator.plus.core.vmsdk.internal.VmSdkCommandRunner;
 import com.galtator.sdk.VMOSAppContext;
 import com.galtator.sdk.VMOSEngineClient;
+import com.galtator.sdk.VMOSProviderClient;
 import com.galtator.utils.FileUtils;
 import com.galtator.utils.GsonUtils;
+
+import app.di.AppComponent;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +47,8 @@ import java.util.Random;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,15 +71,16 @@ import org.robolectric.shadows.ShadowSystemProperties;
  * (issue 80), the guest's apps reach the host reader with their labels and icon revisions, the host's icon
  * request gets an app's PNG through the engine's file request, none for an app without an icon, the app's launch
  * of a guest app starts its launch activity there, and a guest command run through the engine's exec answers with
- * its output. Issue 79, through the engine binder: a sensor override reaches the sensor manager's native call, a
- * display window attached through it is removed, and a volume set in percent reads as that share of the stream's
- * maximum.
+ * its output. Issue 79, through the engine binder: a sensor override reaches the sensor manager's native call, the
+ * card preview's window attached by the preview's own call (issue 83) is removed, and a volume set in percent reads
+ * as that share of the stream's maximum.
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class VmBootTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void boots() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         VMOSAppContext.attachApplication(app);
@@ -222,10 +231,18 @@ public class VmBootTest {
         waitFor(() -> sensors.getFloat("total_step_count_1", 0f) == 321f);
         assertEquals(321f, sensors.getFloat("total_step_count_1", 0f), 0f);
 
-        // Window removal (issue 79): the card preview's window (2), attached through the engine binder, is let
-        // go by removeWindow.
+        // The card preview's window (issues 79, 83): its attach (DeviceInfoSelection, as PreviewRenderJob runs it) finds
+        // the VM's client by VMOS.findEngineClient, in the SDK's coordinator once the registry's binding connected it. That
+        // binding is out of reach (the registry's address is hidden): the booted VM's client goes in as its connected
+        // session. Window 2 is then let go by removeWindow.
+        Object coordinator = field(VMOSProviderClient.class, "coordinator").get(VMOSProviderClient.getInstance());
+        Class<?> session = Class.forName("com.galtator.sdk.EngineConnectionCoordinator$Session");
+        Object connected = session.getConstructor(int.class, Object.class, boolean.class).newInstance(1, client, true);
+        field(session, "connected").setBoolean(connected, true);
+        ((java.util.Map<Integer, Object>) field(coordinator.getClass(), "sessions").get(coordinator)).put(1, connected);
+        VmEngineFacade facade = (VmEngineFacade) ((AppComponent) ((MainApplication) app).generatedComponent()).lazyEngineFacade.get();
         android.view.Surface preview = new android.view.Surface(new android.graphics.SurfaceTexture(0));
-        assertTrue(engine.resetupWindow(preview, 2, 360, 640, 0));
+        BuildersKt.runBlocking(facade.scope, new DeviceInfoSelection(360, 640, 0, facade, 1, preview, 2, null));
         assertTrue(engine.removeWindow(2));
         preview.release();
 
@@ -239,6 +256,12 @@ public class VmBootTest {
         // The process-wide exchange client outlives the test: it lets go of this test's exchange service.
         SampleEngineServer.getInstance().unbindEnginExchangeService();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static java.lang.reflect.Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -50,7 +50,8 @@ public final class DeviceInfoSelection extends SuspendLambda implements Function
         VMOSEngineClient client = VmEngineFacade.requireEngineClient(this.vmId);
         Surface surface = this.surface;
         Intrinsics.checkNotNullParameter(surface, "surface");
-        ((IVMOSEngine) vmSdkCommandRunner.resolver.invoke(client)).resetupWindow(surface, this.width, this.height, this.rotation, this.densityDpi);
+        // The engine's order: the window (densityDpi holds the preview's window, 2), then size and rotation.
+        ((IVMOSEngine) vmSdkCommandRunner.resolver.invoke(client)).resetupWindow(surface, this.densityDpi, this.width, this.height, this.rotation);
         return Unit.INSTANCE;
     }
 
