@@ -301,7 +301,7 @@ public final class ColorScheme {
         this.disabledContent = O;
         this.disabledContentColor = O;
         this.disabledFieldBackground = N;
-        this.disabledFieldText = N;
+        this.disabledFieldText = O;
         this.disabledText = O;
         this.divider = z;
         this.dividerColor = z;
@@ -312,7 +312,7 @@ public final class ColorScheme {
         this.errorText = A;
         this.failedColor = A;
         this.fieldBackground = o;
-        this.fieldText = o;
+        this.fieldText = i;
         this.fill = a;
         this.focusedBorder = a;
         this.headerBackground = m;
