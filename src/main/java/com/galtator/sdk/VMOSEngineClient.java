@@ -349,18 +349,6 @@ public class VMOSEngineClient {
     }
 
     /**
-     * One request of the guest file protocol through the VM's engine (its fileRequest, code 64): the guest's
-     * reply, or null when the engine can't be reached.
-     */
-    public String fileRequest(String request) {
-        try {
-            return sendRequest(this, connect(), request);
-        } catch (RemoteException e) {
-            return null;
-        }
-    }
-
-    /**
      * One request of the guest file protocol through the VM's engine (VmFile's transport): the
      * guest's reply, or null when the engine can't be reached.
      */
