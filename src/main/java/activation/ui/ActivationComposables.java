@@ -393,9 +393,11 @@ public abstract class ActivationComposables {
             long surfaceColor = StatusColors.current(composer).surface;
             Modifier sized = SizeModifiers.width(SizeModifiers.height(modifier, panelWidth), panelHeight);
             composer.startReplaceGroup(968327024);
-            // This uses a non-short-circuit | so both changedLong calls run on every pass and the
-            // number of slot reads never varies. The drawer is rebuilt when either color changes.
-            boolean colorsChanged = composer.changedLong(surfaceColor) | composer.changedLong(accentColor);
+            // This uses a non-short-circuit | so all the changed calls run on every pass and the
+            // number of slot reads never varies. The drawer is rebuilt when either color or active
+            // changes.
+            boolean colorsChanged = composer.changedLong(surfaceColor) | composer.changedLong(accentColor)
+                    | composer.changedBoolean(active);
             Object drawer = composer.rememberedValue();
             if (colorsChanged || drawer == ComposerEmpty.EMPTY) {
                 drawer = new PanelDrawLambda(surfaceColor, accentColor, active);
