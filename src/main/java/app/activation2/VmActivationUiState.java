@@ -105,7 +105,7 @@ public final class VmActivationUiState {
             ActivationState activationState = this.state;
             // Unlike canSubmitPairCode, this also needs pairedBefore. Any progress that
             // isProgressTerminal accepts, a pending ActivationRequest included, blocks it.
-            if (activationState.required && activationState.pairedBefore && !activationState.isSatisfied() && !isProgressTerminal()) {
+            if (activationState.required && activationState.pairedBefore && !activationState.isSatisfied() && !isProgressTerminal() && !isBusy()) {
                 return true;
             }
         }
