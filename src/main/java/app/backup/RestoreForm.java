@@ -7,7 +7,7 @@ import app.vm.setup.RestoreVmConfiguration;
 /** Editable restore form (name, screen, orientation, optional refresh rate and configuration). */
 public final class RestoreForm {
     /**
-     * Not checked in the constructor, yet hashCode calls name.hashCode directly.
+     * Not checked in the constructor; a null value hashes as 0.
      */
     public final String name;
     public final SolvoZaSetting screen;
@@ -65,7 +65,7 @@ public final class RestoreForm {
      * configuration.
      */
     public final int hashCode() {
-        int hashCode = (this.orientation.hashCode() + ((this.screen.hashCode() + (this.name.hashCode() * 31)) * 31)) * 31;
+        int hashCode = (this.orientation.hashCode() + ((this.screen.hashCode() + ((this.name == null ? 0 : this.name.hashCode()) * 31)) * 31)) * 31;
         Integer num = this.refreshRate;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
         RestoreVmConfiguration restoreVmConfiguration = this.configuration;
