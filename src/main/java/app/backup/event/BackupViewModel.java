@@ -46,6 +46,7 @@ public final class BackupViewModel extends ViewModel {
         this.vmRepository = vmRepository;
         this.taskCenter = taskCenter;
         this.uiState = FlowKt.MutableStateFlow(new VmBackupLocalState(null, null, null, null, null, null, null, null, null, null));
+        this.listState = new qb.r0_2(this.uiState);
         this.pageIndex = FlowKt.MutableStateFlow(0);
         // Each pageIndex value is mapped by a CoroutineTask and then combined with uiState, so a
         // change to either recomputes the page state.
@@ -117,5 +118,5 @@ public final class BackupViewModel extends ViewModel {
     }
 
     /** The name the event handler reads the list's state by. */
-    public final qb.r0_2 listState = new qb.r0_2(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new VmBackupLocalState(null, null, null, null, null, null, null, null, null, null)));
+    public final qb.r0_2 listState;
 }
