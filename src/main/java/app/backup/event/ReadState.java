@@ -18,7 +18,7 @@ public final class ReadState {
 
     /** A list still loading, with no backups or VMs yet; loadError as given. */
     public ReadState(UiMessage loadError) {
-        this(loadError, null, null, 14);
+        this(loadError, null, null, 12);
     }
 
     // Bit 1 of flags clears loading; bits 2, 4 and 8 put loadError, backups and instances back to their defaults.
