@@ -273,7 +273,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         // input is cut into chunks of 54.
         val buffer = ByteArray(72)
         var remaining = length
-        var pos = 0
+        var pos = offset
         while (remaining > 0) {
             val chunk = Math.min(54, remaining)
             val table = first as ByteArray
@@ -322,7 +322,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
             remaining -= chunk
             pos = chunkEnd
         }
-        return (remaining + 2) / 3 * 4
+        return (length + 2) / 3 * 4
     }
 
     fun createThreads(
