@@ -579,6 +579,8 @@ class VmTaskCoroutine(
                         val viewModel = obj as UserReportViewModel
                         // A cleanup failure is logged and never rethrown.
                         withContext(Dispatchers.IO, androidx.lifecycle.i0_2(viewModel.reportStore, null, 19))
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         VMOSLogger.wt("UserReport", "report cleanup failed", e)
                     }
