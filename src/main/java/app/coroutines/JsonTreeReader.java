@@ -127,12 +127,13 @@ public final class JsonTreeReader {
     }
 
     /**
-     * Reads one token per call and recurses until the root completes or the document ends. Tokens
+     * Reads one token per pass and loops until the root completes or the document ends. Tokens
      * outside the listed cases are skipped without stopping.
      */
     public final void readValue(v1_2 tokenReader) {
         io.sentry.vendor.gson.stream.a_2 jsonReader = (io.sentry.vendor.gson.stream.a_2) tokenReader.b;
         boolean done;
+        do {
         switch (jsonReader.R()) {
             case BEGIN_ARRAY:
                 jsonReader.g();
@@ -176,10 +177,7 @@ public final class JsonTreeReader {
                 done = false;
                 break;
         }
-        if (done) {
-            return;
-        }
-        readValue(tokenReader);
+        } while (!done);
     }
 
     public final void removeIgnoreCase(String str) {
