@@ -231,7 +231,7 @@ class TaskCenter(
             }
         }
         launches.forEach { entry ->
-            val state = entry.stateFlow.value.copy(admitted = true, everAdmitted = false)
+            val state = entry.stateFlow.value.copy(admitted = true, everAdmitted = true)
             entry.stateFlow.value = state
             // Captured so updates from this run are ignored once the entry's generation moves on.
             val generation = state.generation

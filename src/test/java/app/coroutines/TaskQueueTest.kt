@@ -76,6 +76,20 @@ class TaskQueueTest {
         assertEquals(listOf("backup-a", "backup-b", "backup-c"), started.filter { it.startsWith("backup") })
     }
 
+    /** Cancelling a running task also cancels its operation in the repository. */
+    @Test
+    fun cancelledRunningTaskCancelsItsOperation() = runBlocking {
+        val center = TestVms.component.lazyTaskCenter.get() as TaskCenter
+        gates["restore"] = CompletableDeferred()
+        val cancelled = CompletableDeferred<Unit>()
+        center.submit(spec("restore", TaskType.BACKUP), work("restore"), { cancelled.complete(Unit) }) { it }
+        withTimeout(5000) {
+            center.observeAll().first { q -> q.active.any { (it as VmTask).spec.id == "restore" } }
+            center.cancelTask("restore")
+            cancelled.await()
+        }
+    }
+
     /** A failed task goes to the app's diagnostics, which report it to the crash server (the stand-in, through app.sentry.dsn). */
     @Test
     fun failedTaskIsReported() {
