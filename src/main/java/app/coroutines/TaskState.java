@@ -58,7 +58,7 @@ public final class TaskState {
         Long newStartedAtMillis = (mask & 128) != 0 ? taskState.startedAtMillis : startedAtMillis;
         Long newFinishedAtMillis = (mask & 256) != 0 ? taskState.finishedAtMillis : finishedAtMillis;
         boolean newPaused = (mask & 512) != 0 ? taskState.paused : paused;
-        boolean newEverAdmitted = (mask & 2048) != 0 ? taskState.everAdmitted : true;
+        boolean newEverAdmitted = (mask & 2048) != 0 ? taskState.everAdmitted : (taskState.everAdmitted || admitted);
         taskState.getClass();
         j_2.g(newProgress, "progress");
         return new TaskState(newSpec, newQueuedAtMillis, newProgress, newValue, newValueSeq, newEmitted, newGeneration, newStartedAtMillis, newFinishedAtMillis, newPaused, admitted, newEverAdmitted);
