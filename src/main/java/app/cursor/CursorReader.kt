@@ -97,6 +97,7 @@ class VmMetadataStore(
         // return true after this.
         dataStore.edit { p ->
             p.remove(nameKey(vmId))
+            p.remove(screenSourceKey(vmId))
             p.remove(screenShortKey(vmId)); p.remove(screenLongKey(vmId)); p.remove(screenDpiKey(vmId))
             p.remove(screenFpsKey(vmId))
             p.remove(thumbnailKey(vmId)); p.remove(thumbnailAtKey(vmId))
