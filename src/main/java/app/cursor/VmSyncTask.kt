@@ -153,11 +153,11 @@ class VmSyncTask private constructor(
         }
         if (measured != null) {
             // The packed value holds the width in the high and the height in the low 32 bits
-            val width = (measured.packedValue shr 32).toInt()
-            density.scale(width)
+            val rawWidth = (measured.packedValue shr 32).toInt()
+            val width = density.scale(rawWidth)
             // For example, 0x0000006400000032 gives width 100 and height 50.
-            val height = (measured.packedValue and 0xffffffffL).toInt()
-            density.scale(height)
+            val rawHeight = (measured.packedValue and 0xffffffffL).toInt()
+            val height = density.scale(rawHeight)
             val newSize = PackedSize(width, height)
             // A result is dropped if it equals previousSize or if the text or density has changed
             // since the request was made.
