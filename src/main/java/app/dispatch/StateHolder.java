@@ -48,11 +48,12 @@ public final class StateHolder {
             return;
         }
         // Any difference replaces all four fields together and marks the holder dirty. cacheKey is
-        // computed only in the constructor and is never recomputed here.
+        // recomputed from the new fields.
         holder.source = source;
         holder.config = config;
         holder.params = params;
         holder.filter = filter;
+        holder.cacheKey = SizeCalculator.computeSize(holder.filter, holder.config, holder.params);
         dirty.setValue(Boolean.TRUE);
     }
 }
