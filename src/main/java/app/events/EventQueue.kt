@@ -125,11 +125,14 @@ class EventQueue(val store: EventStore, val scope: CoroutineScope, val uploader:
                 }
                 val empty = pendingQueue.isEmpty()
                 if (batch.isNotEmpty()) {
+                    var inserted = false
                     runCatching {
                         store.insertEvents(batch)
+                        inserted = true
                         trimStore()
                     }.onFailure {
                         VMOSLogger.wt("EventApi", "event enqueue failed count=%s", batch.size, it)
+                        if (!inserted) pendingQueue.addAll(batch)
                     }
                     // The uploader is woken only if sequence has moved past lastCount.
                     if (sequence.get() > lastCount) signal.trySend(Unit)
