@@ -35,13 +35,18 @@ class ReportStorage(context: Context) {
      * loader cleans as [ensureStorage] does without taking the lock.
      */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    val loader: Deferred<Unit> = GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
-        if (!cleaned) {
-            check(dir.deleteRecursively()) { "Cannot clean abandoned reports" }
-            check(dir.mkdirs() || dir.isDirectory) { "Cannot create report storage" }
-            cleaned = true
+    val loader: Deferred<Unit>
+        get() = synchronized(this) {
+            loaderJob?.takeUnless { it.isCancelled } ?: GlobalScope.async(Dispatchers.IO, CoroutineStart.LAZY) {
+                if (!cleaned) {
+                    check(dir.deleteRecursively()) { "Cannot clean abandoned reports" }
+                    check(dir.mkdirs() || dir.isDirectory) { "Cannot create report storage" }
+                    cleaned = true
+                }
+            }.also { loaderJob = it }
         }
-    }
+
+    private var loaderJob: Deferred<Unit>? = null
 
     suspend fun ensureStorage() = mutex.withLock {
         if (cleaned) return@withLock

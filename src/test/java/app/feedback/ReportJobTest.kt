@@ -2,6 +2,7 @@ package app.feedback
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.ui.semantics.SemanticsActions
@@ -26,9 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standins.SentryServer
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.time.OffsetDateTime
 import java.util.zip.ZipInputStream
@@ -115,6 +118,19 @@ class ReportJobTest {
         val picked = (report.uiState.value as ReportUiState).occurrenceTimeMillis!!
         assertTrue(time, OffsetDateTime.parse(time.substringAfter(": ")).toInstant().toEpochMilli() == picked / 1000 * 1000)
         controller.pause().stop().destroy()
+    }
+
+    /** An import whose storage could not be prepared (its folder not made) fails; the next import prepares it again. */
+    @Test
+    fun importAfterAFailedStoragePreparationPreparesItAgain() {
+        val cache = File(RuntimeEnvironment.getApplication().cacheDir, "reports-cache").apply { deleteRecursively(); writeText("") }
+        val storage = ReportStorage(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun getCacheDir() = cache
+        })
+        assertTrue(runCatching { runBlocking { storage.importAttachments(emptyList(), emptyList()) } }.isFailure)
+        assertTrue(cache.delete() && cache.mkdirs())
+        runBlocking { storage.importAttachments(emptyList(), emptyList()) }
+        assertTrue(storage.directory.isDirectory)
     }
 
     companion object {
