@@ -54,14 +54,14 @@ class FloatPicture(
      * not reported as failure.
      */
     suspend fun detachSurface(): Boolean {
-        val renderer = attachment?.second ?: return true
+        val renderer = attachment?.second ?: run { releaseOwners(); return true }
         return try {
             val bridge = renderer.displayBridge
             bridge.runForDisplay(renderer.vmId, renderer.displayId) {
                 bridge.call { renderer.unbindSurface() }
             }
             // Cleared before releaseOwners(), which skips detachedOwners, so every owner in the
-            // set gets released.
+            // set but the current one gets released.
             this.attachment = null
             detachedOwners.clear()
             releaseOwners()
@@ -160,7 +160,7 @@ class FloatPicture(
     }
 
     fun releaseOwners() {
-        val toRelease = owners.filterNot(detachedOwners::contains)
+        val toRelease = owners.filterNot { detachedOwners.contains(it) || it === owner }
         toRelease.forEach { owner ->
             if (owner.isActive) return@forEach
             owner.isActive = true
