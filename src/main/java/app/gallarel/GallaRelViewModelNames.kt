@@ -148,7 +148,7 @@ fun Any?.copy(
     val state = this as GallaRelUiState
     return GallaRelUiState(
         isLoading, state.tasks, dataItems, state.autoInstall, message, state.host, state.guest,
-        isTransferring && operationInFlight, pendingTransfer, state.activePane, state.panelLayout, taskQueue, state.tasksOpen,
+        operationInFlight, pendingTransfer, state.activePane, state.panelLayout, taskQueue, state.tasksOpen,
     )
 }
 
