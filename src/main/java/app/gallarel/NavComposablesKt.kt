@@ -93,13 +93,13 @@ public fun NavigationKeysSheet(current: NavigationKeys, onSelect: ya.c_2, onDism
 
 public fun NavigationKeysSettings(current: NavigationKeys, onSelect: ya.c_2, modifier: androidx.compose.ui.Modifier, composer: v0.f0_2, changed: Int) {
     composer.b0(353050912)
-    // 0x180 marks the modifier group as fixed. The column is built on androidx.compose.ui.Modifier.Companion, so the modifier
-    // argument never affects layout, and the restart passes that base instead of it.
-    val dirty = changed or (if (composer.f(current)) 4 else 2) or (if (composer.h(onSelect)) 32 else 16) or 0x180
+    // The modifier group is read like the others. The column is built on the modifier argument,
+    // and the restart passes that modifier back.
+    val dirty = changed or (if (composer.f(current)) 4 else 2) or (if (composer.h(onSelect)) 32 else 16) or (if (composer.f(modifier)) 256 else 128)
     val usedModifier: androidx.compose.ui.Modifier
     if ((dirty and 0x93) != 146 || !composer.B()) {
         val base = androidx.compose.ui.Modifier.Companion
-        val columnModifier = w.c_2.C(c2_2.e(base, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.sheetBottom, 7)
+        val columnModifier = w.c_2.C(c2_2.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, Spacing.sheetBottom, 7)
         val measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0)
         val keyHash = composer.T.hashCode()
         val locals = composer.l()
@@ -150,7 +150,7 @@ public fun NavigationKeysSettings(current: NavigationKeys, onSelect: ya.c_2, mod
         }
         composer.p(false)
         composer.p(true)
-        usedModifier = base
+        usedModifier = modifier
     } else {
         composer.T()
         usedModifier = modifier
