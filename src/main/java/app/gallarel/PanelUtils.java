@@ -419,7 +419,7 @@ public abstract class PanelUtils {
     public static org.intellij.markdown.parser.LookaheadText.Position skipToSegment(org.intellij.markdown.parser.LookaheadText.Position skipToSegment, final int count) {
         org.intellij.markdown.parser.LookaheadText.Position c = skipToSegment;
         for (int i = 0; i < count - 1; i++) {
-            org.intellij.markdown.parser.LookaheadText.Position cursorInvoke = skipToSegment.nextLinePosition();
+            org.intellij.markdown.parser.LookaheadText.Position cursorInvoke = c.nextLinePosition();
             if (cursorInvoke == null) {
                 return null;
             }
