@@ -331,7 +331,7 @@ public abstract class PluginDialogs {
                     // dirtyAll is passed on.
                     dirtyAll &= ~0x380;
                 }
-                shownModifier = defaultModifier;
+                shownModifier = (defaults & 2) != 0 ? defaultModifier : modifier;
             }
             composer.q();
             // only ordinals 0, 1 and 4 have a bundled logo
