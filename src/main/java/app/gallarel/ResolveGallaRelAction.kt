@@ -53,7 +53,7 @@ class ResolveGallaRelAction(
             }
             if (result is OperationSuccess) {
                 val existingNames = result.data.entries.map { it.name }.toMutableSet()
-                val pickedNames = uris.map { it.substringAfterLast('/') }
+                val pickedNames = uris.distinct().map { it.substringAfterLast('/') }
                 // Names that clash with an existing entry or with another picked file
                 val conflicts = pickedNames.filter { !existingNames.add(it) }.distinct()
                 host.state.update {
