@@ -255,7 +255,7 @@ public abstract class ProgressComponents {
          // Moves the progress slot from bits 4-6 down to bits 1-3, where Wordmark and ProgressBar
          // take their first parameter.
          int progressFlags = dirty >> 3 & 0xe;
-         WordmarkComponents.Wordmark(progress, wordmarkModifier, !done, composer, progressFlags | 0x1b0);
+         WordmarkComponents.Wordmark(progress, wordmarkModifier, !done, composer, progressFlags | 0x30 | dirty >> 3 & 0x380);
          composer.Z(593583508);
          if (!hb.i_2.h0(name)) {
             w.c_2.g(c2_2.f(modifierCompanion, topPadding), composer);
