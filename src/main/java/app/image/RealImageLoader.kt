@@ -123,7 +123,7 @@ internal class RealImageLoader(
         val requestDelegate = RequestDelegate(listener, coroutineContext.job)
         val requestBuild = ImageRequest.newBuilder(request)
         requestBuild.defaults = defaults
-        requestBuild.target = null
+        requestBuild.target = request.target
         val request22 = requestBuild.build()
         val startMarks = BootPropertyAliases.DEFAULT
         try {
