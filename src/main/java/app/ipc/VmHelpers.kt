@@ -381,7 +381,7 @@ fun parseCacheControl(headers: Headers): CacheControl {
                 // semicolons inside the quotes do not split it.
                 if (tokenEnd < value.length && value[tokenEnd] == '"') {
                     tokenEnd++
-                    val closingQuote = value.indexOf('"', tokenEnd)
+                    val closingQuote = value.indexOf('"', tokenEnd).let { if (it == -1) value.length else it }
                     parameter = value.substring(tokenEnd, closingQuote)
                     pos = closingQuote + 1
                 } else {
