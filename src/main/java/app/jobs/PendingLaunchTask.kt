@@ -5,6 +5,7 @@ package app.jobs
 import app.belvizo.SingleVmFreedBytes
 import app.ui3.TextDomain
 import app.vm.model.OperationError
+import app.vm.model.RawValue
 import app.vm2.VmTeardownCoroutine
 import com.galtator.logger.VMOSLogger
 import kotlin.coroutines.Continuation
@@ -28,7 +29,8 @@ class PendingLaunchTask(
             throw e
         } catch (e: Exception) {
             VMOSLogger.et("SynoTix", "vm delete failed vmId=%s", target.vmId, e)
-            null
+            viewModel.uiState.update { it.copy(applying = false, message = TextDomain(RawValue(e.message ?: e.javaClass.simpleName))) }
+            return
         }
         viewModel.uiState.update {
             if (result is OperationError) it.copy(applying = false, message = TextDomain(result.message))
