@@ -76,7 +76,7 @@ public class MappingFunction(val kind: Int) : ya.c_2 {
                         .compile("(?:native:\\s*)?#\\d+\\s+pc\\s+.*")
                         .matcher(trimmed)
                         .matches()
-                val limited = line.take(8192)
+                val limited = trimmed.take(8192)
                 val noTimes =
                     Pattern
                         .compile(
