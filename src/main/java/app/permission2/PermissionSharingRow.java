@@ -139,9 +139,13 @@ public abstract class PermissionSharingRow {
                 } else {
                     matchMode2 = matchMode;
                 }
-                // In this branch the permissionStore argument is always replaced by the remembered
-                // holder.
-                permissionStore2 = PermissionStore.remember(composer);
+                // Bit 8192 of defaults means permissionStore was not passed, and it is replaced by
+                // the remembered holder.
+                if ((defaults & 8192) != 0) {
+                    permissionStore2 = PermissionStore.remember(composer);
+                } else {
+                    permissionStore2 = permissionStore;
+                }
                 // -7169 is ~0x1C00, so it clears bits 1024, 2048 and 4096, the matchMode and store
                 // groups.
                 dirty2 = dirty1 & -7169;
