@@ -34,6 +34,6 @@ public abstract class SwitchMappings {
         try {
             eventOrdinals[Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$permission2$PermissionAction = eventOrdinals;
+        $SwitchMap$app$permission2$PermissionAction = actionOrdinals;
     }
 }
