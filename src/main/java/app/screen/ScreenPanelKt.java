@@ -300,7 +300,7 @@ public abstract class ScreenPanelKt {
             // key from the last applied composition, so equality means the selection did not
             // change.
             if (Intrinsics.areEqual(selectedKey, selector.selectedKey)) {
-                effectKey = "screen.more";
+                effectKey = null;
             } else {
                 effectKey = constantKey;
             }
