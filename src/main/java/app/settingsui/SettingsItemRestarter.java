@@ -39,7 +39,7 @@ public final class SettingsItemRestarter implements ya.e_2 {
 
     @Override
     public Object n(Object composer, Object changedArg) {
-        NavigationUi.SettingsItem(icon, title, fieldTitle, value, onClick, modifier, testTag, itemStyle, bottomBorder, clickEnabled, (app.runtime.GroupComposer) composer, v0.p_2.L(changed | 1), v0.p_2.L(defaults));
+        NavigationUi.SettingsItem(icon, title, fieldTitle, value, onClick, modifier, testTag, itemStyle, bottomBorder, clickEnabled, (app.runtime.GroupComposer) composer, v0.p_2.L(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
