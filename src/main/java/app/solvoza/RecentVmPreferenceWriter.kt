@@ -60,12 +60,19 @@ class RecentVmPreferenceWriter(
                     // If the coroutine was cancelled during the write, this rethrows, so a
                     // cancelled write is never marked for retry.
                     currentCoroutineContext().ensureActive()
-                    // A failure while resumed is swallowed with neither a retry flag nor a log.
+                    // A failure while resumed is logged without a retry flag.
                     if (!(preferences.isResumed.get() as Boolean)) {
                         preferences.retryPending = true
                         VMOSLogger.wt(
                             "SolvoZaPreferences",
                             "recent VM preference write failed; retry deferred until resume vmId=%s",
+                            vmId,
+                            e,
+                        )
+                    } else {
+                        VMOSLogger.wt(
+                            "SolvoZaPreferences",
+                            "recent VM preference write failed vmId=%s",
                             vmId,
                             e,
                         )
