@@ -386,7 +386,11 @@ import kotlinx.coroutines.flow.onEach
                         @Suppress("UNCHECKED_CAST")
                         val inputVmId = textInput.d as () -> Int
                         (textInput.a_4 as CoroutineScope).launch {
-                            (textInput.b as DisplayEngine).pasteClipboard(inputVmId())
+                            try {
+                                (textInput.b as DisplayEngine).pasteClipboard(inputVmId())
+                            } finally {
+                                inputState.update { it.copy(sendingClipboard = false) }
+                            }
                         }
                     }
                 }
