@@ -52,6 +52,7 @@ internal class SolvoZaSurfaceBinder(
 		if ((suspendedFlag.value as Boolean) || paused || (transitioningFlag.value as Boolean)) return
 		if (!visible) return
 		if (!attached) return
+		if (!vmReady) return
 		if (degrees != stateFlow.value.rotationDegrees) return
 		val currentGeneration = generation
 		// Each generation is launched at most once, so repeated calls after visibility or attach
