@@ -31,6 +31,9 @@ public class XteaEngine implements Wrapper, BlockCipher {
 
     public XteaEngine() {
         this.mode = 2;
+        this.engine = new int[4];
+        this.keyParams = new int[32];
+        this.iv = new int[32];
     }
 
     public XteaEngine(DispatchFunction2 dispatchFunction2) {
