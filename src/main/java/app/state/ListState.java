@@ -33,6 +33,9 @@ public final class ListState {
             items.add(new Slot(value instanceof Number ? ((Number) value).intValue() : item.getIndex(), item.getOffset(), item.getSize()));
         }
         int first = this.lazyListState.getFirstVisibleItemIndex();
+        if (this.lazyListState.getFirstVisibleItemScrollOffset() > 0) {
+            first++;
+        }
         Object selected = first < this.values.size() ? this.values.get(first) : null;
         return new SlotSnapshot(info.getViewportStartOffset(), info.getViewportEndOffset(), items, selected);
     }
