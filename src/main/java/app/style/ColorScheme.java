@@ -393,7 +393,7 @@ public final class ColorScheme {
         this.successColor = D;
         this.surface = m;
         this.surfaceColor = m;
-        this.surfaceContainer = m;
+        this.surfaceContainer = o;
         this.surfaceContainerHigh = p;
         this.surfaceContainerHighest = q;
         this.surfaceDisabled = N;
@@ -411,14 +411,14 @@ public final class ColorScheme {
         this.textHint = k;
         this.textMuted = k;
         this.textPrimary = i;
-        this.textSecondary = i;
+        this.textSecondary = j;
         this.textTertiary = k;
         this.tint = a;
         this.titleColor = i;
         this.titleText = i;
         this.track = x;
         this.trackFill = a;
-        this.unfocusedBorder = a;
+        this.unfocusedBorder = x;
         this.unselectedColor = j;
         this.valueColor = i;
         this.warning = G;
