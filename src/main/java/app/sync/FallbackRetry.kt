@@ -1,5 +1,7 @@
 package app.sync
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class FallbackRetry(private val kind: Int, private val owner: OpResult, private val fallback: Int) {
     suspend operator fun invoke(secure: Boolean): Any = when (kind) {
         0 -> run0(secure)
@@ -7,9 +9,10 @@ class FallbackRetry(private val kind: Int, private val owner: OpResult, private 
     }
 
     suspend fun run0(secure: Boolean): Pair<Any?, Boolean> {
-        // A failure is returned as a DataStoreError value, not thrown; runCatching also catches
-        // cancellation.
+        // A failure is returned as a DataStoreError value, not thrown; cancellation is
+        // rethrown.
         val result: Any? = runCatching { owner.attempt(secure) }.getOrElse {
+            if (it is CancellationException) throw it
             val delay = if (secure) owner.lockedCounter().count else fallback
             DataStoreError(delay, it)
         }
