@@ -21,13 +21,17 @@ fun Flow<VmStatus>.createSdkTask(
     val event = OperationEvent(name, ya.a_2.of { emptyMap<String, Any?>() }, ya.a_2.of { System.currentTimeMillis() })
     // The transfer's own end, whose direction (replace: an import) the end handed on keeps.
     var own: VmStatus.Done? = null
+    var downstream = false
     try {
         collect { frame ->
             if (frame is VmStatus.Done) {
                 own = frame
                 onFailed(frame.failed)
             } else {
-                emit(map(frame))
+                val out = map(frame)
+                downstream = true
+                emit(out)
+                downstream = false
             }
         }
     } catch (e: CancellationException) {
@@ -35,7 +39,7 @@ fun Flow<VmStatus>.createSdkTask(
         throw e
     } catch (e: Exception) {
         event.complete("failure", e.javaClass.simpleName)
-        emit(map(terminal()))
+        if (!downstream) emit(map(terminal()))
         throw e
     }
     val done = terminal().let { end -> if (end is VmStatus.Done && own != null) end.copy(replace = own!!.replace) else end }
