@@ -54,7 +54,7 @@ public final class AnimatedPageLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.classId) {
             case 0: {
-                NavGraphBuilder scope = (NavGraphBuilder) obj;
+                Object scope = obj;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
