@@ -23,6 +23,7 @@ public final class ContentRenderLambda implements Function2 {
     public final DismissMode config;
     public final int count;
     public final int extra;
+    private final int changed;
 
     public ContentRenderLambda(androidx.compose.ui.graphics.painter.Painter painter, String str, String str2, Function0 function0, androidx.compose.ui.Modifier modifier, String str3, String str4, Function0 function02, String str5, String str6, long j, DismissMode dismissMode, int i, int i2, int i3) {
         this.style = painter;
@@ -37,6 +38,7 @@ public final class ContentRenderLambda implements Function2 {
         this.description = str6;
         this.durationMillis = j;
         this.config = dismissMode;
+        this.changed = i;
         this.count = i2;
         this.extra = i3;
     }
@@ -47,7 +49,7 @@ public final class ContentRenderLambda implements Function2 {
         ((Number) obj2).intValue();
         // Arguments go in constructor order. count passes through v0.p_2.L while extra is handed
         // over as is, so the two must not be swapped.
-        UpdateBandKt.UpdateBand(this.style, this.label, this.hint, ya.a_2.of(this.icon), this.state, this.title, this.subtitle, ya.a_2.of(this.trailingIcon), this.caption, this.description, this.durationMillis, this.config, composer, v0.p_2.L(1), v0.p_2.L(this.count), this.extra);
+        UpdateBandKt.UpdateBand(this.style, this.label, this.hint, ya.a_2.of(this.icon), this.state, this.title, this.subtitle, ya.a_2.of(this.trailingIcon), this.caption, this.description, this.durationMillis, this.config, composer, v0.p_2.L(this.changed | 1), v0.p_2.L(this.count), this.extra);
         return Unit.INSTANCE;
     }
 }
