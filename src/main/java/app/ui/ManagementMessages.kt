@@ -19,10 +19,10 @@ fun ManagementMessages(entries: List<*>) {
     val entry = entries.firstOrNull { (it as ManagementMessage).message != null } as ManagementMessage?
     val hostState = remember { SnackbarHostState() }
     val text = entry?.message?.let { messageText(it) }
-    LaunchedEffect(text) {
+    LaunchedEffect(entry, text) {
         if (text != null) {
             hostState.showSnackbar(text)
-            entry.onShown.invoke()
+            entry?.onShown?.invoke()
         }
     }
     SnackbarHost(hostState)
