@@ -104,9 +104,9 @@ public abstract class SegmentedList {
                     }
                     semantics2 = (ya.c_2) objX;
                     composer.p(false);
-                    m2 = modifierCompanion;
+                    m2 = (changed1 & 8) != 0 ? modifierCompanion : modifier2;
                 } else {
-                    m2 = modifierCompanion;
+                    m2 = (changed1 & 8) != 0 ? modifierCompanion : modifier2;
                 }
             }
             composer.q();
