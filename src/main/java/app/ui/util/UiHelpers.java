@@ -876,7 +876,7 @@ public abstract class UiHelpers {
         info.setLandscape(orientation == ScreenOrientation.LANDSCAPE || orientation == ScreenOrientation.LANDSCAPE_REVERSE);
         info.setRotationAngle(orientation.angle);
         info.setForceOrientation(appearance.lockOrientation);
-        info.setEnableRoot(true);
+        info.setEnableRoot(caps.rootEnabled);
         info.setEnableLogcat(caps.logcatEnabled);
         info.setOpenProxy(proxy.enabled);
         if (proxy.enabled) {
@@ -1702,12 +1702,13 @@ public abstract class UiHelpers {
                 if (selectedDefault != 0) {
                     selected = false;
                 }
-                if (badgeDefault != 0) {
+                if ((defaults & 0x400) != 0) {
                     interactive = true;
+                }
+                if (badgeDefault != 0) {
                     resolvedBadge = null;
                 } else {
                     resolvedBadge = badge;
-                    interactive = true;
                 }
             }
             composer.endDefaults();
