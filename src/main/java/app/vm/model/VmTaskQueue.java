@@ -233,6 +233,6 @@ public final class VmTaskQueue {
 
     /** The waiting position of the task with this id, or null when it is not queued. */
     public final Integer positionOf(String taskId) {
-        return (Integer) this.queuePositions.get(taskId);
+        return queuePosition(taskId);
     }
 }
