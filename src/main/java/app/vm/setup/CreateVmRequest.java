@@ -102,7 +102,7 @@ public final class CreateVmRequest {
         CreateVmRequest createVmRequest = (CreateVmRequest) obj;
         // The fixed memory, CPU and start-after-create values are the same for every request, so
         // they take no part in the comparison.
-        return j_2.b(this.name, createVmRequest.name) && j_2.b(this.source, createVmRequest.source) && this.display.equals(createVmRequest.display) && j_2.b(this.screen, createVmRequest.screen) && this.orientation == createVmRequest.orientation && this.refreshRate.equals(createVmRequest.refreshRate) && j_2.b(this.capabilities, createVmRequest.capabilities) && this.fullscreenDisplay == createVmRequest.fullscreenDisplay && j_2.b(this.deviceInfo, createVmRequest.deviceInfo) && w_2.a.equals(w_2.a) && this.disabledPlugins.equals(createVmRequest.disabledPlugins) && this.hostSdCardLinked == createVmRequest.hostSdCardLinked && this.hostWallpaper == createVmRequest.hostWallpaper && this.rotationLocked == createVmRequest.rotationLocked;
+        return j_2.b(this.name, createVmRequest.name) && j_2.b(this.source, createVmRequest.source) && this.display.equals(createVmRequest.display) && j_2.b(this.screen, createVmRequest.screen) && this.orientation == createVmRequest.orientation && j_2.b(this.refreshRate, createVmRequest.refreshRate) && j_2.b(this.capabilities, createVmRequest.capabilities) && this.fullscreenDisplay == createVmRequest.fullscreenDisplay && j_2.b(this.deviceInfo, createVmRequest.deviceInfo) && w_2.a.equals(w_2.a) && this.disabledPlugins.equals(createVmRequest.disabledPlugins) && this.hostSdCardLinked == createVmRequest.hostSdCardLinked && this.hostWallpaper == createVmRequest.hostWallpaper && this.rotationLocked == createVmRequest.rotationLocked;
     }
 
     @Override // java.lang.Object
@@ -121,7 +121,7 @@ public final class CreateVmRequest {
         refreshHash = (refreshHash + Boolean.hashCode(true)) * 31;
         refreshHash = (refreshHash + this.screen.hashCode()) * 31;
         refreshHash = (refreshHash + this.orientation.hashCode()) * 31;
-        refreshHash = (refreshHash + refreshRate.hashCode()) * 31;
+        refreshHash = (refreshHash + (refreshRate == null ? 0 : refreshRate.hashCode())) * 31;
         // capabilities and deviceInfo may be null, and each then contributes 0.
         int capabilitiesHash = this.capabilities == null ? 0 : this.capabilities.hashCode();
         refreshHash = (((refreshHash + capabilitiesHash) * 31) + (this.fullscreenDisplay ? 1231 : 1237)) * 31;
