@@ -60,7 +60,7 @@ public final class RestoreNewVmRequest {
     public final int hashCode() {
         // sourceKind and orientation are enums with identity-based hashes, so this value can
         // differ between runs and must not be persisted.
-        int requestId = this.requestId.hashCode() * 31;
+        int requestId = (this.requestId == null ? 0 : this.requestId.hashCode()) * 31;
         requestId = (requestId + this.source.hashCode()) * 31;
         requestId = (requestId + this.sourceKind.hashCode()) * 31;
         requestId = (requestId + (this.deleteSourceWhenDone ? 1231 : 1237)) * 31;
