@@ -191,8 +191,13 @@ class ActivationRepo(
         if (closer == null) {
             releaseScanner(null)
         } else {
-            synchronized(this) {
+            val previous = synchronized(this) {
+                val held = activeScanner
                 activeScanner = closer
+                held
+            }
+            if (previous != null && previous !== closer) {
+                runCatching { previous.close() }
             }
         }
     }
