@@ -127,6 +127,7 @@ internal class RomFetchListener(
     private val vmId: Int,
 ) : suspend (DownloadProgress) -> Unit {
     override suspend fun invoke(progress: DownloadProgress) {
+        if (progress.state is app.vm.model.BackupIdle) return
         repository.emitBootState(scope, InstallStage.DOWNLOADING, progress.state, vmId)
     }
 }
