@@ -633,7 +633,7 @@ abstract class FileHelpers {
                 val sb = StringBuffer(s.length)
                 var i: Int
                 // A leading "\#" stays escaped so the result is not taken for a hex encoding.
-                if (chars[0] == '\\' && chars[1] == '#') {
+                if (chars.size > 1 && chars[0] == '\\' && chars[1] == '#') {
                     sb.append("\\#")
                     i = 2
                 } else {
@@ -2205,8 +2205,8 @@ abstract class FileHelpers {
                 0 -> {
                     // Readiness is published only when no issue remains.
                     if (status.value.issue == AccessIssue.NONE) {
-                        pending.value = false
                         publishWifiReadiness(evaluator, requirements, callback, pending)
+                        pending.value = false
                     }
                 }
                 2 -> {
