@@ -159,39 +159,52 @@ class RestoreCoordinator(
         request: RestoreNewVmRequest,
         counters: InstallProgressCounters,
     ) {
-        // The ready flag is set only while the engine restore is running.
-        counters.ready = true
-        val terminal = loadBackupFile(flow, vmId, request)
-        counters.ready = false
-        // An engine failure is reported as non-retryable and ends the restore without throwing. A
-        // null terminal (no states emitted) fails the check below.
-        if (terminal is Failed) {
-            flow.emit(RestoreVmProgress(vmId, terminal.copy(retryable = false)))
-            return
-        }
-        check(terminal == BackupIdle) { "restore engine ended without a success terminal: $terminal" }
+        // This becomes true only after every verification step succeeds. An engine failure, any
+        // exception or cancellation before that leaves it false and triggers the rollback below.
+        var verified = false
+        try {
+            // The ready flag is set only while the engine restore is running.
+            counters.ready = true
+            val terminal = loadBackupFile(flow, vmId, request)
+            counters.ready = false
+            // An engine failure is reported as non-retryable and ends the restore without throwing. A
+            // null terminal (no states emitted) fails the check below.
+            if (terminal is Failed) {
+                flow.emit(RestoreVmProgress(vmId, terminal.copy(retryable = false)))
+                return
+            }
+            check(terminal == BackupIdle) { "restore engine ended without a success terminal: $terminal" }
 
-        val loaded = lifecycle.waitForInstance(vmId)
-            ?: throw IllegalArgumentException("restored instance unreadable: $vmId")
-        // After the restore the instance must keep the uuid it was created with and be shut down.
-        check(loaded.id == vmId && loaded.uuid == expected.uuid &&
-            loaded.status.isShutdown()
-        ) {
-            "SDK reported success but identity or state mismatched: $vmId / ${loaded.status}"
+            val loaded = lifecycle.waitForInstance(vmId)
+                ?: throw IllegalArgumentException("restored instance unreadable: $vmId")
+            // After the restore the instance must keep the uuid it was created with and be shut down.
+            check(loaded.id == vmId && loaded.uuid == expected.uuid &&
+                loaded.status.isShutdown()
+            ) {
+                "SDK reported success but identity or state mismatched: $vmId / ${loaded.status}"
+            }
+            check(loaded.androidVersion.isNotBlank()) {
+                "restored instance has no Android version: $vmId"
+            }
+            diagnostics.setDiagnosticsContext(vmId, VmDiagnosticsContext().withRom(loaded.rom))
+            // The restore flag is cleared only after the engine result and the instance checks have
+            // passed.
+            metadata.setRestoreInProgress(vmId, false)
+            val readback = metadata.observeMetadata(vmId).first()
+            check(readback.vmId == vmId && readback.creationTimeMs == counters.lastUpdated) {
+                "restored metadata readback mismatched: $vmId"
+            }
+            confirmListed(vmId, loaded)
+            verified = true
+            flow.emit(RestoreVmProgress(vmId, BackupIdle))
+        } finally {
+            // Roll back the half-restored instance before the failure propagates or is reported.
+            if (!verified) {
+                withContext(NonCancellable) {
+                    repository.discardRestored(vmId, counters)
+                }
+            }
         }
-        check(loaded.androidVersion.isNotBlank()) {
-            "restored instance has no Android version: $vmId"
-        }
-        diagnostics.setDiagnosticsContext(vmId, VmDiagnosticsContext().withRom(loaded.rom))
-        // The restore flag is cleared only after the engine result and the instance checks have
-        // passed.
-        metadata.setRestoreInProgress(vmId, false)
-        val readback = metadata.observeMetadata(vmId).first()
-        check(readback.vmId == vmId && readback.creationTimeMs == counters.lastUpdated) {
-            "restored metadata readback mismatched: $vmId"
-        }
-        confirmListed(vmId, loaded)
-        flow.emit(RestoreVmProgress(vmId, BackupIdle))
     }
 
     suspend fun applyBackupConfig(
