@@ -201,7 +201,7 @@ public final class VmCreateUiState {
          long installSize;
          // A LOCAL source measures the file on disk, and File.length() gives 0 for a missing path.
          // Every other tab uses the catalog entry's size.
-         if (this.sourceTab == RomSource.LOCAL) {
+         if (this.mode == RomSource.LOCAL) {
             String path = this.localRomPath;
             if (path != null) {
                installSize = new File(path).length();
