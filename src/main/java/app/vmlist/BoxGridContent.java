@@ -61,7 +61,7 @@ public final class BoxGridContent implements ya.f_2 {
 
       // Skips the body when the composer reports that nothing read here has changed.
       if ((flags & 19) != 18 || !composer.B()) {
-         float maxWidth = w.BoxConstraints.maxHeight(scope);
+         float maxWidth = w.BoxConstraints.maxWidth(scope);
          // cellWidth is whatever maxOf returns for the measured width and Dimens.Dimen049. It is
          // computed once and shared by every item in the compact grid.
          float cellWidth = ((i3.f_2)FileHelpers.maxOf(new i3.f_2(maxWidth), new i3.f_2(Dimens.Dimen049))).a;
