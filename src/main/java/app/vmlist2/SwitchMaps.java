@@ -80,6 +80,6 @@ public abstract class SwitchMaps {
         try {
             optionMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$vm$model$VmState = optionMap;
+        $SwitchMap$app$vm$model$VmState = stateMap;
     }
 }
