@@ -69,7 +69,9 @@ public abstract class VmListComponents {
                 if ((i2 & 2) != 0) {
                     f = Dimens.Dimen011;
                 }
-                modifier2 = androidx.compose.ui.Modifier.Companion;
+                if ((i2 & 1) != 0) {
+                    modifier2 = androidx.compose.ui.Modifier.Companion;
+                }
             }
             composer.q();
             final long lineColor = StatusColors.current(composer).lineColor;
