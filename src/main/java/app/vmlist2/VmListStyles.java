@@ -1043,7 +1043,8 @@ public abstract class VmListStyles {
                 if (coerceInFloat != null) {
                     composer.startReplaceableGroup(-1087059369);
                     BoxLayout.Box(FoundationModifiers.background(
-                            SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, coerceInFloat), 1.0F),
+                            SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier,
+                                    ProgressKt.coerceIn(coerceInFloat.floatValue(), 0.0F, 1.0F)), 1.0F),
                             backingField5, rectangle), composer, 0);
                     composer.endGroup(false);
                 } else {
