@@ -439,6 +439,7 @@ abstract class BaseVmEngine implements VMOSEngine {
             FileUtils.writeStringToFile(file, GsonUtils.toJson(value));
         } catch (IOException | RuntimeException e) {
             VMOSLogger.w(e);
+            throw new IllegalStateException("cannot write " + file, e);
         }
     }
 
