@@ -11,6 +11,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,7 +25,9 @@ class CrashSocketServer {
 
     private static CrashSocketServer instance;
 
-    private LocalServerSocket serverSocket;
+    private volatile LocalServerSocket serverSocket;
+    private volatile boolean stopped;
+    private final List<CrashMessageReader> readers = new CopyOnWriteArrayList<>();
 
     private StatusReporter reporter;
     private int vmId;
@@ -52,6 +56,7 @@ class CrashSocketServer {
 
     public void startListening(final ExecutorService executor, final int containerId) {
         this.vmId = containerId;
+        stopped = false;
         executor.execute(new Runnable() {
             public void run() {
                 try {
@@ -62,12 +67,20 @@ class CrashSocketServer {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                if (stopped && serverSocket != null) {
+                    try {
+                        serverSocket.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 boolean working = true;
                 while (working) {
                     try {
                         if (serverSocket != null){
                             LocalSocket socket = serverSocket.accept();
                             activeReader = new CrashMessageReader(socket, vmId);
+                            readers.add(activeReader);
                             // Readers run on the same executor as this accept loop, which occupies
                             // one thread, so the executor needs spare threads. activeReader refers
                             // only to the most recent connection.
@@ -87,6 +100,7 @@ class CrashSocketServer {
     }
 
     public void stopListening() {
+        stopped = true;
         if (serverSocket != null){
             try {
                 serverSocket.close();
@@ -97,6 +111,10 @@ class CrashSocketServer {
         if (activeReader != null){
             activeReader.close();
         }
+        for (CrashMessageReader reader : readers) {
+            reader.close();
+        }
+        readers.clear();
     }
 
     /**
