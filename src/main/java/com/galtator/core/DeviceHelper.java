@@ -138,7 +138,9 @@ class DeviceHelper {
                 for (File file : files) {
                     PackageManager pm = context.getApplicationContext().getPackageManager();
                     PackageInfo packageArchiveInfo = pm.getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
-                    appPackages.add(packageArchiveInfo.packageName);
+                    if (packageArchiveInfo != null) {
+                        appPackages.add(packageArchiveInfo.packageName);
+                    }
                 }
             }
         }
