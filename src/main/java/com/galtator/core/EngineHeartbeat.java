@@ -5,7 +5,7 @@ import app.core.CapabilitySpec;
 import com.galtator.logger.VMOSLogger;
 
 class EngineHeartbeat {
-    private boolean running = false;
+    private volatile boolean running = false;
     private Thread thread = null;
 
     /**
