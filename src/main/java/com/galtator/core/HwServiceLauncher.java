@@ -71,6 +71,12 @@ public class HwServiceLauncher {
                             index++;
                         } catch (java.io.IOException ex) {
                             ex.printStackTrace();
+                        } finally {
+                            try {
+                                socket.close();
+                            } catch (IOException closeEx) {
+                                closeEx.printStackTrace();
+                            }
                         }
                     }
                 } catch (IOException e) {
