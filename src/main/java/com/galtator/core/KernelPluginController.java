@@ -230,7 +230,7 @@ class KernelPluginController extends BaseVmEngine {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    NativeUtil.start_pipe(new ApplicationInfo().nativeLibraryDir, "vknel_pipe");
+                    NativeUtil.start_pipe(context.getApplicationContext().getApplicationInfo().nativeLibraryDir, "vknel_pipe");
                 }
             }).start();
 
