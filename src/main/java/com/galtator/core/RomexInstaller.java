@@ -36,7 +36,13 @@ class RomexInstaller {
             }
 
             PackageManager packageManager = context.getPackageManager();
-            long destVersionCode = getApkVersionCode(packageManager, destFile.getAbsolutePath());
+            long destVersionCode;
+            try {
+                destVersionCode = getApkVersionCode(packageManager, destFile.getAbsolutePath());
+            } catch (IllegalStateException e) {
+                // 已安装的APK无法解析时需要重新复制
+                return true;
+            }
 
             // The asset is copied to a real file because getPackageArchiveInfo parses by path.
             try (InputStream assetStream = context.getAssets().open("romex_cn.apk")) {
@@ -61,8 +67,8 @@ class RomexInstaller {
     }
 
     /**
-     * Throws IllegalStateException when the archive cannot be parsed. needsUpdate does not catch
-     * this, so it passes through to installRomex's handler.
+     * Throws IllegalStateException when the archive cannot be parsed. needsUpdate catches this only
+     * for the installed APK; for the asset it passes through to installRomex's handler.
      */
     private static long getApkVersionCode(PackageManager packageManager, String apkPath) {
         PackageInfo packageInfo = packageManager.getPackageArchiveInfo(apkPath, 0);
@@ -260,7 +266,7 @@ class RomexInstaller {
      */
     private static void copyLibDirs(File srcLibDir, File destLibDir) {
         if (destLibDir != null && destLibDir.exists() == false) {
-            destLibDir.mkdir();
+            destLibDir.mkdirs();
         }
 
         // listFiles returns null when the source directory is missing or is not a directory, and
