@@ -227,6 +227,7 @@ class VmBootManager {
                 VMOSLogger.d(index + " kill " + status.pid + " " + status.processName);
                 NativeUtil.killPid(status.pid);
             }
+            engineHandle = -1;
             // There is a short pause after the kills. An interrupt during the pause is swallowed
             // and the interrupt flag is not restored.
             try {
@@ -399,6 +400,7 @@ class VmBootManager {
         } catch (Throwable throwable) {
             resetBootState();
             heartbeat.stop();
+            CrashSocketServer.getInstance().stopListening();
             stopEnvBridge();
             unregisterBatteryMonitor();
             WifiManagerUtil.getInstance().unRegisterReceiver();
@@ -1269,7 +1271,8 @@ class VmBootManager {
                         final byte[] fakeData = new byte[data.length];
                         // Socket writes run on the shared executor, so the audio callback does not
                         // block on the socket.
-                        ExecutorSingleton.execute(() -> writeToSocket(data, offset, size));
+                        final byte[] chunk = Arrays.copyOfRange(data, offset, offset + size);
+                        ExecutorSingleton.execute(() -> writeToSocket(chunk, 0, size));
                         return audioTrack != null ? audioTrack.write(fakeData, offset, size) : 0;
                     }
                 };
