@@ -194,6 +194,7 @@ class VmLauncher extends BaseVmEngine {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -211,10 +212,10 @@ class VmLauncher extends BaseVmEngine {
         Properties properties = new Properties();
         try {
             FileUtils.forceMkdir(new File(rootFsPath, "data/misc/netinfo"));
-            FileOutputStream fos = new FileOutputStream(new File(rootFsPath, "data/misc/netinfo/info.txt"));
-            // Even an empty Properties writes a comment line with the current date.
-            properties.store(fos, null);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(new File(rootFsPath, "data/misc/netinfo/info.txt"))) {
+                // Even an empty Properties writes a comment line with the current date.
+                properties.store(fos, null);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -447,7 +448,7 @@ class VmLauncher extends BaseVmEngine {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    ApplicationInfo applicationInfo = new ApplicationInfo();
+                    ApplicationInfo applicationInfo = context.getApplicationInfo();
                     NativeUtil.start_pipe(applicationInfo.nativeLibraryDir, "qemu_pipe");
                 }
             }).start();
