@@ -161,6 +161,7 @@ public class CameraManagerUtil {
                 synchronized (cameraLock) {
                     if (null != permissionListener) {
                         permissionListener.onRequestCameraPermission();
+                        cameraLock.wait();
                     }
                     if (PermissionHelper.checkPermissionCompat(VMOSAppContext.getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         camera = Camera.open(Integer.valueOf(cameraId));
@@ -412,6 +413,10 @@ public class CameraManagerUtil {
                     throw new IllegalStateException("Camera parameters unavailable", e);
                 }
                 e.printStackTrace();
+                if (p == null) {
+                    VMOSLogger.e("camera: CameraStart parameters unavailable  " + id);
+                    return -1;
+                }
             }
 
             if (gpuPreview == null && mSurfaceTexture == null) {
@@ -502,14 +507,22 @@ public class CameraManagerUtil {
 
             camera.setErrorCallback(this);
             camera.cancelAutoFocus();
+            int waitCount = 50;
             while (state != CameraState.ECDS_STARTED) {
                 if (state == CameraState.ECDS_EVICTED || state == CameraState.ECDS_INITIALIZED) {
                     return 0;
                 }
+                if (waitCount-- <= 0) {
+                    state = CameraState.ECDS_EVICTED;
+                    VMOSLogger.e("camera: CameraStart first frame timeout  " + id);
+                    return -110;
+                }
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    state = CameraState.ECDS_EVICTED;
+                    return -4;
                 }
             }
             VMOSLogger.d("camera start ret 1");
@@ -710,7 +723,7 @@ public class CameraManagerUtil {
     public static class RedirectCameraEventHandler implements CameraEventHandler {
         private String cameraId;
         private LocalServerSocket serverSocket;
-        private CameraState state = CameraState.ECDS_CONSTRUCTED;
+        private volatile CameraState state = CameraState.ECDS_CONSTRUCTED;
         private boolean serverStarted = false;
         private int sessionId;
         private String defaultCameraId;
