@@ -173,8 +173,9 @@ public class CameraUtil {
             String zoom = "";
             String focus = "";
             int numFocusAreas = 0;
+            Camera camera = null;
             try {
-                Camera camera = Camera.open(i);
+                camera = Camera.open(i);
                 Camera.Parameters parameters = camera.getParameters();
                 List<Camera.Size> previewList = parameters.getSupportedPreviewSizes();
                 List<Camera.Size> pictureList = parameters.getSupportedPictureSizes();
@@ -183,7 +184,9 @@ public class CameraUtil {
                 // Camera.Size equality compares width and height, so these removals match by
                 // value.
                 previewList.retainAll(pictureList);
-                previewList.retainAll(videoList);
+                if (videoList != null) {
+                    previewList.retainAll(videoList);
+                }
                 Camera.Size size1440x1080 = camera.new Size(1440, 1080);
                 Camera.Size size800x600 = camera.new Size(800, 600);
                 Camera.Size size2160x1080 = camera.new Size(2160, 1080);
@@ -247,10 +250,13 @@ public class CameraUtil {
                         flashModesStr.substring(0, flashModesStr.length() - 1);
                     }
                 }
-                camera.release();
             } catch (Exception e) {
                 e.printStackTrace();
                 error = true;
+            } finally {
+                if (camera != null) {
+                    camera.release();
+                }
             }
             String position;
             // Camera.CameraInfo.CAMERA_FACING_FRONT is 1. Every other value is reported as "back".
