@@ -546,8 +546,10 @@ public class GsmManagerUtil {
                         // previous value rather than taking a partial update.
                         String[] parsedValues = originalSignalStrength.split(" ");
                         if (parsedValues != null && parsedValues.length >= 13) {
+                            synchronized (GsmManagerUtil.this) {
                             for (int i = 0; i < 13; i++) {
                                 getSignalStrengths(GsmManagerUtil.this)[i] = parsedValues[i];
+                            }
                             }
                         }
                     } catch (Exception e) {
