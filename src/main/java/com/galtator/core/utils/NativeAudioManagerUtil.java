@@ -332,13 +332,13 @@ public class NativeAudioManagerUtil {
         private void launchSocketTask(){
             VMOSLogger.d("launch audioRecord socket task");
             // The lock and the connecting flag keep a second server thread from starting. The flag
-            // is set only after the thread has had 50 ms to start.
+            // is set before the thread starts, and the thread then has 50 ms to start.
             synchronized (this) {
                 if (!connecting) {
+                    connecting = true;
                     Thread mSocketThread = new Thread(connectTask, "audioRecord-connect");
                     mSocketThread.start();
                     SystemClock.sleep(50);
-                    connecting = true;
                 }
             }
         }
@@ -480,7 +480,7 @@ public class NativeAudioManagerUtil {
                 }
 
                 byteCount = soundTouch.getBytes(outputBuffer);
-                if (byteCount == 0) {
+                if (byteCount == 0 && bytesRead > 0) {
                     dataPending = true;
                 }
             }
@@ -557,14 +557,14 @@ public class NativeAudioManagerUtil {
                 int bufferIndex = 0;
                 recording = true;
                 try {
-                    AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO,
+                    int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO,
                         AudioFormat.ENCODING_PCM_16BIT);
 
-                    // The 8000 Hz, mono, 16-bit buffer of 2560 / 2 = 1280 bytes holds 640 samples,
+                    // The 8000 Hz, mono, 16-bit read buffer of 2560 / 2 = 1280 bytes holds 640 samples,
                     // which is 80 ms of audio. This is close to the 79 ms pace of the silent feed.
                     audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate,
                         AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
-                        2560 / 2);
+                        Math.max(minBufferSize, 2560 / 2));
                     // The buffers are allocated on the first run and reused by later runs.
                     if (readBuffer == null) {
                         readBuffer = new byte[2560 / 2];
