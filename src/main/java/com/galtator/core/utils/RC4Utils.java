@@ -10,19 +10,25 @@ public class RC4Utils {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buf = new byte[1024];
         int len;
-        while ((len = input.read(buf)) != -1) {
-            byteArrayOutputStream.write(buf, 0, len);
+        try {
+            while ((len = input.read(buf)) != -1) {
+                byteArrayOutputStream.write(buf, 0, len);
+            }
+            byteArrayOutputStream.flush();
+            byte[] data = byteArrayOutputStream.toByteArray();
+            byteArrayOutputStream.close();
+            if (key != null) {
+                rc4(key, data, 0, data.length);
+            }
+            out.write(data, 0, data.length);
+            out.flush();
+        } finally {
+            try {
+                input.close();
+            } finally {
+                out.close();
+            }
         }
-        byteArrayOutputStream.flush();
-        byte[] data = byteArrayOutputStream.toByteArray();
-        byteArrayOutputStream.close();
-        if (key != null) {
-            rc4(key, data, 0, data.length);
-        }
-        out.write(data, 0, data.length);
-        out.flush();
-        input.close();
-        out.close();
     }
 
     public static void rc4(byte[] bs, byte[] bytes, int startPos, int endPos) {
