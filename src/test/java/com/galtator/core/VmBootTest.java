@@ -258,6 +258,27 @@ public class VmBootTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The host's step counter, in step mode 1: each step reaches the VM's saved total once. */
+    @Test
+    public void stepCounterCountsEachStepOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Class.forName(NativeUtil.class.getName()); // loads the library that holds SensorChanged
+        com.galtator.model.VMOSPropertyInfo property = new com.galtator.model.VMOSPropertyInfo();
+        property.setStepMode(1);
+        com.galtator.core.utils.SensorManagerUtil manager = com.galtator.core.utils.SensorManagerUtil.getInstance();
+        manager.initializeSensorManager(app, 7, property, null);
+        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
+        android.content.SharedPreferences saved = app.getSharedPreferences("sensor", Context.MODE_PRIVATE);
+        float[] expected = {0f, 10f, 20f};
+        for (int step = 0; step < 3; step++) {
+            manager.onSensorChanged(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(counter)
+                    .setValues(new float[]{5000 + 10 * step}).setTimestamp(step + 1).build());
+            float total = expected[step];
+            waitFor(() -> saved.getFloat("total_step_count_7", -1f) == total);
+        }
+        assertEquals(20f, saved.getFloat("total_step_count_7", -1f), 0f);
+    }
+
     private static java.lang.reflect.Field field(Class<?> owner, String name) throws NoSuchFieldException {
         java.lang.reflect.Field field = owner.getDeclaredField(name);
         field.setAccessible(true);

@@ -292,6 +292,7 @@ public class SensorManagerUtil implements SensorEventListener, Handler.Callback 
     public void DisableSensors(int id) {
         if (sensorManager != null && sensors[id] != null) {
             sensorManager.unregisterListener(this, sensors[id]);
+            sensors[id] = null;
         }
     }
 
@@ -404,6 +405,7 @@ public class SensorManagerUtil implements SensorEventListener, Handler.Callback 
             case Sensor.TYPE_LIGHT:
             case Sensor.TYPE_TEMPERATURE:
             case Sensor.TYPE_PROXIMITY:
+            case Sensor.TYPE_PRESSURE:
                 // Values are copied out before posting because the framework may reuse the
                 // SensorEvent object after this callback returns.
                 final float value = event.values[0];
@@ -444,28 +446,34 @@ public class SensorManagerUtil implements SensorEventListener, Handler.Callback 
                 });
                 break;
 
-            case Sensor.TYPE_PRESSURE:
             case Sensor.TYPE_STEP_COUNTER:
                 // The raw step counter counts from device boot, so a raw value lower than the
                 // baseline means the counter restarted.
-                float total = event.values[0];
-                float totalValue;
-                if (propertyInfo.getStepMode() == 1) {
-                    // The baseline is rebased on the first event and after a counter restart. For
-                    // example, a stored total of 100, baseline 5000, raw 5020 and scale 2 give 100
-                    // + 20 * 2 = 140.
-                    if (lastRawStepCount == 0 || lastRawStepCount > total) {
-                        resetStepCountIfNewDay();
-                        lastRawStepCount = total;
-                    }
+                final float total = event.values[0];
+                // The running total and baseline are only read and written on the handler thread.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        float totalValue;
+                        if (propertyInfo.getStepMode() == 1) {
+                            // The baseline is rebased on the first event and after a counter restart. For
+                            // example, a stored total of 100, baseline 5000, raw 5020 and scale 2 give 100
+                            // + 20 * 2 = 140.
+                            if (lastRawStepCount == 0 || lastRawStepCount > total) {
+                                resetStepCountIfNewDay();
+                                lastRawStepCount = total;
+                            }
 
-                    float currentStep = total - lastRawStepCount;
-                    totalValue = totalStepCount + (currentStep * propertyInfo.getStepScaleNum());
-                } else {
-                    totalValue = total * propertyInfo.getStepScaleNum();
-                }
-                // This goes through message 1 so the value is also persisted by handleMessage.
-                handler.sendMessage(handler.obtainMessage(1, id, 0, totalValue));
+                            float currentStep = total - lastRawStepCount;
+                            totalValue = totalStepCount + (currentStep * propertyInfo.getStepScaleNum());
+                            lastRawStepCount = total;
+                        } else {
+                            totalValue = total * propertyInfo.getStepScaleNum();
+                        }
+                        // This goes through message 1 so the value is also persisted by handleMessage.
+                        handleMessage(handler.obtainMessage(1, id, 0, totalValue));
+                    }
+                });
                 break;
 
         }
