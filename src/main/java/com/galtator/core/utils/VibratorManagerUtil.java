@@ -21,7 +21,7 @@ public class VibratorManagerUtil {
         if (data != null) {
             // Only the second colon-separated field is used, as a duration in milliseconds.
             String[] strArr = data.split(":");
-            if (strArr[1] != null && vibrationHandler != null) {
+            if (strArr.length > 1 && strArr[1] != null && vibrationHandler != null) {
                 Message obtain = new Message();
                 obtain.obj = strArr[1];
                 Handler handler = vibrationHandler;
@@ -44,7 +44,12 @@ public class VibratorManagerUtil {
                 String str = (String) msg.obj;
 
                 if (str != null && vibratorService != null) {
-                    long milliseconds = Long.parseLong(str);
+                    long milliseconds;
+                    try {
+                        milliseconds = Long.parseLong(str);
+                    } catch (NumberFormatException e) {
+                        return false;
+                    }
                     // The first message only starts the clock, so it never vibrates.
                     if (lastVibrateTime == 0) {
                         lastVibrateTime = currentTimeMillis();
