@@ -121,9 +121,16 @@ public class WifiManagerUtil {
 
     public void setWifiResultCallback(WifiResultCallback wifiResultCallback) {
         resultCallback = wifiResultCallback;
-        // Cached results are replayed at once, on the caller's thread.
-        if (lastScanResults != null && appContext != null) {
-            publishResults(lastScanResults);
+        // Cached results are replayed on the worker thread, where the other publishing runs.
+        if (lastScanResults != null && appContext != null && workHandler != null) {
+            workHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (lastScanResults != null) {
+                        publishResults(lastScanResults);
+                    }
+                }
+            });
         }
     }
 
@@ -168,6 +175,9 @@ public class WifiManagerUtil {
 
     // Message 1 reports the state, 2 rescans, 3 runs the first scan and registers the receiver.
     private void startWorkerThread() {
+        if (workerThread != null) {
+            workerThread.quitSafely();
+        }
         workerThread = new HandlerThread(TAG);
         workerThread.start();
         workHandler = new Handler(workerThread.getLooper(), new Handler.Callback() {
@@ -412,7 +422,7 @@ public class WifiManagerUtil {
 
     private int signalLevelOf(int rssi) {
         // From API 30 the number of levels comes from the system. Before that, levels run 0..4.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && wifiManager != null) {
             return wifiManager.calculateSignalLevel(rssi);
         }
         return WifiManager.calculateSignalLevel(rssi, 5);
