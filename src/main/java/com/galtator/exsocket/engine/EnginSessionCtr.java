@@ -111,12 +111,16 @@ public class EnginSessionCtr implements Runnable, EngineSession.OnDisconnectList
 
     @Override
     public void onDisconnected(EngineSession session, int romId, String reason) {
-        mSessions.remove(romId, session);
+        boolean replaced = !mSessions.remove(romId, session) && mSessions.containsKey(romId);
         mBootRequests.disconnect(session);
         for (Iterator<ReadinessPair> it = mReadinessPairs.values().iterator(); it.hasNext(); ) {
             if (it.next().session == session) {
                 it.remove();
             }
+        }
+        if (replaced) {
+            // The ROM is still connected through a newer session.
+            return;
         }
         // Same message a session posts when it has no listener, so the service tells its clients.
         Message msg = mMainHandler.obtainMessage(6018);
