@@ -164,6 +164,7 @@ public class EngineSession {
                         // or is a directory with no .apk or .apks files, the block is left early
                         // and the message goes out as a plain frame.
                         if (request.mresponse == 3) {
+                            ArrayList<FileInputStream> apkStreams = new ArrayList<FileInputStream>();
                             try {
                                 sendFds:
                                 {
@@ -189,10 +190,14 @@ public class EngineSession {
 
                                         for (int index = 0; index < count; ++index) {
                                             File version = versionList[index];
-                                            FDStreamList.add((new FileInputStream(version)).getFD());
+                                            FileInputStream versionStream = new FileInputStream(version);
+                                            apkStreams.add(versionStream);
+                                            FDStreamList.add(versionStream.getFD());
                                         }
                                     } else {
-                                        FDStreamList.add((new FileInputStream(apk)).getFD());
+                                        FileInputStream apkStream = new FileInputStream(apk);
+                                        apkStreams.add(apkStream);
+                                        FDStreamList.add(apkStream.getFD());
                                     }
 
                                     if (FDStreamList.isEmpty()) {
@@ -237,6 +242,13 @@ public class EngineSession {
                                 // to writing the header on the stream, followed by the message.
                                 e.printStackTrace();
                                 setFd = true;
+                            } finally {
+                                for (FileInputStream apkStream : apkStreams) {
+                                    try {
+                                        apkStream.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
                             }
                         }
 
@@ -577,6 +589,7 @@ public class EngineSession {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                EngineSession.this.markDisconnected(e);
             }
         }
     }
@@ -1446,9 +1459,9 @@ public class EngineSession {
         // Example: header bytes 00 00 20 00 give 8192.
         int headp = (((lengthData[0] & 255) << 24) + ((lengthData[1] & 255) << 16)
                 + ((lengthData[2] & 255) << 8) + ((lengthData[3] & 255) << 0));
-        // 10485760 is 10 MiB. A larger length asks the handler to reconnect this rom (message
-        // 6038) and ends the read as if the stream had closed.
-        if (headp > 10485760) {
+        // 10485760 is 10 MiB. A negative or larger length asks the handler to reconnect this rom
+        // (message 6038) and ends the read as if the stream had closed.
+        if (headp < 0 || headp > 10485760) {
             sendReconnectSocketMsg();
             return null;
         }

@@ -61,4 +61,23 @@ public class ExchangeFrameTest {
             thread.quitSafely();
         }
     }
+
+    /** A ROM whose connection is reset: the engine session reports it disconnected. */
+    @Test
+    public void resetConnectionDisconnects() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+                Socket romEnd = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
+                Socket engineEnd = server.accept()) {
+            HandlerThread thread = new HandlerThread("engine-main");
+            thread.start();
+            LinkedBlockingQueue<String> reasons = new LinkedBlockingQueue<>();
+            EngineSession engine = new EngineSession(null, engineEnd, "engine-2", new Handler(thread.getLooper()), 2,
+                    (session, romId, reason) -> reasons.add(reason));
+            romEnd.setSoLinger(true, 0);
+            romEnd.close();
+            assertNotNull(reasons.poll(10, TimeUnit.SECONDS));
+            assertTrue(!engine.isConnected());
+            thread.quitSafely();
+        }
+    }
 }
