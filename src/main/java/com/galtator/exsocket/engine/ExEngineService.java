@@ -172,36 +172,17 @@ public class ExEngineService extends Service {
             while (iterator.hasNext()) {
                 RemoteCallbackList<IEngineDataCallback> c = iterator.next();
                 if (c != null) {
-                    final int N = c.beginBroadcast();
-                    try {
-                        for (int i = 0; i < N; i++) {
-                            try {
-                                IEngineDataCallback aidlCallBack = c.getBroadcastItem(i);
-                                if (ExConstants.DEBUG_LOG) {
-                                    LogUtil.d("java-pub-server",
-                                            aidlCallBack.asBinder().equals(callback.asBinder()) + "-unregisterEngineDataCallback --" + aidlCallBack.asBinder().hashCode()
-                                                    + "--callback.asBinder()--" + callback.asBinder().hashCode()
-                                    );
-                                }
-                                // Binders are compared because proxy objects for one remote
-                                // callback are not guaranteed to be identical. A match drops the
-                                // whole per-registration list from the queue.
-                                if (aidlCallBack.asBinder().equals(callback.asBinder())) {
-                                    c.unregister(callback);
-                                    iterator.remove();
-                                    // The break leaves only the inner loop. Scanning continues
-                                    // over the other lists, so every duplicate registration of
-                                    // this callback is removed.
-                                    break;
-                                }
-                            } catch (Exception e) {
-                                // skip callbacks that fail and try the next one
-                            }
+                    // RemoteCallbackList matches by binder, because proxy objects for one remote
+                    // callback are not guaranteed to be identical. A match drops the whole
+                    // per-registration list from the queue. Scanning continues over the other
+                    // lists, so every duplicate registration of this callback is removed.
+                    if (c.unregister(callback)) {
+                        if (ExConstants.DEBUG_LOG) {
+                            LogUtil.d("java-pub-server",
+                                    "unregisterEngineDataCallback --callback.asBinder()--" + callback.asBinder().hashCode()
+                            );
                         }
-                    } finally {
-                        // Runs even after a match or an exception, keeping each beginBroadcast
-                        // balanced.
-                        c.finishBroadcast();
+                        iterator.remove();
                     }
                 }
             }
@@ -759,6 +740,12 @@ public class ExEngineService extends Service {
     @Override
     public void onDestroy() {
         Log.d("lcheng", "onDestroy----");
+        if (mMainThread != null) {
+            mMainThread.quitSafely();
+        }
+        if (concurrencyExecutor != null) {
+            concurrencyExecutor.shutdown();
+        }
         super.onDestroy();
     }
 
