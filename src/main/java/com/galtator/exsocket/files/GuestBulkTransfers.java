@@ -427,7 +427,9 @@ final class GuestBulkTransfers implements Closeable {
                         transfers.remove(ticket);
                     }
                 }
-                worker = null;
+                synchronized (this) {
+                    worker = null;
+                }
             }
         }
 
@@ -442,9 +444,11 @@ final class GuestBulkTransfers implements Closeable {
             } catch (IOException ignored) {
                 LOG.log(Level.WARNING, "Failed to close bulk data socket");
             }
-            Thread current = worker;
-            if (current != null && current != Thread.currentThread()) {
-                current.interrupt();
+            synchronized (this) {
+                Thread current = worker;
+                if (current != null && current != Thread.currentThread()) {
+                    current.interrupt();
+                }
             }
         }
 
