@@ -142,6 +142,7 @@ public class PluginSession implements Closeable {
                 e.printStackTrace();
             } finally {
                 CloseUtils.close(is);
+                mSession.close();
                 if (PluginSessionCtr.isLog()) {
                     LogUtil.d("exvmosplugin", "session DataReceiver close ");
                 }
