@@ -69,7 +69,7 @@ public final class BootReadiness {
         if (parts.length != 4 || !"legacy".equals(parts[0]) || !"1".equals(parts[2])
                 || !isVerifiedLegacyRomex(parseVersion(parts[1]))) return false;
         try {
-            return Long.parseLong(parts[3]) > acceptedAtNanos;
+            return Long.parseLong(parts[3]) >= acceptedAtNanos;
         } catch (NumberFormatException ignored) {
             return false;
         }
