@@ -59,6 +59,7 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
 
     private ExecutorService concurrencyExecutor;
     private HandlerThread mMainThread;
+    private Thread mDataProcessorThread;
     private Handler mMainHandler;
     private LinkedBlockingQueue<Object> mReponseQueue = new LinkedBlockingQueue<>();
     private VolumeObserver mVolumeObserver;
@@ -218,7 +219,8 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
             }
             mRomSessionCtr.reconnectSocket();
         });
-        new Thread(new DataProcessor()).start();
+        mDataProcessorThread = new Thread(new DataProcessor());
+        mDataProcessorThread.start();
 
         mVmosCliper = new VmosCliper(getApplicationContext(), mMainHandler);
         mVmosCliper.setmOnClipCapture(this);
@@ -248,6 +250,8 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
         unregisterAddUserReceiver();
         VmosApksInstaller.getInstance().unregisterInstallReceiver(getApplicationContext(), this);
         mMainThread.quit();
+        concurrencyExecutor.shutdown();
+        mDataProcessorThread.interrupt();
         super.onDestroy();
     }
 
@@ -1198,9 +1202,9 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
         String val = null;
         try {
             Class<?> mClass = Class.forName("android.os.SystemProperties");
-            Method method = mClass.getMethod("get", String.class);
+            Method method = mClass.getMethod("get", String.class, String.class);
             method.setAccessible(true);
-            val = (String) method.invoke(null, key);
+            val = (String) method.invoke(null, key, defaultValue);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1512,6 +1516,7 @@ public abstract class ExRomService extends Service implements ExPackageInstaller
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
 
             }
