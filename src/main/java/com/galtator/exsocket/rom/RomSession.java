@@ -146,7 +146,7 @@ public class RomSession {
             LogUtil.d("exvmosR", sb.toString());
         }
         Object ret = null;
-        if ((error == 0) || p.dataAvail() > 0) {
+        if (rr != null && ((error == 0) || p.dataAvail() > 0)) {
             try {
                 if (ExConstants.DEBUG_LOG) {
                     LogUtil.d("exvmosR", "processSolicited " + rr.mRequest);
@@ -162,6 +162,8 @@ public class RomSession {
                         break;
                 }
             } catch (Exception ex) {
+                LogUtil.e("exvmosR", mSessionName + " processSolicited failed; sn=" + sn
+                        + " type=" + ex.getClass().getSimpleName());
             }
         }
         if (ret != null) {
