@@ -72,7 +72,7 @@ final class GuestWallpaperApi {
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The return value is ignored, so only exceptions from invoke report a failure.
         WallpaperManager.class.getMethod("clearWallpaper", int.class, int.class)
-                .invoke(manager, flags, 0);
+                .invoke(manager, flags, (int) (Integer) Context.class.getMethod("getUserId").invoke(context));
     }
 
     private static void require(boolean value, String error) throws IOException {
