@@ -186,6 +186,19 @@ public class ExPackageInstaller {
             if (timer != null) {
                 timer.cancel();
             }
+        } finally {
+            try {
+                if (buf != null)
+                    buf.close();
+                if (istr != null)
+                    istr.close();
+                if (errstr != null)
+                    errstr.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (proc != null)
+                proc.destroy();
         }
         return -1;
     }
@@ -231,7 +244,7 @@ public class ExPackageInstaller {
         String cmd = "pm install -r -d -i packageName --user 0 " + path;
         if( ExConstants.DEBUG_LOG)
             LogUtil.d("exvmosR", "installByPmCmd "+ cmd);
-        String[] args = { SHELL, cmd };
+        String[] args = { SHELL, "-c", cmd };
         try {
             // Output lines are only logged. performCommand throws on a non-zero exit or empty
             // output, and that exception is printed here and goes no further.
