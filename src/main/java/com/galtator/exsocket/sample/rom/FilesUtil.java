@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -203,7 +204,12 @@ public class FilesUtil {
         }
         cursor.close();
 
-        storeFilesPathViaJson("sdcard/imgs.json", arrImgs.toString());
+        try {
+            writeStringToFile(new File("sdcard/imgs.json"), arrImgs.toString(), Charset.forName("UTF-8"), false);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return list;
+        }
         list.add(new ExFileParcel("sdcard/imgs.json"));
 
         return list;
@@ -254,6 +260,7 @@ public class FilesUtil {
             if (mimeTypes != null && mimeTypes.length == 0) {
                 mimeTypes = null;
             }
+            final AtomicInteger remaining = new AtomicInteger(paths.length);
 
             int userId;
             try {
@@ -261,7 +268,9 @@ public class FilesUtil {
             } catch (JSONException e) {
                 MediaScannerConnection.scanFile(context, paths, mimeTypes, new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
-                        onScanCompletedListener.onScanCompleted(paths);
+                        if (remaining.decrementAndGet() == 0) {
+                            onScanCompletedListener.onScanCompleted(paths);
+                        }
                     }
                 });
                 return;
@@ -273,7 +282,9 @@ public class FilesUtil {
             MediaScannerConnection.MediaScannerConnectionClient client = (MediaScannerConnection.MediaScannerConnectionClient) constructor.newInstance(new Object[]{paths, mimeTypes, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
-                    onScanCompletedListener.onScanCompleted(paths);
+                    if (remaining.decrementAndGet() == 0) {
+                        onScanCompletedListener.onScanCompleted(paths);
+                    }
                 }
             }});
 
