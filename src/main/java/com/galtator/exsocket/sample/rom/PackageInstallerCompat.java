@@ -49,6 +49,10 @@ public class PackageInstallerCompat {
                 Intent status = new Intent(action).setPackage(context.getPackageName());
                 session.commit(PendingIntent.getBroadcast(context, sessionId, status,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
+            } catch (IOException | RuntimeException e) {
+                context.unregisterReceiver(receiver);
+                installer.abandonSession(sessionId);
+                throw e;
             }
         } catch (IOException | RuntimeException e) {
             listener.onInstallStatusChanged(new Intent()
