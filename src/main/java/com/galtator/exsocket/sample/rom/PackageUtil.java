@@ -391,8 +391,8 @@ public class PackageUtil {
     }
 
     /**
-     * Returns only running non-system packages. When systemAppsExcluded is false the result is
-     * always "[]".
+     * Returns running packages. When systemAppsExcluded is set, only non-system packages are
+     * returned.
      */
     public static String getRunningUserApplications(Context context, boolean systemAppsExcluded, int userId) {
         JSONArray paths = new JSONArray();
@@ -417,6 +417,11 @@ public class PackageUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (!systemAppsExcluded) {
+            for (String packageName : packageNames) {
+                paths.put(packageName);
+            }
         }
         if (systemAppsExcluded) {
             PackageManager packageManager = context.getPackageManager();
