@@ -36,9 +36,12 @@ public class BitmapUtils {
                     format = Bitmap.CompressFormat.PNG;
                 }
                 FileOutputStream outputStream = new FileOutputStream(path);
-                bitmap.compress(format, quality, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    bitmap.compress(format, quality, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
