@@ -182,14 +182,15 @@ public class MediaControllerHandler {
                 return;
             }
             mExecutorService.execute(new Runnable() {
+                // Starts empty so a track with no artwork sends an empty path instead of the
+                // previous image.
+                private String albumArt = "";
+
                 @Override
                 public void run() {
                     final String title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE);
                     final String artistName = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
                     final String albumName = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM);
-                    // Cleared first so a track with no artwork sends an empty path instead of the
-                    // previous image.
-                    mAlbumArt = "";
                     // Artwork is chosen in order: display icon, then album art, then art.
                     Bitmap bitmap = metadata.getBitmap(MediaMetadata.METADATA_KEY_DISPLAY_ICON);
                     if (bitmap == null) {
@@ -204,11 +205,15 @@ public class MediaControllerHandler {
                         saveBitmap(bitmap, "mediaCache.png");
                     }
                     // getLong gives 0 when the duration is missing.
-                    mDuration = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
-                    mTitle = title;
-                    mArtistName = artistName;
-                    mAlbumName = albumName;
-                    sendToEngine(false);
+                    final long duration = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
+                    synchronized (MediaControllerHandler.this) {
+                        mAlbumArt = albumArt;
+                        mDuration = duration;
+                        mTitle = title;
+                        mArtistName = artistName;
+                        mAlbumName = albumName;
+                        sendToEngine(false);
+                    }
                 }
 
                 private void saveBitmap(Bitmap bitmap, String name) {
@@ -220,7 +225,7 @@ public class MediaControllerHandler {
                         }
                         bos = new BufferedOutputStream(new FileOutputStream(file));
                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
-                        mAlbumArt = file.getAbsolutePath();
+                        albumArt = file.getAbsolutePath();
                         bitmap.recycle();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -238,11 +243,13 @@ public class MediaControllerHandler {
             }
             // This is the position at the state's last update. It is not advanced to the current
             // time.
-            mPosition = state.getPosition();
-            // Every state other than playing, including buffering and paused, is sent as not
-            // playing.
-            mIsPlay = state.getState() == PlaybackState.STATE_PLAYING;
-            sendToEngine(true);
+            synchronized (MediaControllerHandler.this) {
+                mPosition = state.getPosition();
+                // Every state other than playing, including buffering and paused, is sent as not
+                // playing.
+                mIsPlay = state.getState() == PlaybackState.STATE_PLAYING;
+                sendToEngine(true);
+            }
         }
 
     };
