@@ -37,6 +37,12 @@ public class RomNotificationListenerService extends NotificationListenerService 
         mExecutor.execute(new NotificationDispatcher(this, notification, 1));
     }
 
+    @Override
+    public void onDestroy() {
+        mExecutor.shutdown();
+        super.onDestroy();
+    }
+
     public static void forwardPosted(RomNotificationListenerService service, StatusBarNotification sbn) {
         Notification notification = sbn.getNotification();
         RomNotification rn = new RomNotification();
