@@ -96,11 +96,16 @@ public class VolumeObserver {
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // Volume and mute broadcasts are handled alike. The mute state of whichever stream the
-            // broadcast names is compared with the single last reported value.
-            int streamType = intent.getIntExtra(EXTRA_VOLUME_STREAM_TYPE, -1);
+            // Volume and mute broadcasts are handled alike. The combined mute state of all streams
+            // is compared with the single last reported value.
             if (mVolumeObserver != null && mVolumeObserver.mOnVolumeMuteListener != null) {
-                boolean currentMute = mVolumeObserver.isStreamMute(streamType);
+                boolean currentMute = mVolumeObserver.isStreamMute(AudioManager.STREAM_SYSTEM)
+                        || mVolumeObserver.isStreamMute(AudioManager.STREAM_RING)
+                        || mVolumeObserver.isStreamMute(AudioManager.STREAM_MUSIC)
+                        || mVolumeObserver.isStreamMute(AudioManager.STREAM_NOTIFICATION)
+                        || mVolumeObserver.isStreamMute(7)
+                        || mVolumeObserver.isStreamMute(AudioManager.STREAM_DTMF)
+                        || mVolumeObserver.isStreamMute(9);
 
                 // Only transitions are reported. Volume changes that leave the mute state
                 // unchanged produce no callback.
