@@ -1,5 +1,6 @@
 package com.galtator.exsocket.utils.thread;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -9,7 +10,7 @@ public class ThreadSuspendManager {
      * One suspender per id. The entry is removed only by resume, so after a timeout isSuspended
      * stays true for that id until resume is called.
      */
-    private static final Map<String, ThreadSuspender> mSuspendMaps = new HashMap<>();
+    private static final Map<String, ThreadSuspender> mSuspendMaps = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * 生成唯一id
@@ -32,9 +33,8 @@ public class ThreadSuspendManager {
     public static void resume(String uniqueId, Object result, Exception exception) {
         // Resuming an id that has no suspender does nothing, and the result and exception are
         // dropped.
-        ThreadSuspender suspender = mSuspendMaps.get(uniqueId);
+        ThreadSuspender suspender = mSuspendMaps.remove(uniqueId);
         if (null != suspender) {
-            mSuspendMaps.remove(uniqueId);
             suspender.resume(result, exception);
         }
     }
@@ -51,10 +51,13 @@ public class ThreadSuspendManager {
     public static <T> ThreadSuspender<T> suspendForSuspender(String uniqueId, long timeout, T defValue) {
         // A second suspend on the same id reuses the suspender already stored rather than making a
         // new one.
-        ThreadSuspender<T> suspender = mSuspendMaps.get(uniqueId);
-        if (null == suspender) {
-            suspender = new ThreadSuspender<>();
-            mSuspendMaps.put(uniqueId, suspender);
+        ThreadSuspender<T> suspender;
+        synchronized (mSuspendMaps) {
+            suspender = mSuspendMaps.get(uniqueId);
+            if (null == suspender) {
+                suspender = new ThreadSuspender<>();
+                mSuspendMaps.put(uniqueId, suspender);
+            }
         }
         suspender.suspend(timeout, defValue);
         return suspender;
