@@ -16,7 +16,7 @@ public class ThreadSuspendQueue<T> {
         // The lock keeps other resume calls from polling between the emptiness check and the poll.
         synchronized (this) {
             if (!mSuspendQueue.isEmpty()) {
-                for (int i = 0; i < mSuspendQueue.size(); i++) {
+                for (int i = 0, n = mSuspendQueue.size(); i < n; i++) {
                     ThreadSuspender<T> suspender = mSuspendQueue.poll();
                     if (null != suspender) {
                         suspender.resume(data);
@@ -50,7 +50,9 @@ public class ThreadSuspendQueue<T> {
         // released one by one.
         ThreadSuspender<T> suspender = new ThreadSuspender<>();
         /**加入到队列处于等待中**/
-        mSuspendQueue.offer(suspender);
+        synchronized (this) {
+            mSuspendQueue.offer(suspender);
+        }
         // Blocks the calling thread until it is resumed, or until the timeout passes and defValue
         // is returned.
         return suspender.suspend(timeout, defValue);
