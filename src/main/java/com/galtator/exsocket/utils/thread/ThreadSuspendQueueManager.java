@@ -1,13 +1,13 @@
 package com.galtator.exsocket.utils.thread;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ThreadSuspendQueueManager {
     /**
      * One queue per id. It is created on the first suspend and never removed here.
      */
-    private static final Map<String, ThreadSuspendQueue<Object>> mSuspendMaps = new HashMap<>();
+    private static final Map<String, ThreadSuspendQueue<Object>> mSuspendMaps = new ConcurrentHashMap<>();
 
     /**
      * 立即挂起
@@ -23,10 +23,13 @@ public class ThreadSuspendQueueManager {
      * @param timeout 超时时间，超过时间后默认返回defValue值
      **/
     public static <T> T suspend(String uniqueId, long timeout, T defValue) {
-        ThreadSuspendQueue<Object> queue = mSuspendMaps.get(uniqueId);
-        if (null == queue) {
-            queue = new ThreadSuspendQueue<>();
-            mSuspendMaps.put(uniqueId, queue);
+        ThreadSuspendQueue<Object> queue;
+        synchronized (mSuspendMaps) {
+            queue = mSuspendMaps.get(uniqueId);
+            if (null == queue) {
+                queue = new ThreadSuspendQueue<>();
+                mSuspendMaps.put(uniqueId, queue);
+            }
         }
         // Unchecked cast. The caller's T must match the data that resume passes for this id.
         return (T) queue.suspend(timeout, defValue);
