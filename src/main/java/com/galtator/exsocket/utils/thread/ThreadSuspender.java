@@ -16,7 +16,10 @@ public class ThreadSuspender<T> {
     private Exception mException;
 
     /**线程是否处于挂起中**/
-    private boolean mSuspend;
+    private volatile boolean mSuspend;
+
+    /**恢复是否先于挂起发生**/
+    private boolean mResumed;
 
     /**
      * 挂起当前线程
@@ -51,7 +54,10 @@ public class ThreadSuspender<T> {
         // The timeout is measured from here in uptime milliseconds, which do not advance while the
         // device is in deep sleep.
         long suspendBeginTime = SystemClock.uptimeMillis();
-        mSuspend = true;
+        synchronized (this) {
+            mSuspend = !mResumed;
+            mResumed = false;
+        }
         // Polls the flag every 1 ms until resume clears it. An interrupt only prints the stack
         // trace, and the wait goes on.
         while (mSuspend) {
@@ -83,9 +89,12 @@ public class ThreadSuspender<T> {
      */
     public void resume(T result, Exception exception) {
         // The result and exception are stored before the flag that ends the wait is cleared.
-        mResult = result;
-        mException = exception;
-        mSuspend = false;
+        synchronized (this) {
+            mResult = result;
+            mException = exception;
+            mResumed = !mSuspend;
+            mSuspend = false;
+        }
     }
 
     /**
