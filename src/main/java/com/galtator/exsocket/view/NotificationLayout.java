@@ -113,10 +113,10 @@ public class NotificationLayout extends LinearLayout {
 
                         if(isRight) {
 
-                            setLayout(width, 0, -width, height);
+                            setLayout(width, 0, 2 * width, height);
                         } else {
 
-                            setLayout(-width, 0, width, height);
+                            setLayout(-width, 0, 0, height);
                         }
                     }
                     mHandler.removeMessages(2);
@@ -131,7 +131,7 @@ public class NotificationLayout extends LinearLayout {
 
                     if(isRight) {
 
-                        setLayout(lefts + value, 0, rights - value, height);
+                        setLayout(lefts + value, 0, rights + value, height);
                     } else {
 
                         setLayout(lefts - value, 0, rights - value, height);
@@ -180,7 +180,7 @@ public class NotificationLayout extends LinearLayout {
 
                     if(isRight) {
 
-                        setLayout(lefts - value, 0, rights + value, height);
+                        setLayout(lefts - value, 0, rights - value, height);
                     } else {
 
                         setLayout(lefts + value, 0, rights + value, height);
@@ -227,7 +227,7 @@ public class NotificationLayout extends LinearLayout {
 
                     if(isRight) {
 
-                        setLayout(lefts + value, 0, rights - value, height);
+                        setLayout(lefts + value, 0, rights + value, height);
                     } else {
 
                         setLayout(lefts - value, 0, rights - value, height);
