@@ -427,7 +427,10 @@ public class NotificationWindow {
                     windowHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            img.setImageBitmap(decode);
+                            if (mCurrentRomNotification != null
+                                    && key.equals(mCurrentRomNotification.getCornerIcon())) {
+                                img.setImageBitmap(decode);
+                            }
                         }
                     });
                 }
