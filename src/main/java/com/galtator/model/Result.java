@@ -7,6 +7,7 @@ import com.galtator.exception.VMOSEngineException;
 
 import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.ConnectException;
 import java.security.InvalidParameterException;
 import java.util.concurrent.TimeoutException;
@@ -159,7 +160,7 @@ public class Result implements Parcelable {
             try {
                 Field[] fields = Result.class.getDeclaredFields();
                 for (Field field : fields) {
-                    if (field.getType() == int.class) {
+                    if (field.getType() == int.class && Modifier.isStatic(field.getModifiers())) {
                         if (field.getInt(null) == Integer.parseInt(code.toString())) {
                             return field.getName().toLowerCase();
                         }
