@@ -58,13 +58,14 @@ public class VmConfig implements Parcelable {
     }
 
     /**
-     * Starts a builder from this config's timeout, storage, env and property values. envInfo and
+     * Starts a builder from this config's timeout, storage, arch check, env and property values. envInfo and
      * propertyInfo are the same instances, not copies.
      */
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.startTimeout = this.startTimeout;
         builder.minRequiredStorage = this.minRequiredStorage;
+        builder.ignoreArchCheck = this.ignoreArchCheck;
         builder.envInfo = this.envInfo;
         builder.propertyInfo = this.propertyInfo;
         return builder;
