@@ -196,7 +196,7 @@ public final class MainActivity extends ActivityHost implements GeneratedCompone
             counter.setIntValue(counter.getIntValue() + 1);
         }
         handleRecoveryIntent(intent);
-        handleOpenVmIntent(intent);
+        handleOpenVmIntent(getIntent());
     }
 
     @Override
