@@ -18,7 +18,11 @@ public final class VmEngineStarterProxy implements EngineStarterProxy {
 
    @Override
    public void shutdown() {
-      NativeStarter nativeStarter = this.starter;
+      NativeStarter nativeStarter;
+      synchronized ( this ) {
+         nativeStarter = this.starter;
+         this.starter = null;
+      }
       if ( nativeStarter != null ) {
          nativeStarter.stop();
       }
@@ -31,12 +35,13 @@ public final class VmEngineStarterProxy implements EngineStarterProxy {
       if ( initCommand == null || initCommand.trim().isEmpty() ) {
          throw new IllegalArgumentException( "Native init command is empty" );
       }
+      NativeStarter vmEngineStarterProxyStarter = null;
       try {
          String socketDirPath = VMOSEnvironment.getVmSocketDir( vmId ).getAbsolutePath();
          String rootDirPath = VMOSEnvironment.getVmRootDir( vmId ).getAbsolutePath();
          ManagerConfig managerConfig = new ManagerConfig( vmId, socketDirPath, rootDirPath );
          NativeInitTask nativeInitTask = new NativeInitTask( this, context, managerConfig, initCommand );
-         NativeStarter vmEngineStarterProxyStarter = new NativeStarter( 0 );
+         vmEngineStarterProxyStarter = new NativeStarter( 0 );
          vmEngineStarterProxyStarter.task = nativeInitTask;
          // The check and the assignment share one lock, so only one of two concurrent calls can
          // claim the proxy. A later call fails with IllegalStateException.
@@ -51,7 +56,11 @@ public final class VmEngineStarterProxy implements EngineStarterProxy {
          return pid;
       } catch ( Exception e ) {
          VMOSLogger.wt( "VmEngineStarterProxy", "native init submission failed vmId=%s", Integer.valueOf( vmId ), e );
-         shutdown();
+         synchronized ( this ) {
+            if ( vmEngineStarterProxyStarter != null && this.starter == vmEngineStarterProxyStarter ) {
+               shutdown();
+            }
+         }
          return -1;
       }
    }
