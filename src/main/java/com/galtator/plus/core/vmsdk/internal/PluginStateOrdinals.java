@@ -47,6 +47,6 @@ public abstract class PluginStateOrdinals {
         try {
             pluginStateOrdinals[PluginState.NOT_INSTALLED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$model$PluginStatus = pluginStateOrdinals;
+        $SwitchMap$model$PluginStatus = statusOrdinals;
     }
 }
