@@ -27,7 +27,7 @@ public final class VmLifecycleTask extends SuspendLambda implements Function1<Ob
 
     @Override
     public final Object invoke(Object o1) {
-        // Mode 0 returns the new task's result. Other modes run the task and return Unit.
+        // Mode 0 returns the new task's result. Other modes run the task and return its result too.
         int mode = this.mode;
         Continuation continuation = (Continuation) o1;
         switch (mode) {
@@ -38,8 +38,7 @@ public final class VmLifecycleTask extends SuspendLambda implements Function1<Ob
                 {
                     VmLifecycleTask task = new VmLifecycleTask((androidx.compose.animation.core.Animatable) receiver, argument, continuation, 1);
                     Unit unit = Unit.INSTANCE;
-                    task.invokeSuspend(unit);
-                    return unit;
+                    return task.invokeSuspend(unit);
                 }
         }
     }
