@@ -71,7 +71,7 @@ public final class CrashDiagnosticsContext {
         int vmIdValue = this.vmId;
         // Starts from vmId's hash times 31, folds in uuid, then adds versions' hash. Keep this in
         // step with equals so equal contexts always hash equally.
-        return this.versions.hashCode() + a_2.b(Integer.hashCode(vmIdValue) * 31, 31, this.uuid);
+        return (this.versions == null ? 0 : this.versions.hashCode()) + a_2.b(Integer.hashCode(vmIdValue) * 31, 31, this.uuid);
     }
 
     @Override
