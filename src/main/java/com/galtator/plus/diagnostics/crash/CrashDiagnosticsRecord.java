@@ -125,7 +125,7 @@ public final class CrashDiagnosticsRecord {
     public final int hashCode() {
         // Folds key, event and context with a multiplier of 31 each, then uuid, then
         // createdAtMillis. Each step must match a field compared in equals.
-        int uuidHash = a_2.b((this.context.hashCode() + ((this.event.hashCode() + (this.key.hashCode() * 31)) * 31)) * 31, 31, this.uuid);
+        int uuidHash = a_2.b((this.context.hashCode() + (((this.event == null ? 0 : this.event.hashCode()) + (this.key.hashCode() * 31)) * 31)) * 31, 31, this.uuid);
         long createdAtMillis = this.createdAtMillis;
         int mixed = HashMixer.mix(uuidHash, 31, createdAtMillis);
         String eventId = this.eventId;
