@@ -365,11 +365,11 @@ public final class VmFloatService extends InjectingService {
                             hasPermission);
             VmFloatController vmViewModel3 = overlayController;
             // The service keeps running without action only when the permission is held, a
-            // controller exists and its state is not active. Every other rejected start stops the
+            // controller exists and its state is active. Every other rejected start stops the
             // service.
             if (hasPermission && vmViewModel3 != null) {
                 
-                if (!(vmViewModel3.state.flow.getValue() instanceof ActiveFloatState)) {
+                if (vmViewModel3.state.flow.getValue() instanceof ActiveFloatState) {
                     return START_NOT_STICKY;
                 }
             }

@@ -128,6 +128,17 @@ class FloatStatusTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
+    /** A start that names no VM (vm_id 0) while the float is up leaves the float and its service running. */
+    @Test
+    fun startNamingNoVmLeavesTheFloatUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = startedFloat(app)
+        settle()
+        service.onStartCommand(android.content.Intent(app, VmFloatService::class.java).putExtra("vm_id", 0), 0, 2)
+        settle()
+        assertFalse(shadowOf(service).isStoppedBySelf)
+    }
+
     /** The Compose view of the window that shows [tag], and that node's bounds on the screen. */
     private fun find(tag: String): Pair<ViewRootForTest, Rect> {
         fun views(v: View): List<ViewRootForTest> =
