@@ -17,7 +17,7 @@ class AppDataCleaner {
    }
 
    private static boolean isAppDataFor(String packageName, File file) {
-      return file.getName().startsWith("data@app@" + packageName);
+      return file.getName().startsWith("data@app@" + packageName + "-");
    }
 
    private static void deleteAll(File[] files) {
