@@ -217,6 +217,7 @@ final class EngineConnectionCoordinator<C> {
             Session<C> session;
             boolean waitingForCleanup;
             boolean start;
+            boolean rejectedClaim = false;
             synchronized (this) {
                 if (waitForCleanup) {
                     if (Thread.currentThread().isInterrupted()) {
@@ -268,6 +269,7 @@ final class EngineConnectionCoordinator<C> {
                             if (!hooks.canClaim(session.client)) {
                                 // The rejected session is still returned, now cancelled.
                                 abortSession(session, "claim_rejected");
+                                rejectedClaim = true;
                             } else {
                                 EnginePrewarmIntent intent = prewarmIntents.get(vmId);
                                 if (intent != null) {
@@ -290,6 +292,9 @@ final class EngineConnectionCoordinator<C> {
                 // another cancelled session.
                 waited = session;
                 continue;
+            }
+            if (rejectedClaim) {
+                scheduleCleanup(session);
             }
             if (start) {
                 executor.execute(new CoordinatorRunnable(this, session, 2));
