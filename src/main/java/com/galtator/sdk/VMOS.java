@@ -25,6 +25,7 @@ import com.galtator.utils.SevenZUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -238,15 +239,18 @@ public final class VMOS {
      */
     public void clearResidualProcess() {
         // Children are scanned again after each kill round and the loop exits only when a scan
-        // finds none.
+        // finds none that has not already been killed.
         try {
             List<Integer> childPids;
+            List<Integer> killedPids = new ArrayList<>();
             do {
-                childPids = ProcessUtils.getAllChildPidByParent(VMOSAppContext.getContext(), 1);
+                childPids = new ArrayList<>(ProcessUtils.getAllChildPidByParent(VMOSAppContext.getContext(), 1));
+                childPids.removeAll(killedPids);
                 if (!childPids.isEmpty()) {
                     for (Integer pid : childPids) {
                         android.os.Process.killProcess(pid);
                     }
+                    killedPids.addAll(childPids);
                 }
             } while (!childPids.isEmpty());
         } catch (Exception e) {
@@ -410,8 +414,8 @@ public final class VMOS {
     public void unlinkDevicePath(int vmId, String symbolPath) {
         try {
             File symbolFile = new File(VMOSEnvironment.getVmRootDir(vmId), symbolPath);
-            // Because exists() follows the link, a link whose target is missing is not deleted.
-            if (symbolFile.exists() && FileUtils.isSymlink(symbolFile)) {
+            // The link is checked itself, so a link whose target is missing is deleted too.
+            if (FileUtils.isSymlink(symbolFile)) {
                 // This removes the link itself, not its target. The boolean result is ignored.
                 symbolFile.delete();
             }
@@ -696,8 +700,10 @@ public final class VMOS {
 
     private static void initializeInBackground(Application application, boolean isMainProcess, List<String> startEnginesList) {
         // Each call creates its own single-thread executor for this one task.
-        Executors.newSingleThreadExecutor().execute(
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(
                 new FlagListRunnable(startEnginesList, isMainProcess, 1));
+        executor.shutdown();
     }
 
     private static void initializeProviderClient(List<String> startEnginesList, boolean asFirst) {
