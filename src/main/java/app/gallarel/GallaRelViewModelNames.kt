@@ -134,7 +134,7 @@ fun PendingFileTransfer.TransferCompletion(
 
 /**
  * The files screen's state (GallaRelViewModel keeps it in an untyped flow) with the given fields changed:
- * isLoading is loading, dataItems the shared folders, isTransferring and operationInFlight busy.
+ * isLoading is loading, dataItems the shared folders, operationInFlight (isTransferring when not given) busy.
  */
 fun Any?.copy(
     isLoading: Boolean = (this as GallaRelUiState).loading,

@@ -5,7 +5,7 @@ package app.jobs
 import app.belvizo.SingleVmFreedBytes
 import app.ui3.TextDomain
 import app.vm.model.OperationError
-import app.vm.model.RawValue
+import app.vm.model.VmStatusCode
 import app.vm2.VmTeardownCoroutine
 import com.galtator.logger.VMOSLogger
 import kotlin.coroutines.Continuation
@@ -29,8 +29,7 @@ class PendingLaunchTask(
             throw e
         } catch (e: Exception) {
             VMOSLogger.et("SynoTix", "vm delete failed vmId=%s", target.vmId, e)
-            viewModel.uiState.update { it.copy(applying = false, message = TextDomain(RawValue(e.message ?: e.javaClass.simpleName))) }
-            return
+            io.sentry.hints.i_2.n(VmStatusCode.DELETE_VM_FAILED, arrayOf(), e)
         }
         viewModel.uiState.update {
             if (result is OperationError) it.copy(applying = false, message = TextDomain(result.message))
