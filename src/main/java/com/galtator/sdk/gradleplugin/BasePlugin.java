@@ -71,13 +71,13 @@ abstract class BasePlugin {
      */
     public boolean unzipArchive(File zipFile, String destDir, OnVMOSProgressListener progressListener, Handler handler) {
         boolean unzipped = false;
-        DynamicBoolean dynamicBoolean = new DynamicBoolean(false);
+        DynamicBoolean dynamicBoolean = new DynamicBoolean(true);
         if (SevenZUtils.unzipArchiveWithProgress(VMOSAppContext.getContext(), zipFile.getAbsolutePath(), destDir,
                 progressListener == null ? null
                         : (message, progress) -> postProgress(handler, dynamicBoolean, progressListener, message, progress))) {
             unzipped = true;
         }
-        dynamicBoolean.set(true);
+        dynamicBoolean.set(false);
         return unzipped;
     }
 
@@ -103,7 +103,7 @@ abstract class BasePlugin {
     }
 
     /**
-     * Updates are forwarded only once the flag is true. The value is scaled by 100 and truncated,
+     * Updates are forwarded only while the flag is true. The value is scaled by 100 and truncated,
      * so 0.427 becomes 42.
      */
     private static void reportProgress(DynamicBoolean running, OnVMOSProgressListener listener, float percent) {

@@ -506,8 +506,8 @@ public class PluginManager {
             final OnVMOSProgressListener progressListener,
             final float progress) {
         // Progress becomes a whole percent by truncation, so 0.427f becomes 42. Nothing is sent
-        // while isCompleted is false.
-        if (isCompleted.get()) {
+        // once isCompleted is true.
+        if (!isCompleted.get()) {
             progressListener.onProgress((int) (progress * 100.0f));
         }
     }
