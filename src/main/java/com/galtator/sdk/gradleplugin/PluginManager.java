@@ -305,6 +305,7 @@ public class PluginManager {
             String pluginFilePath, backupFilePath;
             // 记录文件夹，最后删除
             List<File> rootFiles = new ArrayList<>();
+            boolean restoreFailed = false;
             for (int i = 0; i < jsonArray.length(); i++) {
                 pluginFilePath = jsonArray.optString(i);
                 if (!isNestedPath(pluginFilePath)) {
@@ -332,10 +333,9 @@ public class PluginManager {
                         FileUtils.copyFile(backupFile, pluginFile);
                         VMOSLogger.d("uninstall %s - restore file: %s", pluginType.pluginName, pluginFile.getAbsolutePath());
                     } catch (Exception e) {
-                        // IOException 静默忽略
-                        if (!(e instanceof IOException)) {
-                            e.printStackTrace();
-                        }
+                        // A failed copy is recorded so the backups are kept for a retry
+                        restoreFailed = true;
+                        e.printStackTrace();
                     }
                 } else {
                     // 删除插件文件
@@ -357,6 +357,10 @@ public class PluginManager {
                     rootElement.delete();
                     VMOSLogger.d("uninstall %s - delete directory: %s", pluginType.pluginName, rootElement.getAbsolutePath());
                 }
+            }
+
+            if (restoreFailed) {
+                return false;
             }
 
             // 删除备份文件

@@ -14,7 +14,6 @@ import com.galtator.utils.FileUtils;
 import com.galtator.utils.SevenZUtils;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +114,7 @@ class XposedPluginInstaller extends BasePlugin {
                 // Directories are handled after all files, so one is removed only once the files
                 // in it are gone.
                 List<File> dirs = new ArrayList<>();
+                boolean restoreFailed = false;
                 for (int i = 0; i < arrayList.length(); i++) {
                     String relativePath = arrayList.optString(i);
                     File targetFile = new File(vmRootDir, relativePath);
@@ -126,10 +126,9 @@ class XposedPluginInstaller extends BasePlugin {
                                     FileUtils.copyFile(backupFile, targetFile);
                                     VMOSLogger.d("uninstall %s - restore file: %s", type.pluginName, targetFile.getAbsolutePath());
                                 } catch (Exception e) {
-                                    // I/O failures are ignored silently
-                                    if (!(e instanceof IOException)) {
-                                        e.printStackTrace();
-                                    }
+                                    // A failed copy is recorded so the backups are kept for a retry
+                                    restoreFailed = true;
+                                    e.printStackTrace();
                                 }
                             } else {
                                 // With no backup copy, the file is treated as added by the plugin
@@ -153,7 +152,11 @@ class XposedPluginInstaller extends BasePlugin {
                     }
                 }
 
-                // Cleanup runs once the loop finishes, even if individual copies failed, and the
+                if (restoreFailed) {
+                    return false;
+                }
+
+                // Cleanup runs only once every copy has succeeded, and the
                 // entry is then cleared so this path is not taken again.
                 FileUtils.deleteQuietly(backupRootFile);
                 VMOSLogger.d("uninstall %s - delete backup directory: %s", type.pluginName, backupRootFile.getAbsolutePath());
