@@ -471,7 +471,7 @@ public class VMOSSurfaceHelper {
                 .getFlags());
         VMOSEngineClient client = this.engineClient;
         if (client != null)
-            client.dispatchTouchEvent((int)copy.getX(), (int)copy.getX(), copy, 1.0F);
+            client.dispatchTouchEvent((int)copy.getX(), (int)copy.getY(), copy, 1.0F);
         return true;
     }
 
