@@ -1,7 +1,7 @@
 package com.galtator.server;
 
 class PerformanceTicker{
-    private boolean running = false;
+    private volatile boolean running = false;
     private Thread collector = null;
 
     public void start(){
