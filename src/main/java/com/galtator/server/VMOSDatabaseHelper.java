@@ -1,6 +1,7 @@
 package com.galtator.server;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -55,13 +56,21 @@ class VMOSDatabaseHelper extends SQLiteOpenHelper {
             // Steps are keyed by the old version. From 2, both columns are added; from 3, only
             // default_env_info is added.
             if (oldVersion < PROPERTY_INFO_VERSION) {
-                db.execSQL("ALTER TABLE vm ADD COLUMN property_info TEXT");
+                if (!hasColumn(db, "property_info")) db.execSQL("ALTER TABLE vm ADD COLUMN property_info TEXT");
             }
             if (oldVersion < CURRENT_VERSION) {
-                db.execSQL("ALTER TABLE vm ADD COLUMN default_env_info TEXT");
+                if (!hasColumn(db, "default_env_info")) db.execSQL("ALTER TABLE vm ADD COLUMN default_env_info TEXT");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        }
+    }
+
+    // A column the table already has is not added again; any other failure stops the upgrade.
+    private static boolean hasColumn(SQLiteDatabase db, String column) {
+        try (Cursor cursor = db.rawQuery("SELECT * FROM vm LIMIT 0", null)) {
+            return cursor.getColumnIndex(column) >= 0;
         }
     }
 
