@@ -44,7 +44,13 @@ class VMOSServerProvider2 extends IVMOSServer.Stub{
             return out;
         }
         if("connectEngine".equals(method)){
-            return ledger.handleStubRequest("register", extras);
+            VmStubRegistry l = ledger;
+            if(l != null){
+                return l.handleStubRequest("register", extras);
+            }
+            Bundle out = new Bundle();
+            out.putString("error", "VM stub ledger unavailable");
+            return out;
         }
         if("getEngineCallback".equals(method) && extras != null){
             final int vmId = extras.getInt("vm_id");
