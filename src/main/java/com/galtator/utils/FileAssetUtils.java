@@ -22,8 +22,12 @@ public class FileAssetUtils {
                 FileUtils.copyInputStreamToFile(assetInputStream, sourceFile);
                 return sourceFile;
             } catch (Exception e) {
-                // The returned cache file may be missing or incomplete here.
+                // The returned cache file is missing here.
                 e.printStackTrace();
+                if (sourceFile.getPath().startsWith(context.getCacheDir().getPath())) {
+                    //remove any partly written copy.
+                    sourceFile.delete();
+                }
                 //return the file resolved so far.
                 return sourceFile;
             }
