@@ -45,8 +45,7 @@ public class PrintUtils {
                     sb.append(Arrays.toString((int[])obj));
                 } else if (obj instanceof float[]) {
                     sb.append(Arrays.toString((float[])obj));
-                }
-                if (obj != null && obj.getClass().isArray()) {
+                } else if (obj != null && obj.getClass().isArray()) {
                     sb.append(arrayToString(obj));
                 } else {
                     sb.append(obj);
