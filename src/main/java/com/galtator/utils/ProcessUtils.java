@@ -268,10 +268,15 @@ public class ProcessUtils {
                 }
             } while (!readLine.substring(0, 4).equalsIgnoreCase("Ppid"));
             String ppid = readLine.substring(readLine.lastIndexOf("\t") + 1);
-            bufferedReader.close();
             return ppid;
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                // close failures are ignored
+            }
         }
     }
 
@@ -296,10 +301,15 @@ public class ProcessUtils {
                 }
             } while (!readLine.startsWith(str));
             String value = readLine.substring(readLine.lastIndexOf("\t") + 1);
-            bufferedReader.close();
             return value;
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                // close failures are ignored
+            }
         }
     }
 
