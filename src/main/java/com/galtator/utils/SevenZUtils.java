@@ -123,7 +123,7 @@ public class SevenZUtils {
     private static Boolean parseDashProgress(OnSevenZProgressListener listener, String line) {
         if (listener != null && Pattern.matches("\\s*[0-9]+%.*", line)) {
             String percentTail = null;
-            String[] tokens = line.split("-");
+            String[] tokens = line.split("-", 2);
             if (tokens.length > 0) {
                 if (tokens.length >= 2) percentTail = tokens[1].trim();
                 Matcher matcher = Pattern.compile("[0-9]+").matcher(tokens[0].trim());
@@ -571,13 +571,12 @@ public class SevenZUtils {
         cmd.add("-tzip");
         cmd.add("-r");
         cmd.add("-snl");
-        if (listener == null) cmd.add(" -bd");
+        if (listener == null) cmd.add("-bd");
         if (paths.length > 0) {
             cmd.add(paths[0]);
             if (paths.length > 1) {
                 for (int index = 1; index < paths.length; index++) {
-                    cmd.add(" -i!");
-                    cmd.add(paths[index]);
+                    cmd.add("-i!" + paths[index]);
                 }
             }
         }
