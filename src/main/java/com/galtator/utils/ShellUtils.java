@@ -3,6 +3,7 @@ package com.galtator.utils;
 import com.galtator.logger.VMOSLogger;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +20,9 @@ public final class ShellUtils {
      */
     public static String execForResult(String command) {
         try {
-            Process process = new ProcessBuilder("sh", "-c", command).start();
+            // Standard error is discarded, so a full error pipe cannot block the command.
+            Process process = new ProcessBuilder("sh", "-c", command)
+                    .redirectError(new File("/dev/null")).start();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = process.getInputStream()) {
                 byte[] buffer = new byte[8192];
