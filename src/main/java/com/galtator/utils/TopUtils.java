@@ -200,9 +200,9 @@ class TopUtils {
                     if (columns.size() > 2) {
                         info.setCpu(Float.parseFloat(columns.get(2)));
                     }
-                    // The name is set only when a fifth token exists; otherwise it stays null.
-                    if (columns.size() > 4) {
-                        info.setName(columns.get(4));
+                    // The name is set only when a fourth token exists; otherwise it stays null.
+                    if (columns.size() > 3) {
+                        info.setName(columns.get(3));
                     }
                     list.add(info);
                 }
