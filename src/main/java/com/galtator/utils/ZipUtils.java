@@ -121,7 +121,11 @@ public class ZipUtils {
             for (File file : files) {
                 addEntryToZip(basePath, file, zipOutputStream, channel, onCompressProgressListener, zipEntryFilter, onCanceledCallback);
             }
-            tempFile.renameTo(zipFile);
+            channel.close();
+            zipOutputStream.close();
+            if (!tempFile.renameTo(zipFile)) {
+                throw new IOException("rename of temp archive failed");
+            }
         } catch (Throwable throwable) {
             if (tempFile != null && tempFile.exists()) {
                 tempFile.delete();
@@ -137,19 +141,6 @@ public class ZipUtils {
                 e.printStackTrace();
             }
             throw throwable;
-        }
-        // The temp file is still present only if the rename failed; the partial file is then
-        // removed.
-        if (tempFile.exists()) {
-            tempFile.delete();
-        }
-        try {
-            if (channel != null) {
-                channel.close();
-            }
-            zipOutputStream.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 
@@ -254,20 +245,23 @@ public class ZipUtils {
 
     private static void copyFileToZip(String entryName, File file, ZipOutputStream zipOutputStream, WritableByteChannel writableByteChannel, OnCompressProgressListener onCompressProgressListener, OnCanceledCallback onCanceledCallback) throws IOException {
         FileChannel channel = new FileInputStream(file).getChannel();
-        long length = file.length();
-        long position = 0;
-        while (position < length) {
-            // Copies at most 81920 bytes per call so that cancellation and progress are checked
-            // between chunks.
-            position += channel.transferTo(position, 81920, writableByteChannel);
-            if (onCanceledCallback != null && onCanceledCallback.isCanceled()) {
-                throw new IOException("zip was cancelled");
-            } else if (onCompressProgressListener != null) {
-                onCompressProgressListener.onProgress(position, length, entryName);
+        try {
+            long length = file.length();
+            long position = 0;
+            while (position < length) {
+                // Copies at most 81920 bytes per call so that cancellation and progress are checked
+                // between chunks.
+                position += channel.transferTo(position, 81920, writableByteChannel);
+                if (onCanceledCallback != null && onCanceledCallback.isCanceled()) {
+                    throw new IOException("zip was cancelled");
+                } else if (onCompressProgressListener != null) {
+                    onCompressProgressListener.onProgress(position, length, entryName);
+                }
             }
+            zipOutputStream.closeEntry();
+        } finally {
+            channel.close();
         }
-        zipOutputStream.closeEntry();
-        channel.close();
     }
 
     private static void addEntryToZip(String basePath, File file, ZipOutputStream zipOutputStream, WritableByteChannel writableByteChannel, OnCompressProgressListener onCompressProgressListener, ZipEntryFilter zipEntryFilter, OnCanceledCallback onCanceledCallback) throws IOException {
