@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import za.j_2;
 
 /**
- * Identity context: plus returns the other context, fold returns the initial value, get returns
- * itself and minusKey returns null.
+ * Identity context: plus returns the other context, fold returns the initial value, get and
+ * minusKey return null.
  */
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
@@ -42,7 +42,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     @Override
     public CoroutineContext get(Key key) {
         j_2.g(key, "key");
-        return this;
+        return null;
     }
 
     @Override
