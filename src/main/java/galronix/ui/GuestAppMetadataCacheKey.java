@@ -32,7 +32,8 @@ public final class GuestAppMetadataCacheKey {
     }
 
     public final int hashCode() {
-        return this.language.hashCode() + (this.icon.hashCode() * 31);
+        String str = this.language;
+        return (str == null ? 0 : str.hashCode()) + (this.icon.hashCode() * 31);
     }
 
     public final String toString() {
