@@ -18,7 +18,7 @@ fun Context.wrapPaths(uris: List<String>, label: String?): List<String> {
         val name = label?.takeIf { uris.size == 1 }
             ?: uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
             ?: "file-$index"
-        val target = File(folder, name)
+        val target = File(File(folder, index.toString()).also { check(it.mkdirs()) { "Picked files folder could not be created" } }, name)
         val input = checkNotNull(contentResolver.openInputStream(uri)) { "Picked file could not be read" }
         input.use { source -> target.outputStream().use { source.copyTo(it) } }
         target.path
