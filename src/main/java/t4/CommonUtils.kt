@@ -143,8 +143,9 @@ fun collectInteractionFlag(source: androidx.compose.foundation.interaction.Mutab
         composer.k0(state)
     }
     val flag = state as androidx.compose.runtime.MutableState<Any?>
+    val sourceChanged = composer.f(source)
     var effect = composer.N()
-    if (effect === empty) {
+    if (sourceChanged || effect === empty) {
         effect = u.g_2(source, flag, null, 0)
         composer.k0(effect)
     }
