@@ -42,6 +42,9 @@ public final class NativeManagerSession implements AutoCloseable {
         // A pid of 0 or less, or a close that raced this call, means no usable Manager.
         pid = (Integer) connection.invoke(new ManagerCall(current, 1), 2000L);
         if (pid <= 0 || closed.get()) {
+            if (pid > 0 && pid != Process.myPid()) {
+                Process.killProcess(pid);
+            }
             throw new IllegalStateException("Native Manager is unavailable");
         }
         // The init step must answer with the same pid, or the reply came from a different process.
