@@ -6,9 +6,9 @@ import java.io.File
 import java.util.UUID
 
 /**
- * The picked documents ([uris], content or file URIs) copied into one new folder of the app's cache, so a transfer
- * can read them as files: their staged paths, under the names the documents have (the [label], when given, for a
- * single document).
+ * The picked documents ([uris], content or file URIs) copied into one new folder of the app's cache, each in a
+ * subfolder of its own, so a transfer can read them as files: their staged paths, under the names the documents have
+ * (the [label], when given, for a single document).
  */
 fun Context.wrapPaths(uris: List<String>, label: String?): List<String> {
     val folder = File(File(cacheDir, "picked-files"), UUID.randomUUID().toString())
