@@ -73,8 +73,12 @@ public class VolumeObserver {
 
         public VolumeReceiver(VolumeObserver volumeObserver) {
             this.mVolumeObserver = volumeObserver;
+            this.mLastMute = isAnyStreamMute();
+        }
+
+        private boolean isAnyStreamMute() {
             // 7 and 9 are hidden stream types (system enforced, TTS)
-            this.mLastMute = mVolumeObserver.isStreamMute(AudioManager.STREAM_SYSTEM)
+            return mVolumeObserver.isStreamMute(AudioManager.STREAM_SYSTEM)
                     || mVolumeObserver.isStreamMute(AudioManager.STREAM_RING)
                     || mVolumeObserver.isStreamMute(AudioManager.STREAM_MUSIC)
                     || mVolumeObserver.isStreamMute(AudioManager.STREAM_NOTIFICATION)
@@ -99,13 +103,7 @@ public class VolumeObserver {
             // Volume and mute broadcasts are handled alike. The combined mute state of all streams
             // is compared with the single last reported value.
             if (mVolumeObserver != null && mVolumeObserver.mOnVolumeMuteListener != null) {
-                boolean currentMute = mVolumeObserver.isStreamMute(AudioManager.STREAM_SYSTEM)
-                        || mVolumeObserver.isStreamMute(AudioManager.STREAM_RING)
-                        || mVolumeObserver.isStreamMute(AudioManager.STREAM_MUSIC)
-                        || mVolumeObserver.isStreamMute(AudioManager.STREAM_NOTIFICATION)
-                        || mVolumeObserver.isStreamMute(7)
-                        || mVolumeObserver.isStreamMute(AudioManager.STREAM_DTMF)
-                        || mVolumeObserver.isStreamMute(9);
+                boolean currentMute = isAnyStreamMute();
 
                 // Only transitions are reported. Volume changes that leave the mute state
                 // unchanged produce no callback.
