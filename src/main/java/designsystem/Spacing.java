@@ -17,7 +17,7 @@ public abstract class Spacing {
     public static final float xs = 4f;
     public static final float xxl = 32f;
     public static final float xxs = 2f;
-    // Names the device-info form reads (issue 26), plain values on the same scale.
+    // Names the device-info form reads, plain values on the same scale.
     public static final float extraSmall = xs;
     public static final float medium = md;
     public static final float large = lg;

@@ -1,7 +1,7 @@
 package f1;
 
 /**
- * Restart blocks of the app's composables that the release build merged into one class (part 4c): each
+ * Restart blocks of the app's composables that the release build merged into one class: each
  * case calls its composable again with the captured arguments, the composer that Compose hands in and
  * the caller's changed bits with bit 0 set (updateChangedFlags). kind picks the composable.
  */

@@ -21,7 +21,7 @@ import app.preflight.runPreflightGate
 import kotlinx.coroutines.flow.update
 
 /**
- * Starts the VMs the app content asks for (B2). A start offered to [preflight] (the list's card actions
+ * Starts the VMs the app content asks for. A start offered to [preflight] (the list's card actions
  * hand a VM id and whether to restart) runs its checks while it is pending (runPreflightGate, with its
  * dialogs); once they pass, ComposeLambda kind 9 hands it on: a dispatched request it carries begins, else
  * the startup view model starts or restarts the VM. The view model's effect is then acted on once: a

@@ -15,7 +15,7 @@ import app.permission2.VmConfigurationState
 import synotix.SynoTixUiState
 
 /**
- * The VM settings page's body (B7): the screen card, then the appearance, sharing and debug sections, each over
+ * The VM settings page's body: the screen card, then the appearance, sharing and debug sections, each over
  * the page's state as the sections read it (a VmConfigurationState), each handing its events to onEvent.
  */
 @Composable

@@ -1,4 +1,4 @@
-// Part p16: stand-in for a name that only a dead kind of app.core.LambdaWrapper calls (kind 23: foundation's lazy
+// Stand-in for a name that only a dead kind of app.core.LambdaWrapper calls (kind 23: foundation's lazy
 // list item provider, whose d draws item N) or app.textfield.DelegatingStep kind 7 reads (its interval content's
 // intervals b.c and its item scope c). Nothing in this program builds those kinds or an h_2.
 package y;

@@ -1,4 +1,4 @@
-// Part p16: stand-in for a name that only a dead kind of app.core.LambdaWrapper calls (its last kind: foundation's
+// Stand-in for a name that only a dead kind of app.core.LambdaWrapper calls (its last kind: foundation's
 // lazy grid item provider, whose d draws item N) or app.textfield.DelegatingStep kind 8 reads (its interval content's
 // intervals b.d). Nothing in this program builds those kinds or an i_2.
 package z;

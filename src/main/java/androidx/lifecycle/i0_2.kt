@@ -90,7 +90,7 @@ class i0_2 private constructor(
     )
 
     /**
-     * Part p24: the float window's key action (app.solvoza.LambdaDispatcher kind 5): while [gate] answers true the
+     * The float window's key action (app.solvoza.LambdaDispatcher kind 5): while [gate] answers true the
      * renderer presses [keyCode]; a press that fails runs [onFailure] (the controller's request-failed message).
      */
     constructor(gate: Any?, renderer: Any?, keyCode: Int, onFailure: Any?, completion: Continuation<*>?) : this(

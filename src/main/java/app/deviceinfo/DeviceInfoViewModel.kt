@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The device-info page of a VM (B8): loads the VM's identity, keeps the edits in [editState] and shows
+ * The device-info page of a VM: loads the VM's identity, keeps the edits in [editState] and shows
  * them (the page draws uiState.info), checks each text edit against the identity's format rules, and
  * saves the edited identity, which the VM takes on its next start.
  */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import model.VmIdentity
 
 /*
- * The files screen (B13) under the names its Kotlin jobs (FileStateCombiner, TransferContinuation kind 0) read it by.
+ * The files screen under the names its Kotlin jobs (FileStateCombiner, TransferContinuation kind 0) read it by.
  */
 
 /** The VM repository the screen reads the VM's identity from. */

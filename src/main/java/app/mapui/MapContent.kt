@@ -39,7 +39,7 @@ import app.evnoto.WebViewJsPoller
 import app.evnoto.WebViewSetup
 import com.galtator.gcb.R
 
-/** The mock-location editor's map picker (B11) and the view model lookup of the sensors screen. */
+/** The mock-location editor's map picker and the view model lookup of the sensors screen. */
 object MapContent {
     /**
      * The picker: the map providers, the provider's map page in a WebView (the picked point is read

@@ -127,7 +127,7 @@ public abstract class CommonKt {
 
     public static final int DEFAULT_INDEX = 0;
 
-    /** Compose's value.sp (a packed TextUnit) under the names the release build calls it (part 4g). */
+    /** Compose's value.sp (a packed TextUnit) under the names the release build calls it. */
     public static final long packInt(int value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
@@ -141,7 +141,7 @@ public abstract class CommonKt {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
     }
 
-    /** Compose's painterResource under the name the release build calls it (part 4g). */
+    /** Compose's painterResource under the name the release build calls it. */
     public static final androidx.compose.ui.graphics.painter.Painter resIcon(int id, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
     }

@@ -209,7 +209,7 @@ public final class ColorScheme {
     public final long accentText;
     public final long accentContainer;
 
-    // Names the screens read that the scheme had not given (issue 26), each the role beside it.
+    // Names the screens read that the scheme had not given, each the role beside it.
     public final long badgeBackground;  // primaryContainer
     public final long frame;  // outline
     public final long hintColor;  // textTertiary

@@ -164,7 +164,7 @@ public abstract class Dimens {
     public static final float rowMinHeight = 64f;
     public static final float rowHorizontalPadding = Dimens2.Horizontal;
     public static final float groupHeaderInset = Dimens2.RowInset;
-    // Named sizes the shared screens read that no file gives (issue 26), in dp; plain values chosen here.
+    // Named sizes the shared screens read that no file gives, in dp; plain values chosen here.
     public static final float HAIRLINE = 1f;
     public static final float hairline = HAIRLINE;
     public static final float dividerThickness = HAIRLINE;

@@ -17,7 +17,7 @@ public final class ShadowTokens {
     public final List<ShadowLayer> level7Layers;
     public final List<ShadowLayer> level8Layers;
     public final boolean isDark;
-    // The layer lists under the names the screens read them by (issue 26), each one of the levels above.
+    // The layer lists under the names the screens read them by, each one of the levels above.
     public final List<ShadowLayer> elevation;
     public final List<ShadowLayer> popup;
     public final List<ShadowLayer> shadows;

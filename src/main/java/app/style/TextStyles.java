@@ -271,7 +271,7 @@ public final class TextStyles {
     public static final TextStyle label = Label;
     public static final TextStyle title = Title;
 
-    // Styles the shared screens read that no file gives (issue 26): each the existing style of the nearest size.
+    // Styles the shared screens read that no file gives: each the existing style of the nearest size.
     public static final TextStyle Detail = Selected;
     public static final TextStyle bodySmall = Selected;
     public static final TextStyle rowSubtitle = Selected;

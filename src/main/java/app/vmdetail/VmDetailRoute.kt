@@ -16,7 +16,7 @@ import synotix.SettingsViewModel
 import synotix.SynoTixUiState
 
 /**
- * The content of the "vm_detail/{vmId}" destination (B6): the detail and settings view models of
+ * The content of the "vm_detail/{vmId}" destination: the detail and settings view models of
  * the back stack entry, their states collected, and the page of [DetailTab] shown by
  * VmDetailContent2 (the overview with its banner, actions and details, or the device identity, which the overview's
  * identity row opens: the page's tab is kept by name, as app.core.StateSetter kinds 20/21 set it). The device

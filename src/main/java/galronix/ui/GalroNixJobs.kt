@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 
 /*
- * The apps screen's (B12) jobs on its view model: the VM's identity followed on each tick, the screen's session
+ * The apps screen's jobs on its view model: the VM's identity followed on each tick, the screen's session
  * opened for the VM, the guest app list read whenever the VM runs or its apps change, and a reload.
  */
 

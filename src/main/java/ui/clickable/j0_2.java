@@ -1,4 +1,4 @@
-// Part p24g (in src/, not stubs/: its pinned item is the app's own app.core.PinnableItem): stand-in for foundation's obfuscated focusable node as app.solvoza.SolvoZaCallback kind 5 reads it:
+// In src/, not stubs/ (its pinned item is the app's own app.core.PinnableItem): stand-in for foundation's obfuscated focusable node as app.solvoza.SolvoZaCallback kind 5 reads it:
 // w1 = attached, A1 = the focus listener, B1 = the open focus interaction, C1 = the item pinned while focused,
 // D1 = the coordinator, z1 = the interaction source, C0() = the node's scope, R0 = emit an interaction.
 // Nothing in this program creates one or builds that kind.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The in-guest companion service (H1): it answers what the engine asks over the exchange channel.
+ * The in-guest companion service: it answers what the engine asks over the exchange channel.
  * Each parsed message is handled on the worker thread and its answer goes out through the main
  * handler of ExRomService, under the code that sends that answer's layout: the boot readiness
  * (66, answered with BootReadiness.sample of the boot generation and sys.boot_completed), the

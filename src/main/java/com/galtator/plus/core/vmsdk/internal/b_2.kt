@@ -95,7 +95,7 @@ fun g(
     }
 }
 
-/** Part p17: whether a rounded rectangle is simple (one corner radius, x equal to y, on all four corners). */
+/** Whether a rounded rectangle is simple (one corner radius, x equal to y, on all four corners). */
 fun M(rect: r1.c_2): Boolean =
     rect.e == rect.f && rect.f == rect.g && rect.g == rect.h &&
         (rect.e shr 32).toInt() == (rect.e and 0xFFFFFFFFL).toInt()
