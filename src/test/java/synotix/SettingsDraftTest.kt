@@ -12,7 +12,7 @@ import vm.settings.SynoTixDraft
 import vm.settings.SynoTixPersisted
 import vm.settings.VmSetting
 
-/** The settings editor's draft (B7): an edit is kept per VM, reported as a change of the stored settings (the page's bar shows) and applied on save; an edit back to the stored value drops the draft. */
+/** The settings editor's draft: an edit is kept per VM, reported as a change of the stored settings (the page's bar shows) and applied on save; an edit back to the stored value drops the draft. */
 class SettingsDraftTest {
     private val stored = SynoTixPersisted(
         false, SolvoZaSetting.followHost, BackupSpec.FOLLOW_HOST, 60, VmCapabilities.DEFAULT, false,

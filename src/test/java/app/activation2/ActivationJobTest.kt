@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import standins.AdbDaemon
 
 /**
- * B14 from the program's start: the activation route's view model (the activity's factory, the app's
+ * Activation from the program's start: the activation route's view model (the activity's factory, the app's
  * activation repository and shell session behind it) takes the pairing code the device shows, pairs, finds
  * the debugging port by mDNS, connects and raises the phantom process limit.
  */

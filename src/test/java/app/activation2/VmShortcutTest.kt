@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * B1, the VM card's "pin shortcut" (the list's onVmShortcut, VmActionHandler kind 2 as BootNavGraph hands
+ * The VM card's "pin shortcut" (the list's onVmShortcut, VmActionHandler kind 2 as BootNavGraph hands
  * it): the launcher is asked to pin a shortcut "vm-<id>" under the VM's name whose intent opens that VM
- * in MainActivity (A3 reads its extras).
+ * in MainActivity (OpenVmIntentsTest reads its extras).
  */
 @RunWith(RobolectricTestRunner::class)
 class VmShortcutTest {

@@ -41,9 +41,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * B5's form (the create screen's RestoreViewModel over the restore helpers that the app's Hilt component hands it): a
+ * The form of a restore as a new VM (the create screen's RestoreViewModel over the restore helpers that the app's Hilt component hands it): a
  * backup found on host storage is staged, read and selected under its name; the restore target check then finds too
- * little room where VMs are written, and a damaged archive is refused as unreadable. And B5 from the program's start.
+ * little room where VMs are written, and a damaged archive is refused as unreadable. And that restore from the program's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class RestoreFormTest {
@@ -89,7 +89,7 @@ class RestoreFormTest {
     }
 
     /**
-     * B5 from the program's start: on the create page a name is typed; on the backup tab a picked damaged archive is
+     * A restore as a new VM from the program's start: on the create page a name is typed; on the backup tab a picked damaged archive is
      * refused in the form's dialog, which is closed; then the tab's scan of host storage (another app's backup folder)
      * lists the backup, which is picked; the create button restores it under the typed name, and the restore task ends
      * where the new VM is asked of the VM registry.

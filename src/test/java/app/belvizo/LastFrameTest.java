@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D10: a stopped VM's last frame is saved to disk and cached, and after the cache is gone (a new
+ * A stopped VM's last frame is saved to disk and cached, and after the cache is gone (a new
  * run of the app) the VM list's loader brings it back from disk.
  */
 @RunWith(RobolectricTestRunner.class)

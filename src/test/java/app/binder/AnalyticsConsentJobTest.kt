@@ -14,7 +14,7 @@ import java.io.File
 import java.util.UUID
 
 /**
- * D7 from the program's start: the application installs the event channels behind the stored consent; an
+ * Analytics consent from the program's start: the application installs the event channels behind the stored consent; an
  * event tracked while consent is withdrawn goes nowhere, one tracked after it is given reaches the analytics
  * server (the stand-in, through the app.analytics.url setting) through the event queue.
  */

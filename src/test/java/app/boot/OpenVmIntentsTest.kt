@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import vm.nativeprocess.KeepAliveService
 
 /**
- * A3: a shortcut's or notification's open-VM intent asks the startup view model to enter that VM, once.
- * A4: a screen-startup recovery intent with no pending record is dropped. (A record is left only by a start that
+ * A shortcut's or notification's open-VM intent asks the startup view model to enter that VM, once.
+ * A screen-startup recovery intent with no pending record is dropped. (A record is left only by a start that
  * went to the background, which stops before: reading the VM stops at the VM registry, whose provider address is
  * a hidden string; README, "The code's string decoders recover nothing".)
  * The activity is created (its intents are handled in onCreate and onNewIntent) but not shown: the home's

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import standins.SentryServer
 
 /**
- * D1: the task center (as the app's component binds it) admits queued VM tasks per concurrency group,
+ * The task center (as the app's component binds it) admits queued VM tasks per concurrency group,
  * in the order they were queued: one backup at a time, an install beside it, and each task's updates
  * reach its submitter; a failed task is reported.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Crash diagnostics (D5): a VM crash is matched to the context the :server process registered for that
+ * Crash diagnostics: a VM crash is matched to the context the :server process registered for that
  * VM's boot session, and only to it: a crash from another session gets no VM uuid and no versions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B8 from the program: a VM row's vm_detail/{vmId}, its identity row, the device-info page. A tap on the phone row
+ * From the program: a VM row's vm_detail/{vmId}, its identity row, the device-info page. A tap on the phone row
  * opens its edit dialog, whose field and OK show on screen; a number off the SIM country's numbering plan shows the
  * phone rule's message, a good one is taken and shows in the row, and the page's save stores it in the VM's identity,
  * which the engine is given at the VM's next start.

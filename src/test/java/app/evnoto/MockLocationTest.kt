@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B11 from the program: vm_sensors/{vmId}, as the detail page's sensors entry opens it (LambdaDispatcher kind 21),
+ * The sensors page from the program: vm_sensors/{vmId}, as the detail page's sensors entry opens it (LambdaDispatcher kind 21),
  * draws its location card and sensor rows; its location switch, off while no mock location is set, opens the map
  * picker. A point picked on the map is pushed into the VM (VmCoroutine kind 22 through EngineCallRunner): the VM is
  * not running, so its engine isn't connected and the set is refused and told; a clear drops the engine's record of

@@ -37,7 +37,7 @@ import java.time.OffsetDateTime
 import java.util.zip.ZipInputStream
 
 /**
- * B17 from the program's start: the mine tab's report row opens the report screen (report_issue), which draws; back with
+ * From the program's start: the mine tab's report row opens the report screen (report_issue), which draws; back with
  * a description typed asks first (keep editing stays, discard leaves); the add tile takes two pictures from the photo
  * picker; submit is off until the report is described and timed (the time sheet's confirm), then it is sent as Sentry
  * user feedback to the server (the stand-in, through the app.sentry.dsn setting the app's Sentry start reads), with its

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * B3's release notes as a ROM-update row shows them once they are fetched (JaltaLorNotes over the LoadedState that
+ * The release notes as a ROM-update row shows them once they are fetched (JaltaLorNotes over the LoadedState that
  * RomNotesViewModel.fetchRomNotes stores): the markdown renderer draws the heading, the list and the link, and a touch
  * on the link opens it. The rows themselves come from the VM registry, whose constants the code hides (README).
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B10 from the program's start: vm_plugins/{vmId}, opened as the VM page opens it, lists the engine's state of each
+ * The plugins page from the program's start: vm_plugins/{vmId}, opened as the VM page opens it, lists the engine's state of each
  * plugin kind. Every kind reads as unsupported here (the ROM is read from the VM registry, whose constants the code
  * hides: README), so its Install button is off: the job stops there.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import synotix.SettingsViewModel
 import vm.nativeprocess.KeepAliveService
 
-/** B2's last step: launchRecoverableScreen (LambdaDispatcher kind 8) opens SolvoZaActivity with A4's and A3's entries. */
+/** A VM start's last step: launchRecoverableScreen (LambdaDispatcher kind 8) opens SolvoZaActivity with the recovery intent's and the open-VM intent's entries. */
 @RunWith(RobolectricTestRunner::class)
 class DisplayLaunchTest {
     // lets go of onCreate's keep-alive hold, as onDestroy does
@@ -86,7 +86,7 @@ class DisplayLaunchTest {
             assertEquals(deg, screen.uiState.value.rotationDegrees)
         }
         // the lock set on VM 5's settings page (its writer), as the display's lock observation reads it: the same rule
-        // (the display's start runs screenSetupLock, but under Robolectric stops before it at the registry, README: issue 60)
+        // (the display's start runs screenSetupLock, but under Robolectric stops before it at the registry; see README)
         SolvoZaCollector(screen, 2).emit(Pair(false, ScreenRotation.ROTATION_90))
         TestVms.viewModel<SettingsViewModel>(20, 5).settingsSaver.saveRotationLock(true)
         screen.viewModelScope.launch { screenSetupLock(screen, 5) }

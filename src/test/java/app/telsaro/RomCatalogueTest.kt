@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import standins.AnalyticsServer
 
 /**
- * D9 through the app's ROM repository (as its component binds it): the catalogue is the content repository's (the
+ * The ROM catalogue and download through the app's ROM repository (as its component binds it): the catalogue is the content repository's (the
  * release's local mode: the bundled roms/catalog.json); its ROM's archive goes from the assets into the system-image
  * cache (RomRepository.downloadRom -> SystemImageCache.install), a ROM without an asset is downloaded from its URL (the
  * stand-in content server on loopback) through the app's client, and an archive that differs from its entry's size

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import standins.UpdateServer
 
 /**
- * B18 from the program's start: a fresh start asks the update server (the stand-in, through the app.docs.url setting)
+ * The update check from the program's start: a fresh start asks the update server (the stand-in, through the app.docs.url setting)
  * once for the latest release and prompts its newer one, its markdown notes drawn (heading, list, link), and a finger
  * follows the notes' link and the update button (its docs page); the mine tab's update row then shows that update
  * again, as its handler does with a checked update (a release published after the start's check is not asked for),

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import standins.AdbDaemon
 
 /**
- * Activation (B14) against the adb daemon stand-in, the rules and error paths under the screen's job
+ * Activation against the adb daemon stand-in, the rules and error paths under the screen's job
  * (ActivationJobTest): the repository's scan finds the pairing port by mDNS; a wrong code, another device's
  * key and a closed pairing port give the code's errors.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B7's save rule: the settings repository (as the app's component makes it) refuses a capability save whose
+ * The settings page's save rule: the settings repository (as the app's component makes it) refuses a capability save whose
  * enabled proxy has no usable port, before any engine call, and keeps what was stored; a complete save is stored, and
  * a VM that is not running takes its changed fields at its next start.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B3: a ROM update's release notes come from the content server's catalogue (GET api/v1/roms, the ROM's markdown
+ * A ROM update's release notes come from the content server's catalogue (GET api/v1/roms, the ROM's markdown
  * description) through the app's content repository in the API mode (app.content.mode), as the app creates it for the
  * notes cache that the update sheet's view model reads (the component's PluginEntryCache).
  */

@@ -49,7 +49,7 @@ class RouteViewModelsTest {
     }
 
     /**
-     * B12's route with its VM's apps (the VM and both lists as its identity read and listings give them): the page hands
+     * The apps page's route with its VM's apps (the VM and both lists as its identity read and listings give them): the page hands
      * the apps page its install picker (InstallPickerHost), the VM's grid draws its app and reports where it stands (the
      * page keeps it per tab), and a finger held on the app opens its actions.
      */
@@ -73,7 +73,7 @@ class RouteViewModelsTest {
     }
 
     /**
-     * B13's route with its VM's folder listed (as the engine's listing gives it): the VM's pane draws its entries, a
+     * The files page's route with its VM's folder listed (as the engine's listing gives it): the VM's pane draws its entries, a
      * finger selects a file, and a folder opened there, whose listing fails here (no engine), shows its read failure.
      */
     @Test

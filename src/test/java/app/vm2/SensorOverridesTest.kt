@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * B11: the sensors page's override list (SuspendingFlowMapper kind 1 over EngineCallRunner, read
+ * The sensors page's override list (SuspendingFlowMapper kind 1 over EngineCallRunner, read
  * through CacheFlow) holds every sensor, each off at the middle of its range until the VM's engine
  * accepts an override; an override sent while the VM's engine is not connected is refused as such
  * and leaves the list as it was.

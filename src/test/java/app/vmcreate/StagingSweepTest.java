@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D8: the startup sweep of the local-ROM staging root drops what earlier sessions left (their
+ * The startup sweep of the local-ROM staging root drops what earlier sessions left (their
  * rom- files and emptied session directories) and keeps everything else and the new session.
  */
 @RunWith(RobolectricTestRunner.class)

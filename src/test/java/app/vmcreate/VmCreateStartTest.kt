@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B4 from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
+ * Creating a VM from the program's start: the VM list's create button opens the create screen (vm_create), whose image picker
  * lists the ROM catalogue (the release build's content mode is "local": the bundled roms/catalog.json); a picked ROM
  * closes the picker, the name field takes a typed name and the action bar's create button starts the create, which ends as a
  * failure. The content server is not asked: local mode reads no catalogue from it.

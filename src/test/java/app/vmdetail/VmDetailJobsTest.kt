@@ -43,9 +43,9 @@ import synotix.screenPanel
 import uistate.UiStateAssembler
 
 /**
- * B6's page from the program: a VM row's navigation (openVmSelection) opens vm_detail/{vmId}, which draws its settings
+ * The VM detail page from the program: a VM row's navigation (openVmSelection) opens vm_detail/{vmId}, which draws its settings
  * sections. The page's read of the VM, and so its rename (RenameLoader reads the VM list) and its ROM upgrade, stop at
- * the VM registry's provider, whose constants the code hides (VMOSProviderStore, issue 15).
+ * the VM registry's provider, whose constants the code hides (VMOSProviderStore).
  */
 @RunWith(RobolectricTestRunner::class)
 class VmDetailJobsTest {

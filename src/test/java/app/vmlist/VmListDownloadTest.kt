@@ -57,9 +57,9 @@ import java.io.File
 /**
  * The VM list's jobs: its download of a VM whose ROM is not installed (the list's action, as its screen hands it on): the
  * VM shows installing while its pending install runs; VM 42 has no pending ROM in the VM metadata, so the install ends
- * in the ROM-fetch failure, which the list shows. B1, the home's list drawn with VMs, touched by finger: its cards, its
+ * in the ROM-fetch failure, which the list shows. The home's list drawn with VMs, touched by finger: its cards, its
  * view toggle, a VM's sheet (its shortcut, tasks and delete), batch mode, the reorder page, the grid's density panel and immersive
- * in the single-column view, and (B3) the ROM update's band and prompt.
+ * in the single-column view, and the ROM update's band and prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -259,7 +259,7 @@ class VmListDownloadTest {
     }
 
     /**
-     * The ROM update on the home (B3): its rows pair the registry's listing with the catalogue, so RomNotesViewModel is
+     * The ROM update on the home: its rows pair the registry's listing with the catalogue, so RomNotesViewModel is
      * given one row as that pairing gives it, and its home state follows its own combine (RowStateLambda) over that row,
      * its snoozed targets and its local state. The band's later snoozes the row's target, which ends the band; the
      * prompt (asked for by the row's upgrade) closes on cancel with no upgrade, and on confirm, whose upgrade

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowService;
 
 /**
- * D2: the keep-alive foreground service runs while VMs hold keep-alives, shows how many, and stops
+ * The keep-alive foreground service runs while VMs hold keep-alives, shows how many, and stops
  * once the last is let go and its start has been confirmed.
  */
 @RunWith(RobolectricTestRunner.class)

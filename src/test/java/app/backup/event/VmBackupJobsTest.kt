@@ -34,7 +34,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * B9 on the backup screen's view model as the application's Hilt component makes it for the vm_backup route.
+ * Backups on the backup screen's view model as the application's Hilt component makes it for the vm_backup route.
  * A shut-down VM (its files as the engine keeps them) is backed up twice by the operation's body (the
  * repository's "vm_backup_end" task) into the backups folder with the 7z of the native library folder, and
  * the screen's backup list (the repository's folder scan) shows both; the screen's delete request and its
@@ -80,7 +80,7 @@ class VmBackupJobsTest {
     }
 
     /**
-     * B9's restore onto a VM (the operation's body, the "vm_restore_end" task): the backup comes back into
+     * The restore onto a VM (the operation's body, the "vm_restore_end" task): the backup comes back into
      * VM 2; a damaged archive ends with the code's corrupt-backup error.
      */
     @Test

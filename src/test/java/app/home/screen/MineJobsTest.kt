@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 /** The mine tab's jobs from the program's start, through the view models its routes get from the activity's factory. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
-    /** B15: the theme picked on the mine tab (its setTheme action) is saved, and the tab opened again shows it. */
+    /** The theme picked on the mine tab (its setTheme action) is saved, and the tab opened again shows it. */
     @Test
     fun themeChangeSticks() {
         ProgramStart.started { activity ->
@@ -36,7 +36,7 @@ class MineJobsTest {
         }
     }
 
-    /** B15: the floating-ball and crash-alert switches, tapped on the tab, change their setting. */
+    /** The floating-ball and crash-alert switches, tapped on the tab, change their setting. */
     @Test
     fun switchesTappedOnTheTabChangeTheirSetting() {
         Screens.pauseFrames()
@@ -53,7 +53,7 @@ class MineJobsTest {
     }
 
     /**
-     * B16: the storage-usage route's repository sizes the backups and the cached ROMs from the files on disk. (The
+     * The storage-usage route's repository sizes the backups and the cached ROMs from the files on disk. (The
      * route's full load first lists the VMs, and that stops at the VM registry's provider paths, hidden strings of
      * VMOSProviderStore that the string decoders give back empty.)
      */
@@ -74,7 +74,7 @@ class MineJobsTest {
         }
     }
 
-    /** B16's screen: the mine tab's storage entry (route storage_usage) draws the usage screen from its state (storageDetails). */
+    /** The storage-usage screen: the mine tab's storage entry (route storage_usage) draws the usage screen from its state (storageDetails). */
     @Test
     fun storageUsageScreenOpens() = ProgramStart.shown { activity ->
         ProgramStart.navController(activity).navigate("storage_usage")

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E8: a legacy guest's first connection on "ManagerService" starts its four hardware services. */
+/** A legacy guest's first connection on "ManagerService" starts its four hardware services. */
 @RunWith(RobolectricTestRunner.class)
 public class HwServiceLauncherTest {
 

@@ -23,13 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B4: a ROM archive (a 7z holding guestOSInfo, run through the 7z in the native library folder:
+ * A ROM archive (a 7z holding guestOSInfo, run through the 7z in the native library folder:
  * Debian's 7z here) is unpacked into the VM's root directory, where the code puts a VM's ROM; an
- * archive without guestOSInfo gives the code's error and unpacks nothing. Issue 79: the bundled
+ * archive without guestOSInfo gives the code's error and unpacks nothing. The bundled
  * placeholder ROM goes in through the VM's engine binder (IVMOSEngine.install, as the host's
  * installForResult calls it), its progress going to the callback as the host reads it. The install
  * then stops where the ROM record is stored through the registry provider, whose URI and column
- * are hidden strings (issue 15): that step fails as the code has it, and the binder answers it.
+ * are hidden strings: that step fails as the code has it, and the binder answers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RomArchiveInstallTest {

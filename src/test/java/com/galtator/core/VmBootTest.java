@@ -58,21 +58,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
- * E2/E3: a VM boots on the native engine stand-in and reports running. The test starts at
+ * A VM boots on the native engine stand-in and reports running. The test starts at
  * VmBootManager with what the engine service would have read from the registry (the ROM's guest OS
- * info, the VM's config), since the registry's provider URI is hidden (issue 15). The guest's side
- * is the companion (H1, SampleRomService) in this process: it connects through the link the launcher
+ * info, the VM's config), since the registry's provider URI is hidden. The guest's side
+ * is the companion (SampleRomService) in this process: it connects through the link the launcher
  * puts in the VM's socket folder, and the test sets sys.boot_completed, as the guest's init would.
- * On the running VM: E5, the guest sees the host's battery; C2, text sent to the VM's clipboard (the
+ * On the running VM: the guest sees the host's battery; text sent to the VM's clipboard (the
  * display's text dialog runs VmSdkCommandRunner.sendText) reaches the guest clipboard through the engine
- * binder and the exchange channel; E7, an app crash the guest sends on the VM's crash socket reaches the
- * program's log (the logger the SDK's start sets up); F4, a file goes into the guest and back over the bulk
- * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs); apps
- * (issue 80), the guest's apps reach the host reader with their labels and icon revisions, the host's icon
+ * binder and the exchange channel; an app crash the guest sends on the VM's crash socket reaches the
+ * program's log (the logger the SDK's start sets up); a file goes into the guest and back over the bulk
+ * streams, the guest's file service opening it with its own access (AndroidFileAccess, on ShadowFileOs);
+ * the guest's apps reach the host reader with their labels and icon revisions, the host's icon
  * request gets an app's PNG through the engine's file request, none for an app without an icon, the app's launch
  * of a guest app starts its launch activity there, and a guest command run through the engine's exec answers with
- * its output. Issue 79, through the engine binder: a sensor override reaches the sensor manager's native call, the
- * card preview's window attached by the preview's own call (issue 83) is removed, and a volume set in percent reads
+ * its output. Through the engine binder: a sensor override reaches the sensor manager's native call, the
+ * card preview's window attached by the preview's own call is removed, and a volume set in percent reads
  * as that share of the stream's maximum.
  * (Its name is short: a local socket path, here under Robolectric's data folder, has at most 107 bytes.)
  */
@@ -115,14 +115,14 @@ public class VmBootTest {
         assertNotNull(frame);
         assertEquals((int) config.getEnvInfo().getDisplayWidth(), frame.getWidth());
 
-        // E5: the host's battery, as the running VM's power-supply files show it to the guest.
+        // The host's battery, as the running VM's power-supply files show it to the guest.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("42\n", FileUtils.readFileToString(
                 new File(VMOSEnvironment.getVmSocketDir(1), "vmhal/power_supply/battery/capacity")));
 
-        // C2: the VM's engine binder as the engine service makes it, in the app's client for the VM as the
+        // The VM's engine binder as the engine service makes it, in the app's client for the VM as the
         // provider client connects it.
         java.lang.reflect.Constructor<VMOSEngineClient> connect =
                 VMOSEngineClient.class.getDeclaredConstructor(int.class, IVMOSEngine.class);
@@ -140,8 +140,8 @@ public class VmBootTest {
         waitFor(clipboard::hasPrimaryClip);
         assertEquals("hello from the host", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        // F4: the engine's import and export (FileCopier over VmFile and BulkFileStreams) to and from the guest.
-        File dir = Files.createTempDirectory("f4").toFile();
+        // The engine's import and export (FileCopier over VmFile and BulkFileStreams) to and from the guest.
+        File dir = Files.createTempDirectory("files").toFile();
         byte[] content = new byte[40_000];
         new Random(4).nextBytes(content);
         Files.write(new File(dir, "in.bin").toPath(), content);
@@ -149,7 +149,7 @@ public class VmBootTest {
         assertTrue(engine.exportFile(dir + "/guest.bin", dir + "/back.bin", null));
         assertArrayEquals(content, Files.readAllBytes(new File(dir, "back.bin").toPath()));
 
-        // E7: the guest connects to the VM's crash socket and sends one report.
+        // The guest connects to the VM's crash socket and sends one report.
         try (LocalSocket crashes = new LocalSocket()) {
             crashes.connect(new LocalSocketAddress("vmos" + VMOSEnvironment.formatVmId(1) + ":" + CrashSocketServer.SOCKET_NAME));
             crashes.getOutputStream().write("VMOS_APP_CRASH##com.guest.app##java.lang.IllegalStateException: boom"
@@ -167,7 +167,7 @@ public class VmBootTest {
         waitFor(logged);
         assertTrue(logged.getAsBoolean());
 
-        // Apps (issue 80, steps 1-2): the guest holds an app with an icon, running, and a system app without one (and
+        // Apps: the guest holds an app with an icon, running, and a system app without one (and
         // the companion's own package, whose APK Robolectric names resources.ap_, given a guest APK's path meanwhile);
         // the host reader gets them with their labels and icon revisions, the host's icon request the PNG or none.
         org.robolectric.shadows.ShadowPackageManager guestApps = shadowOf(app.getPackageManager());
@@ -207,7 +207,7 @@ public class VmBootTest {
                 client, betaApp.packageName, betaApp.apkPath, betaApp.iconRevision));
         own.sourceDir = ownApk;
 
-        // Issue 80, launch: the app's launch of a guest app (VMOSEngineClient.launchApp, as the editor's launch
+        // Launch: the app's launch of a guest app (VMOSEngineClient.launchApp, as the editor's launch
         // runs it) reaches the companion, which starts the app's launch activity in the guest.
         ComponentName launched = new ComponentName("com.example.launch", "com.example.launch.Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(launched);
@@ -218,20 +218,20 @@ public class VmBootTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(launched, shadowOf(app).getNextStartedActivity().getComponent());
 
-        // Issue 80, exec: a guest command the host runs (VmSdkCommandRunner.exec2 over the engine's exec)
+        // Exec: a guest command the host runs (VmSdkCommandRunner.exec2 over the engine's exec)
         // answers with its output; the wait blocks, so it runs off the main thread.
         CompletableFuture<String> echoed = CompletableFuture.supplyAsync(() -> new VmSdkCommandRunner().exec2(client, "echo hi"));
         waitFor(echoed::isDone);
         assertEquals("hi", echoed.get(1, TimeUnit.SECONDS));
 
-        // Sensor override (issue 79): the value goes to the sensor manager that the boot started; its handler
+        // Sensor override: the value goes to the sensor manager that the boot started; its handler
         // keeps it as the VM's step total once the SensorChanged native has taken it.
         engine.requestSetSensorValue(android.hardware.Sensor.TYPE_LIGHT, 321f, true);
         android.content.SharedPreferences sensors = app.getSharedPreferences("sensor", Context.MODE_PRIVATE);
         waitFor(() -> sensors.getFloat("total_step_count_1", 0f) == 321f);
         assertEquals(321f, sensors.getFloat("total_step_count_1", 0f), 0f);
 
-        // The card preview's window (issues 79, 83): its attach (DeviceInfoSelection, as PreviewRenderJob runs it) finds
+        // The card preview's window: its attach (DeviceInfoSelection, as PreviewRenderJob runs it) finds
         // the VM's client by VMOS.findEngineClient, in the SDK's coordinator once the registry's binding connected it. That
         // binding is out of reach (the registry's address is hidden): the booted VM's client goes in as its connected
         // session. Window 2 is then let go by removeWindow.
@@ -246,7 +246,7 @@ public class VmBootTest {
         assertTrue(engine.removeWindow(2));
         preview.release();
 
-        // Volume (issue 79): the display sets the music stream's volume in percent; its {current, max} read gives that share.
+        // Volume: the display sets the music stream's volume in percent; its {current, max} read gives that share.
         engine.adjustVolume(3, false, 60);
         int[] volume = engine.getStreamVolumeLevel(3);
         assertEquals(60, volume[0] * 100 / volume[1]);

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-/** The program's start: A1 app bootstrap, A2 open the home and its mine tab, A5 return home; a VM's start and its heat warning. */
+/** The program's start: the app's bootstrap, opening the home and its mine tab, returning home; a VM's start and its heat warning. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class StartJobsTest {
@@ -45,7 +45,7 @@ class StartJobsTest {
     @Before
     fun pauseFrames() = Screens.pauseFrames()
 
-    /** A1: onCreate builds the component, injects the providers, installs the event channels and runs the SDK task. */
+    /** onCreate builds the component, injects the providers, installs the event channels and runs the SDK task. */
     @Test
     fun bootstrapWiresTheProcess() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
@@ -59,7 +59,7 @@ class StartJobsTest {
     }
 
     /**
-     * A2: the launcher shows the home with its two tabs, the VM list's in front (its scaffold content, ScreenContent, with
+     * The launcher shows the home with its two tabs, the VM list's in front (its scaffold content, ScreenContent, with
      * the status header above the list), takes the keep-alive hold, and the mine tab opens.
      */
     @Test
@@ -75,7 +75,7 @@ class StartJobsTest {
         controller.pause().stop().destroy()
     }
 
-    /** A5: from the mine tab, a return-home intent (the float's home button, a crash alert) counts once, drops its flag and brings the VM list back. */
+    /** From the mine tab, a return-home intent (the float's home button, a crash alert) counts once, drops its flag and brings the VM list back. */
     @Test
     fun returnHomeIntentBringsTheVmListBack() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -92,7 +92,7 @@ class StartJobsTest {
         controller.pause().stop().destroy()
     }
 
-    /** A2's hold lasts while the home lives: finishing it lets the process-wide keep-alive go. */
+    /** The home's keep-alive hold lasts while the home lives: finishing it lets the process-wide keep-alive go. */
     @Test
     fun finishingTheHomeReleasesTheKeepAlive() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

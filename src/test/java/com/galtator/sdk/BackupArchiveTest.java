@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B9: a VM's backup archive is made, then read back with the 7z that the app runs from its native
+ * A VM's backup archive is made, then read back with the 7z that the app runs from its native
  * library folder (lib7z.so: Debian's 7z here), the way the backup readers check it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * F3: a VM's start and the maintenance of its image exclude each other at the VM's generation supervisor (the one its
+ * A VM's start and the maintenance of its image exclude each other at the VM's generation supervisor (the one its
  * engine client takes). While a kernel Android 7.1 image is under maintenance (the session a ROM upgrade holds, over
  * the native lease), the start's reservation of the VM's next generation is refused; once the maintenance has ended,
  * the start reserves it on the native engine (its stand-in here). The client's own start and upgrade reach the

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** F6: VMOSAppContext.setup tells the process kind from the process name. */
+/** VMOSAppContext.setup tells the process kind from the process name. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessIdentityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E9: the RVC gate broadcast reports the VM-1 kernel worker's record and rejects other VMs. */
+/** The RVC gate broadcast reports the VM-1 kernel worker's record and rejects other VMs. */
 @RunWith(RobolectricTestRunner.class)
 public class RvcGateReceiverTest {
 

@@ -22,7 +22,7 @@ import standins.SentryServer
 import java.io.File
 
 /**
- * D6 and D5 from the program's start: the VM registry reports an engine event to this process's SDK client (its
+ * Engine events and crash reports from the program's start: the VM registry reports an engine event to this process's SDK client (its
  * callback binder; the client's own connection stops at the registry's hidden address), whose listener is the one the
  * application registered (VmSdkInitializer). A guest app's crash reaches Sentry (the stand-in, app.sentry.dsn) as an
  * error event; a VM that goes down is handed by the crash watch through CrashHandler to the :server provider, kept in

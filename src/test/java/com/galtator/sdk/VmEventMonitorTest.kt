@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * D4: engine events that the registry sends reach the app's monitor, the event bus that the app's
+ * Engine events that the registry sends reach the app's monitor, the event bus that the app's
  * start (MultiTask 7, VmSdkInitializer) registers with VMOS, as typed VM events (a status change, a
  * guest rotation).
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * E1: the :server provider's registry creates and lists VMs through IVMOSServer. (Deletion stops
+ * The :server provider's registry creates and lists VMs through IVMOSServer. (Deletion stops
  * where it reads the VM's state through the provider's own URI, whose path the code keeps hidden.)
  */
 @RunWith(RobolectricTestRunner.class)

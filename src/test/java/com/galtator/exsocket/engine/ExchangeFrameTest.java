@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E6: frames cross the exchange protocol between an engine session and a ROM session (TCP data channel). */
+/** Frames cross the exchange protocol between an engine session and a ROM session (TCP data channel). */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeFrameTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
- * G1: the exchange sample's buttons start the engine side and the ROM side (the companion, here in
+ * The exchange sample's buttons start the engine side and the ROM side (the companion, here in
  * this process and connected straight to the engine's socket); the ROM's install-start report
  * reaches the engine's listeners. (The test's name is short: the engine's socket path, under
  * Robolectric's data folder, has at most 107 bytes.)

@@ -13,7 +13,7 @@ import javax.net.ssl.SSLSocketFactory;
 import org.junit.Test;
 import standins.PluginArchiveServer;
 
-/** A plugin archive downloaded from the plugin host is refused when it is not the pinned one (B10). */
+/** A plugin archive downloaded from the plugin host is refused when it is not the pinned one. */
 public class PluginArchiveDownloadTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F2: the VM display view fits the VM's screen into its space, portrait and turned a quarter. */
+/** The VM display view fits the VM's screen into its space, portrait and turned a quarter. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfaceSizingTest {
 

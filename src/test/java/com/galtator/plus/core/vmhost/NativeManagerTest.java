@@ -37,7 +37,7 @@ import vm.nativeprocess.NativeManagerService;
 import vm.nativeprocess.ShellLease;
 
 /**
- * E4: the engine's native init of a VM (Android S and later guests) binds the VM's Manager service
+ * The engine's native init of a VM (Android S and later guests) binds the VM's Manager service
  * (NativeProcessManagers$Manager01 for VM 1), which runs the init on the native engine stand-in
  * (the guest boots) and answers with its pid; the Manager of VM 1 refuses a bind made for another VM.
  * Robolectric runs every service in this process, so the Manager's pid is this process's own. A shell whose binding is
@@ -88,7 +88,7 @@ public class NativeManagerTest {
     }
 
     /**
-     * E4: the guest asks for a native process (the stand-in's request table); the Manager's forwarder leases a shell from
+     * The guest asks for a native process (the stand-in's request table); the Manager's forwarder leases a shell from
      * the pool and binds it; that binding dies before the shell answers (its process gone): the lease goes back, the
      * Manager drops it and the pool's slot is free. Robolectric answers a bind only as the main looper idles, so the pool's
      * connection is made first and the looper then left alone: the shell's answer stays unsent.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowService;
 
 /**
- * D3: the foreground proxy the SDK is given (VmSdkInitializer's VmForegroundServiceProxy) puts a VM's
+ * The foreground proxy the SDK is given (VmSdkInitializer's VmForegroundServiceProxy) puts a VM's
  * engine service in the foreground with its own "running" notification, and takes it down with it.
  * (Through VMOSEngineService itself the start stops earlier: its session check reaches the
  * provider's hidden URI.)

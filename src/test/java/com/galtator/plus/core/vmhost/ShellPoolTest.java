@@ -25,7 +25,7 @@ import vm.nativeprocess.NativeProcessPoolProxy;
 import vm.nativeprocess.INativeProcess;
 import vm.nativeprocess.NativeProcessService;
 
-/** E4: a shell leased from the pool runs a command (the native engine stand-in forks it). */
+/** A shell leased from the pool runs a command (the native engine stand-in forks it). */
 @RunWith(RobolectricTestRunner.class)
 public class ShellPoolTest {
     @Rule

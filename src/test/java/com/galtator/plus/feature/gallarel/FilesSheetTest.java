@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * B13: the files sheet opens from its action (OPEN_VM_FILES_SHEET, string vmId) with its view model loading the host
+ * The files sheet opens from its action (OPEN_VM_FILES_SHEET, string vmId) with its view model loading the host
  * pane (Download) and the VM's pane (/sdcard), and waits for the VM's identity before it sets its content. The
  * identity comes from the VM list of the registry's provider, whose authority the code keeps hidden
  * (VMOSProviderStore's decoder recovers nothing): the list never comes, so the sheet stays open without content.
@@ -86,7 +86,7 @@ public class FilesSheetTest {
     }
 
     /**
-     * B13's transfer of a file into the VM, past the registry's stop (the VM's engine client as transferFile gets it):
+     * The files sheet's transfer of a file into the VM, past the registry's stop (the VM's engine client as transferFile gets it):
      * GuestFileTransfer opens its task folder in the VM's share folder (the guest's /share) through vmos_file_io, asks
      * the guest its ABI (here the test answers as the guest's shell), and stops where the app's assets lack the guest
      * helper (guest-file-helper/arm64-v8a/vmos-file-helper); the task folder is then closed and removed.
@@ -114,13 +114,13 @@ public class FilesSheetTest {
         Constructor<VMOSEngineClient> connect = VMOSEngineClient.class.getDeclaredConstructor(int.class, IVMOSEngine.class);
         connect.setAccessible(true);
         VMOSEngineClient client = connect.newInstance(1, guest);
-        File source = File.createTempFile("b13", ".bin");
+        File source = File.createTempFile("upload", ".bin");
         GuestFileTransfer transfer = new GuestFileTransfer(app, new VmSdkCommandRunner(), Dispatchers.getIO());
 
         // Bounded: a native that is missing throws an Error, which the task does not catch, so it would never end.
         FileNotFoundException stop = assertThrows(FileNotFoundException.class, () -> BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE, (scope, waiting) -> TimeoutKt.withTimeout(60_000L, (timed, continuation) ->
-                        transfer.runHelperWithTimeout(client, 1, new ImportTaskAction("/sdcard/Download/b13.bin", source,
+                        transfer.runHelperWithTimeout(client, 1, new ImportTaskAction("/sdcard/Download/upload.bin", source,
                                 transfer, client, false, null), new FileTaskContinuation(continuation)), waiting)));
         assertTrue(stop.getMessage(), stop.getMessage().contains("guest-file-helper/arm64-v8a/vmos-file-helper"));
         assertEquals(1, seenByTheGuest.size());

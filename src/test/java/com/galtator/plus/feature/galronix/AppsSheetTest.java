@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * B12: the apps sheet opens from its action (OPEN_VM_APPS_SHEET, string vmId) and composes the VM's apps page in its
+ * The apps sheet opens from its action (OPEN_VM_APPS_SHEET, string vmId) and composes the VM's apps page in its
  * bottom sheet: the host and in-VM tabs under the VM's name. The VM's identity is asked of the registry's provider,
  * whose authority the code keeps hidden (VMOSProviderStore's decoder recovers nothing): the query fails and is marked
  * in the page's state, and the sheet stays open.

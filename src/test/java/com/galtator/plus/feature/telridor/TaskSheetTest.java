@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * C6: the task sheet opens from its action (OPEN_VM_TASKS_SHEET, string vmId) over the app's task center, whose
+ * The task sheet opens from its action (OPEN_VM_TASKS_SHEET, string vmId) over the app's task center, whose
  * running task it composes into its modal sheet. The VM's instance is looked up through the registry's provider,
  * whose authority the code keeps hidden (VMOSProviderStore's decoder recovers nothing): the lookup fails, and the
  * sheet closes as its failure handler has it (VmTaskLookupFailure), instead of crashing.

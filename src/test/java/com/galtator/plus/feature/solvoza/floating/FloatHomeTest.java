@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * C5: with the overlay permission the float service builds its float for the started VM and shows the window with its
+ * With the overlay permission the float service builds its float for the started VM and shows the window with its
  * control panel; the panel's home chip hides the float and brings the app's launcher entry to the front, marked
  * vmos_plus_float_return_home.
  */

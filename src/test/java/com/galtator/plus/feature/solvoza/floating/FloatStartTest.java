@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * C5: the float service as startFloatService starts it (extras vm_id, vm_uuid, vm_name) gets its parts from the
+ * The float service as startFloatService starts it (extras vm_id, vm_uuid, vm_name) gets its parts from the
  * application's component, goes to the foreground with the float notification (31000), and without the overlay
  * permission stops itself again, building no float.
  */

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 
 /**
- * C5: the float started as the app starts it (startFloatService, VM 9) runs its observations (q_2 kind 6): a guest
+ * The float started as the app starts it (startFloatService, VM 9) runs its observations (q_2 kind 6): a guest
  * rotation the engine reports turns its picture (its machine list and status stop at the VM registry). Its power-off
  * confirm, tapped: cancel brings the float back; OK too, and shuts the VM down (as far as the registry: refused).
  * Its ball and switch menu, by finger: with two VMs the switch opens the menu and a pick switches; locked, a tap on the
