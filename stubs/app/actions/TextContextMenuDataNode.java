@@ -1,4 +1,4 @@
-// Part p17: thin library-name class (a text context menu's data node and the function it holds), named by
+// Thin library-name class (a text context menu's data node and the function it holds), named by
 // app.diskcache.DispatchingFunction kind 9. Nothing in this program builds one.
 package app.actions;
 

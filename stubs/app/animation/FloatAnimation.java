@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.animation.core's AnimateAsStateKt (R8 dropped the finishedListener
+// A readable alias of androidx.compose.animation.core's AnimateAsStateKt (R8 dropped the finishedListener
 // parameter, always null here); the callers' $changed and $default words pass unchanged.
 package app.animation;
 

@@ -1,4 +1,4 @@
-// Part p21: stand-in for the after-frame step that app.cursor.VmSyncTask stage 3 hands its animation. Nothing in this
+// Stand-in for the after-frame step that app.cursor.VmSyncTask stage 3 hands its animation. Nothing in this
 // program builds that stage, so nothing here is called.
 package app.callbacks
 

@@ -1,4 +1,4 @@
-// Part c1: the release build's alias of the convertFromVector lambda of androidx.compose.animation's
+// The release build's alias of the convertFromVector lambda of androidx.compose.animation's
 // Color.VectorConverter(colorSpace) (the library's own; kind 15 of a merged lambda class): a vector back to a Color
 // in colorSpace, boxed by the library.
 package app.colors

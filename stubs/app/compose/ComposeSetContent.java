@@ -3,7 +3,7 @@ package app.compose;
 import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function2;
 
-/** Thin holder for androidx.activity.compose.ComponentActivityKt under the release build's name (issue 6). */
+/** Thin holder for androidx.activity.compose.ComponentActivityKt under the release build's name. */
 public final class ComposeSetContent {
     private ComposeSetContent() {}
 

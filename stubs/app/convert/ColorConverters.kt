@@ -1,4 +1,4 @@
-// Part c1: the release build's alias of the convertToVector lambda of androidx.compose.animation's Color.VectorConverter
+// The release build's alias of the convertToVector lambda of androidx.compose.animation's Color.VectorConverter
 // (the library's own, handed on): toVector takes a colour boxed by the library or by app.graphics.ColorUtils.
 package app.convert
 

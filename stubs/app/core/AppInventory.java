@@ -1,4 +1,4 @@
-// Part p16: the lazy list's saveable-state holder as the release build names it: app.core.SwitchTask kind 0 builds it
+// The lazy list's saveable-state holder as the release build names it: app.core.SwitchTask kind 0 builds it
 // from a registry, the restored map and the wrapped holder (the holder's saver restores it so), app.core.ActionDispatcher
 // kind 0 saves what c() returns and app.core.CleanupTask kind 0 removes a key from its holder c. c() is the registry's
 // public performSave.

@@ -1,4 +1,4 @@
-// Part p24: stand-in for the name DrawCommand kind 2 reads (a draw step of a cached bitmap, its half width, tint and
+// Stand-in for the name DrawCommand kind 2 reads (a draw step of a cached bitmap, its half width, tint and
 // mode). Nothing in this program builds that kind or this class: it holds its values and draws nothing.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Part p16: Compose's SaveableStateHolder under the name app.core.DispatchLambda kind 1 (a saveable item's restart)
+// Compose's SaveableStateHolder under the name app.core.DispatchLambda kind 1 (a saveable item's restart)
 // casts it to; provide is its public SaveableStateProvider, as app.telsaro.SystemImagePicker (kind 16) has it.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Part p16: stand-in for a name that only a dead kind of app.core.DispatchLambda calls (kind 0, a lazy list item's
+// Stand-in for a name that only a dead kind of app.core.DispatchLambda calls (kind 0, a lazy list item's
 // restart). Nothing in this program builds that kind.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Part p26: stand-in for the library-internal engine EventHandlerAdapter's c2_2 kind reads (fields and members only).
+// Stand-in for the library-internal engine EventHandlerAdapter's c2_2 kind reads (fields and members only).
 // Nothing in this program builds that kind or an h2.
 package app.core;
 

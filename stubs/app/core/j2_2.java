@@ -1,4 +1,4 @@
-// Part p17: thin library-name class (the draw context of a cached draw scope), named by app.diskcache.DispatchingFunction
+// Thin library-name class (the draw context of a cached draw scope), named by app.diskcache.DispatchingFunction
 // kind 19, a release-build copy of a library border node that nothing in this program builds.
 package app.core;
 

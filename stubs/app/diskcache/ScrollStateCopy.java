@@ -1,4 +1,4 @@
-// Part p17: thin stand-in for the fields app.diskcache.DispatchingFunction kind 20 reads (a release-build copy of a
+// Thin stand-in for the fields app.diskcache.DispatchingFunction kind 20 reads (a release-build copy of a
 // scroll state's delta step, whose real fields are private to the library). Nothing in this program builds that kind.
 package app.diskcache;
 

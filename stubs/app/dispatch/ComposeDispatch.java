@@ -1,4 +1,4 @@
-// Part p24: stand-in for the name ActionRunner kind 2 restarts (an editor panel with its controller and content).
+// Stand-in for the name ActionRunner kind 2 restarts (an editor panel with its controller and content).
 // Nothing in this program builds that kind, so nothing calls this.
 package app.dispatch;
 

@@ -1,4 +1,4 @@
-// Part c3 (issue 4): foundation's TextFieldDelegateKt.computeSizeForDefaultText under the name StateHolder calls
+// foundation's TextFieldDelegateKt.computeSizeForDefaultText under the name StateHolder calls
 // (style, density, font family resolver), with the library's defaults for the rest: its placeholder text, one line.
 package app.dispatch;
 

@@ -1,4 +1,4 @@
-// Part p24: stand-in for the text-input state ScreenLambda kind 0 starts an input session for (whether it has focus b,
+// Stand-in for the text-input state ScreenLambda kind 0 starts an input session for (whether it has focus b,
 // its edit processor d, its value and action callbacks v and w, its session e). Nothing in this program builds that
 // kind or a b1_2.
 package app.dispatch;

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.draw top-level functions that R8 merged into one class
+// A readable alias of androidx.compose.ui.draw top-level functions that R8 merged into one class
 // (ClipKt, DrawModifierKt, AlphaKt, RotateKt).
 package app.draw
 

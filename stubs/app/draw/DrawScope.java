@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of the DrawScope functions that the code calls as statics with the scope first (the
-// type itself is the real DrawScope in the code); each hands on to u1.d_2 (part 4b) with the caller's mask.
+// A readable alias of the DrawScope functions that the code calls as statics with the scope first (the
+// type itself is the real DrawScope in the code); each hands on to u1.d_2 with the caller's mask.
 package app.draw;
 
 import androidx.compose.ui.graphics.Path;

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.animation.core.EasingKt's curves (standard = FastOutSlowIn;
+// A readable alias of androidx.compose.animation.core.EasingKt's curves (standard = FastOutSlowIn;
 // entering elements decelerate, leaving ones accelerate, as Material's motion has them).
 package app.easing
 

@@ -1,4 +1,4 @@
-// Part p24: stand-in for the scale holder FloatFlowCollector kind 4 hands each collected scale to. Nothing in this
+// Stand-in for the scale holder FloatFlowCollector kind 4 hands each collected scale to. Nothing in this
 // program builds that kind or a ScaleController.
 package app.floatui;
 

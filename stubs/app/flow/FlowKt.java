@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-/** Thin holder for kotlinx.coroutines.flow.StateFlowKt under the release build's name (issue 6). */
+/** Thin holder for kotlinx.coroutines.flow.StateFlowKt under the release build's name. */
 public final class FlowKt {
     private FlowKt() {}
 

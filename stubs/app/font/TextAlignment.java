@@ -1,4 +1,4 @@
-// Part 4m: the release build's name for the font families of androidx.compose.ui.text.font.FontFamily's companion
+// The release build's name for the font families of androidx.compose.ui.text.font.FontFamily's companion
 // that the VM list's text styles set: the platform's default family, and its sans-serif family.
 package app.font;
 

@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
-// BorderKt, ClickableKt, ImageKt); the background, border and click members hand on to q.n_2 (part 4b).
+// A readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
+// BorderKt, ClickableKt, ImageKt); the background, border and click members hand on to q.n_2.
 // foundation.BasicModifiers inherits its static members.
 package app.foundation;
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.graphics.vector.PathParserKt: build is toPath(nodes, target), the
+// A readable alias of androidx.compose.ui.graphics.vector.PathParserKt: build is toPath(nodes, target), the
 // parsed path nodes added to the given AndroidPath.
 package app.geometry;
 

@@ -1,4 +1,4 @@
-// Part c2: CacheDrawScope.size, whose JVM name (a Size result) Java source cannot write, as the packed size the
+// CacheDrawScope.size, whose JVM name (a Size result) Java source cannot write, as the packed size the
 // callers read (width in the high 32 bits, height in the low ones, each a float's bits).
 @file:JvmName("CacheDrawScopes")
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of the boxed androidx.compose.ui.graphics.Color and its companion functions (the same
+// A readable alias of the boxed androidx.compose.ui.graphics.Color and its companion functions (the same
 // class as s1.u_2): the code keeps colours as packed longs (field value) and calls these on them.
 package app.graphics
 
@@ -13,7 +13,7 @@ class ColorUtils(@JvmField val value: Long) {
     override fun toString(): String = colorToString(value)
 
     companion object {
-        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        /** the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
         @JvmStatic fun unbox(boxed: Any): Long = if (boxed is ColorUtils) boxed.value else (boxed as Color).value.toLong()
 
         @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()

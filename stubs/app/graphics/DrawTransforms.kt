@@ -1,4 +1,4 @@
-// Part c2: DrawTransform.scale(scaleX, scaleY, pivot), whose JVM name (an Offset parameter) Java source cannot
+// DrawTransform.scale(scaleX, scaleY, pivot), whose JVM name (an Offset parameter) Java source cannot
 // write; the callers keep the pivot as a packed Offset (x in the high 32 bits, y in the low ones).
 @file:JvmName("DrawTransforms")
 

@@ -1,4 +1,4 @@
-// Part c2: members of the text-drawing classes whose JVM names (value-class parameters or results) Java source cannot
+// Members of the text-drawing classes whose JVM names (value-class parameters or results) Java source cannot
 // write, on the packed values the callers keep: colours as their ULong bits, a TextRange and an IntSize as two ints
 // (the first in the high 32 bits), a TextOverflow as its number (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis,
 // 5 MiddleEllipsis).

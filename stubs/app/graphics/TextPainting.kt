@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Part p24: text and pointer members whose JVM names (value-class parameters or results) Java source cannot write, on
+// Text and pointer members whose JVM names (value-class parameters or results) Java source cannot write, on
 // the packed values the callers keep: an Offset as its two float bits (x high, y low), a colour as its ULong bits.
 @file:JvmName("TextPainting")
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.Arrangement, each member one call of the real function.
+// The release build's alias of androidx.compose.foundation.layout.Arrangement, each member one call of the real function.
 package app.insets;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -21,7 +21,7 @@ public final class Arrangements {
 
     public static final Arrangement.HorizontalOrVertical Center = Arrangement.INSTANCE.getCenter();
 
-    public static final Arrangement.Horizontal DEFAULT = Arrangement.INSTANCE.getStart(); // part 4d: read as a Row's default
+    public static final Arrangement.Horizontal DEFAULT = Arrangement.INSTANCE.getStart(); // read as a Row's default
 
     public static final Arrangement.Horizontal ROW_ARRANGEMENT = Arrangement.INSTANCE.getStart();
 
@@ -43,7 +43,7 @@ public final class Arrangements {
 
     public static final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
 
-    public static final Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart(); // part 4d: read as a Row's default
+    public static final Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart(); // read as a Row's default
 
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
 

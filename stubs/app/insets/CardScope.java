@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.BoxScopeInstance (instance, fillWith) and
+// The release build's alias of androidx.compose.foundation.layout.BoxScopeInstance (instance, fillWith) and
 // ColumnScopeInstance (INSTANCE: the scope the dialog and panel columns hand their content).
 package app.insets;
 

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
- * Thin library-name class (part 4h): androidx.core's WindowInsetsControllerCompat.Impl under the names the code
+ * Thin library-name class: androidx.core's WindowInsetsControllerCompat.Impl under the names the code
  * gives it. The library's Impl classes are package-private; the code picks one by API level (35, 30, else 20),
  * as the public WindowInsetsControllerCompat(window, view) does itself, so each of the code's names hands every
  * call on to that real controller. Its members under the release build's names: the two that the code always

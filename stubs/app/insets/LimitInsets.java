@@ -1,4 +1,4 @@
-// Part c3 (issue 4): the insets limited to some sides, as ExpandableContent builds them (new LimitInsets(insets,
+// The insets limited to some sides, as ExpandableContent builds them (new LimitInsets(insets,
 // sides), the library's own class being internal): it holds WindowInsetsKt.only(insets, WindowInsetsSides(sides))
 // and hands each call on to it. only has a JVM name Java cannot write, so it is looked up once.
 package app.insets;

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.PaddingKt + androidx.compose.foundation.layout.AspectRatioKt + androidx.compose.foundation.layout.OffsetKt + androidx.compose.foundation.layout.IntrinsicKt (a mask names parameters left at their
+// The release build's alias of androidx.compose.foundation.layout.PaddingKt + androidx.compose.foundation.layout.AspectRatioKt + androidx.compose.foundation.layout.OffsetKt + androidx.compose.foundation.layout.IntrinsicKt (a mask names parameters left at their
 // default 0.dp, which the callers pass already).
 package app.insets;
 
@@ -129,8 +129,6 @@ public final class PaddingModifiers {
         return LayoutDp.padding(modifier, start, top, end, bottom);
     }
 
-    // Part 4g: the members below
-
     public static Modifier x(Modifier modifier, PaddingValues padding) {
         return PaddingKt.padding(modifier, padding);
     }
@@ -143,7 +141,7 @@ public final class PaddingModifiers {
         return LayoutDp.padding(modifier, horizontal, vertical);
     }
 
-    /** p19: Box under the name the VM list's progress bar (VmListStyles.ProgressIndicator) holds its fill in */
+    /** Box under the name the VM list's progress bar (VmListStyles.ProgressIndicator) holds its fill in */
     public static void Container(Modifier modifier, androidx.compose.ui.Alignment alignment,
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, false, content, composer, changed, mask);
@@ -172,7 +170,6 @@ public final class PaddingModifiers {
                 maxItemsInEachColumn, maxLines, content, composer, changed, 0);
     }
 
-    // Part c2: the member below
     /** PaddingValues(bottom = bottom): mask 7 leaves start, top and end at their default 0.dp. */
     public static PaddingValues paddingOf(int mask, float bottom) {
         return new w.s1_2(0.0f, 0.0f, 0.0f, bottom);
@@ -192,8 +189,6 @@ public final class PaddingModifiers {
     public static Modifier minHeight(Modifier modifier, float minWidth, float minHeight, int mask) {
         return w.LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, mask);
     }
-
-    // Part c11: the members below
 
     /** BoxWithConstraints(modifier, contentAlignment, content) under the name GalroNixScreensKt calls it by (its content,
      *  GalroNixContent, takes the constraints scope); mask 6: contentAlignment and propagateMinConstraints at their defaults */

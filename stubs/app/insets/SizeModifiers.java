@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.SizeKt, each member one call of the real function.
+// The release build's alias of androidx.compose.foundation.layout.SizeKt, each member one call of the real function.
 package app.insets;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -102,8 +102,6 @@ public final class SizeModifiers {
     public static final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
     public static final Modifier fillWidthElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-
-    // Part 4g: the members below
 
     /** defaultMinSize(minHeight = minHeight) */
     public static Modifier defaultMinHeight(Modifier modifier, float minHeight) {

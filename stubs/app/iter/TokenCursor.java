@@ -1,4 +1,4 @@
-// Part p26 (issue 26): markdown-jvm's TokensCache.Iterator under the name ComposeUtils' delimiter-run
+// Markdown-jvm's TokensCache.Iterator under the name ComposeUtils' delimiter-run
 // checks (getSpacingFlags, isPunctuationAt, isWhitespaceAt) read; each member hands on to the real one.
 package app.iter;
 

@@ -1,4 +1,4 @@
-// Part p21: stand-in for the density that app.cursor.VmSyncTask stage 2 reads. Nothing in this program builds that
+// Stand-in for the density that app.cursor.VmSyncTask stage 2 reads. Nothing in this program builds that
 // stage, so nothing here is called.
 package app.layout
 

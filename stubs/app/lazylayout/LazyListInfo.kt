@@ -1,4 +1,4 @@
-// Part p26 (issue 26): LazyListLayoutInfo.viewportSize (an IntSize, whose JVM getter Java can't name) as the
+// LazyListLayoutInfo.viewportSize (an IntSize, whose JVM getter Java can't name) as the
 // packed long ComposeUtils.getMainAxisSize reads: width in the high 32 bits, height in the low.
 @file:JvmName("LazyListInfo")
 

@@ -1,4 +1,4 @@
-// Part p21: stand-in for the names that app.cursor.VmSyncTask stage 2 reads (a release-build copy of a text
+// Stand-in for the names that app.cursor.VmSyncTask stage 2 reads (a release-build copy of a text
 // measuring step: the measured text's state, the request, the measurer). Nothing in this program builds that stage,
 // so nothing here is called.
 package app.measure

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.Alignment.Companion, whose getters are fields here (names matched by their words).
+// The release build's alias of androidx.compose.ui.Alignment.Companion, whose getters are fields here (names matched by their words).
 package app.modifier;
 
 public final class Alignments {
@@ -27,7 +27,7 @@ public final class Alignments {
     public static final androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
     public static final androidx.compose.ui.Alignment BottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
     public static final androidx.compose.ui.Alignment.Horizontal Z = androidx.compose.ui.Alignment.Companion.getStart();
-    public static final androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart(); // part 4d: a Box's default
-    public static final androidx.compose.ui.Alignment.Vertical HandleAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically(); // part 4d: in a Row (probable)
-    public static final androidx.compose.ui.Alignment.Horizontal HORIZONTAL_DEFAULT = androidx.compose.ui.Alignment.Companion.getStart(); // part 4d: a Column's default
+    public static final androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart(); // a Box's default
+    public static final androidx.compose.ui.Alignment.Vertical HandleAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically(); // in a Row (probable)
+    public static final androidx.compose.ui.Alignment.Horizontal HORIZONTAL_DEFAULT = androidx.compose.ui.Alignment.Companion.getStart(); // a Column's default
 }

@@ -1,4 +1,4 @@
-// Part c4: the release build's name for Material 3's motion easings (androidx.compose.material3.tokens.MotionTokens);
+// The release build's name for Material 3's motion easings (androidx.compose.material3.tokens.MotionTokens);
 // Emphasized is the emphasized cubic-bezier easing.
 package app.motion;
 

@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of androidx.compose.ui.node.ComposeUiNode's companion, whose getters are fields here;
-// each field is the library's own lambda (the same as l2.g_2, part 4b).
+// A readable alias of androidx.compose.ui.node.ComposeUiNode's companion, whose getters are fields here;
+// each field is the library's own lambda (the same as l2.g_2).
 package app.node;
 
 import androidx.compose.runtime.CompositionLocalMap;

@@ -1,4 +1,4 @@
-// Part p26 (issue 26): markdown-jvm's TokensCache under the name ComposeUtils' delimiter-run check
+// Markdown-jvm's TokensCache under the name ComposeUtils' delimiter-run check
 // casts a cursor's source to; charAtOffset is the real getRawCharAt.
 package app.parsing;
 

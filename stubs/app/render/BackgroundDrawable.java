@@ -1,4 +1,4 @@
-// Part p24: stand-in for the name DrawCommand kind 2 reads (the cached background bitmap of a draw cache). Nothing in
+// Stand-in for the name DrawCommand kind 2 reads (the cached background bitmap of a draw cache). Nothing in
 // this program builds that kind, so nothing calls this.
 package app.render;
 

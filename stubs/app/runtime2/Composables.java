@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Thin library-name class (part 4a): the Compose runtime's top-level functions (v0.p_2) under the readable
+ * Thin library-name class: the Compose runtime's top-level functions (v0.p_2) under the readable
  * names that part of the app's code uses. Each is the v0.p_2 member of the same function.
  */
 public class Composables extends v0.p_2 {
@@ -34,7 +34,7 @@ public class Composables extends v0.p_2 {
     // Updater.reconcile(composer, block)
     public static void apply(Composer composer, Object block) { F(composer, block); }
     public static void applyInitializer(Composer composer, Object block) { F(composer, block); }
-    public static void assertNode(Composer composer, Object block) { F(composer, block); } // part 4g
+    public static void assertNode(Composer composer, Object block) { F(composer, block); }
     public static void applyKeyHash(Composer composer, Object block) { F(composer, block); }
     public static void applyNode(Composer composer, Object block) { F(composer, block); }
     public static void applyNodeAction(Composer composer, Object block) { F(composer, block); }

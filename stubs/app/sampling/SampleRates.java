@@ -1,4 +1,4 @@
-// Part c1: the release build's alias of io.sentry.util.SampleRateUtils (CommonUtils.withSampling).
+// The release build's alias of io.sentry.util.SampleRateUtils (CommonUtils.withSampling).
 package app.sampling;
 
 import io.sentry.util.SampleRateUtils;

@@ -1,4 +1,4 @@
-// Part p21: stand-in for the names that app.cursor.VmSyncTask stage 3 reads (a release-build copy of a scroll
+// Stand-in for the names that app.cursor.VmSyncTask stage 3 reads (a release-build copy of a scroll
 // animation step: its animation, node, spec and receiver). Nothing in this program builds that stage, so nothing here
 // is called.
 package app.scroll

@@ -1,4 +1,4 @@
-// Part c1: stand-in for Compose's SemanticsNode as CommonUtils.applyTranslations reads it: its unmerged
+// Stand-in for Compose's SemanticsNode as CommonUtils.applyTranslations reads it: its unmerged
 // configuration, whose values are keyed by semantics property keys (app.semantics.ViewProperties).
 package app.semantics;
 

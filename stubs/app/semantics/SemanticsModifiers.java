@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.semantics.SemanticsModifierKt (the same as t2.p_2, part 4b).
+// A readable alias of androidx.compose.ui.semantics.SemanticsModifierKt (the same as t2.p_2).
 package app.semantics;
 
 import androidx.compose.ui.Modifier;

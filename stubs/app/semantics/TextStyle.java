@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for the R8-shortened constructor and copy functions of
+// The release build's name for the R8-shortened constructor and copy functions of
 // androidx.compose.ui.text.TextStyle (the type itself is the real class in the code). R8 kept only the parameters
 // that some caller sets; the others go back in as the defaults, and the callers' mask, made for the full parameter
 // list (bit 0 color .. bit 23 textMotion), passes unchanged to the library's own default-argument functions.

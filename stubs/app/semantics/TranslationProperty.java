@@ -1,4 +1,4 @@
-// Part c1: stand-in for Compose's AccessibilityAction under the text-substitution key as
+// Stand-in for Compose's AccessibilityAction under the text-substitution key as
 // CommonUtils.applyTranslations reads it: the callback that takes the translated text.
 package app.semantics;
 

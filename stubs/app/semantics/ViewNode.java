@@ -1,4 +1,4 @@
-// Part c1: stand-in for Compose's internal SemanticsNodeWithAdjustedBounds as CommonUtils.applyTranslations reads it:
+// Stand-in for Compose's internal SemanticsNodeWithAdjustedBounds as CommonUtils.applyTranslations reads it:
 // the node it wraps.
 package app.semantics;
 

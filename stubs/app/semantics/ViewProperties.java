@@ -1,4 +1,4 @@
-// Part c1: the release build's alias of androidx.compose.ui.semantics.SemanticsActions for the key
+// The release build's alias of androidx.compose.ui.semantics.SemanticsActions for the key
 // CommonUtils.applyTranslations looks up (the library's own key).
 package app.semantics;
 

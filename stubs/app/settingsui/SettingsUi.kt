@@ -1,4 +1,4 @@
-// Part p38j: the settings section app.core.LambdaWrapper kind 12 restarts, written from that restart and its names: over
+// The settings section app.core.LambdaWrapper kind 12 restarts, written from that restart and its names: over
 // the home screen's state (which holds nothing it reads), one settings row that runs onClick when tapped.
 @file:JvmName("SettingsUi")
 

@@ -1,4 +1,4 @@
-// Part p16: stand-in for a name that only a dead kind of app.core.DispatchLambda calls (kind 18, with app.grid.GridSpec
+// Stand-in for a name that only a dead kind of app.core.DispatchLambda calls (kind 18, with app.grid.GridSpec
 // and app.cells.CellSpec, which no file gives a member). The kind is the restart of foundation's private
 // DefaultTextContextMenuDropdownProvider_androidKt.OpenContextMenu(session, dataProvider, anchor) (javap: with material3's
 // private SoftKeyboardListener(View, Density, Function0), whose View the code would name, the only library composable over

@@ -1,4 +1,4 @@
-// Part p24: stand-in for the data store FloatFlowCollector kind 1 refreshes on each update signal (its held state, and
+// Stand-in for the data store FloatFlowCollector kind 1 refreshes on each update signal (its held state, and
 // a refresh that may suspend). Nothing in this program builds that kind or a SyncManager.
 package app.sync;
 

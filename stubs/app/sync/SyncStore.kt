@@ -1,4 +1,4 @@
-// Part p21: stand-in for the names that app.cursor.SettingsSync kind 1 reads (a release-build copy of a preferences
+// Stand-in for the names that app.cursor.SettingsSync kind 1 reads (a release-build copy of a preferences
 // store's write step: its version counter, its cache, its write scope). Nothing in this program builds that kind, so
 // nothing here is called.
 package app.sync

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.material3.TextKt (the release build's s0.w3_2), as the callers in
+// A readable alias of androidx.compose.material3.TextKt (the release build's s0.w3_2), as the callers in
 // this package name it: the R8-shortened Text, handed on to s0.w3_2.
 package app.text;
 
@@ -32,7 +32,7 @@ public class TextComposables {
                 maxLines, minLines, style, composer, changed, changed1, mask);
     }
 
-    /** part p19: Text(AnnotatedString, ...) as the VM list row names it: s0.w3_2.c */
+    /** Text(AnnotatedString, ...) as the VM list row names it: s0.w3_2.c */
     public static void TextAnnotated(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
             androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, java.util.Map inlineContent, kotlin.jvm.functions.Function1 onTextLayout, TextStyle style,

@@ -1,4 +1,4 @@
-// Part c1: stand-in for the Compose view's content-capture host as CommonUtils.applyTranslations reads it (the release
+// Stand-in for the Compose view's content-capture host as CommonUtils.applyTranslations reads it (the release
 // build inlined the library's internal translation path); nothing in the program implements it.
 package app.translation;
 

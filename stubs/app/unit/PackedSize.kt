@@ -1,4 +1,4 @@
-// c10 (issue 4): a readable alias of the boxed androidx.compose.ui.unit.IntSize (packedValue: width in the high,
+// A readable alias of the boxed androidx.compose.ui.unit.IntSize (packedValue: width in the high,
 // height in the low 32 bits); isZero reads the packed long as androidx.compose.ui.unit.Constraints, as the
 // measuring task (app.cursor.VmSyncTask) hands its constraints in under this name.
 package app.unit

@@ -1,4 +1,4 @@
-// Part p24: stand-in for the instance list's holder FloatFlowCollector kind 9 hands each list to (its collector c, m =
+// Stand-in for the instance list's holder FloatFlowCollector kind 9 hands each list to (its collector c, m =
 // emit under the release build's name). Nothing in this program builds that kind or an InstancesTable.
 package app.vm2;
 

@@ -1,4 +1,4 @@
-// Part p24: the float window's leave dialog body (app.floatwindow.DialogContent, any kind but 0 and 1; also
+// The float window's leave dialog body (app.floatwindow.DialogContent, any kind but 0 and 1; also
 // app.core.DispatchLambda kind 14 through app.vmhelpers.VmHelpers). Nothing in this program builds those kinds.
 package app.vm2;
 

@@ -1,4 +1,4 @@
-// Part p16: names that only kinds of app.core.DispatchLambda call that nothing builds (kinds 14 and 15, a leave
+// Names that only kinds of app.core.DispatchLambda call that nothing builds (kinds 14 and 15, a leave
 // dialog's and the detail page's dialogs' restarts; kind 14 hands on to app.vm2.VmHelpers, 15 to overlays.DetailOverlays).
 package app.vmhelpers;
 

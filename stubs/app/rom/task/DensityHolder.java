@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's scrolling scope as the first-commit scroll copy
+// The release build's form of foundation's scrolling scope as the first-commit scroll copy
 // (app.floatwindow.ActionRunner kind 10) reads it: the scrolling logic it dispatches through.
 package app.rom.task;
 

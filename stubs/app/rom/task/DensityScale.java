@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's ScrollingLogic as the first-commit scroll copies read it
+// The release build's form of foundation's ScrollingLogic as the first-commit scroll copies read it
 // (app.floatwindow.ComposeLambda kind 17, ActionRunner kind 10): deltas on the scroll axis as floats and as packed
 // Offsets (x bits high, y bits low), reversed when the scrollable is, dispatched to the scroll scope it holds.
 package app.rom.task;

@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
-// ClickableKt, RoundedCornerShapeKt); background and click hand on to q.n_2 (part 4b).
+// A readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
+// ClickableKt, RoundedCornerShapeKt); background and click hand on to q.n_2.
 package app.ui.clip;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;

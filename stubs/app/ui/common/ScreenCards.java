@@ -1,4 +1,4 @@
-// Part p16: stand-in for names that only kinds of app.core.DispatchLambda call (kinds 3 and 28, restarts) that nothing in
+// Stand-in for names that only kinds of app.core.DispatchLambda call (kinds 3 and 28, restarts) that nothing in
 // this program builds. Kind 3's is the app's root content (root.AppContent), kind 28's the VM detail's ROM update card.
 package app.ui.common;
 

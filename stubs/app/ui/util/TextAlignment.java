@@ -1,4 +1,4 @@
-// Part 4m: the release build's name for the font families of androidx.compose.ui.text.font.FontFamily's companion
+// The release build's name for the font families of androidx.compose.ui.text.font.FontFamily's companion
 // that app.style.TextStyles sets (the emphasised styles take the platform's default family).
 package app.ui.util;
 

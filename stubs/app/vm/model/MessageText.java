@@ -1,4 +1,4 @@
-// Part p24: stand-in for the text a failed step carries in FloatFlowCollector kind 8 (its error text). Nothing in this
+// Stand-in for the text a failed step carries in FloatFlowCollector kind 8 (its error text). Nothing in this
 // program builds that kind or a MessageText.
 package app.vm.model;
 

@@ -1,6 +1,6 @@
 package app.vmos.ui;
 
-/** Thin holder for kotlin.collections.CollectionsKt under the release build's name (issue 6). */
+/** Thin holder for kotlin.collections.CollectionsKt under the release build's name. */
 public final class CollectionSizesKt {
     private CollectionSizesKt() {}
 
@@ -8,7 +8,7 @@ public final class CollectionSizesKt {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    /** sizeOrDefault / sizeHint = collectionSizeOrDefault (issue 3d). */
+    /** sizeOrDefault / sizeHint = collectionSizeOrDefault. */
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }

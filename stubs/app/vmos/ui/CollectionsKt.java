@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Thin library-name class (issue 6e): kotlin.collections.CollectionsKt under the name that the files of
+ * Thin library-name class: kotlin.collections.CollectionsKt under the name that the files of
  * this package import; each member is one call of the library's (joinToString with the $default mask
  * of the release build, as la.n_2.F0).
  */

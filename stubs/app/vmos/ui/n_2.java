@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Thin library-name class (issue 6e): la.n_2 under the name that the files of this package import; each member is la.n_2's. */
+/** Thin library-name class: la.n_2 under the name that the files of this package import; each member is la.n_2's. */
 public final class n_2 {
     public static Object A0(List list) { return la.n_2.A0(list); }
     public static ArrayList K0(Collection items, Iterable elements) { return la.n_2.K0(items, elements); }
