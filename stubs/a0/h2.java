@@ -1,4 +1,4 @@
-// Part p24: stand-in for the measured grid line ScreenLambda's default kind sums (its placeables e). Nothing in this
+// Stand-in for the measured grid line ScreenLambda's default kind sums (its placeables e). Nothing in this
 // program builds that kind or an h2.
 package a0;
 

@@ -1,4 +1,4 @@
-// Part 4g: ui's HapticFeedback.performHapticFeedback (the release build's a2.c_2.a, the platform haptic feedback),
+// ui's HapticFeedback.performHapticFeedback (the release build's a2.c_2.a, the platform haptic feedback),
 // whose JVM name carries a value-class suffix; the type is the library's int (0 = LongPress).
 package a2;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.text.font.FontWeight; the code reads its constants
+// The release build's name for androidx.compose.ui.text.font.FontWeight; the code reads its constants
 // from it (its other uses name the real class).
 package a3;
 
@@ -7,10 +7,10 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class k_2 {
     public static final FontWeight c = FontWeight.Companion.getNormal();
     public static final FontWeight e = FontWeight.Companion.getMedium();
-    /** part 4d: read where the code names a bold weight */
+    /** read where the code names a bold weight */
     public static final FontWeight l = FontWeight.Companion.getBold();
-    /** part 4d: a badge's weight (probable) */
+    /** a badge's weight (probable) */
     public static final FontWeight d = FontWeight.Companion.getSemiBold();
-    /** part 4l: the boot wordmark's heavy "+" (probable) */
+    /** the boot wordmark's heavy "+" (probable) */
     public static final FontWeight r = FontWeight.Companion.getBlack();
 }

@@ -1,4 +1,4 @@
-// Part 4l: the release build's name for androidx.compose.ui.text.font.FontFamily's companion constants; the code
+// The release build's name for androidx.compose.ui.text.font.FontFamily's companion constants; the code
 // reads two of them (a: a span's family, left the default; c: the monospaced family of the VM list's meta and label
 // texts, probable).
 package a3;

@@ -1,4 +1,4 @@
-// Part 5d: the release build's name for the markdown renderer's DefaultMarkdownColors
+// The release build's name for the markdown renderer's DefaultMarkdownColors
 // (com.mikepenz:multiplatform-markdown-renderer). Its constructor takes Color values, which Java can
 // reach only through reflection; real holds the renderer's own object, which w5.a_2 hands on.
 package a6;

@@ -1,4 +1,4 @@
-// Part 5d: the release build's name for the markdown renderer's DefaultMarkdownPadding (internal to the
+// The release build's name for the markdown renderer's DefaultMarkdownPadding (internal to the
 // renderer, with Dp values, so reached through reflection); real holds the renderer's own object,
 // which w5.a_2 hands on.
 package a6;

@@ -1,4 +1,4 @@
-// Part 5d: the release build's name for the markdown renderer's DefaultMarkdownTypography; real holds
+// The release build's name for the markdown renderer's DefaultMarkdownTypography; real holds
 // the renderer's own object, which w5.a_2 and y5.a_2 hand on.
 package a6;
 

@@ -1,4 +1,4 @@
-// Part 4m: a readable alias of androidx.compose.animation.core.AnimationSpecKt (tween of a scroll's Float offsets).
+// A readable alias of androidx.compose.animation.core.AnimationSpecKt (tween of a scroll's Float offsets).
 package anim
 
 import androidx.compose.animation.core.Easing

@@ -1,4 +1,4 @@
-// Part p24g: stand-in for the animated section's transition, as galronix.ui.ComposeWrapper kind 1 holds it: it draws
+// Stand-in for the animated section's transition, as galronix.ui.ComposeWrapper kind 1 holds it: it draws
 // the section (label, shown, modifier, content, its dismiss) on the composer. Nothing in this program creates one.
 package animation;
 

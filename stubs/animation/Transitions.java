@@ -1,4 +1,4 @@
-// Part p24g: stand-in for the animated section galronix.ui.ComposeWrapper kind 1 restarts: it hands the section to
+// Stand-in for the animated section galronix.ui.ComposeWrapper kind 1 restarts: it hands the section to
 // its transition. Nothing in this program builds that kind.
 package animation;
 

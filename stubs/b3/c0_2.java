@@ -1,4 +1,4 @@
-// Part 4g: stand-in for the release build's name of a text holder (androidx.compose.ui.text.input.TransformedText):
+// Stand-in for the release build's name of a text holder (androidx.compose.ui.text.input.TransformedText):
 // read only by dead library-copy kinds (app/solvoza/DispatchLambda kind 3); nothing in the program creates it.
 package b3;
 

@@ -1,4 +1,4 @@
-// Part p24: stand-in for the platform text input service of b3.w_2 (f starts input with a value, options and the
+// Stand-in for the platform text input service of b3.w_2 (f starts input with a value, options and the
 // edit and action callbacks; ScreenLambda kind 0). Nothing in this program builds that kind.
 package b3;
 

@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.text.input.TextFieldValue. The code names the real type;
+// The release build's name for androidx.compose.ui.text.input.TextFieldValue. The code names the real type;
 // this holder keeps the members whose JVM names Java cannot write: the R8-shortened copy (a, the library's own
 // copy$default with the callers' mask) and the selection and composition reads (the release build's fields b and c).
 package b3;

@@ -1,4 +1,4 @@
-// Part p24: stand-in for the text input service ScreenLambda kind 0 starts a session on (its platform service a and
+// Stand-in for the text input service ScreenLambda kind 0 starts a session on (its platform service a and
 // its current session b). Nothing in this program builds that kind or a w_2.
 package b3;
 

@@ -17,7 +17,7 @@ public class a_2 {
     public static byte[] q(String text) { return kotlin.text.StringsKt.encodeToByteArray(text); }
 
     /**
-     * The app's own fingerprint hash that R8 merged into this holder (issue 3f): the SHA-256 of the parts, each
+     * The app's own fingerprint hash that R8 merged into this holder: the SHA-256 of the parts, each
      * followed by a line break, as lowercase hex, so that equal parts always give the same value.
      */
     public static String A(String[] parts) {
@@ -39,7 +39,7 @@ public class a_2 {
     }
 
     /**
-     * The app's entry into a running VM's display, merged here by R8 (issue 3f): starts SolvoZaActivity for vmId,
+     * The app's entry into a running VM's display, merged here by R8: starts SolvoZaActivity for vmId,
      * with the uuid the VM must have and the background-recovery and retry intents when they are given. The
      * activity is named by its class name, since this holder is built before the app's classes.
      */

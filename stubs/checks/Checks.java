@@ -2,7 +2,7 @@ package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Thin holder for kotlin.jvm.internal.Intrinsics under the release build's name (issue 3d); checks.NullChecks and app.lang.Checks inherit its static members. */
+/** Thin holder for kotlin.jvm.internal.Intrinsics under the release build's name; checks.NullChecks and app.lang.Checks inherit its static members. */
 public class Checks {
     protected Checks() {}
 

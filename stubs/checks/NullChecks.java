@@ -1,6 +1,6 @@
 package checks;
 
-/** Thin holder for kotlin.jvm.internal.Intrinsics under the release build's name (issue 3d): the same holder as checks.Checks. */
+/** Thin holder for kotlin.jvm.internal.Intrinsics under the release build's name: the same holder as checks.Checks. */
 public final class NullChecks extends checks.Checks {
     private NullChecks() {}
 }

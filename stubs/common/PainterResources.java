@@ -1,4 +1,4 @@
-// Issue 35: the release build's painterResource outline (app.core.IconFactory) under the name ui.ContentLambdas gives it.
+// The release build's painterResource outline (app.core.IconFactory) under the name ui.ContentLambdas gives it.
 package common;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for foundation.selection top-level functions that R8 merged into one class
+// The release build's name for foundation.selection top-level functions that R8 merged into one class
 // (SelectableKt, ToggleableKt). Mask bit 1 leaves enabled at its default (true).
 package d0
 

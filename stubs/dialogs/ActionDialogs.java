@@ -1,4 +1,4 @@
-// Part p24: the name ActionRunner kind 4 restarts (a dialog with three actions): the float window's close dialog
+// The name ActionRunner kind 4 restarts (a dialog with three actions): the float window's close dialog
 // (dialogs.FloatCloseDialog). Nothing in this program builds that kind.
 package dialogs;
 

@@ -1,4 +1,4 @@
-// Part p38i: the dialog ActionRunner kind 4 restarts (three actions), through dialogs.ActionDialogs.
+// The dialog ActionRunner kind 4 restarts (three actions), through dialogs.ActionDialogs.
 package dialogs
 
 import androidx.compose.foundation.layout.Row

@@ -1,4 +1,4 @@
-// Part c3 (issue 4): a readable alias of androidx.compose.ui.draw's top-level functions as ContentLambdas names them
+// A readable alias of androidx.compose.ui.draw's top-level functions as ContentLambdas names them
 // (AlphaKt, ClipKt merged under one name); each member hands on to the real one.
 package draw;
 

@@ -1,4 +1,4 @@
-// Part 4b: RoundedCornerShape functions whose Dp parameters give them JVM names Java cannot write; e0.e_2 hands on here.
+// RoundedCornerShape functions whose Dp parameters give them JVM names Java cannot write; e0.e_2 hands on here.
 @file:JvmName("ShapeDp")
 
 package e0

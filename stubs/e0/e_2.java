@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.shape.RoundedCornerShapeKt. The corner sizes
+// The release build's name for androidx.compose.foundation.shape.RoundedCornerShapeKt. The corner sizes
 // that a mask marks as left at their default are 0.dp, which the callers pass already.
 package e0;
 

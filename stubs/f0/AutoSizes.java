@@ -1,4 +1,4 @@
-// Part 4g: foundation text's TextAutoSize.StepBased(min, max, step) (the release build's `new f0.f_2(...)`), whose JVM
+// foundation text's TextAutoSize.StepBased(min, max, step) (the release build's `new f0.f_2(...)`), whose JVM
 // name carries value-class suffixes; the sizes are packed TextUnits.
 package f0;
 

@@ -1,5 +1,5 @@
-// Part 4d: the release build's name for androidx.compose.foundation.text.KeyboardOptions' companion (the type itself
-// is the real class in the code). Part 4h: of(keyboardType, imeAction, mask) is the constructor call of the release
+// The release build's name for androidx.compose.foundation.text.KeyboardOptions' companion (the type itself
+// is the real class in the code). of(keyboardType, imeAction, mask) is the constructor call of the release
 // build, whose mask marks the parameters left at their defaults (4 keyboardType, 8 imeAction, the others always);
 // Java cannot call that constructor (its value-class parameters make it synthetic), so a method handle reaches it.
 package f0;

@@ -1,4 +1,4 @@
-// Part 4l: the release build's name for androidx.compose.foundation.text.BasicTextFieldKt; a is the String form of
+// The release build's name for androidx.compose.foundation.text.BasicTextFieldKt; a is the String form of
 // BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, keyboardActions,
 // singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox).
 package f0;

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for a foundation text holder (androidx.compose.foundation.text); m is
+// The release build's name for a foundation text holder (androidx.compose.foundation.text); m is
 // InlineTextContentKt.appendInlineContent; q is StringHelpers_androidKt.findFollowingBreak (arguments swapped), u its
 // file's getEmojiCompatIfLoaded (private there, so reached by reflection), wrapped so that b is EmojiCompat.getEmojiStart.
 // j is the cursor rectangle that a dead library-copy kind (app/solvoza/DispatchLambda kind 3) reads.

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.FunctionBase;
 import v0.f0_2;
 
 /**
- * Thin library-name class (part 4a): ComposableLambda(Impl) under the release build's name. It holds a real
+ * Thin library-name class: ComposableLambda(Impl) under the release build's name. It holds a real
  * ComposableLambdaImpl and hands each call on; the app's block is held by the real lambda behind
  * {@link Block}, which wraps the composer that Compose hands in (v0.f0_2.w) before the app's code sees it.
  * n/e/l are the release build's names of invoke for 0, 1 and 2 parameters.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Thin library-name class (part 4a): ComposableLambdaKt under the release build's name.
+ * Thin library-name class: ComposableLambdaKt under the release build's name.
  * d(key, block, composer) = rememberComposableLambda(key, true, block, composer).
  */
 public class m_2 {

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for ui's SuspendingPointerInputFilterKt (androidx.compose.ui.input.pointer);
+// The release build's name for ui's SuspendingPointerInputFilterKt (androidx.compose.ui.input.pointer);
 // a = pointerInput(modifier, key, handler).
 package f2;
 

@@ -1,4 +1,4 @@
-// Part 4l: the release build's name for androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt; h is
+// The release build's name for androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt; h is
 // pointerInteropFilter(onTouchEvent) with no disallow-intercept request.
 package f2;
 

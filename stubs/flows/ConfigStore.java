@@ -1,4 +1,4 @@
-// Part p24: the producer scope ActionRunner kind 1 sends a transfer's progress into, under the Java name that kind
+// The producer scope ActionRunner kind 1 sends a transfer's progress into, under the Java name that kind
 // reads (Kotlin's app.internal.ConfigStore is a typealias of the same scope). Nothing in this program builds that kind.
 package flows;
 

@@ -1,4 +1,4 @@
-// Issue 35: a readable alias of the foundation's Modifier.background and Modifier.border (the merged q.n_2), each
+// A readable alias of the foundation's Modifier.background and Modifier.border (the merged q.n_2), each
 // member one call of the real function.
 package foundation;
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of BoxKt's cached box measure policy.
+// A readable alias of BoxKt's cached box measure policy.
 package foundation;
 
 import androidx.compose.foundation.layout.BoxKt;

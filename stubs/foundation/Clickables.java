@@ -1,4 +1,4 @@
-// Issue 35: the release build's alias of androidx.compose.foundation.IndicationKt under the name its caller gives it
+// The release build's alias of androidx.compose.foundation.IndicationKt under the name its caller gives it
 // (Modifier.indication: the press ripple of an interaction source that a clickable parent drives).
 package foundation;
 

@@ -1,4 +1,4 @@
-// Part c4: a readable alias of androidx.compose.foundation.IndicationKt; localIndication is LocalIndication.
+// A readable alias of androidx.compose.foundation.IndicationKt; localIndication is LocalIndication.
 package foundation;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;

@@ -1,4 +1,4 @@
-// Part 4c: the release build's name for four activity-result contracts that R8 merged into one class, chosen by the
+// The release build's name for four activity-result contracts that R8 merged into one class, chosen by the
 // number its callers give: 1 OpenDocument, 2 PickVisualMedia, 3 StartActivityForResult, 4 RequestMultiplePermissions
 // (the callers launch them with String[], PickVisualMediaRequest, Intent and a permission list). Each call goes to the
 // real contract.

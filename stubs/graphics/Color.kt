@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.graphics.Color's companion and members, on colours kept as
+// A readable alias of androidx.compose.ui.graphics.Color's companion and members, on colours kept as
 // packed longs.
 package graphics
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.graphics.Color's companion constants and functions, on colours
+// A readable alias of androidx.compose.ui.graphics.Color's companion constants and functions, on colours
 // kept as packed longs.
 package graphics
 

@@ -1,4 +1,4 @@
-// Part c2: the same alias as app.graphics.PathFactory under this package: create is Path(), an AndroidPath on this
+// The same alias as app.graphics.PathFactory under this package: create is Path(), an AndroidPath on this
 // platform.
 package graphics;
 

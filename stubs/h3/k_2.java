@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for the boxed androidx.compose.ui.text.style.TextAlign (a value class that
+// The release build's name for the boxed androidx.compose.ui.text.style.TextAlign (a value class that
 // Java cannot construct); the stubs that take it hand on textAlign().
 package h3;
 

@@ -1,4 +1,4 @@
-// Part c3 (issue 4): the merged Compose helper holder under the name app.ui's files import (the same holder as
+// The merged Compose helper holder under the name app.ui's files import (the same holder as
 // app.runtime2.ComposeHelpers, whose static members it inherits), with painterResource as app.core.ResourcePainters
 // hands it on.
 package helpers;

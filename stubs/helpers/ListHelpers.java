@@ -1,4 +1,4 @@
-// Part k8 (issue 3): kotlin.collections.CollectionsKt under the name app.uri's mapper calls; each member hands on to the
+// kotlin.collections.CollectionsKt under the name app.uri's mapper calls; each member hands on to the
 // real one.
 package helpers;
 

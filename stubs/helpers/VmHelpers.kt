@@ -1,4 +1,4 @@
-// Part p38j: the mockup app.textfield.DelegatingStep kind 1 draws, written from that restart and its name: two labels
+// The mockup app.textfield.DelegatingStep kind 1 draws, written from that restart and its name: two labels
 // side by side, the mockup's index and its value (none while the value is null).
 @file:JvmName("VmHelpers")
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Thin library-name class (part 4a): the release build merged runtime-saveable's top-level functions here
+ * Thin library-name class: the release build merged runtime-saveable's top-level functions here
  * (RememberSaveableKt, SaverKt, SaveableStateHolderKt). Each member is one call of the real function.
  */
 public class m_2 {

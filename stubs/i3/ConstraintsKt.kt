@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of androidx.compose.ui.unit.Constraints' members on packed constraints (the same
-// class as i3.a_2, part 4b).
+// A readable alias of androidx.compose.ui.unit.Constraints' members on packed constraints (the same
+// class as i3.a_2).
 package i3
 
 import androidx.compose.ui.unit.Constraints

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for the boxed androidx.compose.ui.unit.Constraints and its members; the code
+// The release build's name for the boxed androidx.compose.ui.unit.Constraints and its members; the code
 // keeps constraints as packed longs (field a) and calls these on them.
 package i3
 
@@ -10,7 +10,7 @@ class a_2(@JvmField val a: Long) {
     companion object {
         private val UNBOX = MethodHandles.publicLookup().findVirtual(Constraints::class.java, "unbox-impl", MethodType.methodType(Long::class.javaPrimitiveType))
 
-        /** part 4k: the packed value of a box, the library's own (what a measure policy is handed) or this one */
+        /** the packed value of a box, the library's own (what a measure policy is handed) or this one */
         @JvmStatic fun unbox(boxed: Any): Long = if (boxed is a_2) boxed.a else UNBOX.invokeWithArguments(boxed as Constraints) as Long
 
         private val INT = Int::class.javaPrimitiveType

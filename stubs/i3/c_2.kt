@@ -1,4 +1,4 @@
-// Part 4b: the Density members whose JVM names Java cannot write (toPx-0680j_4 ...), called with the density
+// The Density members whose JVM names Java cannot write (toPx-0680j_4 ...), called with the density
 // first where the release build called them on it.
 package i3
 
@@ -12,7 +12,7 @@ object c_2 {
 
     @JvmStatic fun O(density: Density, px: Float): Float = with(density) { px.toDp().value }
 
-    // Part 4d: the same members under their own names, as the code calls them on a Density
+    // The same members under their own names, as the code calls them on a Density
     @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
 
     @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }

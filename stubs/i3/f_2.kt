@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for the boxed androidx.compose.ui.unit.Dp and its companion functions; the
+// The release build's name for the boxed androidx.compose.ui.unit.Dp and its companion functions; the
 // code keeps Dp values as floats (field a) and calls these on them.
 package i3
 
@@ -14,7 +14,7 @@ class f_2(@JvmField val a: Float) : Comparable<f_2> {
     override fun hashCode(): Int = a.hashCode()
 
     companion object {
-        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back), this one or i3.Dp (the same box under its readable name) */
+        /** the packed value of a box, the library's own (what states, animations and locals hand back), this one or i3.Dp (the same box under its readable name) */
         @JvmStatic fun unbox(boxed: Any): Float = when (boxed) { is f_2 -> boxed.a; is i3.Dp -> boxed.value; else -> (boxed as Dp).value }
 
         @JvmStatic fun b(dp: Float, other: Float): Boolean = Dp(dp) == Dp(other)

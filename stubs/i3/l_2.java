@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for the boxed androidx.compose.ui.unit.IntSize; the code keeps sizes as packed
+// The release build's name for the boxed androidx.compose.ui.unit.IntSize; the code keeps sizes as packed
 // longs (field a) and compares them with a (the library's equals-impl0, reached by handle: Java cannot write its name).
 package i3;
 
@@ -14,7 +14,7 @@ public final class l_2 {
         this.a = value;
     }
 
-    /** part 4k: the packed value of a box, the library's own (size callbacks, states) or this one */
+    /** the packed value of a box, the library's own (size callbacks, states) or this one */
     public static long unbox(Object boxed) {
         return boxed instanceof l_2 ? ((l_2) boxed).a : ((IntSize) boxed).getPackedValue();
     }

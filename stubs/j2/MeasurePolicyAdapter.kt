@@ -1,4 +1,4 @@
-// Part 4d: lets the app's Java measure policies implement androidx.compose.ui.layout.MeasurePolicy, whose measure
+// Lets the app's Java measure policies implement androidx.compose.ui.layout.MeasurePolicy, whose measure
 // has a JVM name Java cannot write (measure-3p2s80s): they override measure(scope, measurables, constraints) with
 // the constraints packed, and the library's call arrives there.
 package j2

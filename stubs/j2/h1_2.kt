@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for the placement functions of androidx.compose.ui.layout.Placeable.PlacementScope
+// The release build's name for the placement functions of androidx.compose.ui.layout.Placeable.PlacementScope
 // that the code calls as statics with the scope first (R8 kept only the parameters the callers give).
 package j2
 

@@ -1,4 +1,4 @@
-// Part 4i: the release build's name for androidx.compose.ui.layout's ContentScale companion, its getters turned into
+// The release build's name for androidx.compose.ui.layout's ContentScale companion, its getters turned into
 // fields (a = Crop, b = Fit: the callers name them cropScale and fitScale).
 package j2;
 

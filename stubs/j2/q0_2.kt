@@ -1,4 +1,4 @@
-// Part 4b: Measurable.measure, whose JVM name (measure-BRTryo0) Java cannot write, called with the measurable first.
+// Measurable.measure, whose JVM name (measure-BRTryo0) Java cannot write, called with the measurable first.
 package j2
 
 import androidx.compose.ui.layout.Measurable

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for a merged ui-layout holder (androidx.compose.ui.layout): f =
+// The release build's name for a merged ui-layout holder (androidx.compose.ui.layout): f =
 // LayoutCoordinatesKt.boundsInWindow, m = OnGloballyPositionedModifierKt.onGloballyPositioned, k =
 // LayoutModifierKt.layout.
 package j2;

@@ -8,7 +8,7 @@ object ResultBox {
     @JvmStatic
     fun box(value: Any?): Any = Result.success(value)
 
-    /** The raw value of a boxed kotlin.Result (issue 3d): the value, or a Result.Failure holding the exception. */
+    /** The raw value of a boxed kotlin.Result: the value, or a Result.Failure holding the exception. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun unbox(box: Any): Any? = (box as Result<Any?>).fold({ it }, { ResultFailures.of(it) })

@@ -1,6 +1,6 @@
 package ka;
 
-/** kotlin.ResultKt.createFailure for the Kotlin stubs, which can't call it (internal there) (issue 3d). */
+/** kotlin.ResultKt.createFailure for the Kotlin stubs, which can't call it (internal there). */
 public final class ResultFailures {
     private ResultFailures() {}
 

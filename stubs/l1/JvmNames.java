@@ -1,4 +1,4 @@
-// Part 4b: reaches library functions whose JVM names Java source cannot write (value-class parameters give
+// Reaches library functions whose JVM names Java source cannot write (value-class parameters give
 // them names such as Text-Nvy7gAk or box-impl). Used by the thin library-name classes of stubs/.
 package l1;
 

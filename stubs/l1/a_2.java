@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.ComposedModifierKt (R8-merged holder; c takes
+// The release build's name for androidx.compose.ui.ComposedModifierKt (R8-merged holder; c takes
 // its arguments as (modifier, composer)) and two Alignment constants merged into it.
 package l1;
 

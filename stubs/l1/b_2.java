@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.Alignment.Companion, whose getters R8 turned
+// The release build's name for androidx.compose.ui.Alignment.Companion, whose getters R8 turned
 // into static fields. Each field reads the library's own constant. Letters are matched by their uses.
 package l1;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.node.ComposeUiNode.Companion, whose getters R8
+// The release build's name for androidx.compose.ui.node.ComposeUiNode.Companion, whose getters R8
 // turned into static fields. Each field is the library's own lambda.
 package l2;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.node.LayoutNode/ComposeUiNode; the code reads
+// The release build's name for androidx.compose.ui.node.LayoutNode/ComposeUiNode; the code reads
 // only the ComposeUiNode.Companion instance from it.
 package l2;
 

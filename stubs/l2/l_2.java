@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.node.DelegatableNodeKt merged with
+// The release build's name for androidx.compose.ui.node.DelegatableNodeKt merged with
 // CompositionLocalConsumerModifierNodeKt: x is requireLayoutNode, h is currentValueOf. The callers hand in their own
 // nodes under other names, so each member takes the node as it comes and casts it to the library's type.
 package l2;
@@ -23,19 +23,19 @@ public final class l_2 {
         return CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) node, local);
     }
 
-    /** Part p24g: observeReads (ObserverModifierNodeKt): runs block with the node observing what it reads. */
+    /** observeReads (ObserverModifierNodeKt): runs block with the node observing what it reads. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void t(Object node, Object block) {
         androidx.compose.ui.node.ObserverModifierNodeKt.observeReads(
                 (androidx.compose.ui.Modifier.Node & androidx.compose.ui.node.ObserverModifierNode) node, (kotlin.jvm.functions.Function0) block);
     }
 
-    /** Part p24g: the nearest ancestor under a traverse key (TraversableNodeKt.findNearestAncestor). */
+    /** The nearest ancestor under a traverse key (TraversableNodeKt.findNearestAncestor). */
     public static Object j(Object node, Object key) {
         return androidx.compose.ui.node.TraversableNodeKt.findNearestAncestor((DelegatableNode) node, key);
     }
 
-    /** Part p24g: invalidateSemantics (SemanticsModifierNodeKt). */
+    /** invalidateSemantics (SemanticsModifierNodeKt). */
     public static void o(Object node) {
         androidx.compose.ui.node.SemanticsModifierNodeKt.invalidateSemantics((androidx.compose.ui.node.SemanticsModifierNode) node);
     }

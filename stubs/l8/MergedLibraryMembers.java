@@ -1,4 +1,4 @@
-// Part 4g: the library members of a class R8 merged under an app-range name (l8.a_2): TextUnit's sp and pack, Dp's
+// The library members of a class R8 merged under an app-range name (l8.a_2): TextUnit's sp and pack, Dp's
 // lerp, painterResource and ContextCompat.checkSelfPermission, reached from Java; l8.a_2 (a_2.kt) hands each call
 // here, so that its DataStore edit can be a Kotlin suspend member. The app's own members merged there (D, H, K) are
 // not library code and are not written here.

@@ -49,7 +49,7 @@ public class c0_2 {
         int t = (value ^ (value >>> shift)) & mask;
         return value ^ t ^ (t << shift);
     }
-    // issue 3e: androidx.activity's photo-picker checks merged here too (isPhotoPickerAvailable(context) is
+    // androidx.activity's photo-picker checks merged here too (isPhotoPickerAvailable(context) is
     // !L() && H(context) == null && G(context) == null turned around)
     public static boolean L() {
         return androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isSystemPickerAvailable$activity_release();
@@ -72,7 +72,7 @@ public class c0_2 {
         throw new IllegalStateException("la.c0_2.d: nothing makes the source picker state (app.vmcreate.k1_2)");
     }
 
-    // Issue 3f: the app's own composables that R8 merged into this holder.
+    // The app's own composables that R8 merged into this holder.
 
     /**
      * The trailing link at the end of a row: an optional label, then a forward chevron, both in the secondary
@@ -116,7 +116,7 @@ public class c0_2 {
     /** The app's preference switch as a flow (AssetStreamLoader's floating-ball switch): see PreferenceFlags.preferenceFlag. */
     public static kotlinx.coroutines.flow.Flow a0(kotlinx.coroutines.flow.Flow values, String key, ya.a_2 fallback) { return PreferenceFlags.preferenceFlag(values, key, fallback); }
 
-    /** p19: the ROM row's Android version icon, under the merged holder's name: io.sentry.config.a_2.versionIcon */
+    /** the ROM row's Android version icon, under the merged holder's name: io.sentry.config.a_2.versionIcon */
     public static void a(String androidVersion, androidx.compose.runtime.Composer composer, int changed) {
         io.sentry.config.a_2.versionIcon(androidVersion, composer, changed);
     }
@@ -154,7 +154,7 @@ public class c0_2 {
     }
 
     /**
-     * p34: a ROM's Android version as the ROM row's label ("Android %s", feature_vmcreate_rom_android_version) in the
+     * a ROM's Android version as the ROM row's label ("Android %s", feature_vmcreate_rom_android_version) in the
      * secondary text colour, as a restart group that app.vmcreate.RomTextProvider kind 0 restarts (kind 1 restarts a).
      */
     public static void f(String androidVersion, androidx.compose.runtime.Composer composer, int changed) {

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.Arrangement, each member one call of the real function.
+// The release build's alias of androidx.compose.foundation.layout.Arrangement, each member one call of the real function.
 package layout;
 
 import w.LayoutDp;
@@ -8,7 +8,7 @@ public final class Arrangement {
         return LayoutDp.spacedBy(space);
     }
 
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal Default = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); // part 4d: read as a Row's default
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal Default = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(); // read as a Row's default
 
     public static final androidx.compose.foundation.layout.Arrangement.Vertical Top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }

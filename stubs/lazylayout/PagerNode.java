@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's draggable-anchors layout node as the first-commit copy of its
+// The release build's form of foundation's draggable-anchors layout node as the first-commit copy of its
 // placement (app.floatwindow.ComposeLambda kind 21) reads it: the anchored state (its anchors' positions by value,
 // the target value, the current offset) and the axis it moves content along.
 package lazylayout;

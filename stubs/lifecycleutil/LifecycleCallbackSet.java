@@ -1,4 +1,4 @@
-// Part p24: the callbacks a lifecycle effect runs per event, as app.floatwindow.ComposeLambda kind 12 hands them to
+// The callbacks a lifecycle effect runs per event, as app.floatwindow.ComposeLambda kind 12 hands them to
 // its observer: the event's callback runs before the event is handed on.
 package lifecycleutil;
 

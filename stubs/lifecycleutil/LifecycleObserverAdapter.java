@@ -1,4 +1,4 @@
-// Part p24: the lifecycle observer of app.floatwindow.ComposeLambda kind 12: runs the event's callback from the set,
+// The lifecycle observer of app.floatwindow.ComposeLambda kind 12: runs the event's callback from the set,
 // keeps the last event in the result holder and hands the event to onEvent.
 package lifecycleutil;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.platform.TestTagKt, each member one call of the real function.
+// The release build's alias of androidx.compose.ui.platform.TestTagKt, each member one call of the real function.
 package m2;
 
 import androidx.compose.ui.Modifier;

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.platform.TestTagKt.
+// The release build's name for androidx.compose.ui.platform.TestTagKt.
 package m2;
 
 import androidx.compose.ui.Modifier;

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.platform.CompositionLocalsKt (its getters turned
+// The release build's name for androidx.compose.ui.platform.CompositionLocalsKt (its getters turned
 // into static fields by R8). Letters are matched by what the callers cast the consumed value to.
 package m2;
 

@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.ButtonDefaults: MinWidth and MinHeight (dp).
+// A readable alias of androidx.compose.material3.ButtonDefaults: MinWidth and MinHeight (dp).
 package material;
 
 import androidx.compose.material3.ButtonDefaults;

@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of material3 top-level functions that the release build merged into one class:
+// A readable alias of material3 top-level functions that the release build merged into one class:
 // divider = HorizontalDivider (as s0.r1_2.c), iconButton = IconButton (its shape slot, which the release build
 // dropped, left at its default with the interaction source).
 package material;

@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.RippleKt: ripple(mask, color) is ripple(bounded, radius,
+// A readable alias of androidx.compose.material3.RippleKt: ripple(mask, color) is ripple(bounded, radius,
 // color) with the callers' $default word (bit 0 bounded, bit 1 radius, bit 2 color).
 package material;
 

@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.RippleKt, as material.CornerShapes.
+// A readable alias of androidx.compose.material3.RippleKt, as material.CornerShapes.
 package material;
 
 public final class Ripples extends CornerShapes {

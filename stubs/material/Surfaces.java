@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.material3.SurfaceKt (Surface with the callers' $changed and $default
+// A readable alias of androidx.compose.material3.SurfaceKt (Surface with the callers' $changed and $default
 // words; a null modifier or shape is left to the default mask).
 package material;
 

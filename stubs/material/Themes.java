@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.MaterialThemeKt: materialTheme is MaterialTheme(colorScheme,
+// A readable alias of androidx.compose.material3.MaterialThemeKt: materialTheme is MaterialTheme(colorScheme,
 // shapes, typography, content) with the callers' $changed word.
 package material;
 

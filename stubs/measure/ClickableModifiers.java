@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.ui.layout.OnGloballyPositionedModifierKt (the callback receives the
+// A readable alias of androidx.compose.ui.layout.OnGloballyPositionedModifierKt (the callback receives the
 // LayoutCoordinates).
 package measure;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.Alignment.Companion, whose getters are fields here (names matched by their words).
+// The release build's alias of androidx.compose.ui.Alignment.Companion, whose getters are fields here (names matched by their words).
 package modifier;
 
 public final class Alignments {
@@ -11,6 +11,6 @@ public final class Alignments {
     public static final androidx.compose.ui.Alignment TOP_START = androidx.compose.ui.Alignment.Companion.getTopStart();
     public static final androidx.compose.ui.Alignment.Horizontal START = androidx.compose.ui.Alignment.Companion.getStart();
     public static final androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-    public static final androidx.compose.ui.Alignment DEFAULT = androidx.compose.ui.Alignment.Companion.getTopStart(); // part 4d: a Box's default
-    public static final androidx.compose.ui.Alignment defaultAlignment = androidx.compose.ui.Alignment.Companion.getTopStart(); // part 4g: a Box's default
+    public static final androidx.compose.ui.Alignment DEFAULT = androidx.compose.ui.Alignment.Companion.getTopStart(); // a Box's default
+    public static final androidx.compose.ui.Alignment defaultAlignment = androidx.compose.ui.Alignment.Companion.getTopStart(); // a Box's default
 }

@@ -1,4 +1,4 @@
-// Part 4g: another alias of androidx.compose.ui.Modifier.Companion.
+// Another alias of androidx.compose.ui.Modifier.Companion.
 package modifier;
 
 import androidx.compose.ui.Modifier;

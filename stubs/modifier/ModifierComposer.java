@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.ComposedModifierKt + androidx.compose.ui.draw.DrawModifierKt + androidx.compose.ui.AbsoluteAlignment.
+// The release build's alias of androidx.compose.ui.ComposedModifierKt + androidx.compose.ui.draw.DrawModifierKt + androidx.compose.ui.AbsoluteAlignment.
 package modifier;
 
 import androidx.compose.runtime.Composer;

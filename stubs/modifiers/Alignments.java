@@ -1,9 +1,9 @@
-// Part 4b: the release build's alias of androidx.compose.ui.Alignment.Companion, whose getters are fields here (names matched by their words).
+// The release build's alias of androidx.compose.ui.Alignment.Companion, whose getters are fields here (names matched by their words).
 package modifiers;
 
 public final class Alignments {
     public static final androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
     public static final androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
     public static final androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-    public static final androidx.compose.ui.Alignment badgeAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd(); // part 4d: the badge in its box (probable)
+    public static final androidx.compose.ui.Alignment badgeAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd(); // the badge in its box (probable)
 }

@@ -1,4 +1,4 @@
-// Part 4i: the release build's name for androidx.compose.animation's AnimatedContentKt (c = togetherWith).
+// The release build's name for androidx.compose.animation's AnimatedContentKt (c = togetherWith).
 package n;
 
 import androidx.compose.animation.AnimatedContentKt;

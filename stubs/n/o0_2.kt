@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.animation.EnterExitTransitionKt (R8 named the functions in
+// The release build's name for androidx.compose.animation.EnterExitTransitionKt (R8 named the functions in
 // alphabetical order: expandVertically, fadeIn, fadeOut, shrinkVertically, slideInHorizontally,
 // slideOutHorizontally). The callers' masks leave the other parameters at their defaults; the parameters R8
 // dropped as constants (expandFrom/shrinkTowards) go back in as Alignment.Top.

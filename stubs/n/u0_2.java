@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.animation.ExitTransition's companion (the type itself is
+// The release build's name for androidx.compose.animation.ExitTransition's companion (the type itself is
 // the real class in the code).
 package n;
 

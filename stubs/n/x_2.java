@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.animation's AnimatedVisibilityKt and CrossfadeKt
+// The release build's name for androidx.compose.animation's AnimatedVisibilityKt and CrossfadeKt
 // composables (the callers' $changed and $default words pass unchanged).
 package n;
 

@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of androidx.compose.ui.node.ComposeUiNode's companion, whose getters are fields here
-// (the same class as l2.g_2, part 4b).
+// A readable alias of androidx.compose.ui.node.ComposeUiNode's companion, whose getters are fields here
+// (the same class as l2.g_2).
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;

@@ -1,4 +1,4 @@
-// Part 4g: another alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here.
+// Another alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here.
 package node;
 
 import androidx.compose.runtime.CompositionLocalMap;

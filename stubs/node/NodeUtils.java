@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.node top-level functions that R8 merged into one class
+// A readable alias of androidx.compose.ui.node top-level functions that R8 merged into one class
 // (SemanticsModifierNodeKt, CompositionLocalConsumerModifierNodeKt, DelegatableNode_androidKt).
 package node;
 

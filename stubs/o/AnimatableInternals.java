@@ -1,4 +1,4 @@
-// Part p24: stand-in for compose-animation's Animatable as ScreenLambda kind 3 reads its private state (c, the
+// Stand-in for compose-animation's Animatable as ScreenLambda kind 3 reads its private state (c, the
 // animation state). The library keeps it private; nothing in this program builds that kind or this class.
 package o;
 

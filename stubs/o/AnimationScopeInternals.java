@@ -1,4 +1,4 @@
-// Part p24: stand-in for compose-animation's AnimationScope as ScreenLambda kind 3 reads it (e, its value state; a,
+// Stand-in for compose-animation's AnimationScope as ScreenLambda kind 3 reads it (e, its value state; a,
 // cancel). Nothing in this program builds that kind or this class.
 package o;
 

@@ -1,4 +1,4 @@
-// Part p24: stand-in for compose-animation's AnimationState as ScreenLambda kinds 3 and 4 read it (b, its value
+// Stand-in for compose-animation's AnimationState as ScreenLambda kinds 3 and 4 read it (b, its value
 // state). Nothing in this program builds those kinds or this class.
 package o;
 

@@ -1,4 +1,4 @@
-// Part p24: stand-in for compose-animation's InfiniteTransition as ScreenLambda kind 4 reads its private state (a,
+// Stand-in for compose-animation's InfiniteTransition as ScreenLambda kind 4 reads its private state (a,
 // its animations; c, the start time; d, whether one still runs). Nothing in this program builds that kind.
 package o;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.animation.core top-level functions that R8 merged into
+// The release build's name for androidx.compose.animation.core top-level functions that R8 merged into
 // one class (AnimationSpecKt, InfiniteTransitionKt, VectorConvertersKt).
 package o;
 
@@ -46,7 +46,6 @@ public final class c_2 {
                 changed, mask);
     }
 
-    // Part 4d: the members below
     /** Offset.VectorConverter for the boxed offset (r1.a_2) the sort page's Animatable holds: its packed x and y */
     public static final TwoWayConverter p = VectorConvertersKt.TwoWayConverter(
             (r1.a_2 box) -> new androidx.compose.animation.core.AnimationVector2D(Float.intBitsToFloat((int) (box.a >> 32)),
@@ -77,7 +76,7 @@ public final class c_2 {
             androidx.compose.animation.core.SpringSpec.class, float.class, float.class, Object.class, int.class,
             Object.class);
 
-    /** part 4g: spring(dampingRatio, stiffness, visibilityThreshold), the arguments whose bit is set in mask taking
+    /** spring(dampingRatio, stiffness, visibilityThreshold), the arguments whose bit is set in mask taking
      * their defaults */
     public static androidx.compose.animation.core.SpringSpec u(float dampingRatio, float stiffness,
             Object visibilityThreshold, int mask) {
@@ -89,7 +88,6 @@ public final class c_2 {
         }
     }
 
-    // Part c2: the member below
     /**
      * transition.animateFloat's createTransitionAnimation(initialValue, targetValue, animationSpec), with the Float
      * converter and the default label "FloatAnimation" that the release build dropped from the call.

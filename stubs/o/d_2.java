@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for animation-core's AnimateAsStateKt; a = animateFloatAsState with the
+// The release build's name for animation-core's AnimateAsStateKt; a = animateFloatAsState with the
 // visibility threshold and finished listener dropped by R8 (their default bits stay set in the callers' mask).
 package o;
 

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for animation-core's EasingKt (easings read as statics). The letters follow
+// The release build's name for animation-core's EasingKt (easings read as statics). The letters follow
 // the library's declaration order (FastOutSlowIn, LinearOutSlowIn, ...), as the semantics keys' letters do; the
 // callers (tweens of progress and loop animations) do not pin them down further.
 package o;

@@ -1,4 +1,4 @@
-// Part p17: thin name (a consumer of b3.CacheItem values), named by app.diskcache.DispatchingFunction kind 17.
+// Thin name (a consumer of b3.CacheItem values), named by app.diskcache.DispatchingFunction kind 17.
 package o0;
 
 public interface CacheEntry {

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.draw top-level functions that R8 merged into one
+// The release build's name for androidx.compose.ui.draw top-level functions that R8 merged into one
 // class (ClipKt, DrawModifierKt, AlphaKt, RotateKt). e is drawWithCache: its one caller (the report form's add tile,
 // app.feedback.ReportScreen) hands it a body that builds its drawing from a CacheDrawScope.
 package p1;

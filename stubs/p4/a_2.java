@@ -2,7 +2,7 @@ package p4;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-/** Thin library-name class (part 4c): CreationExtras.Empty under the release build's name. */
+/** Thin library-name class: CreationExtras.Empty under the release build's name. */
 public final class a_2 {
     public static final CreationExtras b = CreationExtras.Empty.INSTANCE;
 

@@ -1,4 +1,4 @@
-// Part 4b: calls of foundation functions whose Color/Dp/Role parameters give them JVM names that Java cannot
+// Calls of foundation functions whose Color/Dp/Role parameters give them JVM names that Java cannot
 // write (background-bw27NRU ...). q.n_2 hands its arguments on here.
 @file:JvmName("FoundationDp")
 
@@ -39,7 +39,7 @@ fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Mo
 
 fun horizontalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
 
-// Part 4d: combinedClickable without role and double click, as the release build calls it
+// combinedClickable without role and double click, as the release build calls it
 fun combinedClickable(
     modifier: Modifier, enabled: Boolean, label: String?, longClickLabel: String?, onLongClick: (() -> Unit)?,
     onClick: () -> Unit,
@@ -48,6 +48,6 @@ fun combinedClickable(
     onClick = onClick,
 )
 
-// Part 4l: BorderStroke(width, brush) in dp (its constructor takes a Dp, which Java cannot write)
+// BorderStroke(width, brush) in dp (its constructor takes a Dp, which Java cannot write)
 fun borderStroke(width: Float, brush: androidx.compose.ui.graphics.Brush): androidx.compose.foundation.BorderStroke =
     androidx.compose.foundation.BorderStroke(Dp(width), brush)

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for foundation top-level functions that R8 merged into one class
+// The release build's name for foundation top-level functions that R8 merged into one class
 // (BackgroundKt, BorderKt, ClickableKt, ScrollKt, CanvasKt, DarkThemeKt, ImageKt). A set bit of a mask argument means
 // the caller left that parameter at its default and passed a placeholder: the default goes in its place.
 package q;
@@ -67,7 +67,7 @@ public final class n_2 {
         return DarkThemeKt.isSystemInDarkTheme(composer, 0);
     }
 
-    /** part 4d: combinedClickable(enabled, onClickLabel, onLongClickLabel, onLongClick, onClick); mask bit 0: enabled left at true */
+    /** combinedClickable(enabled, onClickLabel, onLongClickLabel, onLongClick, onClick); mask bit 0: enabled left at true */
     public static Modifier m(Modifier modifier, boolean enabled, String label, String longClickLabel, Function0 onLongClick,
             Function0 onClick, int mask) {
         return FoundationDp.combinedClickable(modifier, (mask & 1) != 0 || enabled, label, longClickLabel, onLongClick, onClick);
@@ -101,7 +101,7 @@ public final class n_2 {
             androidx.compose.ui.graphics.ImageBitmap.class, String.class, Modifier.class, Alignment.class, ContentScale.class,
             float.class, androidx.compose.ui.graphics.ColorFilter.class, int.class, Composer.class, int.class, int.class);
 
-    /** Part p17: a corner radius (packed x, y) shrunk by an inset, each part at least 0 (DispatchingFunction kind 19). */
+    /** A corner radius (packed x, y) shrunk by an inset, each part at least 0 (DispatchingFunction kind 19). */
     public static long w(float inset, long radius) {
         float x = Math.max(0.0F, Float.intBitsToFloat((int) (radius >> 32)) - inset);
         float y = Math.max(0.0F, Float.intBitsToFloat((int) (radius & 0xFFFFFFFFL)) - inset);

@@ -1,4 +1,4 @@
-// Part p24: foundation's SelectionHandleAnchor under its obfuscated name, the one constant the code reads (Middle),
+// foundation's SelectionHandleAnchor under its obfuscated name, the one constant the code reads (Middle),
 // holding the library's own value (DrawCommand kind 3, which nothing in this program builds).
 package q0;
 

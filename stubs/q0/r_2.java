@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for a class into which R8 merged several no-argument lambdas (the int picks
+// The release build's name for a class into which R8 merged several no-argument lambdas (the int picks
 // one). The code builds it only as empty callbacks: the default card callbacks (19, 28) and the gate's cancel
 // action (27), each of which does nothing.
 package q0;

@@ -1,4 +1,4 @@
-// Part p24: stand-in for a library-internal name that app.solvoza.LambdaDispatcher's dead library-copy kind 10 reads
+// Stand-in for a library-internal name that app.solvoza.LambdaDispatcher's dead library-copy kind 10 reads
 // (members only). Nothing in this program creates one or builds that kind.
 package q0;
 

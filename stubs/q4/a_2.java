@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-/** Thin library-name class (part 4c): LocalViewModelStoreOwner.current under the release build's name. */
+/** Thin library-name class: LocalViewModelStoreOwner.current under the release build's name. */
 public final class a_2 {
     private a_2() {
     }

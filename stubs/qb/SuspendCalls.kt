@@ -17,7 +17,7 @@ internal object SuspendCalls {
     suspend fun call(f: Any, a: Any?, b: Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { cont -> (f as Function3<Any?, Any?, Continuation<Any?>, Any?>).invoke(a, b, cont) }
 
-    /** nb.c0_2.E of the release build (issue 3d): withTimeoutOrNull(timeMillis, block), the block an app suspend lambda. */
+    /** nb.c0_2.E of the release build: withTimeoutOrNull(timeMillis, block), the block an app suspend lambda. */
     suspend fun withTimeoutOrNull(timeMillis: Long, block: Any): Any? =
         kotlinx.coroutines.withTimeoutOrNull(timeMillis) { call(block, this) }
 }

@@ -1,4 +1,4 @@
-// Part p17: a rounded rectangle (r1.c_2) as ui-geometry's RoundRect, for app.diskcache.DispatchingFunction kind 19.
+// A rounded rectangle (r1.c_2) as ui-geometry's RoundRect, for app.diskcache.DispatchingFunction kind 19.
 @file:JvmName("RoundRects")
 
 package r1

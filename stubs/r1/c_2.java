@@ -1,4 +1,4 @@
-// Part p17: thin library-name class (a rounded rectangle: edges and packed corner radii), named by
+// Thin library-name class (a rounded rectangle: edges and packed corner radii), named by
 // app.diskcache.DispatchingFunction kind 19.
 package r1;
 

@@ -1,4 +1,4 @@
-// Issue 35: the release build's stringResource, chevron and create-label outlines (app.vmos.ui.UiHelpers) under the names ui.ContentLambdas gives them.
+// The release build's stringResource, chevron and create-label outlines (app.vmos.ui.UiHelpers) under the names ui.ContentLambdas gives them.
 package resources;
 
 import androidx.compose.runtime.Composer;

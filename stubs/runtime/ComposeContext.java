@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Thin library-name class (part 4a): the Compose runtime's Composer (Composer merged into ComposerImpl),
+ * Thin library-name class: the Compose runtime's Composer (Composer merged into ComposerImpl),
  * the top of the names the app's code gives it (v0.f0_2 at the bottom, app.runtime2.Composer and others
  * between; each name's variables are passed to the others' parameters, so they form one line of subclasses
  * and the object is always a v0.f0_2). It implements the real androidx.compose.runtime.Composer
@@ -148,7 +148,7 @@ public class ComposeContext implements Composer {
     public void T() { skipToGroupEnd(); }
     /** shouldExecute with the release build's parameter order (flags, parametersChanged). */
     public boolean Q(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
-    /** shouldExecute under its real name with the release build's parameter order (part 4h). */
+    /** shouldExecute under its real name with the release build's parameter order. */
     public boolean shouldExecute(int flags, boolean parametersChanged) { return shouldExecute(parametersChanged, flags); }
     public Object N() { return rememberedValue(); }
     public void k0(Object value) { updateRememberedValue(value); }
@@ -187,7 +187,7 @@ public class ComposeContext implements Composer {
     public v0.j1_2 getCompositionLocals() { return getCurrentCompositionLocalMap(); }
     public v0.j1_2 currentLocals() { return getCurrentCompositionLocalMap(); }
     public v0.j1_2 currentLocalValues() { return getCurrentCompositionLocalMap(); }
-    /** the code's name of endRestartGroup (part 4h: each caller opened a restart group and stores the restart block in the scope it gets) */
+    /** the code's name of endRestartGroup (each caller opened a restart group and stores the restart block in the scope it gets) */
     public v0.o1_2 currentRecomposeScope() { return endRestartGroup(); }
     public v0.j1_2 getRuntimeComposer() { return getCurrentCompositionLocalMap(); }
     public Object getNextSlot() { return rememberedValue(); }

@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * Thin alias class (part 4c): kotlin.jvm.internal.Intrinsics under the release build's alias, with the names its
+ * Thin alias class: kotlin.jvm.internal.Intrinsics under the release build's alias, with the names its
  * callers give the checks (checkParam = checkNotNullParameter, checkResult = checkNotNullExpressionValue,
  * valuesEqual = areEqual). Each member is one call of the real function.
  */

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Thin library-name class (part 4a): the restart scope that endRestartGroup() returns
+ * Thin library-name class: the restart scope that endRestartGroup() returns
  * (ScopeUpdateScope/RecomposeScopeImpl), the top of the names the code gives it (v0.o1_2 at the bottom). The release build stores the restart block into a field
  * ({@code scope.d = block}, or {@code block}); the real scope is given one block at once that runs
  * whatever the field holds when Compose restarts the group, with the composer wrapped for the app.

@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of androidx.compose.material3.IconKt, as the callers name it: Icon of a Painter or an
-// ImageVector (both through s0.c0_2, part 4b). The holders of the other packages' names inherit these static members.
+// A readable alias of androidx.compose.material3.IconKt, as the callers name it: Icon of a Painter or an
+// ImageVector (both through s0.c0_2). The holders of the other packages' names inherit these static members.
 package s0;
 
 import androidx.compose.runtime.Composer;

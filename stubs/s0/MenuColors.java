@@ -1,4 +1,4 @@
-// Part 4g: material3 MenuItemColors' colour getters (the release build reads them as fields a and d of s0.i0_2);
+// material3 MenuItemColors' colour getters (the release build reads them as fields a and d of s0.i0_2);
 // their JVM names carry value-class suffixes that Java source cannot write.
 package s0;
 

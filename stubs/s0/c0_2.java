@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.material3.IconKt (Icon of an ImageVector; part 4d: of a
+// The release build's name for androidx.compose.material3.IconKt (Icon of an ImageVector; of a
 // Painter, what the Java callers hand it: painterResource results).
 package s0;
 

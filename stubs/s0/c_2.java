@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.AndroidMenu_androidKt: a = DropdownMenu,
+// The release build's name for androidx.compose.material3.AndroidMenu_androidKt: a = DropdownMenu,
 // b = DropdownMenuItem, with the arguments the release build dropped (border; leading and trailing icons; the
 // interaction source) left at their defaults, as are the nulls the callers pass.
 package s0;

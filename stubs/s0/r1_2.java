@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for material3 top-level functions that R8 merged into one class (DividerKt: c
+// The release build's name for material3 top-level functions that R8 merged into one class (DividerKt: c
 // HorizontalDivider, i VerticalDivider; MotionSchemeKt, SnackbarHostKt); the callers' $changed words pass unchanged.
 package s0;
 

@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.SurfaceKt (the class name lost its `_2`): a is
+// The release build's name for androidx.compose.material3.SurfaceKt (the class name lost its `_2`): a is
 // Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content), as
 // material.Surfaces.surface.
 package s0;

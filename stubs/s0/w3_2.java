@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.material3.TextKt. R8 dropped the parameters that every
+// The release build's name for androidx.compose.material3.TextKt. R8 dropped the parameters that every
 // caller left at their defaults (fontStyle, fontWeight, fontFamily, textDecoration, onTextLayout); they go back
 // in as null, and the callers' $changed and $default words, made for the full parameter list, pass unchanged.
 package s0;
@@ -34,10 +34,10 @@ public final class w3_2 {
         }
     }
 
-    /** part 4d: LocalTextStyle */
+    /** LocalTextStyle */
     public static final androidx.compose.runtime.ProvidableCompositionLocal a = TextKt.getLocalTextStyle();
 
-    /** part 4d: ProvideTextStyle(value, content) */
+    /** ProvideTextStyle(value, content) */
     public static void a(TextStyle value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         TextKt.ProvideTextStyle(value, content, composer, changed);
     }
@@ -48,7 +48,7 @@ public final class w3_2 {
             long.class, int.class, boolean.class, int.class, int.class, java.util.Map.class, Function1.class,
             TextStyle.class, Composer.class, int.class, int.class, int.class);
 
-    /** part 4g: Text(AnnotatedString, ...) with autoSize, fontStyle, fontFamily, textDecoration and textAlign
+    /** Text(AnnotatedString, ...) with autoSize, fontStyle, fontFamily, textDecoration and textAlign
      * dropped by R8 (null here); the callers' $changed and $default words pass unchanged */
     public static void c(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
             FontWeight fontWeight, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines,

@@ -1,4 +1,4 @@
-// Part 4g: ui-graphics' ColorFilter.tint (BlendModeColorFilter, the release build's s1.m_2, whose JVM constructor
+// ui-graphics' ColorFilter.tint (BlendModeColorFilter, the release build's s1.m_2, whose JVM constructor
 // takes value-class arguments), called with a packed colour and a blend mode's int.
 package s1;
 
@@ -30,7 +30,7 @@ public final class ColorFilters {
         }
     }
 
-    /** Part p17: a solid colour brush's packed colour (DispatchingFunction kind 19). */
+    /** A solid colour brush's packed colour (DispatchingFunction kind 19). */
     public static long value(androidx.compose.ui.graphics.SolidColor color) {
         try {
             return (long) MethodHandles.publicLookup().findVirtual(androidx.compose.ui.graphics.SolidColor.class,

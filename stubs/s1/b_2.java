@@ -1,4 +1,4 @@
-// Part p17: thin library-name class (a canvas over an Android canvas: save f, restore n), named by
+// Thin library-name class (a canvas over an Android canvas: save f, restore n), named by
 // app.diskcache.DispatchingFunction kind 19 and made by s1.c0_2.a.
 package s1;
 

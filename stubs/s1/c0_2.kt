@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.graphics top-level functions that R8 merged into one
+// The release build's name for androidx.compose.ui.graphics top-level functions that R8 merged into one
 // class (RectangleShapeKt, ColorKt).
 package s1
 
@@ -21,8 +21,6 @@ object c0_2 {
 
     @JvmStatic fun u(color: Long): Float = Color(color.toULong()).luminance()
 
-    // Part 4d: the members below
-
     /** graphicsLayer(block) */
     @JvmStatic fun p(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer(block)
 
@@ -39,7 +37,7 @@ object c0_2 {
     @JvmStatic fun k(foreground: Long, background: Long): Long =
         Color(foreground.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 
-    /** ImageBitmap(width, height, config): an Android bitmap of that config (Part p17: held as s1.f_2, kind 19 reads its
+    /** ImageBitmap(width, height, config): an Android bitmap of that config (held as s1.f_2, kind 19 reads its
      *  bitmap and config) */
     @JvmStatic fun f(width: Int, height: Int, config: Int): f_2 = f_2(
         android.graphics.Bitmap.createBitmap(

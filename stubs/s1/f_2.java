@@ -1,4 +1,4 @@
-// Part p17: thin library-name class (an image bitmap: its Android bitmap and config), named by
+// Thin library-name class (an image bitmap: its Android bitmap and config), named by
 // app.diskcache.DispatchingFunction kind 19 and made by s1.c0_2.f.
 package s1;
 

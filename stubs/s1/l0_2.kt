@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for a merged ui-graphics holder (androidx.compose.ui.graphics): a =
+// The release build's name for a merged ui-graphics holder (androidx.compose.ui.graphics): a =
 // PathEffect.dashPathEffect, b = Brush.horizontalGradient of colours the code hands as boxes (s1.u_2 or the
 // library's own Color).
 package s1

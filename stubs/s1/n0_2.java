@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.graphics.GraphicsLayerScope. The code names the real
+// The release build's name for androidx.compose.ui.graphics.GraphicsLayerScope. The code names the real
 // type; this holder keeps the one setter whose JVM name Java cannot write (setTransformOrigin-__ExYCQ), called with
 // the scope first and the origin as its packed long.
 package s1;

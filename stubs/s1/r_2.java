@@ -1,4 +1,4 @@
-// Part p17: thin library-name interface (a canvas's save and restore), named by app.diskcache.DispatchingFunction kind 19.
+// Thin library-name interface (a canvas's save and restore), named by app.diskcache.DispatchingFunction kind 19.
 package s1;
 
 public interface r_2 {

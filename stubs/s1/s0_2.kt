@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.graphics.SolidColor (the type itself is the real class in
+// The release build's name for androidx.compose.ui.graphics.SolidColor (the type itself is the real class in
 // the code); of builds one from a packed colour.
 package s1
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for the boxed androidx.compose.ui.graphics.Color and its companion
+// The release build's name for the boxed androidx.compose.ui.graphics.Color and its companion
 // functions; the code keeps colours as packed longs (field a) and calls these on them.
 package s1
 
@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 
 class u_2(@JvmField val a: Long) {
     companion object {
-        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        /** the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
         @JvmStatic fun unbox(boxed: Any): Long = if (boxed is u_2) boxed.a else (boxed as Color).value.toLong()
 
         /** box-impl: the library's own boxed Color of a packed value (what a composition local of colours hands out) */
@@ -15,7 +15,7 @@ class u_2(@JvmField val a: Long) {
         @JvmField val g: Long = Color.Unspecified.value.toLong()
         @JvmField val f: Long = Color.Transparent.value.toLong()
 
-        /** part 4d: the companion read that R8 left in hashCode chains (its value is not used) */
+        /** the companion read that R8 left in hashCode chains (its value is not used) */
         @JvmField val h: Int = 0
         @JvmField val b: Long = Color.Black.value.toLong()
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.navigation.NavHostController/NavController; the code calls
+// The release build's name for androidx.navigation.NavHostController/NavController; the code calls
 // navigate(route) through it with the controller first. Mask bits 1 and 2: navOptions and extras left at null.
 package s4;
 

@@ -1,4 +1,4 @@
-// Part p24: the marker parameter of app.floatwindow.ComposeLambda's kind-18 constructor (the release build's
+// The marker parameter of app.floatwindow.ComposeLambda's kind-18 constructor (the release build's
 // constructor selector; it carries nothing).
 package scroll;
 

@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's TextPreparedSelectionState as the first-commit text-field copies
+// The release build's form of foundation's TextPreparedSelectionState as the first-commit text-field copies
 // read it (app.floatwindow.ComposeLambda kind 6): the x position kept across vertical cursor moves, null when unset.
 package selection;
 

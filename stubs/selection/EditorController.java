@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's TextFieldSelectionManager as the first-commit text-field copies
+// The release build's form of foundation's TextFieldSelectionManager as the first-commit text-field copies
 // read it (app.floatwindow.ComposeLambda kinds 6 and 15): the field's value and state, whether it is enabled, and
 // copy, cut and paste through the clipboard.
 package selection;

@@ -1,4 +1,4 @@
-// Part 4m: a readable alias of androidx.datastore.preferences.core.PreferencesKt (edit).
+// A readable alias of androidx.datastore.preferences.core.PreferencesKt (edit).
 package storage
 
 import androidx.datastore.core.DataStore

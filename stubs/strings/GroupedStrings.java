@@ -1,4 +1,4 @@
-// Issue 35: the outlined Compose step (id.HashMixer) that reads a string resource in its own replace group, under the
+// The outlined Compose step (id.HashMixer) that reads a string resource in its own replace group, under the
 // name ui.ContentLambdas gives it.
 package strings;
 

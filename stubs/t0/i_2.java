@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for top-level functions of androidx.compose.material3.internal that R8 merged
+// The release build's name for top-level functions of androidx.compose.material3.internal that R8 merged
 // into one class: a = BasicTooltipBox(positionProvider, tooltip, state, content) with the rest at their defaults,
 // b = ProvideContentColorTextStyle(contentColor, textStyle, content).
 package t0;

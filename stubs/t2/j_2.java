@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for the boxed androidx.compose.ui.semantics.Role (a value class that Java
+// The release build's name for the boxed androidx.compose.ui.semantics.Role (a value class that Java
 // cannot construct); the callers build it from the role's int, and the stubs that take it hand on role().
 package t2;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.semantics.SemanticsModifierKt.
+// The release build's name for androidx.compose.ui.semantics.SemanticsModifierKt.
 package t2;
 
 import androidx.compose.ui.Modifier;

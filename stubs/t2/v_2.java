@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for androidx.compose.ui.semantics.SemanticsProperties (its keys read as
+// The release build's name for androidx.compose.ui.semantics.SemanticsProperties (its keys read as
 // statics). Letters by the key's type and the callers' property-table index, checked against ui 1.10.
 package t2;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.ui.semantics.SemanticsPropertiesKt (setters of the
+// The release build's name for androidx.compose.ui.semantics.SemanticsPropertiesKt (setters of the
 // receiver's properties called as statics). Field a is the library's own table of its delegated properties.
 package t2
 

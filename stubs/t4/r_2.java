@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Thin library-name class (part 4c): the navigation graph builders that the release build merged into one
+ * Thin library-name class: the navigation graph builders that the release build merged into one
  * class (navigation-compose's composable, navigation-common's nested navigation), in its callers' order.
  */
 public final class r_2 {

@@ -1,4 +1,4 @@
-// Issue 35: the release build's alias of androidx.compose.ui.platform.TestTagKt, each member one call of the real function.
+// The release build's alias of androidx.compose.ui.platform.TestTagKt, each member one call of the real function.
 package testing;
 
 import androidx.compose.ui.Modifier;

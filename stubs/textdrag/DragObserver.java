@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's text-field drag observer as the first-commit text-field copies
+// The release build's form of foundation's text-field drag observer as the first-commit text-field copies
 // read it (app.floatwindow.ComposeLambda kind 15): its selection controller, and the selection update at a pointer
 // position (packed Offset: x bits high, y bits low) through the field's layout.
 package textdrag;

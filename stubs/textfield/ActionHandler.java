@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's keyboard-action runner as the first-commit text-field copies read
+// The release build's form of foundation's keyboard-action runner as the first-commit text-field copies read
 // it (app.floatwindow.ComposeLambda kind 6: runner.actions.perform(imeAction)).
 package textfield;
 

@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's TextLayoutResultProxy as the first-commit text-field copies read
+// The release build's form of foundation's TextLayoutResultProxy as the first-commit text-field copies read
 // it (app.floatwindow.ComposeLambda kinds 3 and 6): the layout result of the field's last measure in `value`.
 package textfield;
 

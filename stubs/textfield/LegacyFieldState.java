@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's LegacyTextFieldState as the first-commit text-field copies read it
+// The release build's form of foundation's LegacyTextFieldState as the first-commit text-field copies read it
 // (app.floatwindow.ComposeLambda kinds 3, 6 and 15): the last layout, the preview highlight ranges (packed TextRange
 // states), the highlight paint and colour, and the keyboard-action handler.
 package textfield;

@@ -1,4 +1,4 @@
-// Part p24: the release build's form of foundation's offset-mapping check as the first-commit text-field copies call it
+// The release build's form of foundation's offset-mapping check as the first-commit text-field copies call it
 // (app.floatwindow.ComposeLambda kind 3): an offset outside [0, length] is refused.
 package textfield;
 

@@ -1,4 +1,4 @@
-// Part p24: stand-in for the view DispatchRunnable2 kind 3 replays a pending touch event on (its pending event, its
+// Stand-in for the view DispatchRunnable2 kind 3 replays a pending touch event on (its pending event, its
 // touch source and the replay call). Nothing in this program builds that kind or a TouchView.
 package touch;
 

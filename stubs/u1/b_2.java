@@ -1,4 +1,4 @@
-// Part p17: thin library-name class, named by app.diskcache.DispatchingFunction kind 19 (a release-build copy of a
+// Thin library-name class, named by app.diskcache.DispatchingFunction kind 19 (a release-build copy of a
 // library border node that nothing in this program builds):
 // a canvas draw scope over its draw params.
 package u1;

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for the DrawScope functions that the code calls as statics with the scope
+// The release build's name for the DrawScope functions that the code calls as statics with the scope
 // first: the library's own $default entry points (R8 dropped colorFilter, which every caller left at its default),
 // reached by handle because their JVM names (drawRect-n-J9OG0$default ...) cannot be written in Java; and the
 // size, center and toPx members, whose names are mangled the same way.
@@ -33,7 +33,7 @@ public final class d_2 {
     private static final MethodHandle SIZE = virtual("getSize-NH-jbRc", long.class);
     private static final MethodHandle CENTER = virtual("getCenter-F1C5BW0", long.class);
     private static final MethodHandle TO_PX = virtual("toPx-0680j_4", float.class, float.class);
-    /** part 4d: Stroke's default-argument constructor (width, miter, cap, join, pathEffect, mask) */
+    /** Stroke's default-argument constructor (width, miter, cap, join, pathEffect, mask) */
     private static final MethodHandle STROKE;
 
     static {
@@ -132,7 +132,7 @@ public final class d_2 {
         }
     }
 
-    /** part 4d: new Stroke(...) with the release build's default mask; the masked arguments take their defaults */
+    /** new Stroke(...) with the release build's default mask; the masked arguments take their defaults */
     public static Stroke stroke(float width, float miter, int cap, int join, PathEffect pathEffect, int mask) {
         try {
             return (Stroke) STROKE.invoke(width, miter, cap, join, pathEffect, mask, (kotlin.jvm.internal.DefaultConstructorMarker) null);
@@ -141,7 +141,7 @@ public final class d_2 {
         }
     }
 
-    /** Part p17: drawRect and drawPath on the draw scope of DispatchingFunction kind 19, a library border node's copy
+    /** drawRect and drawPath on the draw scope of DispatchingFunction kind 19, a library border node's copy
      *  that nothing in this program builds. */
     public static void x0(u1.b_2 scope, long color, long topLeft, long size, float alpha, int mask) {
         throw new UnsupportedOperationException("DispatchingFunction kind 19 is not built in this program");

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.Modifier.Companion.
+// The release build's alias of androidx.compose.ui.Modifier.Companion.
 package ui;
 
 import androidx.compose.ui.Modifier;

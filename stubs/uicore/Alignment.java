@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.Alignment.Companion, whose getters are fields here (names matched by their words).
+// The release build's alias of androidx.compose.ui.Alignment.Companion, whose getters are fields here (names matched by their words).
 package uicore;
 
 public final class Alignment {

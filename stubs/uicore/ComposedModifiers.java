@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.ComposedModifierKt.
+// The release build's alias of androidx.compose.ui.ComposedModifierKt.
 package uicore;
 
 import androidx.compose.runtime.Composer;

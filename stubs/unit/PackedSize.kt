@@ -1,4 +1,4 @@
-// c10 (issue 4): a readable alias of androidx.compose.ui.unit.IntSize's static equality of two packed sizes
+// A readable alias of androidx.compose.ui.unit.IntSize's static equality of two packed sizes
 // (equals-impl0); the code keeps sizes as longs with the width in the high and the height in the low 32 bits.
 package unit
 

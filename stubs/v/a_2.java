@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.internal.InlineClassHelperKt.
+// The release build's name for androidx.compose.foundation.internal.InlineClassHelperKt.
 package v;
 
 import androidx.compose.foundation.internal.InlineClassHelperKt;

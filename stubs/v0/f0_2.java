@@ -3,7 +3,7 @@ package v0;
 import androidx.compose.runtime.Composer;
 
 /**
- * Thin library-name class (part 4a): the Compose runtime's Composer (ComposerImpl) under the release build's
+ * Thin library-name class: the Compose runtime's Composer (ComposerImpl) under the release build's
  * name. It implements androidx.compose.runtime.Composer and hands each call on to the real composer (the
  * members are in runtime.ComposeContext, the top of the other names the code gives the composer, which
  * are all superclasses of this one). Compose hands its composer to the app's code through f1.g_2 and v0.o1_2,

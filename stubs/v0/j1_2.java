@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * Thin library-name type (part 4a): CompositionLocalMap (PersistentCompositionLocalMap), the value of
+ * Thin library-name type: CompositionLocalMap (PersistentCompositionLocalMap), the value of
  * currentCompositionLocalMap. The composer hands the real map out wrapped in {@link Of}; v0.p_2 hands
  * the real one back to the library.
  */

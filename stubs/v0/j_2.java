@@ -3,7 +3,7 @@ package v0;
 import androidx.compose.runtime.Composer;
 
 /**
- * Thin library-name class (part 4a): Composer.Companion under the release build's name; {@code a} is
+ * Thin library-name class: Composer.Companion under the release build's name; {@code a} is
  * Composer.Empty, the library's own marker of an empty slot (the other fields are the names that other
  * files of the app give it).
  */

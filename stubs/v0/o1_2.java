@@ -3,7 +3,7 @@ package v0;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * Thin library-name class (part 4a): RecomposeScopeImpl (ScopeUpdateScope) under the release build's name,
+ * Thin library-name class: RecomposeScopeImpl (ScopeUpdateScope) under the release build's name,
  * the bottom of the names the code gives it; the members are in runtime.RestartScope.
  */
 public class o1_2 extends app.runtime2.o1_2 {

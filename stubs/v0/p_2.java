@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Thin library-name class (part 4a): the Compose runtime's top-level functions that the release build
+ * Thin library-name class: the Compose runtime's top-level functions that the release build
  * merged into one class (Updater, RecomposeScopeImplKt, SnapshotStateKt, EffectsKt, ComposablesKt,
  * CompositionLocalKt, MonotonicFrameClockKt), with the parameter order of its callers and the dropped
  * constant parameters given back. Each member is one call of the real function.
@@ -81,7 +81,7 @@ public class p_2 {
 
     public static State t(Object calculation) { return SnapshotStateKt.derivedStateOf((Function0) calculation); }
 
-    /** produceState; the state it returns is the MutableState it remembers, as the release build holds it (part 4h) */
+    /** produceState; the state it returns is the MutableState it remembers, as the release build holds it */
     public static MutableState D(Object initial, Object key1, Object producer, Composer composer, int changed) {
         return (MutableState) SnapshotStateKt.produceState(initial, key1, (Function2) producer, composer, changed);
     }
@@ -112,7 +112,7 @@ public class p_2 {
     public static int v(Composer composer) { return ComposablesKt.getCurrentCompositeKeyHash(composer, 0); }
 
     public static Object E(Composer composer, CompositionLocal local) { return composer.consume(local); }
-    /** the same read from a CompositionLocalMap that the code holds (part 4h) */
+    /** the same read from a CompositionLocalMap that the code holds */
     public static Object E(androidx.compose.runtime.CompositionLocalMap map, CompositionLocal local) { return map.get(local); }
 
     public static void a(Object value, Object content, Composer composer, int changed) {

@@ -1,4 +1,4 @@
-// Part 4g: foundation-layout's BoxWithConstraintsScope getters, whose JVM names (value-class results) Java source
+// foundation-layout's BoxWithConstraintsScope getters, whose JVM names (value-class results) Java source
 // cannot write; the code calls them as a(), b(), b, maxWidth() or getMaxWidth() on the scope.
 package w;
 

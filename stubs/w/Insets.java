@@ -1,4 +1,4 @@
-// Part 4g: foundation-layout's WindowInsets.only(sides) (the release build's `new w.g1_2(insets, sides)`, the
+// foundation-layout's WindowInsets.only(sides) (the release build's `new w.g1_2(insets, sides)`, the
 // library's LimitInsets), whose JVM name carries a value-class suffix.
 package w;
 

@@ -1,4 +1,4 @@
-// Part 4b: calls of foundation-layout functions whose Dp parameters give them JVM names that Java cannot
+// Calls of foundation-layout functions whose Dp parameters give them JVM names that Java cannot
 // write (padding-qDBjuR0 ...). The thin classes of this package (c_2, c2_2, i_2) hand their floats on here.
 @file:JvmName("LayoutDp")
 
@@ -53,11 +53,11 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(Dp(space), alignment)
 
-// Part 4d: calculateStartPadding in dp
+// calculateStartPadding in dp
 fun startPadding(paddingValues: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
     paddingValues.calculateStartPadding(layoutDirection).value
 
-// Part 4d: requiredSize(width, height) in dp
+// requiredSize(width, height) in dp
 fun requiredSize(modifier: Modifier, width: Float, height: Float): Modifier =
     modifier.requiredSize(Dp(width), Dp(height))
 

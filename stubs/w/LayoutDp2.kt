@@ -1,4 +1,4 @@
-// Part 4g: foundation-layout's defaultMinSize, whose Dp parameters give it a JVM name Java cannot write; the alias
+// foundation-layout's defaultMinSize, whose Dp parameters give it a JVM name Java cannot write; the alias
 // holders (app.insets.SizeModifiers, layout.Sizing) hand their floats on here. Mask bit 0/1 = no minimum width/height.
 @file:JvmName("LayoutDp2")
 

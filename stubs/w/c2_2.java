@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.layout.SizeKt.
+// The release build's name for androidx.compose.foundation.layout.SizeKt.
 package w;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -51,25 +51,25 @@ public final class c2_2 {
         return LayoutDp2.defaultMinSize(modifier, minWidth, minHeight, 0);
     }
 
-    /** part 4d: fillMaxWidth(): the library's own FillWholeMaxWidth element */
+    /** fillMaxWidth(): the library's own FillWholeMaxWidth element */
     public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
-    /** part 4d: fillMaxHeight() */
+    /** fillMaxHeight() */
     public static Modifier d(Modifier modifier) {
         return SizeKt.fillMaxHeight(modifier, 1.0F);
     }
 
-    /** part 4d: wrapContentHeight(); mask bit 0 leaves the alignment at CenterVertically */
+    /** wrapContentHeight(); mask bit 0 leaves the alignment at CenterVertically */
     public static Modifier s(Modifier modifier, int mask) {
         return SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false);
     }
 
-    /** part 4l: widthIn(min = min), the touch target's minimum width (probable) */
+    /** widthIn(min = min), the touch target's minimum width (probable) */
     public static Modifier h(Modifier modifier, float min) {
         return LayoutDp.widthIn(modifier, min, 0.0F, 2);
     }
 
-    /** part 4l: Modifier.defaultMinSize(minWidth, minHeight); mask bit 0 leaves the width free (probable) */
+    /** Modifier.defaultMinSize(minWidth, minHeight); mask bit 0 leaves the width free (probable) */
     public static Modifier b(float minWidth, float minHeight, int mask) {
         return LayoutDp2.defaultMinSize(Modifier.Companion, minWidth, minHeight, mask);
     }

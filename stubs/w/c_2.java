@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for foundation-layout top-level functions that R8 merged into one
+// The release build's name for foundation-layout top-level functions that R8 merged into one
 // class (PaddingKt, OffsetKt, BoxWithConstraintsKt, SpacerKt). Mask arguments of padding name the
 // parameters left at their default 0.dp, which the callers pass as 0 already.
 package w;
@@ -61,8 +61,6 @@ public final class c_2 {
         BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed, mask);
     }
 
-    // Part 4d: the members below
-
     /** PaddingValues(bottom = bottom): mask bits 0-2 leave start, top and end at 0 */
     public static s1_2 f(int mask, float bottom) {
         return new s1_2(0.0F, 0.0F, 0.0F, bottom);
@@ -74,17 +72,15 @@ public final class c_2 {
         return LayoutDp.startPadding(paddingValues, layoutDirection);
     }
 
-    /** part 4g: aspectRatio(modifier, ratio, matchHeightConstraintsFirst), the ratio first as the callers give it */
+    /** aspectRatio(modifier, ratio, matchHeightConstraintsFirst), the ratio first as the callers give it */
     public static Modifier i(float ratio, Modifier modifier, boolean matchHeightConstraintsFirst) {
         return androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
     }
 
-    /** part 4g: windowInsetsPadding(modifier, insets) */
+    /** windowInsetsPadding(modifier, insets) */
     public static Modifier H(Modifier modifier, androidx.compose.foundation.layout.WindowInsets insets) {
         return androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
     }
-
-    // Part 4l: the members below
 
     /** PaddingValues(vertical = vertical): mask bit 0 leaves horizontal at 0 */
     public static s1_2 d(int mask, float vertical) {
@@ -104,7 +100,7 @@ public final class c_2 {
         return insetsPadding.invoke(modifier);
     }
 
-    // Issue 23: FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow,
+    // FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow,
     // maxLines, content); the release build passes a null modifier and 0 item and line limits for the parameters left
     // at their defaults, which the defaults mask names (bits 0, 4 and 5).
     public static void b(Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,

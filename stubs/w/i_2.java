@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.layout.Arrangement (its getters turned
+// The release build's name for androidx.compose.foundation.layout.Arrangement (its getters turned
 // into static fields by R8). Letters are matched by their uses.
 package w;
 

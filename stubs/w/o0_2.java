@@ -1,5 +1,5 @@
-// Part 4g: the release build's name for foundation-layout's WindowInsetsHolder.Companion.current (merged under the
-// name of Arrangement.Horizontal, whose uses as a type name the real class; part 4b).
+// The release build's name for foundation-layout's WindowInsetsHolder.Companion.current (merged under the
+// name of Arrangement.Horizontal, whose uses as a type name the real class).
 package w;
 
 import androidx.compose.foundation.layout.WindowInsetsHolder;

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.layout.BoxKt.
+// The release build's name for androidx.compose.foundation.layout.BoxKt.
 package w;
 
 import androidx.compose.foundation.layout.BoxKt;

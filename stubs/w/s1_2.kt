@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.foundation.layout.PaddingValuesImpl (built with four dp
+// The release build's name for androidx.compose.foundation.layout.PaddingValuesImpl (built with four dp
 // values as floats); it is a PaddingValues by the library's own PaddingValues(start, top, end, bottom).
 // b and d are its top and bottom in dp, the fields the release build reads.
 package w

@@ -1,5 +1,5 @@
-// Part 4g: the release build's name for foundation-layout's BoxScopeInstance (the type itself is named BoxScope in
-// the code, part 4b); a is the library's own instance.
+// The release build's name for foundation-layout's BoxScopeInstance (the type itself is named BoxScope in
+// the code); a is the library's own instance.
 package w;
 
 import androidx.compose.foundation.layout.BoxScope;

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.layout.ColumnKt.
+// The release build's name for androidx.compose.foundation.layout.ColumnKt.
 package w;
 
 import androidx.compose.foundation.layout.Arrangement;

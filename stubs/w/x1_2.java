@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.layout.RowKt.
+// The release build's name for androidx.compose.foundation.layout.RowKt.
 package w;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// Part 4i: the release build's name for androidx.compose.foundation.layout's ColumnScopeInstance, the scope that a
+// The release build's name for androidx.compose.foundation.layout's ColumnScopeInstance, the scope that a
 // Column hands to its content (Kotlin code cannot name that class: it is internal there).
 package w;
 
@@ -11,7 +11,7 @@ public final class x_2 {
 
     public static final ColumnScope a = ColumnScopeInstance.INSTANCE;
 
-    /** part 4g: scope.weight(modifier, 1f, true), R8's weight$default with its constant weight and fill folded */
+    /** scope.weight(modifier, 1f, true), R8's weight$default with its constant weight and fill folded */
     public static androidx.compose.ui.Modifier b(ColumnScope scope, androidx.compose.ui.Modifier modifier) {
         return scope.weight(modifier, 1.0f, true);
     }

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for androidx.compose.ui.text.SpanStyle's constructor with default arguments
+// The release build's name for androidx.compose.ui.text.SpanStyle's constructor with default arguments
 // (the type itself is the real class in the code). create hands the callers' 14 arguments and their mask to the
 // library's own $default constructor, which javac cannot call (it is synthetic).
 package w2;

@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.text.TextRange's companion and equals on packed ranges,
+// The release build's name for androidx.compose.ui.text.TextRange's companion and equals on packed ranges,
 // as the code reads them.
 package w2;
 

@@ -1,5 +1,5 @@
-// Part 4d: the release build's name for androidx.compose.ui.text.TextStyle's R8-shortened copy (the type itself is
-// the real class in the code, part 4b); hands on to app.semantics.TextStyle.copy$default.
+// The release build's name for androidx.compose.ui.text.TextStyle's R8-shortened copy (the type itself is
+// the real class in the code); hands on to app.semantics.TextStyle.copy$default.
 package w2;
 
 import androidx.compose.ui.text.PlatformTextStyle;

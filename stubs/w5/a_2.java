@@ -1,4 +1,4 @@
-// Part 5d: the release build's name for the markdown renderer's Markdown(String, ...) (0.38.1). The code
+// The release build's name for the markdown renderer's Markdown(String, ...) (0.38.1). The code
 // gives two of its three flags (lookupLinks, retainState); immediate keeps its default, as do the
 // slots it passes as null (the default mask below, which R8 folded into this class).
 package w5;

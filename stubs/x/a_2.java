@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.layout.internal.InlineClassHelperKt.
+// The release build's name for androidx.compose.foundation.layout.internal.InlineClassHelperKt.
 package x;
 
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;

@@ -1,4 +1,4 @@
-// Part 4b: the release build's name for androidx.compose.foundation.lazy.LazyListIntervalContent (the only
+// The release build's name for androidx.compose.foundation.lazy.LazyListIntervalContent (the only
 // LazyListScope); the code calls LazyListScope.item through it with the scope first.
 package y;
 

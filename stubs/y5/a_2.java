@@ -1,4 +1,4 @@
-// Part 5d: the release build's name for the markdown renderer's element functions that R8 merged into
+// The release build's name for the markdown renderer's element functions that R8 merged into
 // one class (MarkdownListKt, MarkdownHeaderKt); each member is one call of the renderer's own.
 package y5;
 

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for foundation's LazyGridStateKt; a = rememberLazyGridState(index, offset) with
+// The release build's name for foundation's LazyGridStateKt; a = rememberLazyGridState(index, offset) with
 // the callers' $default word (3 = both at their defaults) and their $changed word left at 0 by R8.
 package z;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Name of kotlin.jvm.internal.AdaptedFunctionReference in the release build, whose constructor
  * takes (arity, flags, owner, receiver, name, signature); it hands them on in the real order.
  * The real class implements FunctionBase raw, which the app's subclasses (that implement ya.a_2 and the
- * other typed Function names) cannot inherit beside Function&lt;Object&gt; (part 4h): so this name implements
+ * other typed Function names) cannot inherit beside Function&lt;Object&gt;: so this name implements
  * FunctionBase&lt;Object&gt; and hands arity, equality, hash and text on to a real AdaptedFunctionReference;
  * a is the bound receiver (the real class's receiver field).
  */

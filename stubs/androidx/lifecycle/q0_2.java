@@ -4,7 +4,7 @@ import android.view.View;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Thin library-name class (part 4c): lifecycle top-level functions that the release build merged into one
+ * Thin library-name class: lifecycle top-level functions that the release build merged into one
  * class (ViewModelKt, LifecycleOwnerKt, ViewTreeLifecycleOwner). Each member is one call of the real function.
  */
 public final class q0_2 {

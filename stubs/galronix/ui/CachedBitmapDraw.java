@@ -1,4 +1,4 @@
-// Part p17: stand-in for the name app.diskcache.DispatchingFunction kind 19 builds (a draw step of a cached border bitmap:
+// Stand-in for the name app.diskcache.DispatchingFunction kind 19 builds (a draw step of a cached border bitmap:
 // its bounds, the bitmap holder, size and tint). Nothing in this program builds that kind: it holds its values and draws nothing.
 package galronix.ui;
 

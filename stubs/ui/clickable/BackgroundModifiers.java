@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
+// A readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
 // BorderKt, ClickableKt, ScrollKt, DarkThemeKt); the same class as q.n_2, whose members these hand on to. A set bit
 // of a mask argument means the caller left that parameter at its default.
 package ui.clickable;
@@ -98,7 +98,7 @@ public final class BackgroundModifiers {
         return q.n_2.s(composer);
     }
 
-    /** part c8: hoverable(interactionSource, enabled), the one foundation modifier that takes (source, boolean) in this
+    /** hoverable(interactionSource, enabled), the one foundation modifier that takes (source, boolean) in this
      * order; a guess from the arguments of the one caller (JaltaLorSheetKt) */
     public static Modifier indicatedClickable(Modifier modifier, MutableInteractionSource source, boolean enabled) {
         return androidx.compose.foundation.HoverableKt.hoverable(modifier, source, enabled);

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.material3.ContentColorKt (LocalContentColor).
+// A readable alias of androidx.compose.material3.ContentColorKt (LocalContentColor).
 package ui.material;
 
 import androidx.compose.material3.ContentColorKt;

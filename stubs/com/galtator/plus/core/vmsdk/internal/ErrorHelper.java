@@ -2,7 +2,7 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import java.util.List;
 
-/** Thin holder for kotlin.collections.CollectionsKt under the release build's name (issue 6). */
+/** Thin holder for kotlin.collections.CollectionsKt under the release build's name. */
 public final class ErrorHelper {
     private ErrorHelper() {}
 
@@ -21,7 +21,7 @@ public final class ErrorHelper {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
 
-    /** binarySearch(list, element) over the whole list (issue 3). */
+    /** binarySearch(list, element) over the whole list. */
     public static <T extends Comparable<? super T>> int binarySearch(List<? extends T> list, T element) {
         return kotlin.collections.CollectionsKt.binarySearch(list, element, 0, list.size());
     }
@@ -34,18 +34,18 @@ public final class ErrorHelper {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 
-    /** asList(array) of kotlin.collections.ArraysKt (issue 6d: the native-library lists). */
+    /** asList(array) of kotlin.collections.ArraysKt (the native-library lists). */
     @SafeVarargs
     public static <T> List<T> asList(T... elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 
-    /** listOf(element) under the name the SDK initializer calls it by (issue 6d: its logger list). */
+    /** listOf(element) under the name the SDK initializer calls it by (its logger list). */
     public static <T> List<T> toLoggerList(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
-    // issue 3d: further CollectionsKt members under the release build's names
+    // further CollectionsKt members under the release build's names
     /** throwOverflow = throwCountOverflow (the counting loops' overflow). */
     public static void throwOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
@@ -70,7 +70,7 @@ public final class ErrorHelper {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
-    /** checkFlags = listOf(elements) (issue 3e: the window-insets type masks, whose list PlatformBinding builds). */
+    /** checkFlags = listOf(elements) (the window-insets type masks, whose list PlatformBinding builds). */
     @SafeVarargs
     public static <T> List<T> checkFlags(T... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
@@ -113,12 +113,12 @@ public final class ErrorHelper {
         return kotlin.collections.CollectionsKt.build(builder);
     }
 
-    /** mutableListOf(elements), the array handed as one argument by its Kotlin caller (issue 3d). */
+    /** mutableListOf(elements), the array handed as one argument by its Kotlin caller. */
     public static <T> List<T> mutableListOf(T[] elements) {
         return kotlin.collections.CollectionsKt.mutableListOf(elements);
     }
 
-    /** newKeyList = createListBuilder(): the screen panel's keys, frozen by freezeKeys (issue 3f). */
+    /** newKeyList = createListBuilder(): the screen panel's keys, frozen by freezeKeys. */
     public static kotlin.collections.builders.ListBuilder newKeyList() {
         return (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
     }
@@ -128,7 +128,7 @@ public final class ErrorHelper {
         return (kotlin.collections.builders.ListBuilder) kotlin.collections.CollectionsKt.build(builder);
     }
 
-    // Issue 3f: the app's own members that R8 merged into this holder.
+    // The app's own members that R8 merged into this holder.
 
     /** The watcher on the identity directory that SentryInitTask starts; a new run stops the previous one. */
     public static android.os.FileObserver fileObserver;
@@ -159,7 +159,7 @@ public final class ErrorHelper {
     }
 
     /**
-     * Issue 35: not a library member: the float window's saved-screenshot notice (app.floatwindow.ScreenshotSavedContent),
+     * Not a library member: the float window's saved-screenshot notice (app.floatwindow.ScreenshotSavedContent),
      * which R8 merged into this holder; its body is the app's own (app.floatwindow.ScreenshotNoticeKt.ScreenshotNotice).
      */
     public static void showMessage(int messageRes, String tag, app.vm.model.SavedScreenshot screenshot, kotlin.jvm.functions.Function0 onDismiss,
@@ -167,14 +167,14 @@ public final class ErrorHelper {
         app.floatwindow.ScreenshotNoticeKt.ScreenshotNotice(messageRes, tag, screenshot, onDismiss, composer, 0);
     }
 
-    // Issue 22: the restore's member merged into this holder.
+    // The restore's member merged into this holder.
 
     /** A restored VM's capabilities in the form its settings are stored in (encodeVmConfig). */
     public static String encodeProxyConfiguration(app.vm.model.VmCapabilities capabilities) {
         return VmConfigEncodingKt.encodeVmConfig(capabilities);
     }
 
-    // Issue 25: the report screen's crash card, which R8 merged into this holder (app.feedback.ReportPartsKt).
+    // The report screen's crash card, which R8 merged into this holder (app.feedback.ReportPartsKt).
 
     /** The card of the crash a report is about. */
     public static void FailureReportCard(com.galtator.plus.core.model.VmFailureReport report, androidx.compose.runtime.Composer composer, int changed) {
@@ -194,7 +194,7 @@ public final class ErrorHelper {
         ActivationStep(index, changed, composer, onSelect, selected);
     }
 
-    // Issue 17: the SDK handle's traced flow, merged into this holder.
+    // The SDK handle's traced flow, merged into this holder.
 
     /** Not a library member: the install flow VmSdkHandle.installApp returns, traced (TracedFlows.withTrace). */
     public static kotlinx.coroutines.flow.Flow withTrace(kotlinx.coroutines.flow.Flow flow, String operation, int vmId, Object onStart,
@@ -202,7 +202,7 @@ public final class ErrorHelper {
         return TracedFlows.withTrace(flow, operation, vmId, onStart, onStage, attributes, onError, mask);
     }
 
-    /** Part p24: a one-element list, under the name app.solvoza.LambdaDispatcher kind 10 calls. */
+    /** A one-element list, under the name app.solvoza.LambdaDispatcher kind 10 calls. */
     public static <T> List<T> wrap(T element) {
         return listOf(element);
     }
