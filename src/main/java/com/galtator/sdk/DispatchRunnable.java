@@ -27,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
                 EngineCloseCompletion.invokeRunAndComplete((EngineCloseCompletion) target, (Runnable) argument);
                 break;
             case 1:
-                GpuArg$1.removeSurfaceFrom((ViewGroup) target, (GLSurfaceView) argument);
+                GpuArg.removeSurfaceFrom((ViewGroup) target, (GLSurfaceView) argument);
                 break;
             case 2:
                 VmGenerationSupervisor.claimRebootFor((VmGenerationSupervisor) target, (GuestRebootCoordinator.RebootIntent) argument);

@@ -83,4 +83,9 @@ public class GpuArg {
             e.printStackTrace();
         }
     }
+
+    /** The GPU probe's step that takes its 1x1 GL surface off the view again (DispatchRunnable kind 1). */
+    static void removeSurfaceFrom(ViewGroup parent, GLSurfaceView surface) {
+        parent.removeView(surface);
+    }
 }
