@@ -23,15 +23,15 @@ import theme.Dimens;
 public final class VmListLambda implements Function3 {
     public final int kind;
     public final VmApp vmItem;
-    public final Function0 startAction;
-    public final Function0 stopAction;
+    public final Function0 forceStopAction;
+    public final Function0 launchAction;
     public final Function0 uninstallAction;
 
     public VmListLambda(VmApp vmApp, Function0 function0, Function0 function02, Function0 function03, int i) {
         this.kind = i;
         this.vmItem = vmApp;
-        this.startAction = function0;
-        this.stopAction = function02;
+        this.forceStopAction = function0;
+        this.launchAction = function02;
         this.uninstallAction = function03;
     }
 
@@ -43,7 +43,7 @@ public final class VmListLambda implements Function3 {
             VmApp vmApp = this.vmItem;
             // The toggle's action is chosen from isRunning at composition time, and the button
             // content is drawn from the same flag.
-            Function0 function0 = vmApp.isRunning ? this.startAction : this.stopAction;
+            Function0 function0 = vmApp.isRunning ? this.forceStopAction : this.launchAction;
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             // The test tags apps.action.toggle and apps.action.uninstall identify the two buttons.
             io.sentry.config.a_2.r(ModifierTags.testTag(modifier, "apps.action.toggle"), false, function0, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(1405678331, new VmRowLambda(vmApp, 1), composer), composer, 100663350, 248);
@@ -74,7 +74,7 @@ public final class VmListLambda implements Function3 {
                     Function0 function0 = this.uninstallAction;
                     // A new kind 0 lambda is built on each composition, carrying the same three
                     // actions.
-                    io.sentry.config.a_2.q(null, ComposableLambdas.composableLambda(-866845903, new VmListLambda(vmApp, this.startAction, this.stopAction, function0, 0), composer), composer, 48, 1);
+                    io.sentry.config.a_2.q(null, ComposableLambdas.composableLambda(-866845903, new VmListLambda(vmApp, this.forceStopAction, this.launchAction, function0, 0), composer), composer, 48, 1);
                     SpacerKt.Spacer(SizeModifiers.height(ModifierCompanion.INSTANCE, Dimens.spacing), composer, 0);
                 }
                 return Unit.INSTANCE;
