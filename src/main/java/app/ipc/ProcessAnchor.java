@@ -22,7 +22,7 @@ public final class ProcessAnchor {
    }
 
    // Returns true when the process is gone or is a dead zombie with a single thread.
-   public static boolean isPinnedProcessAlive(ParcelFileDescriptor descriptor, int pid, long starttimeTicks) {
+   public static boolean isPinnedProcessGone(ParcelFileDescriptor descriptor, int pid, long starttimeTicks) {
       try {
          if (pid <= 0 || starttimeTicks <= 0L) {
             throw new IOException("Invalid process identity");

@@ -174,9 +174,9 @@ final class VmStubRegistry {
                         "VM deletion retirement wait interrupted"
                 );
             }
-            // Reap only when there is no engine pid or the pinned process still checks as alive;
+            // Reap only when there is no engine pid or the pinned process checks as gone;
             // reap makes the same pid test itself, so calling it otherwise would do nothing.
-            if (key.pid == 0 || isAnchorValid(key)) {
+            if (key.pid == 0 || isPinnedProcessGone(key)) {
                 reap(key);
             }
             synchronized (this) {
@@ -287,7 +287,7 @@ final class VmStubRegistry {
 
     private void reap(SessionKey started) {
         try {
-            if (started.pid > 0 && !isAnchorValid(started)) {
+            if (started.pid > 0 && !isPinnedProcessGone(started)) {
                 return;
             }
             SessionKey key;
@@ -674,12 +674,12 @@ final class VmStubRegistry {
                 + " enginePresent=" + (engine != null);
     }
 
-    private synchronized boolean isAnchorValid(SessionKey key) {
-        // A key that is no longer the current binding object is never treated as alive.
+    private synchronized boolean isPinnedProcessGone(SessionKey key) {
+        // A key that is no longer the current binding object is never treated as gone.
         if (registry.find(key.vmId) != key) {
             return false;
         }
-        return ProcessAnchor.isPinnedProcessAlive(
+        return ProcessAnchor.isPinnedProcessGone(
                 descriptors.get(key.token),
                 key.pid,
                 key.starttime
