@@ -130,7 +130,7 @@ public abstract class ManagementDetails {
                 $composer.Z(2009239566);
                 AppsTab.JaltaLorCard(update, romUpgrade, onDetailEvent, $composer, $dirty & 896);
                 $composer.p(false);
-            } else if (apps && !isIdle(state)) {
+            } else if (apps && !isBusy(state)) {
                 $composer.Z(2009243435);
                 $composer.Z(2009244024);
                 // The dispatcher is rebuilt only when onDetailEvent's bits read 256 or nothing is
@@ -164,9 +164,9 @@ public abstract class ManagementDetails {
         }
     }
 
-    public static final boolean isIdle(VmDetailUiState $this$isIdle) {
+    public static final boolean isBusy(VmDetailUiState $this$isBusy) {
         // True when info is a RunningProgress, a machine job is running, or the status is in
         // busyStates. A null instance looks up null, which is not in the set.
-        return ($this$isIdle.actionProgress instanceof RunningProgress) || $this$isIdle.machineJobRunning || CollectionsKt.contains((Iterable) busyStates, $this$isIdle.instance != null ? $this$isIdle.instance.status : null);
+        return ($this$isBusy.actionProgress instanceof RunningProgress) || $this$isBusy.machineJobRunning || CollectionsKt.contains((Iterable) busyStates, $this$isBusy.instance != null ? $this$isBusy.instance.status : null);
     }
 }
