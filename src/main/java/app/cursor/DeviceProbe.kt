@@ -202,7 +202,7 @@ final class DeviceProbe private constructor(
     val firstAdbPairingMode = AdbPairingMode.PAIRING_CODE
     val second = AdbPairingMode.DEVELOPER_OPTION
     return ActivationState(
-      isLoading = true,
+      required = true,
       verifyResult = overall,
       selectedPairingMode = if (Build.VERSION.SDK_INT >= 34) second else firstAdbPairingMode,
       supportedPairingModes =

@@ -28,19 +28,19 @@ internal fun ActivationChecks(
 )
 
 /**
- * The activation state under the names the probe builds it by: isLoading is required (the activation is still
- * needed), verifyResult subprocessStatus, selectedPairingMode recommended, supportedPairingModes availableMethods,
+ * The activation state under the names the probe builds it by: required (the activation is still needed),
+ * verifyResult subprocessStatus, selectedPairingMode recommended, supportedPairingModes availableMethods,
  * activationGuideCompleted pairedBefore.
  */
 internal fun ActivationState(
-    isLoading: Boolean,
+    required: Boolean,
     verifyResult: VerifyResult,
     selectedPairingMode: AdbPairingMode,
     supportedPairingModes: List<AdbPairingMode>,
     checks: ActivationChecks,
     activationGuideCompleted: Boolean,
 ): ActivationState = ActivationState(
-    isLoading, verifyResult, selectedPairingMode, supportedPairingModes, checks, activationGuideCompleted,
+    required, verifyResult, selectedPairingMode, supportedPairingModes, checks, activationGuideCompleted,
 )
 
 /** The repository's local shell session. */
