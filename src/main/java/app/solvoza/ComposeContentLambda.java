@@ -214,21 +214,21 @@ public final class ComposeContentLambda implements Function3 {
             Capability adb = CapabilityRule.ADB;
             // The text is chosen in this priority order. First, pending save when the edited
             // changes include ADB. Next, on-start when there is no runtime. Then, if ADB is off in
-            // capabilities, restart or off depending on whether the runtime applied it. Next,
-            // on-start when the VM is not RUNNING. Then restart when the runtime already applied
-            // ADB. Last, the runtime ADB address.
+            // capabilities, restart or off depending on whether ADB still waits for a restart. Next,
+            // on-start when the VM is not RUNNING. Then restart when ADB still waits for a
+            // restart. Last, the runtime ADB address.
             String text;
             if (enabledCapabilities.contains(adb)) {
                 text = HashMixer.stringInGroup(composer, -423008133, R.string.core_ui_settings_pending_save, composer, false);
             } else if (runtime == null) {
                 text = HashMixer.stringInGroup(composer, -423005449, R.string.core_ui_settings_on_start, composer, false);
             } else {
-                Set runtimeCapabilities = runtime.appliedCapabilities;
+                Set restartFields = runtime.restartFields;
                 if (!capabilities.adbEnabled) {
                     composer.Z(-423002480);
-                    // The runtime still lists ADB as applied while capabilities have it off, so
-                    // the restart text is shown instead of off.
-                    if (runtimeCapabilities.contains(adb)) {
+                    // The runtime still lists ADB as waiting for a restart while capabilities have
+                    // it off, so the restart text is shown instead of off.
+                    if (restartFields.contains(adb)) {
                         text = HashMixer.stringInGroup(composer, -423000582, R.string.core_ui_settings_adb_restart, composer, false);
                     } else {
                         text = HashMixer.stringInGroup(composer, -422998698, R.string.core_ui_settings_adb_off, composer, false);
@@ -236,7 +236,7 @@ public final class ComposeContentLambda implements Function3 {
                     composer.p(false);
                 } else if (state.status != VmState.RUNNING) {
                     text = HashMixer.stringInGroup(composer, -422995017, R.string.core_ui_settings_on_start, composer, false);
-                } else if (runtimeCapabilities.contains(adb)) {
+                } else if (restartFields.contains(adb)) {
                     text = HashMixer.stringInGroup(composer, -422991558, R.string.core_ui_settings_adb_restart, composer, false);
                 } else {
                     composer.Z(-227769696);

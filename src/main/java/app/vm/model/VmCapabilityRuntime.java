@@ -11,16 +11,12 @@ public final class VmCapabilityRuntime {
 
     public final String adbAddress;
 
-    /** The restart fields under the name the display screen's ADB row reads them by: a capability in it waits for a restart. */
-    public final Set appliedCapabilities;
-
     /**
      * The parameter order is (adbAddress, restartFields), which is the reverse of the field order.
      */
     public VmCapabilityRuntime(String adbAddress, Set restartFields) {
         this.restartFields = restartFields;
         this.adbAddress = adbAddress;
-        this.appliedCapabilities = restartFields;
     }
 
     /** mask 第 1 位置位时 restartFields 取空集；adbAddress 为空。 */
