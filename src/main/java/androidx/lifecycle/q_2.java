@@ -971,11 +971,11 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
 
                             boolean exists = false;
 
-                            // The expanded entry is collapsed when no row's currentVersion equals
+                            // The expanded entry is collapsed when no row's vmId equals
                             // it. A null expandedVmId is left as is.
                             if (vmId != null) {
                                 for (JaltaLorRow row : (List<JaltaLorRow>) list) {
-                                    if (row.currentVersion() == vmId) {
+                                    if (row.vmId() == vmId) {
                                         exists = true;
                                         break;
                                     }

@@ -543,7 +543,7 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                     ArrayList arrayList7 = openSheet.homeOrder;
                     // jaltaLorRow may be null, and then the stored current version is null too.
                     JaltaLorRow jaltaLorRow = (JaltaLorRow) la.n_2.A0(RomUtils.sortByHomeOrder(romNotesViewModel.notes, arrayList7));
-                    Integer valueOf2 = jaltaLorRow != null ? Integer.valueOf(jaltaLorRow.currentVersion()) : null;
+                    Integer valueOf2 = jaltaLorRow != null ? Integer.valueOf(jaltaLorRow.vmId()) : null;
                     Object value9;
                     LocalState localState3;
                     LinkedHashMap linkedHashMap2;
@@ -576,13 +576,13 @@ public final class ActionHandler extends za.h_2 implements ya.c_2 {
                         Iterable iterable2 = (Iterable) romNotesViewModel.notes;
                         if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                             Iterator it11 = iterable2.iterator();
-                            // Rows are matched by currentVersion, not by an id field. With no
+                            // Rows are matched by vmId, not by an id field. With no
                             // match the method returns at once without touching state.
                             do {
                                 if (!it11.hasNext()) {
                                     return r_2.a;
                                 }
-                            } while (((JaltaLorRow) it11.next()).currentVersion() != i10);
+                            } while (((JaltaLorRow) it11.next()).vmId() != i10);
                             Object value11;
                             LocalState localState4;
                             Integer expanded;

@@ -92,7 +92,7 @@ public final class KeyComparator implements Comparator {
             case 17:
                 return CommonUtils.compareNullable(((HostBackupFile) right).modifiedAtMillis, ((HostBackupFile) left).modifiedAtMillis);
             case 18:
-                return CommonUtils.compareNullable(((JaltaLorRow) left).currentVersion(), ((JaltaLorRow) right).currentVersion());
+                return CommonUtils.compareNullable(((JaltaLorRow) left).vmId(), ((JaltaLorRow) right).vmId());
             default:
                 return CommonUtils.compareNullable(((File) right).lastModified(), ((File) left).lastModified());
         }

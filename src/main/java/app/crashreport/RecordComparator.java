@@ -95,11 +95,11 @@ public final class RecordComparator implements Comparator {
                 // A version missing from the map ranks Integer.MAX_VALUE, so it sorts after every
                 // mapped version. Two unmapped rows compare equal here.
                 Integer num = Integer.MAX_VALUE;
-                Integer num2 = (Integer) map3.get(Integer.valueOf(jaltaLorRow.currentVersion()));
+                Integer num2 = (Integer) map3.get(Integer.valueOf(jaltaLorRow.vmId()));
                 if (num2 != null) {
                     num = num2;
                 }
-                Integer num3 = (Integer) map3.get(Integer.valueOf(((JaltaLorRow) obj2).currentVersion()));
+                Integer num3 = (Integer) map3.get(Integer.valueOf(((JaltaLorRow) obj2).vmId()));
                 Integer num4 = Integer.MAX_VALUE;
                 if (num3 != null) {
                     num4 = num3;
@@ -107,8 +107,8 @@ public final class RecordComparator implements Comparator {
                 return CommonUtils.compareValues(num, num4);
             default:
                 int iCompare4 = ((RecordComparator) this.context).compare(obj, obj2);
-                // Ties from the inner comparator fall back to ascending currentVersion.
-                return iCompare4 != 0 ? iCompare4 : CommonUtils.compareValues(Integer.valueOf(((JaltaLorRow) obj).currentVersion()), Integer.valueOf(((JaltaLorRow) obj2).currentVersion()));
+                // Ties from the inner comparator fall back to ascending vmId.
+                return iCompare4 != 0 ? iCompare4 : CommonUtils.compareValues(Integer.valueOf(((JaltaLorRow) obj).vmId()), Integer.valueOf(((JaltaLorRow) obj2).vmId()));
         }
     }
 }

@@ -503,7 +503,7 @@ public abstract class SupportUtils {
             }
 
             it = (JaltaLorRow) iterator.next();
-        } while (it.currentVersion() != code || it.upgrading);
+        } while (it.vmId() != code || it.upgrading);
 
         return it;
     }

@@ -65,11 +65,6 @@ public final class JaltaLorRow {
         return vmId();
     }
 
-    /** The row's key as the sort, toggle and lookup callers name it: the VM id. */
-    public final int currentVersion() {
-        return vmId();
-    }
-
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -92,10 +87,6 @@ public final class JaltaLorRow {
     }
 
     // Getters under the names the ROM-update sheet (JaltaLorSheetKt) reads.
-
-    public final int getCurrentVersion() {
-        return currentVersion();
-    }
 
     public final VmJaltaLor getUpdate() {
         return this.update;

@@ -210,12 +210,12 @@ public abstract class JaltaLorSheetKt {
             // This replaceable group wraps the conditional details. The slot table then keeps the
             // same shape whether or not the details are present.
             composer.startReplaceableGroup(54808777);
-            int currentVersion = jaltaLorRow.getCurrentVersion();
+            int rowVmId = jaltaLorRow.vmId();
             // Details are drawn only when the tracker's selected set holds this row's
-            // getCurrentVersion() value. The same value is passed on as vmId for the layout and
+            // vmId() value. The same value is passed on as vmId for the layout and
             // pointer handlers.
-            if (((Set) itemFadeTracker.getSelectedState().getValue()).contains(currentVersion)) {
-                int vmId = jaltaLorRow.getCurrentVersion();
+            if (((Set) itemFadeTracker.getSelectedState().getValue()).contains(rowVmId)) {
+                int vmId = jaltaLorRow.vmId();
                 Modifier pointerInput = ColorModifiers.pointerInput(
                         ClickableModifiers.layout(ClipModifier.clip(companion), new RowLayoutMeasure(itemFadeTracker, vmId)),
                         new MultiActionLambda(itemFadeTracker, vmId, 5));
@@ -273,7 +273,7 @@ public abstract class JaltaLorSheetKt {
             // The tag prefix "rom-sheet.vm.<version>" is shared with JaltaLorDetails. For version
             // 12 that gives "rom-sheet.vm.12", "rom-sheet.vm.12.details" and
             // "rom-sheet.vm.12.notes". Keep the two builders in step.
-            Modifier taggedModifier = ModifierTags.tag(VmStatusTint.withStatusTint(ModifierCompanion.INSTANCE, runningProgress, false, (v0.f0_2) composer, 2), "rom-sheet.vm." + jaltaLorRow.getCurrentVersion());
+            Modifier taggedModifier = ModifierTags.tag(VmStatusTint.withStatusTint(ModifierCompanion.INSTANCE, runningProgress, false, (v0.f0_2) composer, 2), "rom-sheet.vm." + jaltaLorRow.vmId());
             int i3 = i2 >> 3;
             // i3 & 14 moves z's flags from slot 1 down to slot 0, matching toggleLabelModifier's
             // first parameter.
@@ -345,7 +345,7 @@ public abstract class JaltaLorSheetKt {
         if ((i3 & 1171) == 1170 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            String string = "rom-sheet.vm." + jaltaLorRow.getCurrentVersion();
+            String string = "rom-sheet.vm." + jaltaLorRow.vmId();
             // Only the bottom edge gets Dimens2.sectionGap; the other three arguments are zero.
             Modifier detailsModifier = PaddingModifiers.padding(ModifierTags.tag(SizeModifiers.fillMaxWidth(modifier2, 1.0f), string + ".details"), 0.0f, 0.0f, 0.0f, Dimens2.sectionGap, 7);
             MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);

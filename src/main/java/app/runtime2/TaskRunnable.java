@@ -80,13 +80,13 @@ public final class TaskRunnable implements ya.a_2 {
                 ((ya.c_2) this.first).g((TaskAction) this.second);
                 return unit;
             case 7:
-                ((ya.c_2) this.first).g(new ToggleRow(((JaltaLorRow) this.second).currentVersion()));
+                ((ya.c_2) this.first).g(new ToggleRow(((JaltaLorRow) this.second).vmId()));
                 return unit;
             case 8:
                 Iterable<JaltaLorRow> iterable = (Iterable) ((HomeJaltaLorUiState) this.second).rows;
                 ArrayList arrayList = new ArrayList(la.o_2.h0(iterable, 10));
                 for (JaltaLorRow jaltaLorRow : iterable) {
-                    arrayList.add(Integer.valueOf(jaltaLorRow.currentVersion()));
+                    arrayList.add(Integer.valueOf(jaltaLorRow.vmId()));
                 }
                 ((ItemFadeTracker) this.first).getClass();
                 ((ItemFadeTracker) this.first).items = arrayList;
