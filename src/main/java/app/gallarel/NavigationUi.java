@@ -1532,8 +1532,8 @@ public abstract class NavigationUi {
     }
 
     /**
-     * saveScreenshot into a screenshot output, as the screenshot task calls it: the output's discard
-     * publishes the written entry (ScreenshotStore clears IS_PENDING) and its finish removes it.
+     * saveScreenshot into a screenshot output, as the screenshot task calls it: the output's publish
+     * makes the written entry visible (ScreenshotStore clears IS_PENDING) and its delete removes it.
      */
     public static final SavedScreenshot saveBitmap(Bitmap bitmap, app.vm2.PluginInstallTarget output, FileAddedNotifier notifyFileAdded) throws IOException {
         return saveScreenshot(bitmap, new FileReservation() {
@@ -1544,7 +1544,7 @@ public abstract class NavigationUi {
 
             @Override
             public void commit() {
-                output.discard();
+                output.publish();
             }
 
             @Override
@@ -1554,7 +1554,7 @@ public abstract class NavigationUi {
 
             @Override
             public void discard() {
-                output.finish();
+                output.delete();
             }
         }, notifyFileAdded);
     }

@@ -31,7 +31,7 @@ import obvaza.VmLifecycle
 
 /**
  * The three untyped slots hold different things per constructor: the Uri constructor serves open,
- * discard, getState and finish, and the first constructor serves checkEngineReady. Calling a
+ * publish, getState and delete, and the first constructor serves checkEngineReady. Calling a
  * method on an instance built another way fails the casts.
  */
 class ScreenshotStore : ScreenshotOutput {
@@ -96,7 +96,7 @@ class ScreenshotStore : ScreenshotOutput {
             ?: throw IOException("Screenshot output could not be opened")
     }
 
-    override fun discard() {
+    override fun publish() {
         val update = ContentValues().apply {
             // IS_PENDING 0 makes the MediaStore entry visible to other apps.
             put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -108,7 +108,7 @@ class ScreenshotStore : ScreenshotOutput {
 
     override fun getState(): SavedScreenshot = first as SavedScreenshot
 
-    override fun finish() {
+    override fun delete() {
         // The delete must remove exactly one row or IllegalStateException is thrown.
         check((third as ContentResolver).delete(second as Uri, null, null) == 1) {
             "Screenshot cleanup failed"

@@ -5,14 +5,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 public interface PluginInstallTarget {
-   void discard();
+   void publish();
 
-   void finish();
+   void delete();
 
    SavedScreenshot getState();
 
    /**
-    * Only open declares IOException; discard, finish and getState throw no checked exceptions.
+    * Only open declares IOException; publish, delete and getState throw no checked exceptions.
     */
    OutputStream open() throws IOException;
 }
