@@ -15,8 +15,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that rebinds the VM display to a new surface with the given size, rotation and
- * density.
+ * Coroutine body that rebinds the VM display displayId to a new surface with the given size and
+ * rotation.
  */
 public final class DeviceInfoSelection extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int width;
@@ -25,7 +25,7 @@ public final class DeviceInfoSelection extends SuspendLambda implements Function
     public final VmEngineFacade engine;
     public final int vmId;
     public final Surface surface;
-    public final int densityDpi;
+    public final int displayId;
 
     public DeviceInfoSelection(int i, int i2, int i3, VmEngineFacade vmEngineFacade, int i4, Surface surface, int i5, Continuation continuation) {
         super(2, continuation);
@@ -35,7 +35,7 @@ public final class DeviceInfoSelection extends SuspendLambda implements Function
         this.engine = vmEngineFacade;
         this.vmId = i4;
         this.surface = surface;
-        this.densityDpi = i5;
+        this.displayId = i5;
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class DeviceInfoSelection extends SuspendLambda implements Function
         VMOSEngineClient client = VmEngineFacade.requireEngineClient(this.vmId);
         Surface surface = this.surface;
         Intrinsics.checkNotNullParameter(surface, "surface");
-        // The engine's order: the window (densityDpi holds the preview's window, 2), then size and rotation.
-        ((IVMOSEngine) vmSdkCommandRunner.resolver.invoke(client)).resetupWindow(surface, this.densityDpi, this.width, this.height, this.rotation);
+        // The engine's order: the window (displayId, the preview's window 2), then size and rotation.
+        ((IVMOSEngine) vmSdkCommandRunner.resolver.invoke(client)).resetupWindow(surface, this.displayId, this.width, this.height, this.rotation);
         return Unit.INSTANCE;
     }
 
@@ -68,6 +68,6 @@ public final class DeviceInfoSelection extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Copies every captured argument, so each invocation starts from the same inputs.
-        return new DeviceInfoSelection(this.width, this.height, this.rotation, this.engine, this.vmId, this.surface, this.densityDpi, continuation);
+        return new DeviceInfoSelection(this.width, this.height, this.rotation, this.engine, this.vmId, this.surface, this.displayId, continuation);
     }
 }
