@@ -92,8 +92,8 @@ public final class IconLabelComposable implements Function2 {
               w3_2.b(initial, null, tintColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Label, composer, 0, 0, 131066);
               composer.p(false);
             }
-            // p(true) closes the node opened by d(). Each p(false) above closes only its own Z
-            // group.
+            // p(true) closes the node opened by d(). Each p(false) above closes one Z group; the
+            // painter helper (a0.f2_2.s) closes the two opened just before it.
             composer.p(true);
           }
           return Unit.INSTANCE;
