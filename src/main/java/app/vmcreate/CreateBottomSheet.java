@@ -56,8 +56,9 @@ public final class CreateBottomSheet implements Function3 {
             boolean z2 = this.$loading;
             Function0 function03 = this.onLocalAction;
             // A new CreateImagePage is built on each pass and wrapped under a fixed key. Arguments
-            // are passed in the constructor's parameter order (the enabled flag, then the state,
-            // select, loading and local action), so any reordering there must be matched here.
+            // are passed in the constructor's parameter order (a flag it doesn't read, then the
+            // state, select, the enabled flag and local action), so any reordering there must be
+            // matched here.
             w.c_2.a(modifierFillMaxWidth$default, null, f1.m_2.d(1686212115, new CreateImagePage(list, saveContinuation, composeLambda, z, uiState, function02, z2, function03, uiMessage, function0), $composer), $composer, 3078, 6);
         }
         return Unit.INSTANCE;
