@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 import app.vm.model.VmInstance;
 
 /**
- * The home VM sheet's two navigation entries for the focused VM: kind 0 its settings (apps), kind 1
- * its details (files). Each closes the sheet, then hands the VM's id to its callback; with no
+ * The home VM sheet's two navigation entries for the focused VM: kind 0 its apps sheet, kind 1 its
+ * files sheet. Each closes the sheet, then hands the VM's id to its callback; with no
  * focused VM it does nothing.
  */
 public final class FocusedVmNavigation implements ya.a_2 {

@@ -1356,7 +1356,7 @@ public abstract class VmListHomeKt {
             ya.c_2 onVmSelected, device.PluginStateHolder launcher, String createdVmName, ya.a_2 onCreatedShown, String deletedVmName,
             ya.a_2 onDeletedShown, ya.e_2 topBarActions, Map progress, Map uuids,
             app.jaltalor.RomNotesViewModel romViewModel, ya.c_2 onDialogVisibleChange,
-            ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut,
+            ya.e_2 onImmersiveChange, ya.c_2 onOpenApps, ya.c_2 onOpenFiles, ya.c_2 onOpenTasks,
             v0.f0_2 composer, int changed) {
         za.j_2.g(onOpenActivation, "onOpenActivation");
         composer.b0(1346412731);
@@ -1372,8 +1372,8 @@ public abstract class VmListHomeKt {
                 | (composer.f(deletedVmName) ? 2048 : 1024) | (composer.h(onDeletedShown) ? 16384 : 8192)
                 | (composer.h(topBarActions) ? 131072 : 65536) | (composer.h(progress) ? 1048576 : 524288)
                 | (composer.h(uuids) ? 8388608 : 4194304) | 0x2000000 | (composer.h(onDialogVisibleChange) ? 536870912 : 268435456);
-        int dirtyB = (composer.h(onImmersiveChange) ? 4 : 2) | (composer.h(onOpenSynoTix) ? 32 : 16)
-                | (composer.h(onOpenVmDetails) ? 256 : 128) | (composer.h(onVmShortcut) ? 2048 : 1024);
+        int dirtyB = (composer.h(onImmersiveChange) ? 4 : 2) | (composer.h(onOpenApps) ? 32 : 16)
+                | (composer.h(onOpenFiles) ? 256 : 128) | (composer.h(onOpenTasks) ? 2048 : 1024);
         VmListViewModel listViewModel;
         app.jaltalor.RomNotesViewModel updateViewModel;
         // All three masks must show their lower values. dirtyB has only four slots, so it is
@@ -1562,7 +1562,7 @@ public abstract class VmListHomeKt {
             VmListScreen(displayState, onEvent, onCreate, uiActions, cardActions, emptyActions, onVmClick, onVmLongClick,
                     onOpenActivation, onVmAction, onVmSelected, launcher, createdVmName, onCreatedShown, deletedVmName,
                     onDeletedShown, topBarActions, brandContent, romState, onRomEvent, onDialogVisibleChange, onImmersiveChange,
-                    onOpenSynoTix, onOpenVmDetails, onVmShortcut, composer,
+                    onOpenApps, onOpenFiles, onOpenTasks, composer,
                     dirtyResolved << 6 & 0x7ff80 | dirtyResolved & 0x380000 | dirtyResolved & 0x1c00000
                     | dirtyResolved << 12 & 0xe000000 | dirtyResolved << 3 & 0x70000000,
                     dirtyResolved >> 27 & 0xe | 0xc00000 | shiftedA & 0x70 | shiftedA & 0x380 | shiftedA & 0x1c00
@@ -1574,7 +1574,7 @@ public abstract class VmListHomeKt {
             scope.d = new RenameVmAction(onCreate, uiActions, cardActions, emptyActions, onOpenActivation, listViewModel,
                     onVmClick, onVmLongClick, onVmAction, onVmSelected, launcher, createdVmName, onCreatedShown, deletedVmName,
                     onDeletedShown, topBarActions, progress, uuids, updateViewModel, onDialogVisibleChange, onImmersiveChange,
-                    onOpenSynoTix, onOpenVmDetails, onVmShortcut, changed);
+                    onOpenApps, onOpenFiles, onOpenTasks, changed);
         }
     }
 
@@ -1590,7 +1590,7 @@ public abstract class VmListHomeKt {
             ya.c_2 onVmAction, ya.c_2 onVmSelected, device.PluginStateHolder launcher, String createdVmName, ya.a_2 onCreatedShown,
             String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, f1.g_2 brandContent,
             app.jaltalor.HomeJaltaLorUiState romState, ya.c_2 onRomEvent, ya.c_2 onDialogVisibleChange,
-            ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut,
+            ya.e_2 onImmersiveChange, ya.c_2 onOpenApps, ya.c_2 onOpenFiles, ya.c_2 onOpenTasks,
             v0.f0_2 composer, int changed, int changed1, int changed2) {
         List vms = state.instances;
         za.j_2.g(onEvent, "onEvent");
@@ -1667,12 +1667,12 @@ public abstract class VmListHomeKt {
             dirty2Base |= composer.h(onImmersiveChange) ? 32 : 16;
         }
         if ((changed2 & 0x180) == 0) {
-            dirty2Base |= composer.h(onOpenSynoTix) ? 256 : 128;
+            dirty2Base |= composer.h(onOpenApps) ? 256 : 128;
         }
         if ((changed2 & 0xc00) == 0) {
-            dirty2Base |= composer.h(onOpenVmDetails) ? 2048 : 1024;
+            dirty2Base |= composer.h(onOpenFiles) ? 2048 : 1024;
         }
-        int dirty2 = (changed2 & 0x6000) == 0 ? dirty2Base | (composer.h(onVmShortcut) ? 16384 : 8192) : dirty2Base;
+        int dirty2 = (changed2 & 0x6000) == 0 ? dirty2Base | (composer.h(onOpenTasks) ? 16384 : 8192) : dirty2Base;
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x12492493) == 306783378 && (dirty2 & 0x2493) == 9362 && composer.B()) {
             composer.T();
         } else {
@@ -1996,7 +1996,7 @@ public abstract class VmListHomeKt {
                     restartScope.d = new RetryVmAction(state, onEvent, onCreate, uiActions, cardActions, emptyActions,
                             onVmClick, onVmLongClick, onOpenActivation, onVmAction, onVmSelected, launcher, createdVmName,
                             onCreatedShown, deletedVmName, onDeletedShown, topBarActions, brandContent, romState, onRomEvent,
-                            onDialogVisibleChange, onImmersiveChange, onOpenSynoTix, onOpenVmDetails, onVmShortcut, changed,
+                            onDialogVisibleChange, onImmersiveChange, onOpenApps, onOpenFiles, onOpenTasks, changed,
                             changed1, changed2, 0);
                     return;
                 }
@@ -2064,7 +2064,7 @@ public abstract class VmListHomeKt {
                     restartScope.d = new RetryVmAction(state, onEvent, onCreate, uiActions, cardActions, emptyActions,
                             onVmClick, onVmLongClick, onOpenActivation, onVmAction, onVmSelected, launcher, createdVmName,
                             onCreatedShown, deletedVmName, onDeletedShown, topBarActions, brandContent, romState, onRomEvent,
-                            onDialogVisibleChange, onImmersiveChange, onOpenSynoTix, onOpenVmDetails, onVmShortcut, changed,
+                            onDialogVisibleChange, onImmersiveChange, onOpenApps, onOpenFiles, onOpenTasks, changed,
                             changed1, changed2, 1);
                     return;
                 }
@@ -2290,37 +2290,37 @@ public abstract class VmListHomeKt {
             ya.a_2 onSecondary = (ya.a_2) cachedSecondary;
             composer.r();
             composer.Z(1880486672);
-            boolean settingsChanged = composer.h(focusedVm) | composer.h(state) | (dirty2 & 0x380) == 256;
-            Object cachedSettings = composer.N();
-            if (settingsChanged || cachedSettings == empty) {
-                FocusedVmNavigation settingsNavigation = new FocusedVmNavigation(focusedVm, state, onOpenSynoTix, focusedVmId, 0);
-                composer.k0(settingsNavigation);
-                cachedSettings = settingsNavigation;
+            boolean appsChanged = composer.h(focusedVm) | composer.h(state) | (dirty2 & 0x380) == 256;
+            Object cachedApps = composer.N();
+            if (appsChanged || cachedApps == empty) {
+                FocusedVmNavigation appsNavigation = new FocusedVmNavigation(focusedVm, state, onOpenApps, focusedVmId, 0);
+                composer.k0(appsNavigation);
+                cachedApps = appsNavigation;
             }
-            ya.a_2 onSettings = (ya.a_2) cachedSettings;
+            ya.a_2 onApps = (ya.a_2) cachedApps;
             composer.r();
             composer.Z(1880492433);
-            boolean detailsChanged = composer.h(focusedVm) | composer.h(state) | (dirty2 & 0x1c00) == 2048;
-            Object cachedDetails = composer.N();
-            if (detailsChanged || cachedDetails == empty) {
-                FocusedVmNavigation detailsNavigation = new FocusedVmNavigation(focusedVm, state, onOpenVmDetails, focusedVmId, 1);
-                composer.k0(detailsNavigation);
-                cachedDetails = detailsNavigation;
+            boolean filesChanged = composer.h(focusedVm) | composer.h(state) | (dirty2 & 0x1c00) == 2048;
+            Object cachedFiles = composer.N();
+            if (filesChanged || cachedFiles == empty) {
+                FocusedVmNavigation filesNavigation = new FocusedVmNavigation(focusedVm, state, onOpenFiles, focusedVmId, 1);
+                composer.k0(filesNavigation);
+                cachedFiles = filesNavigation;
             }
-            ya.a_2 onDetails = (ya.a_2) cachedDetails;
+            ya.a_2 onFiles = (ya.a_2) cachedFiles;
             composer.r();
             composer.Z(1880498123);
-            boolean shortcutChanged = composer.h(focusedVm) | (dirty2 & 0xe000) == 16384;
-            Object cachedShortcut = composer.N();
-            if (shortcutChanged || cachedShortcut == empty) {
-                cachedShortcut = new FocusedVmActions(focusedVm, onVmShortcut, focusedVmId, 5);
-                composer.k0(cachedShortcut);
+            boolean tasksChanged = composer.h(focusedVm) | (dirty2 & 0xe000) == 16384;
+            Object cachedTasks = composer.N();
+            if (tasksChanged || cachedTasks == empty) {
+                cachedTasks = new FocusedVmActions(focusedVm, onOpenTasks, focusedVmId, 5);
+                composer.k0(cachedTasks);
             }
-            ya.a_2 onShortcut = (ya.a_2) cachedShortcut;
+            ya.a_2 onTasks = (ya.a_2) cachedTasks;
             composer.r();
             app.vmlist.vmsheet.VmActionSheet.Sheet(focusedVm, onClearFocus, onPrimary, onUiAction, onSortFromSheet, onSheetClick,
-                    onSheetLongClick, onSecondary, null, sheetActions, hasActionState, deleting, flagged, onSettings, onDetails,
-                    onShortcut, composer, 24624);
+                    onSheetLongClick, onSecondary, null, sheetActions, hasActionState, deleting, flagged, onApps, onFiles,
+                    onTasks, composer, 24624);
             // The resolved state.message also replaces the name rule under the rename field when
             // it is non-null.
             HomeDialogs(state, onEvent, message, composer, dirty & 0x7e);
@@ -2333,7 +2333,7 @@ public abstract class VmListHomeKt {
             restartScope.d = new RetryVmAction(state, onEvent, onCreate, uiActions, cardActions, emptyActions, onVmClick,
                     onVmLongClick, onOpenActivation, onVmAction, onVmSelected, launcher, createdVmName, onCreatedShown,
                     deletedVmName, onDeletedShown, topBarActions, brandContent, romState, onRomEvent, onDialogVisibleChange,
-                    onImmersiveChange, onOpenSynoTix, onOpenVmDetails, onVmShortcut, changed, changed1, changed2, 2);
+                    onImmersiveChange, onOpenApps, onOpenFiles, onOpenTasks, changed, changed1, changed2, 2);
         }
     }
 
@@ -2356,10 +2356,10 @@ public abstract class VmListHomeKt {
             app.boot.VmCreateHandler emptyActions, ya.a_2 onOpenActivation, LoadContinuation viewModel, ya.c_2 onVmClick, ya.c_2 onVmLongClick,
             ya.c_2 onVmAction, ya.c_2 onVmSelected, device.PluginStateHolder launcher, String createdVmName, ya.a_2 onCreatedShown,
             String deletedVmName, ya.a_2 onDeletedShown, ya.e_2 topBarActions, Map progress, Map uuids, app.jaltalor.RomNotesViewModel romViewModel,
-            ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenSynoTix, ya.c_2 onOpenVmDetails, ya.c_2 onVmShortcut,
+            ya.c_2 onDialogVisibleChange, ya.e_2 onImmersiveChange, ya.c_2 onOpenApps, ya.c_2 onOpenFiles, ya.c_2 onOpenTasks,
             v0.f0_2 composer, int changed) {
         VmListRoute(onCreate, uiActions, cardActions, emptyActions, onOpenActivation, (VmListViewModel) viewModel, onVmClick, onVmLongClick,
                 onVmAction, onVmSelected, launcher, createdVmName, onCreatedShown, deletedVmName, onDeletedShown, topBarActions, progress, uuids,
-                romViewModel, onDialogVisibleChange, onImmersiveChange, onOpenSynoTix, onOpenVmDetails, onVmShortcut, composer, changed);
+                romViewModel, onDialogVisibleChange, onImmersiveChange, onOpenApps, onOpenFiles, onOpenTasks, composer, changed);
     }
 }

@@ -40,15 +40,15 @@ public final class VmListLambda implements Function4 {
     public final f1.g_2 topBarActions;
     public final Function1 onDialogVisibleChange;
     public final Function2 onImmersiveChange;
-    public final Function1 onOpenSynoTix;
-    public final Function1 onOpenVmDetails;
-    public final Function1 onVmShortcut;
+    public final Function1 onOpenApps;
+    public final Function1 onOpenFiles;
+    public final Function1 onOpenTasks;
 
     public VmListLambda(kotlin.jvm.functions.Function0 externalBootProgress, kotlin.jvm.functions.Function0 externalBootProgressUuids,
             SwitchTask onCreate, LambdaDispatcher uiActions, VmEnterCallback cardActions, VmCreateHandler emptyActions,
             ya.a_2 onOpenActivation, Function1 onVmClick, Function1 onVmLongClick, Function1 onVmAction, Function1 onVmSelected,
             PluginStateHolder launcher, f1.g_2 topBarActions, Function1 onDialogVisibleChange, Function2 onImmersiveChange,
-            Function1 onOpenSynoTix, Function1 onOpenVmDetails, Function1 onVmShortcut) {
+            Function1 onOpenApps, Function1 onOpenFiles, Function1 onOpenTasks) {
         this.externalBootProgress = externalBootProgress;
         this.externalBootProgressUuids = externalBootProgressUuids;
         this.onCreate = onCreate;
@@ -64,9 +64,9 @@ public final class VmListLambda implements Function4 {
         this.topBarActions = topBarActions;
         this.onDialogVisibleChange = onDialogVisibleChange;
         this.onImmersiveChange = onImmersiveChange;
-        this.onOpenSynoTix = onOpenSynoTix;
-        this.onOpenVmDetails = onOpenVmDetails;
-        this.onVmShortcut = onVmShortcut;
+        this.onOpenApps = onOpenApps;
+        this.onOpenFiles = onOpenFiles;
+        this.onOpenTasks = onOpenTasks;
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class VmListLambda implements Function4 {
                 ya.c_2.of(this.onVmSelected), (device.PluginStateHolder) (Object) this.launcher, (String) createdName.getValue(),
                 ya.a_2.of((kotlin.jvm.functions.Function0) clearCreated), (String) deletedName.getValue(),
                 ya.a_2.of((kotlin.jvm.functions.Function0) clearDeleted), ya.e_2.of(this.topBarActions), progress, uuids, null,
-                ya.c_2.of(this.onDialogVisibleChange), ya.e_2.of(this.onImmersiveChange), ya.c_2.of(this.onOpenSynoTix),
-                ya.c_2.of(this.onOpenVmDetails), ya.c_2.of(this.onVmShortcut), composer, 0);
+                ya.c_2.of(this.onDialogVisibleChange), ya.e_2.of(this.onImmersiveChange), ya.c_2.of(this.onOpenApps),
+                ya.c_2.of(this.onOpenFiles), ya.c_2.of(this.onOpenTasks), composer, 0);
         return Unit.INSTANCE;
     }
 }

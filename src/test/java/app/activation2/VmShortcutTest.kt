@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * B1, the VM card's "pin shortcut" (the list's onVmShortcut, VmActionHandler kind 2 as BootNavGraph hands
+ * B1, the VM card's "pin shortcut" (the list's onVmAction, VmActionHandler kind 2 as BootNavGraph hands
  * it): the launcher is asked to pin a shortcut "vm-<id>" under the VM's name whose intent opens that VM
  * in MainActivity (A3 reads its extras).
  */
