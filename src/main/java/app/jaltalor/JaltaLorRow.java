@@ -50,19 +50,9 @@ public final class JaltaLorRow {
         return this.update.instance.id;
     }
 
-    /** The row's key as the fade tracker stores its place: the VM id. */
-    public final int position() {
-        return vmId();
-    }
-
     /** The ROM the update goes to: its version number and name, as the home band labels it. */
     public final RomVersionLabel latest() {
         return new RomVersionLabel(this.update.target.romVersion, this.update.target.name);
-    }
-
-    /** The row's key as its update action (JaltaLorSheetKt.UpdateActions) tags and reports it: the VM id. */
-    public final int actions() {
-        return vmId();
     }
 
     public final boolean equals(Object other) {

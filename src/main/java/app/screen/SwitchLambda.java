@@ -357,8 +357,8 @@ public final class SwitchLambda implements Function1 {
          JaltaLorRow row = (JaltaLorRow) this.second;
          androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) arg;
          Intrinsics.checkNotNullParameter(coordinates, "it");
-         int position = row.position();
-         Integer key = position;
+         int vmId = row.vmId();
+         Integer key = vmId;
          tracker.coordinatesByIndex.put(key, coordinates);
          return Unit.INSTANCE;
       }

@@ -291,7 +291,7 @@ public final class BandRowContent implements ya.f_2 {
                         composer.p(false);
                     } else {
                         composer.Z(-453945177);
-                        JaltaLorSheetKt.UpdateActions(jaltaLorRow.actions(), (ya.c_2) this.handler, composer, 0);
+                        JaltaLorSheetKt.UpdateActions(jaltaLorRow.vmId(), (ya.c_2) this.handler, composer, 0);
                         composer.p(false);
                     }
                 }
