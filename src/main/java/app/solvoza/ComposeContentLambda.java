@@ -210,7 +210,7 @@ public final class ComposeContentLambda implements Function3 {
             composer.Z(-501633856);
             VmCapabilities capabilities = state.capabilities;
             VmCapabilityRuntime runtime = state.runtime;
-            Set enabledCapabilities = changes.capabilities;
+            Set changedCapabilities = changes.capabilities;
             Capability adb = CapabilityRule.ADB;
             // The text is chosen in this priority order. First, pending save when the edited
             // changes include ADB. Next, on-start when there is no runtime. Then, if ADB is off in
@@ -218,7 +218,7 @@ public final class ComposeContentLambda implements Function3 {
             // on-start when the VM is not RUNNING. Then restart when ADB still waits for a
             // restart. Last, the runtime ADB address.
             String text;
-            if (enabledCapabilities.contains(adb)) {
+            if (changedCapabilities.contains(adb)) {
                 text = HashMixer.stringInGroup(composer, -423008133, R.string.core_ui_settings_pending_save, composer, false);
             } else if (runtime == null) {
                 text = HashMixer.stringInGroup(composer, -423005449, R.string.core_ui_settings_on_start, composer, false);
