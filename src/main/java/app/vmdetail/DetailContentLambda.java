@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class DetailContentLambda implements Function2 {
     public final int variant;
     public final VmDetailUiState state;
-    public final boolean apps;
+    public final boolean restartPending;
     public final Function1 onDetailEvent;
     /** The action banner's block, its enter action and the VM (variant 3). */
     public ActionBlock block;
@@ -20,10 +20,10 @@ public final class DetailContentLambda implements Function2 {
     /** The detail page's view models (variant 2). */
     public VmDetailViewModel viewModel;
 
-    public DetailContentLambda(VmDetailUiState state, boolean apps, Function1 onDetailEvent, int changed, int variant) {
+    public DetailContentLambda(VmDetailUiState state, boolean restartPending, Function1 onDetailEvent, int changed, int variant) {
         this.variant = variant;
         this.state = state;
-        this.apps = apps;
+        this.restartPending = restartPending;
         this.onDetailEvent = onDetailEvent;
     }
 
@@ -35,7 +35,7 @@ public final class DetailContentLambda implements Function2 {
         this.instance = instance;
     }
 
-    /** The detail section of the main page (variant 2): the overview with the VM's apps, events to the detail view model. */
+    /** The detail section of the main page (variant 2): the overview with restartPending set, events to the detail view model. */
     public DetailContentLambda(VmDetailUiState state, VmDetailViewModel viewModel, synotix.SynoTixUiState config, synotix.SettingsViewModel settingsViewModel, int variant) {
         this(state, true, null, 0, variant);
         this.viewModel = viewModel;
@@ -49,11 +49,11 @@ public final class DetailContentLambda implements Function2 {
             case 0:
                 {
                     int iUpdateChangedFlags = v0.p_2.L(1);
-                    ManagementDetails.showDetail(state, apps, onDetailEvent, composer, iUpdateChangedFlags);
+                    ManagementDetails.showDetail(state, restartPending, onDetailEvent, composer, iUpdateChangedFlags);
                     break;
                 }
             case 2:
-                ManagementDetails.showDetail(state, apps, new ViewActionRunnerEvents(viewModel), composer, 0);
+                ManagementDetails.showDetail(state, restartPending, new ViewActionRunnerEvents(viewModel), composer, 0);
                 break;
             case 3:
                 ActionBannerKt.ActionBanner(block, onEnter, onDetailEvent, instance, composer, 0);
@@ -61,7 +61,7 @@ public final class DetailContentLambda implements Function2 {
             default:
                 {
                     int iUpdateChangedFlags = v0.p_2.L(1);
-                    ManagementDetails.showDetail(state, apps, onDetailEvent, composer, iUpdateChangedFlags);
+                    ManagementDetails.showDetail(state, restartPending, onDetailEvent, composer, iUpdateChangedFlags);
                     break;
                 }
         }

@@ -99,13 +99,13 @@ public abstract class ManagementDetails {
         }
     }
 
-    public static final void showDetail(VmDetailUiState state, boolean apps, Function1 onDetailEvent, v0.f0_2 $composer, int $changed) {
+    public static final void showDetail(VmDetailUiState state, boolean restartPending, Function1 onDetailEvent, v0.f0_2 $composer, int $changed) {
         Failed romUpgrade = state.romUpgradeFailure;
         Intrinsics.checkNotNullParameter(onDetailEvent, "onDetailEvent");
         $composer.b0(2077309650);
-        // state uses bits 4/2, apps 32/16 and onDetailEvent 256/128. The mask 147 (128+16+2+1)
+        // state uses bits 4/2, restartPending 32/16 and onDetailEvent 256/128. The mask 147 (128+16+2+1)
         // picks bit 0 and one bit of each pair, so the body is skipped only at 146.
-        int $dirty = ($composer.h(state) ? 4 : 2) | $changed | ($composer.g(apps) ? 32 : 16) | ($composer.h(onDetailEvent) ? 256 : 128);
+        int $dirty = ($composer.h(state) ? 4 : 2) | $changed | ($composer.g(restartPending) ? 32 : 16) | ($composer.h(onDetailEvent) ? 256 : 128);
         if (($dirty & 147) == 146 && $composer.B()) {
             $composer.T();
         } else {
@@ -114,7 +114,7 @@ public abstract class ManagementDetails {
             if (state.loading || state.readError != null || state.missing || state.instance == null) {
                 o1_2 endRestartGroup = $composer.s();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new DetailContentLambda(state, apps, onDetailEvent, $changed, 0);
+                    endRestartGroup.d = new DetailContentLambda(state, restartPending, onDetailEvent, $changed, 0);
                 }
                 return;
             }
@@ -130,7 +130,7 @@ public abstract class ManagementDetails {
                 $composer.Z(2009239566);
                 AppsTab.JaltaLorCard(update, romUpgrade, onDetailEvent, $composer, $dirty & 896);
                 $composer.p(false);
-            } else if (apps && !isBusy(state)) {
+            } else if (restartPending && !isBusy(state)) {
                 $composer.Z(2009243435);
                 $composer.Z(2009244024);
                 // The dispatcher is rebuilt only when onDetailEvent's bits read 256 or nothing is
@@ -160,7 +160,7 @@ public abstract class ManagementDetails {
         }
         o1_2 endRestartGroup2 = $composer.s();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.d = new DetailContentLambda(state, apps, onDetailEvent, $changed, 1);
+            endRestartGroup2.d = new DetailContentLambda(state, restartPending, onDetailEvent, $changed, 1);
         }
     }
 
