@@ -149,10 +149,10 @@ public final class RomUtils {
         VmSheetPartsKt.VmSheetHead(vm, composer, 0);
     }
 
-    /** A VM's power actions in its bottom sheet (VmSheetPartsKt.VmPowerMenu); running: a job runs on the VM. */
-    public static void VmActionMenu(app.vm.model.VmInstance vm, app.vmlist2.PowerActions actions, boolean running,
+    /** A VM's power actions in its bottom sheet (VmSheetPartsKt.VmPowerMenu); busy: a job runs on the VM. */
+    public static void VmActionMenu(app.vm.model.VmInstance vm, app.vmlist2.PowerActions actions, boolean busy,
             androidx.compose.runtime.Composer composer, int changed) {
-        VmSheetPartsKt.VmPowerMenu(vm, actions, running, composer, 0);
+        VmSheetPartsKt.VmPowerMenu(vm, actions, busy, composer, 0);
     }
 
     /** The delete row at the foot of a VM's bottom sheet (VmSheetPartsKt.VmDeleteRow). */

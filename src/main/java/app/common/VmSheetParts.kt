@@ -33,11 +33,11 @@ fun VmSheetHead(vm: VmInstance) {
 /**
  * The power actions [actions] offers for the VM's state: download for a VM not installed, start for a stopped one,
  * enter, restart and stop for a running one. An action without a callback is left out; all wait while a job runs
- * on the VM ([running]) or it is in a transitional state.
+ * on the VM ([busy]) or it is in a transitional state.
  */
 @Composable
-fun VmPowerMenu(vm: VmInstance, actions: PowerActions, running: Boolean) {
-    val enabled = !running && !vm.status.isBusy
+fun VmPowerMenu(vm: VmInstance, actions: PowerActions, busy: Boolean) {
+    val enabled = !busy && !vm.status.isBusy
     val key = "vm." + vm.id
     if (vm.status == VmState.NOT_INSTALLED) {
         PowerRow(R.drawable.core_designsystem_ic_dl, R.string.feature_vmlist_action_download, actions.onDownload, "$key.download", enabled)

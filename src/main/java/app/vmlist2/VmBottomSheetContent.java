@@ -13,7 +13,7 @@ public final class VmBottomSheetContent implements ya.f_2 {
     public final VmInstance vm;
     public final boolean restoring;
     public final PowerActions actions;
-    public final boolean running;
+    public final boolean busy;
     public final ya.a_2 onApps;
     public final ya.a_2 onFiles;
     public final ya.a_2 onTasks;
@@ -27,11 +27,11 @@ public final class VmBottomSheetContent implements ya.f_2 {
     /**
      * ignoredCallback is accepted but never stored.
      */
-    public VmBottomSheetContent(VmInstance vm, boolean restoring, PowerActions actions, boolean running, ya.a_2 onApps, ya.a_2 onFiles, ya.a_2 onTasks, boolean restored, ya.a_2 onSettings, ya.a_2 onRename, ya.c_2 onShortcut, ya.c_2 ignoredCallback, ya.a_2 onReorder, ya.a_2 onDismiss) {
+    public VmBottomSheetContent(VmInstance vm, boolean restoring, PowerActions actions, boolean busy, ya.a_2 onApps, ya.a_2 onFiles, ya.a_2 onTasks, boolean restored, ya.a_2 onSettings, ya.a_2 onRename, ya.c_2 onShortcut, ya.c_2 ignoredCallback, ya.a_2 onReorder, ya.a_2 onDismiss) {
         this.vm = vm;
         this.restoring = restoring;
         this.actions = actions;
-        this.running = running;
+        this.busy = busy;
         this.onApps = onApps;
         this.onFiles = onFiles;
         this.onTasks = onTasks;
@@ -79,13 +79,13 @@ public final class VmBottomSheetContent implements ya.f_2 {
             int vmId = vm.id;
             // 状态允许且未在恢复时才显示操作菜单与功能按钮。
             if (!(state.isDeletingOrFailed() || restoring)) {
-                RomUtils.VmActionMenu(vm, actions, running, composer, 0);
+                RomUtils.VmActionMenu(vm, actions, busy, composer, 0);
                 // 面板状态：未运行 / 运行中但忙碌 / 可用。
                 VmState stateAfterRender = vm.status;
                 RuntimePanelState panelState;
                 if (stateAfterRender != VmState.RUNNING) {
                     panelState = RuntimePanelState.NOT_RUNNING;
-                } else if (running) {
+                } else if (busy) {
                     panelState = RuntimePanelState.BUSY;
                 } else {
                     panelState = RuntimePanelState.AVAILABLE;
@@ -164,8 +164,8 @@ public final class VmBottomSheetContent implements ya.f_2 {
             }
             composer.p(false);
             // The delete button sits outside the if, so it always appears, even for deleting or
-            // failed states and during restore. It is disabled while running or restoring.
-            boolean disabled = running || restoring;
+            // failed states and during restore. It is disabled while busy or restoring.
+            boolean disabled = busy || restoring;
             RomUtils.VmDeleteButton(vm, restored, onDismiss, disabled, composer, 0);
             composer.p(true);
         }
