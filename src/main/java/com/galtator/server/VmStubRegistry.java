@@ -379,7 +379,7 @@ final class VmStubRegistry {
         }
     }
 
-    public Bundle handleStubRequest(String operation, Bundle reply) {
+    public Bundle handleStubRequest(String operation, Bundle extras) {
         Bundle result = new Bundle();
         SessionKey key = null;
         int diagnosticVmId = -1;
@@ -387,10 +387,10 @@ final class VmStubRegistry {
         // path. Branches that hand it to the descriptors map set it to null first.
         ParcelFileDescriptor engineStat = null;
         try {
-            if (reply != null) {
-                engineStat = reply.getParcelable("engine_stat");
+            if (extras != null) {
+                engineStat = extras.getParcelable("engine_stat");
             }
-            if (reply == null) {
+            if (extras == null) {
                 throw new IllegalArgumentException("Missing stub request");
             }
             if ("acquire".equals(operation)) {
@@ -398,9 +398,9 @@ final class VmStubRegistry {
                 // released first.
                 reapAll();
                 synchronized (this) {
-                    int vmIdentifier = reply.getInt("vm_id");
+                    int vmIdentifier = extras.getInt("vm_id");
                     diagnosticVmId = vmIdentifier;
-                    IBinder owner = reply.getBinder("owner");
+                    IBinder owner = extras.getBinder("owner");
                     if (owner == null || !owner.isBinderAlive()) {
                         throw new IllegalArgumentException(
                                 "Missing live stub owner");
@@ -408,7 +408,7 @@ final class VmStubRegistry {
                     SessionKey currentBinding = registry.find(vmIdentifier);
                     // With no binding and no create flag, an empty bundle is returned and nothing
                     // is allocated.
-                    if (currentBinding == null && !reply.getBoolean("create")) {
+                    if (currentBinding == null && !extras.getBoolean("create")) {
                         return result;
                     }
                     SessionKey started = requireStub(vmIdentifier);
@@ -438,7 +438,7 @@ final class VmStubRegistry {
                 }
             }
             if ("stop".equals(operation) || "foreground".equals(operation)) {
-                SessionKey request = VmHelpersKt.fromBundle(reply);
+                SessionKey request = VmHelpersKt.fromBundle(extras);
                 key = request;
                 diagnosticVmId = request.vmId;
                 synchronized (this) {
@@ -456,13 +456,13 @@ final class VmStubRegistry {
                 boolean accepted = runGuarded(
                         request.vmId,
                         request.token,
-                        () -> sendToService(request, operation, reply)
+                        () -> sendToService(request, operation, extras)
                 );
                 logRegistryEvent("registry_dispatch_returned", request, () -> describeDispatch(operation, accepted));
                 result.putBoolean("accepted", accepted);
                 return result;
             }
-            SessionKey seat = VmHelpersKt.fromBundle(reply);
+            SessionKey seat = VmHelpersKt.fromBundle(extras);
             key = seat;
             diagnosticVmId = seat.vmId;
             synchronized (this) {
@@ -470,14 +470,14 @@ final class VmStubRegistry {
                     // A release for a binding that no longer validates, for example an owner death
                     // arriving after reap, is answered as accepted and does nothing.
                     if ("release".equals(operation)) {
-                        logRegistryEvent("registry_stale_release_noop", seat, () -> describeShutdown(reply));
+                        logRegistryEvent("registry_stale_release_noop", seat, () -> describeShutdown(extras));
                         result.putBoolean("accepted", true);
                         return result;
                     }
                     throw new IllegalStateException("Stale VM stub binding");
                 }
                 if ("attach".equals(operation)) {
-                    int enginePid = reply.getInt("engine_pid");
+                    int enginePid = extras.getInt("engine_pid");
                     // The claimed engine pid must be the Binder caller, and its anchor descriptor
                     // must verify against that pid before the attach is recorded.
                     if (enginePid != Binder.getCallingPid()) {
@@ -485,7 +485,7 @@ final class VmStubRegistry {
                                 "Engine caller identity mismatch");
                     }
                     ProcessAnchor.verifyProcessAnchor(engineStat, enginePid);
-                    long starttime = reply.getLong("engine_starttime");
+                    long starttime = extras.getLong("engine_starttime");
                     boolean accepted = registry.attach(seat, enginePid,
                             starttime);
                     if (accepted) {
@@ -509,12 +509,12 @@ final class VmStubRegistry {
                     // must match both the claimed value and the value read from the anchor, so a
                     // reused pid is rejected.
                     if (bound.state != 2
-                            || bound.pid != reply.getInt("engine_pid")
+                            || bound.pid != extras.getInt("engine_pid")
                             || bound.pid != Binder.getCallingPid()) {
                         throw new IllegalStateException(
                                 "Engine binding is not attached");
                     }
-                    if (bound.starttime != reply.getLong("engine_starttime")) {
+                    if (bound.starttime != extras.getLong("engine_starttime")) {
                         throw new IllegalStateException(
                                 "Engine birth identity mismatch");
                     }
@@ -524,7 +524,7 @@ final class VmStubRegistry {
                         throw new IllegalStateException(
                                 "Engine anchor birth identity mismatch");
                     }
-                    IBinder first = reply.getBinder("vmos_engine_binder");
+                    IBinder first = extras.getBinder("vmos_engine_binder");
                     if (first == null) {
                         throw new IllegalArgumentException(
                                 "Missing engine binder");
@@ -556,16 +556,16 @@ final class VmStubRegistry {
                     return result;
                 }
                 if ("release".equals(operation)) {
-                    unlinkOwner(seat.token, reply.getBinder("owner"));
+                    unlinkOwner(seat.token, extras.getBinder("owner"));
                     Set<IBinder> remainingOwners = owners.get(seat.token);
                     SessionKey before = registry.find(seat.vmId);
                     // Retires when shutdown is requested, or when no owners remain and no engine
                     // pid was ever attached.
-                    if (reply.getBoolean("shutdown")
+                    if (extras.getBoolean("shutdown")
                             || ((remainingOwners == null || remainingOwners.isEmpty()) && before.pid == 0)) {
                         retireMarked(seat);
                     }
-                    logRegistryEvent("registry_release", before, () -> describeRelease(reply, remainingOwners, seat));
+                    logRegistryEvent("registry_release", before, () -> describeRelease(extras, remainingOwners, seat));
                     result.putBoolean("accepted", true);
                     return result;
                 }
@@ -579,11 +579,11 @@ final class VmStubRegistry {
                 }
                 SessionKey current = registry.find(seat.vmId);
                 if (current.pid != Binder.getCallingPid()
-                        || current.pid != reply.getInt("engine_pid")) {
+                        || current.pid != extras.getInt("engine_pid")) {
                     throw new IllegalArgumentException(
                             "Engine caller identity mismatch");
                 }
-                if (current.starttime != reply.getLong("engine_starttime")) {
+                if (current.starttime != extras.getLong("engine_starttime")) {
                     throw new IllegalStateException("Engine birth identity mismatch");
                 }
                 ProcessAnchor.verifyProcessAnchor(engineStat, current.pid);
@@ -593,7 +593,7 @@ final class VmStubRegistry {
                 }
                 IVMOSEngine first = engines.get(seat.token);
                 IBinder second =
-                        reply.getBinder("vmos_engine_binder");
+                        extras.getBinder("vmos_engine_binder");
                 if ("register_retire".equals(operation) && second == null) {
                     throw new IllegalArgumentException("Missing engine binder");
                 }
@@ -635,7 +635,7 @@ final class VmStubRegistry {
     }
 
     private void sendToService(SessionKey seat, String operation,
-                               Bundle reply) {
+                               Bundle extras) {
         Class<?> service = VMOSEngineServiceFactory.getServiceClass(seat.stubId);
         if (service == null) {
             throw new IllegalStateException("VM stub component missing");
@@ -648,7 +648,7 @@ final class VmStubRegistry {
         } else {
             // Binding fields are added after the caller's extras, so they win on shared keys. The
             // token in the action keeps intents for different bindings distinct.
-            command.putExtras(reply);
+            command.putExtras(extras);
             command.putExtras(VmHelpersKt.toBundle(seat));
             command.setAction("com.galtator.engine.BIND." + seat.token);
             // startForegroundService requires the started service to call startForeground soon
@@ -719,10 +719,10 @@ final class VmStubRegistry {
                 .toString();
     }
 
-    private String describeRelease(Bundle reply,
+    private String describeRelease(Bundle extras,
                                    Set<IBinder> owners,
                                    SessionKey key) {
-        return "shutdown=" + reply.getBoolean("shutdown")
+        return "shutdown=" + extras.getBoolean("shutdown")
                 + " owners=" + (owners == null ? 0 : owners.size())
                 + " after={"
                 + BindingDiagnostics.describeBinding(
@@ -747,8 +747,8 @@ final class VmStubRegistry {
         return "accepted=" + accepted;
     }
 
-    private static String describeShutdown(Bundle reply) {
-        return "shutdown=" + reply.getBoolean("shutdown");
+    private static String describeShutdown(Bundle extras) {
+        return "shutdown=" + extras.getBoolean("shutdown");
     }
 
     private static String describeReuse(IVMOSEngine engine) {
@@ -914,8 +914,8 @@ final class VmStubRegistry {
         return describeReuse(engine);
     }
 
-    static String shutdownText(Bundle reply) {
-        return describeShutdown(reply);
+    static String shutdownText(Bundle extras) {
+        return describeShutdown(extras);
     }
 
     static String describeAfterState(VmStubRegistry registry, SessionKey key) {
