@@ -21,9 +21,9 @@ public final class CreateBottomSheet implements Function3 {
     public final Function0 onLocalAction;
     public final Function0 onSelect;
 
-    public CreateBottomSheet(List list, RomSource saveContinuation, ComposeLambda composeLambda, boolean z, VmCreateUiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
+    public CreateBottomSheet(List list, RomSource selectedTab, ComposeLambda composeLambda, boolean z, VmCreateUiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
         this.$tabs = list;
-        this.$selectedTab = saveContinuation;
+        this.$selectedTab = selectedTab;
         this.$scope = composeLambda;
         this.$enabled = z;
         this.$state = uiState;
@@ -48,7 +48,7 @@ public final class CreateBottomSheet implements Function3 {
             UiMessage uiMessage = this.$bottomSheetState;
             Function0 function0 = this.$onDismiss;
             List list = this.$tabs;
-            RomSource saveContinuation = this.$selectedTab;
+            RomSource selectedTab = this.$selectedTab;
             ComposeLambda composeLambda = this.$scope;
             boolean z = this.$enabled;
             VmCreateUiState uiState = this.$state;
@@ -59,7 +59,7 @@ public final class CreateBottomSheet implements Function3 {
             // are passed in the constructor's parameter order (a flag it doesn't read, then the
             // state, select, the enabled flag and local action), so any reordering there must be
             // matched here.
-            w.c_2.a(modifierFillMaxWidth$default, null, f1.m_2.d(1686212115, new CreateImagePage(list, saveContinuation, composeLambda, z, uiState, function02, z2, function03, uiMessage, function0), $composer), $composer, 3078, 6);
+            w.c_2.a(modifierFillMaxWidth$default, null, f1.m_2.d(1686212115, new CreateImagePage(list, selectedTab, composeLambda, z, uiState, function02, z2, function03, uiMessage, function0), $composer), $composer, 3078, 6);
         }
         return Unit.INSTANCE;
     }

@@ -41,9 +41,9 @@ public final class CreateImagePage implements Function3 {
     public final ComposeLambda $scope;
     public final List $tabs;
 
-    public CreateImagePage(List list, RomSource saveContinuation, ComposeLambda composeLambda, boolean z, VmCreateUiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
+    public CreateImagePage(List list, RomSource selectedTab, ComposeLambda composeLambda, boolean z, VmCreateUiState uiState, Function0 function0, boolean z2, Function0 function02, UiMessage uiMessage, Function0 function03) {
         this.$tabs = list;
-        this.$selectedTab = saveContinuation;
+        this.$selectedTab = selectedTab;
         this.$scope = composeLambda;
         this.$enabled = z2;
         this.$state = uiState;
@@ -100,12 +100,12 @@ public final class CreateImagePage implements Function3 {
             while (it.hasNext()) {
                 RomSource tab2 = (RomSource) it.next();
                 List modifiers = kotlin.collections.CollectionsKt.emptyList();
-                RomSource saveContinuation = tab2;
-                Intrinsics.checkNotNullParameter(saveContinuation, "<this>");
+                RomSource tab = tab2;
+                Intrinsics.checkNotNullParameter(tab, "<this>");
                 // Per tab, three groups are opened (this one, the label group and the icon group)
                 // and each is closed in reverse order before the item is added.
                 $composer.Z(381360105);
-                int labelRes = saveContinuation.ordinal();
+                int labelRes = tab.ordinal();
                 int id;
                 switch (labelRes) {
                     case 0:
@@ -127,7 +127,7 @@ public final class CreateImagePage implements Function3 {
                 }
                 String strStringRes = la.c0_2.f0(id, $composer);
                 $composer.Z(1005001940);
-                int iconRes = saveContinuation.ordinal();
+                int iconRes = tab.ordinal();
                 androidx.compose.ui.graphics.painter.Painter dL;
                 switch (iconRes) {
                     case 0:
@@ -161,9 +161,9 @@ public final class CreateImagePage implements Function3 {
             }
             List $this$mapTo$iv$iv = (List) destination$iv$iv;
             $composer.p(false);
-            RomSource saveContinuation2 = this.$selectedTab;
+            RomSource selectedTab = this.$selectedTab;
             // This is -1 when the selected tab is not in the list.
-            int iIndexOf = this.$tabs.indexOf(saveContinuation2);
+            int iIndexOf = this.$tabs.indexOf(selectedTab);
             $composer.Z(296453234);
             boolean zChanged = $composer.f(this.$scope) | $composer.h(this.$tabs);
             Object it2 = $composer.N();
@@ -205,26 +205,26 @@ public final class CreateImagePage implements Function3 {
             v0.p_2.J(currentCompositeKeyHash2, $composer, l2.g_2.g);
             v0.p_2.F($composer, l2.g_2.h);
             v0.p_2.J(modifierMaterialize2, $composer, l2.g_2.d);
-            RomSource sharedLambda = RomSource.BACKUP;
-            RomSource saveContinuation3 = this.$selectedTab;
+            RomSource backup = RomSource.BACKUP;
+            RomSource selectedSource = this.$selectedTab;
             VmCreateUiState uiState = this.$state;
             boolean z = this.$enabled;
             // BACKUP shows the restore content, LOCAL shows the local picker, and every other tab
             // shows the catalog for that tab. Each branch has its own group key, so their
             // composition state stays apart.
-            if (saveContinuation3 == sharedLambda) {
+            if (selectedSource == backup) {
                 $composer.Z(1547281996);
                 CreateRestoreState restore = uiState.restore;
                 androidx.compose.ui.Modifier modifierHeight = c2_2.f(c2_2.e(modifier2, 1.0f), pageHeight);
                 RestoreContentKt.RestoreContent(restore, this.$scope, this.$onSelect, z, modifierHeight, $composer, 0);
                 $composer.p(false);
-            } else if (saveContinuation3 == RomSource.LOCAL) {
+            } else if (selectedSource == RomSource.LOCAL) {
                 $composer.Z(1547536289);
                 VmComposeUtils.LocalImagePicker(uiState, this.$onLocalAction, z, $composer, 0);
                 $composer.p(false);
             } else {
                 $composer.Z(1547644696);
-                VmSupportUtils.CatalogContent(uiState, saveContinuation3, this.$scope, c2_2.e(modifier2, 1.0f), $composer, 3072);
+                VmSupportUtils.CatalogContent(uiState, selectedSource, this.$scope, c2_2.e(modifier2, 1.0f), $composer, 3072);
                 $composer.p(false);
             }
             // The snackbar is added after the content in the same box, so it sits above the
