@@ -27,15 +27,15 @@ public final class DeviceInfoSelection extends SuspendLambda implements Function
     public final Surface surface;
     public final int displayId;
 
-    public DeviceInfoSelection(int i, int i2, int i3, VmEngineFacade vmEngineFacade, int i4, Surface surface, int i5, Continuation continuation) {
+    public DeviceInfoSelection(int width, int height, int rotation, VmEngineFacade engine, int vmId, Surface surface, int displayId, Continuation continuation) {
         super(2, continuation);
-        this.width = i;
-        this.height = i2;
-        this.rotation = i3;
-        this.engine = vmEngineFacade;
-        this.vmId = i4;
+        this.width = width;
+        this.height = height;
+        this.rotation = rotation;
+        this.engine = engine;
+        this.vmId = vmId;
         this.surface = surface;
-        this.displayId = i5;
+        this.displayId = displayId;
     }
 
     @Override
