@@ -27,12 +27,12 @@ public final class VmListLambda implements Function3 {
     public final Function0 launchAction;
     public final Function0 uninstallAction;
 
-    public VmListLambda(VmApp vmApp, Function0 function0, Function0 function02, Function0 function03, int i) {
-        this.kind = i;
+    public VmListLambda(VmApp vmApp, Function0 forceStopAction, Function0 launchAction, Function0 uninstallAction, int kind) {
+        this.kind = kind;
         this.vmItem = vmApp;
-        this.forceStopAction = function0;
-        this.launchAction = function02;
-        this.uninstallAction = function03;
+        this.forceStopAction = forceStopAction;
+        this.launchAction = launchAction;
+        this.uninstallAction = uninstallAction;
     }
 
     private Object invokeActions(androidx.compose.foundation.layout.BoxScope cardScope, Composer composer, int i) {
