@@ -12,7 +12,7 @@ import w.c2_2;
 public final class CreateBottomSheet implements Function3 {
     public final UiMessage $bottomSheetState;
     public final boolean $enabled;
-    public final boolean $loading;
+    public final boolean $pickEnabled;
     public final VmCreateUiState $state;
     public final Function0 $onDismiss;
     public final RomSource $selectedTab;
@@ -28,7 +28,7 @@ public final class CreateBottomSheet implements Function3 {
         this.$enabled = z;
         this.$state = uiState;
         this.onSelect = function0;
-        this.$loading = z2;
+        this.$pickEnabled = z2;
         this.onLocalAction = function02;
         this.$bottomSheetState = uiMessage;
         this.$onDismiss = function03;
@@ -53,7 +53,7 @@ public final class CreateBottomSheet implements Function3 {
             boolean z = this.$enabled;
             VmCreateUiState uiState = this.$state;
             Function0 function02 = this.onSelect;
-            boolean z2 = this.$loading;
+            boolean z2 = this.$pickEnabled;
             Function0 function03 = this.onLocalAction;
             // A new CreateImagePage is built on each pass and wrapped under a fixed key. Arguments
             // are passed in the constructor's parameter order (a flag it doesn't read, then the
