@@ -149,10 +149,10 @@ public final class RomUtils {
         VmSheetPartsKt.VmSheetHead(vm, composer, 0);
     }
 
-    /** A VM's power actions in its bottom sheet (VmSheetPartsKt.VmPowerMenu); running: a job runs on the VM. */
-    public static void VmActionMenu(app.vm.model.VmInstance vm, app.vmlist2.PowerActions actions, boolean running,
+    /** A VM's power actions in its bottom sheet (VmSheetPartsKt.VmPowerMenu); busy: a job runs on the VM. */
+    public static void VmActionMenu(app.vm.model.VmInstance vm, app.vmlist2.PowerActions actions, boolean busy,
             androidx.compose.runtime.Composer composer, int changed) {
-        VmSheetPartsKt.VmPowerMenu(vm, actions, running, composer, 0);
+        VmSheetPartsKt.VmPowerMenu(vm, actions, busy, composer, 0);
     }
 
     /** The delete row at the foot of a VM's bottom sheet (VmSheetPartsKt.VmDeleteRow). */
@@ -165,8 +165,8 @@ public final class RomUtils {
     public static void HomeMoreSheet(app.vm.model.VmInstance focusedVm, ya.a_2 onDismiss, ya.a_2 onPrimary, ya.a_2 onOpenDetail,
             ya.a_2 onSort, ya.c_2 onClick, ya.c_2 onLongClick, ya.a_2 onSecondary, androidx.compose.ui.Modifier modifier,
             app.vmlist2.PowerActions actions, boolean busy, boolean deleting, boolean flagged, ya.a_2 onApps, ya.a_2 onFiles,
-            ya.a_2 onShortcut, androidx.compose.runtime.Composer composer, int changed) {
+            ya.a_2 onTasks, androidx.compose.runtime.Composer composer, int changed) {
         app.vmlist.vmsheet.VmActionSheet.Sheet(focusedVm, onDismiss, onPrimary, onOpenDetail, onSort, onClick, onLongClick, onSecondary,
-                modifier, actions, busy, deleting, flagged, onApps, onFiles, onShortcut, composer, changed);
+                modifier, actions, busy, deleting, flagged, onApps, onFiles, onTasks, composer, changed);
     }
 }
