@@ -4,7 +4,7 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 
 import dagger.internal.Factory;
 
-import nb.l0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -17,8 +17,8 @@ public abstract class EngineProvider implements Factory {
 	 * Reads the static instance and checks that it is provided before returning it.
 	 */
 	public static CoroutineDispatcher getEngine(){
-		CoroutineDispatcher ignored = l0_2.a;
-		kotlinx.coroutines.CoroutineDispatcher engine = ub.d_2.c;
+		CoroutineDispatcher ignored = Dispatchers.getIO();
+		kotlinx.coroutines.CoroutineDispatcher engine = Dispatchers.getDefault();
 		VmComposeUtils.requireNonNullProvision(engine);
 		return engine;
 	}

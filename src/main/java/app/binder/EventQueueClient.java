@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import nb.c0_2;
-import nb.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import galronix.ui.ActionDispatcher;
 
@@ -58,8 +58,8 @@ public final class EventQueueClient implements EventChannel {
 
     public EventQueueClient(OpenPanelConfig config, String processName, okhttp3.OkHttpClient transport, Function1 identityLoader,
             SurfaceEvent surface) {
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = l0_2.a;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = ub.d_2.c;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.config = config;
         this.processName = processName;
         this.transport = transport;

@@ -10,6 +10,7 @@ import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the preferences, repository and a coroutine scope created with its own job. started begins
@@ -31,7 +32,7 @@ public final class DortaRioController {
         this.machines = machines;
         this.started = new AtomicBoolean(false);
         kotlinx.coroutines.CompletableJob job = nb.c0_2.c();
-        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = nb.l0_2.a;
-        this.scope = nb.c0_2.b(VmSupportUtils.minusKeyContext(job, ub.d_2.c));
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getIO();
+        this.scope = nb.c0_2.b(VmSupportUtils.minusKeyContext(job, Dispatchers.getDefault()));
     }
 }

@@ -86,7 +86,7 @@ import app.mapping.MappingFunction;
 import app.mapping.VmCoroutine;
 
 import nb.c0_2;
-import nb.l0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -194,7 +194,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
       case 1:
          return new VmEventBus((CoroutineScope) appComponent.lazyCatalog.get(), (VmRuntimeTracker) appComponent.lazyBinding3.get());
       case 2:
-         kotlinx.coroutines.CoroutineDispatcher dispatcher = l0_2.a;
+         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
          // The provision check on the dispatcher runs before the scope is built, so a missing
          // dispatcher fails here rather than inside the scope.
          VmComposeUtils.requireNonNullProvision(dispatcher);

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import bh.CancellationTask;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import ub.d_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 
@@ -39,12 +39,12 @@ public final class TempFileCanceller implements ya.c_2 {
         if (file != null) {
             file.delete();
         }
-        CoroutineDispatcher io = nb.l0_2.a;
-        kotlinx.coroutines.CoroutineDispatcher scheduler = d_2.c;
+        CoroutineDispatcher io = Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
         AtomicReference atomicReference = this.pending;
         CancellationSignal cancellationSignal = this.signal;
         CancellationTask task = new CancellationTask(cancellationSignal, 1, atomicReference);
-        // The signal and pending reference go to a CancellationTask of kind 1, run through d_2.c
+        // The signal and pending reference go to a CancellationTask of kind 1, run through Dispatchers.getDefault()
         // rather than inline.
         scheduler.dispatch(EmptyCoroutineContext.INSTANCE, task);
         return Unit.INSTANCE;
