@@ -65,6 +65,7 @@ import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.Job;
 
 /**
  * One task type serves 29 bodies, and caseId picks which one t runs. Values 0 to 27 have their own
@@ -392,13 +393,13 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     LifecycleCoroutineScopeImpl draft = (LifecycleCoroutineScopeImpl)this.secondArg;
                     androidx.lifecycle.Lifecycle lifecycle = draft.getLifecycle$lifecycle_common();
                     // At INITIALIZED or above, the draft is handed to lifecycle.a. Below that, the
-                    // job found in the scope's context under nb.w_2.b, if there is one, gets
+                    // job found in the scope's context under Job.Key, if there is one, gets
                     // h(null) instead.
                     if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(draft);
                     }
                     else {
-                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job)scope.getCoroutineContext().get(nb.w_2.b);
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job)scope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }

@@ -2,19 +2,20 @@ package app.floatwindow;
 
 import com.galtator.logger.VMOSLogger;
 import com.galtator.plus.feature.solvoza.floating.VmFloatService;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class FloatExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements nb.x_2 {
    public final int kind;
    public final Object target;
 
    public FloatExceptionHandler(coil.ImageLoader loader) {
-      super(nb.w_2.a);
+      super(CoroutineExceptionHandler.Key);
       this.kind = 1;
       this.target = loader;
    }
 
    public FloatExceptionHandler(VmFloatService service) {
-      super(nb.w_2.a);
+      super(CoroutineExceptionHandler.Key);
       this.kind = 0;
       this.target = service;
    }

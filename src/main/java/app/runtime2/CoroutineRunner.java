@@ -6,6 +6,7 @@ import com.galtator.plus.core.vmsdk.internal.VmComposeUtils;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Runs the function2 block as a job while attached. It also serves as the exception handler
@@ -71,7 +72,7 @@ public final class CoroutineRunner implements androidx.compose.runtime.RememberO
 
     @Override
     public final kotlin.coroutines.CoroutineContext.Key getKey() {
-        return nb.w_2.a;
+        return CoroutineExceptionHandler.Key;
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class CoroutineRunner implements androidx.compose.runtime.RememberO
         }
         // The handler is looked up in the outer scope, not runScope, so this element never finds
         // itself. If there is no handler, the throwable is rethrown.
-        nb.x_2 coroutineExceptionHandler = (nb.x_2) this.scope.get(nb.w_2.a);
+        nb.x_2 coroutineExceptionHandler = (nb.x_2) this.scope.get(CoroutineExceptionHandler.Key);
         if (coroutineExceptionHandler == null) {
             throw th;
         }

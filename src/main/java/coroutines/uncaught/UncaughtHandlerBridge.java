@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import nb.w_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import nb.x_2;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -23,7 +23,7 @@ public final class UncaughtHandlerBridge extends AbstractCoroutineContextElement
     private volatile Object _preHandler = this;
 
     public UncaughtHandlerBridge() {
-        super(w_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
