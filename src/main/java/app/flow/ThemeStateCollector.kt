@@ -6,10 +6,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerId
-import androidx.compose.ui.input.pointer.PointerInputChange
 import com.galtator.plus.core.vmsdk.internal.PointerGestures
 import app.dispatch.z_2
-import app.vmos.ui.n_2
 import ui.clickable.i_2
 import q0.e0_2
 
@@ -37,7 +35,7 @@ private class ThemeStateCollector(
             while (true) {
                 val pressed = awaitPointerEvent(PointerEventPass.Main).changes.filter { it.pressed }
                 val change = pressed.firstOrNull { it.id == state.h }
-                    ?: n_2.A0(pressed) as PointerInputChange?
+                    ?: pressed.firstOrNull()
                 if (change != null) {
                     state.h = change.id
                     state.b = change.position

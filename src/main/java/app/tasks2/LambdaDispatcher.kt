@@ -8,7 +8,6 @@ import app.theme.ThemeColors
 import app.vm.model.VmInstance
 import app.vm.setup.CreateVmProgress
 import l2.l_2
-import app.vmos.ui.n_2
 import n.i_2
 import n.o0_2
 import o.c_2
@@ -61,7 +60,7 @@ class LambdaDispatcher(
             }
             10 -> {
                 val list: List<*> = p1 as List<*>
-                return n_2.Z0(list as Iterable<*>)
+                return list.toSet()
             }
             11 -> return (p1 as CreateVmProgress).value
             12 -> {
