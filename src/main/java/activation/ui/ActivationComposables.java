@@ -14,7 +14,6 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
-import app.compose.EmptyMarker;
 import androidx.compose.runtime.IntState;
 import app.runtime2.RecomposeScope;
 

@@ -8,7 +8,7 @@ import app.core.ui.ComposeUtils;
 import app.draw.ClipModifier;
 import app.feedback.ReportUiState;
 import ui.clickable.BackgroundModifiers;
-import app.gesture.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.graphics.ColorModifiers;
 import app.helpers.CommonUtils;
 import app.home.screen.AppUtils;
@@ -346,7 +346,7 @@ public final class DetailComposables implements Function2 {
                         semanticsAction = new ActionFunction(16);
                         stateComposer.updateRememberedValue(semanticsAction);
                     }
-                    Modifier clickable = ClickModifier.clickable(modifier, false, (Function1) semanticsAction);
+                    Modifier clickable = SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsAction);
                     // The box content is whatever Function2 the state currently holds. It is
                     // invoked with zero change flags.
                     MutableState mutableState = (MutableState) argument;

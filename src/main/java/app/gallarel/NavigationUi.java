@@ -20,7 +20,7 @@ import app.runtime.ComposableLambdas;
 import app.core.IconFactory;
 import app.core.RestartLambda;
 import app.core.TypefaceFallback;
-import app.decay.DecayDefaults;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
 import app.designsystem.DescriptionSemantics;
 import app.designsystem.DialogVariant;
 import app.designsystem.Dialogs;
@@ -50,7 +50,6 @@ import app.graphics.GraphicsChecks;
 import androidx.compose.ui.graphics.Paint;
 import app.graphics.NativeCanvases;
 import androidx.compose.ui.graphics.Outline.Generic;
-import app.graphics.Paths;
 import androidx.compose.ui.graphics.Outline.Rectangle;
 import androidx.compose.ui.graphics.Outline.Rounded;
 import app.graphics.ShapeOutline;
@@ -98,7 +97,6 @@ import kotlin.Unit;
 import androidx.compose.runtime.State;
 import app.runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
-import app.runtime.EmptySentinel;
 import app.runtime.GroupComposer;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
@@ -239,7 +237,7 @@ public abstract class NavigationUi {
                 clickable2 = clickable;
             } else {
                 if (($default & 0x80) != 0) {
-                    DecayAnimationSpec decay = DecayDefaults.rememberDecay(composer);
+                    DecayAnimationSpec decay = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
                     boolean decayChanged = composer.changed(decay);
                     Object cached = composer.rememberedValue();
                     // The default scroll behavior is rebuilt only when the remembered decay spec

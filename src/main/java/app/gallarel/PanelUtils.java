@@ -264,7 +264,7 @@ public abstract class PanelUtils {
             v0.p_2.J(innerLocalMap, composer, setLocalMap);
             org.bouncycastle.jcajce.provider.digest.a_2.u(innerKeyHash, composer, setKeyHash, composer, initializer);
             v0.p_2.J(innerMaterialized, composer, setModifier);
-            androidx.compose.ui.Modifier buttonModifier = w.c_2.A(q.x0_2.a(q.n_2.f(p1.g_2.b(c2_2.f(emptyModifier, minHeight), e0.e_2.a(Alpha.Medium)), containerColor, s1.c0_2.b), interactionSource,
+            androidx.compose.ui.Modifier buttonModifier = w.c_2.A(androidx.compose.foundation.IndicationKt.indication(q.n_2.f(p1.g_2.b(c2_2.f(emptyModifier, minHeight), e0.e_2.a(Alpha.Medium)), containerColor, s1.c0_2.b), interactionSource,
                     s1_2.a(7, 0L)), Dimens.HorizontalPadding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy buttonMeasurePolicy = w.o_2.d(center, false);
             int buttonKeyHash = Long.hashCode(composer.T);

@@ -10,7 +10,7 @@ import androidx.compose.animation.core.TweenSpec;
 import app.container.FloatingContainers;
 import app.coroutines.CoroutineRunner;
 import kotlinx.coroutines.CoroutineScope;
-import app.drawables.Drawables;
+import app.core.IconFactory;
 import app.easing.Easings;
 import app.effects.AnimatableEffect;
 import kotlin.jvm.functions.Function0;
@@ -550,7 +550,7 @@ public abstract class FloatingControlOverlay {
             Composables.set(materialized, composer, ComposeNodeSetters.setModifier);
             composer.startReplaceGroup(2101988186);
             composer.startReplaceGroup(-265222189);
-            Painter painter = Drawables.painterResource(R.drawable.core_designsystem_ic_vmos_c, composer, 54, false, false);
+            Painter painter = IconFactory.painterResource(R.drawable.core_designsystem_ic_vmos_c, composer, 54, false, false);
             String description = StringResources.stringResource(R.string.feature_solvoza_controls, composer);
             long tint = ThemeColors.current(composer).onSurface;
             IconComposables.icon(painter, description, SizeModifiers.size(companion, iconSize), tint, composer, 384, 0);

@@ -43,7 +43,6 @@ import app.style.StatusDefaults;
 import app.solvoza.util.VmUtils;
 
 import app.gallarel.PanelUtils;
-import app.gallarel.SerializationUtils;
 
 import app.imageload.ImageUtils;
 
@@ -79,7 +78,6 @@ import app.pkcs.HashMixer;
 
 
 
-import app.util.Arrays2;
 
 
 

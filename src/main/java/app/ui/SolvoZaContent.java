@@ -23,7 +23,6 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.EmptyMarker;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import app.style.AppTheme;

@@ -50,7 +50,6 @@ import app.vmos.ui.StringExtKt;
 import app.tags.ModifierTags;
 
 
-import app.bytes.Arrays2;
 
 
 
@@ -120,7 +119,7 @@ import app.textfield.CertificateListSupplier;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.intrinsics.FunctionArity;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -753,7 +752,7 @@ public final class ComposeUtils
         try {
             Object result;
             try {
-                FunctionArity.checkArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable th) {
                 result = new CompletedExceptionally(th, false);

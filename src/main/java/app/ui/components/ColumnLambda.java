@@ -2,7 +2,7 @@ package app.ui.components;
 
 import app.common.UiHelpers;
 import app.draw.ClipModifier;
-import app.graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.insets.BoxLayout;
 import app.insets.SizeModifiers;
 import androidx.compose.foundation.interaction.InteractionSource;
@@ -71,7 +71,7 @@ public final class ColumnLambda implements Function2 {
                     BackgroundModifiers.background(
                             ClipModifier.clip(sized, shape),
                             StatusColors.statusPalette(composer).container,
-                            Shapes.RECTANGLE),
+                            RectangleShapeKt.getRectangleShape()),
                     Dimens.Dimen010,
                     this.$borderColor,
                     shape);

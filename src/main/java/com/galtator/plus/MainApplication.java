@@ -5,7 +5,7 @@ import app.core.SurfaceEvent;
 
 import app.mapping.MappingFunction;
 
-import app.managers.LazyHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import android.app.Application;
 
@@ -59,7 +59,7 @@ import app.vmos.ui.UiHelpers;
 
 import kotlinx.coroutines.CoroutineStart;
 import app.coroutines.CoroutineRunner;
-import app.coroutines.IoDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -87,14 +87,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainApplication extends Application implements GeneratedComponentProvider {
     public static final int ZERO = 0;
     public boolean initialized = false;
-    public final LazyHolder appComponent = new LazyHolder(new AppComponentFactory(11, this));
+    public final ApplicationComponentManager appComponent = new ApplicationComponentManager(new AppComponentFactory(11, this));
     public Factory sdkInitializer;
     public Factory vmLifecycleEngine;
     public Factory httpClientConfig;
     public Factory vmDiagnosticsReporter;
     public Factory<ServiceDependencies> backgroundEventProperties;
     public Factory crashAlertCoordinator;
-    public final CoroutineScope appScope = CoroutineRunner.createScope(VmSupportUtils.plus(CoroutineRunner.supervisorJob(), IoDispatchers.dispatcher));
+    public final CoroutineScope appScope = CoroutineRunner.createScope(VmSupportUtils.plus(CoroutineRunner.supervisorJob(), Dispatchers.getIO()));
     public final a_2 consentState = new a_2(3, this);
     public Factory crashDiagnosticsWorker;
     public Factory crashAlertSync;
