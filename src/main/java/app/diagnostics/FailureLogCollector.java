@@ -45,7 +45,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.zip.GZIPOutputStream;
 
-import text.match.TextCharsets;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import xlog.logs.ArchiveListing;
@@ -443,7 +443,7 @@ public final class FailureLogCollector {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 GZIPOutputStream gzipOutputStream = new GZIPOutputStream(byteArrayOutputStream);
                 try {
-                    byte[] bytes = string.getBytes(TextCharsets.DEFAULT);
+                    byte[] bytes = string.getBytes(Charsets.UTF_8);
                     gzipOutputStream.write(bytes);
                 } catch (Throwable th) {
                     try {

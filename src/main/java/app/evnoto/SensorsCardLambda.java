@@ -12,7 +12,7 @@ import app.style.Typography;
 import kotlin.Unit;
 
 import l1.Alignments;
-import l1.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
@@ -66,7 +66,7 @@ public final class SensorsCardLambda implements Function3 {
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materializeModifier(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = ComposeUiNodeSetters.Constructor;
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.

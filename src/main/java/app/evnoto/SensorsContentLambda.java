@@ -12,7 +12,7 @@ import l1.ModifierCompanion;
 
 import app.vmos.ui.ResourceStrings;
 
-import m2.TestTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.gallarel.SkeletonCounts;
 
@@ -52,7 +52,7 @@ public final class SensorsContentLambda implements Function2 {
                     } else {
                         String title = ResourceStrings.stringResource(R.string.feature_evnoto_read_error, composer);
                         String hint = ResourceStrings.stringResource(R.string.feature_evnoto_read_error_hint, composer);
-                        ErrorStates.ErrorView(title, TestTags.testTag(SizeModifiers.FillMaxSize, "sensors.error"), hint, null, composer, 48, 24);
+                        ErrorStates.ErrorView(title, TestTagKt.testTag(SizeModifiers.FillMaxSize, "sensors.error"), hint, null, composer, 48, 24);
                     }
                     return Unit.INSTANCE;
                 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.AndroidPath;
-import graphics.PathBuilders;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class CornerDrawer implements Function1 {
 				float strokeWidth = u1.d_2.d0(drawScope, cornerLength * scale);
 				float inset = strokeWidth / 2;
 				float cornerSize = u1.d_2.d0(drawScope, LoadDarkModeContinuation.CORNER_CURVE * scale);
-				AndroidPath path = PathBuilders.create();
+				AndroidPath path = (AndroidPath) AndroidPath_androidKt.Path();
 				// getSize packs width as float bits in the high 32 bits and height in the low 32
 				// bits.
 				float startX = Float.intBitsToFloat((int) (u1.d_2.e(drawScope) >> 32)) - inset;

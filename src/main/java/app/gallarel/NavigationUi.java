@@ -103,7 +103,7 @@ import app.runtime2.RecomposeScope;
 import app.runtime.RuntimeHelpers;
 import app.runtime.StateFactory;
 import app.runtime2.TaskRunnable;
-import app.saveable.SaveableHelpers;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.screens.NavigationOverlayContent;
 import app.screens.OrientationSettingRestarter;
 import app.screens.SheetContent;
@@ -137,7 +137,7 @@ import app.ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import app.util.ByteArrays;
+import org.bouncycastle.util.Arrays;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.visibility.VisibilityToggle;
 import app.vm.model.ConflictResolution;
@@ -491,7 +491,7 @@ public abstract class NavigationUi {
             Function0 init = (Function0) cachedInit;
             composer.end(false);
             // visible has no inputs, so no argument change resets it.
-            MutableState visible = (MutableState) SaveableHelpers.rememberSaved(inputs, init, composer, 48);
+            MutableState visible = (MutableState) RememberSaveableKt.rememberSaveable(inputs, init, composer, 48);
             SystemAppearance appearance = inputState.systemState.appearance;
             Preconditions.notNullParameter(appearance, "appearance");
             NavigationKeys navigationKeys;
@@ -1301,7 +1301,7 @@ public abstract class NavigationUi {
         }
         byte[] publicSeed = (byte[]) data.publicSeed;
         KeyedHash cipher = (KeyedHash) data.hasher;
-        byte[] hashKey = ByteArrays.copy(publicSeed);
+        byte[] hashKey = Arrays.clone(publicSeed);
         // A HashTreeAddress or LTreeAddress is rebuilt with each mask in turn. The caller's
         // address object is not changed.
         boolean isHashTree = index instanceof HashTreeAddress;

@@ -350,12 +350,12 @@ public abstract class PanelUtils {
     }
 
     /**
-     * From API 28, p3.d_2.a is used. Older releases reach the hidden Handler(Looper, Callback,
+     * From API 28, HandlerCompat.createAsync is used. Older releases reach the hidden Handler(Looper, Callback,
      * boolean) constructor with async set to true.
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return p3.d_2.a(looper);
+            return androidx.core.os.HandlerCompat.createAsync(looper);
         }
         try {
             Constructor constructor = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE);

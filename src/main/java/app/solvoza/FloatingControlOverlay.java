@@ -50,7 +50,6 @@ import app.runtime.ComposableLambdas;
 import androidx.compose.runtime.State;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.runtime2.ComposerConstants;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -154,7 +153,7 @@ public abstract class FloatingControlOverlay {
             // The container size starts at 0×0. Until the full-screen box reports its size, every
             // bound collapses to the top-left inset.
             Object sizeValue = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (sizeValue == empty) {
                 sizeValue = Composables.mutableStateOf(new IntSizeValue(0L));
                 composer.updateRememberedValue(sizeValue);

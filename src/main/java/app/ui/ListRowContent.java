@@ -6,7 +6,6 @@ import app.device.ui.DeviceInfoComposablesKt;
 import app.device.ui.LocaleDisplay;
 import app.permission2.DeviceInfoSummary;
 import app.permission2.LocalDefaults;
-import app.res.DrawablePainters;
 import app.style.StatusColors;
 import app.style.StatusDefaults;
 import app.style.TextStyles;
@@ -201,7 +200,7 @@ public final class ListRowContent implements Function3 {
                         composer5.Z(781828466);
                         composer5.Z(-265222189);
                         VmHelpers.drawIconWithTint(
-                                DrawablePainters.load(R.drawable.core_designsystem_ic_monitor, composer5, 54, false, false),
+                                IconFactory.painterResource(R.drawable.core_designsystem_ic_monitor, composer5, 54, false, false),
                                 null, 0L, false, composer5, 0, 14);
                         androidx.compose.ui.Modifier weighted = rowScope3.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         DeviceInfoSummary summary = (DeviceInfoSummary) this.payload;

@@ -81,7 +81,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 
 import res.Strings;
 
-import tags.TestTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import tasks.TaskSheet;
 
@@ -269,7 +269,7 @@ public final class SolvoZaContent implements Function3 {
                         float value = sensorOverride.value;
                         ClosedFloatingPointRange range = sensorOverride.sensor.range;
                         // The tag is subject plus ".slider". A null subject yields "null.slider".
-                        Modifier sliderModifier = TestTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
+                        Modifier sliderModifier = TestTagKt.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
                                 (String) this.subject + ".slider");
                         composer.startReplaceGroup(1992824139);
                         // "|" rather than "||" makes both changed() calls run on every pass. The

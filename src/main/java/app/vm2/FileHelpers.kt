@@ -1033,7 +1033,7 @@ abstract class FileHelpers {
                 "breadcrumbs" -> {
                     event.Z = jsonObjectReader.A(
                         logger,
-                        io.sentry.d_2(0)
+                        io.sentry.Breadcrumb.Deserializer()
                     )
                     return true
                 }

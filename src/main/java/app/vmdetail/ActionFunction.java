@@ -96,7 +96,7 @@ public final class ActionFunction implements ya.c_2 {
                     return result;
                 }
             case 5:
-                t2.x_2.e((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, t2.i_2.d);
+                t2.x_2.e((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.getIndeterminate());
                 return unit;
             case 6:
                 {
@@ -142,7 +142,7 @@ public final class ActionFunction implements ya.c_2 {
                     // get one profile and every other device the other.
                     if (!((Context) v0.p_2.E(composer, localContext)).getPackageManager()
                             .hasSystemFeature("android.software.leanback")) {
-                        s.c_2.a.getClass();
+                        androidx.compose.foundation.gestures.BringIntoViewSpec.Companion.getClass();
                         profile = s.b_2.c;
                     } else {
                         profile = s.e_2.b;
@@ -223,10 +223,10 @@ public final class ActionFunction implements ya.c_2 {
                 }
             case 20:
                 za.j_2.g((RowScope) arg, "$this$MarkdownOrderedList");
-                return s7.f_2.a;
+                return androidx.compose.ui.Modifier.Companion;
             case 21:
                 za.j_2.g((RowScope) arg, "$this$MarkdownBulletList");
-                return s7.f_2.a;
+                return androidx.compose.ui.Modifier.Companion;
             case 22:
                 {
                     VmFileEntry entry = (VmFileEntry) arg;

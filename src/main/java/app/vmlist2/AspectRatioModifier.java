@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import app.units.ConstraintsKt;
-import app.units.ConstraintsFactory;
 import app.units.Preconditions;
 import kotlin.jvm.functions.Function3;
 
@@ -83,7 +82,7 @@ public final class AspectRatioModifier implements Function3 {
             Preconditions.require("width and height must be >= 0");
         }
         // Fixed constraints force the content to take exactly the computed size.
-        Placeable measure2 = j2.q0_2.z(measurable, ConstraintsFactory.fixed(i, i, i2, i2));
+        Placeable measure2 = j2.q0_2.z(measurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(i, i, i2, i2));
         return layout.layout(measure2.getWidth(), measure2.getHeight(), empty, new PlacementLambda(measure2, 11));
     }
 }

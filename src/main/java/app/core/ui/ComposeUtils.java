@@ -111,7 +111,6 @@ import text.match.StringsKt;
 import okhttp3.CipherSuite;
 import okhttp3.Handshake;
 import okhttp3.TlsVersion;
-import app.tls.TlsVersionParser;
 
 import app.tlsutil.TlsUtils;
 
@@ -662,7 +661,7 @@ public final class ComposeUtils
             throw new IOException("tlsVersion == NONE");
         }
         TlsVersion.Companion.getClass();
-        TlsVersion tlsVersion = TlsVersionParser.parse(protocol);
+        TlsVersion tlsVersion = TlsVersion.Companion.forJavaName(protocol);
         List peerCertificates;
         // An unverified peer yields an empty peer list instead of a failure, so such sessions
         // still produce a handshake.
