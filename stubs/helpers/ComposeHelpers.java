@@ -1,5 +1,5 @@
 // Part c3 (issue 4): the merged Compose helper holder under the name app.ui's files import (the same holder as
-// app.runtime2.ComposeHelpers, whose static members it inherits), with painterResource as app.core.ResourcePainters
+// app.runtime2.ComposeHelpers, whose static members it inherits), with painterResource as app.core.IconFactory
 // hands it on.
 package helpers;
 

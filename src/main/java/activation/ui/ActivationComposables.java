@@ -72,7 +72,7 @@ import app.rows.RowRestartLambda;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 
-import app.saveable.Saveables;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -732,10 +732,10 @@ public abstract class ActivationComposables {
             }
             Function0 initialValue = (Function0) initializer;
             composer.end(false);
-            // The selected index is kept in an IntState from Saveables.remember with an empty
+            // The selected index is kept in an IntState from rememberSaveable with an empty
             // inputs array, so no input change resets it. Its first value comes from the
             // remembered StartupValueProvider.
-            IntState selected = (IntState) Saveables.remember(inputs, initialValue, composer, 48);
+            IntState selected = (IntState) RememberSaveableKt.rememberSaveable(inputs, initialValue, composer, 48);
             resultModifier = ModifierCompanion.instance;
             Modifier listModifier = ModifierTags.testTag(BackgroundModifiers.background(ClipModifier.clipTo(
                     SizeModifiers.fillWidth(resultModifier, 1.0F), ColorOverlay.withAlpha(StatusDefaults.cardRadius)),

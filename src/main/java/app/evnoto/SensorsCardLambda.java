@@ -1,6 +1,6 @@
 package app.evnoto;
 
-import app.core.ResourcePainters;
+import app.core.IconFactory;
 
 import com.galtator.gcb.R;
 
@@ -84,7 +84,7 @@ public final class SensorsCardLambda implements Function3 {
             ComposeHelpers.set(materialized, composer, ComposeUiNodeSetters.SetModifier);
             composer.startReplaceGroup(-541853582);
             composer.startReplaceGroup(-265222189);
-            Painter painter = ResourcePainters.painterResource(R.drawable.core_designsystem_ic_pin, composer, 54, false, false);
+            Painter painter = IconFactory.painterResource(R.drawable.core_designsystem_ic_pin, composer, 54, false, false);
             Modifier iconModifier = SizeModifiers.size(companion, Sizes.iconSize);
             long tint;
             if (this.highlighted) {

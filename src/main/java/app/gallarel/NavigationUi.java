@@ -52,7 +52,8 @@ import app.graphics.NativeCanvases;
 import androidx.compose.ui.graphics.Outline.Generic;
 import androidx.compose.ui.graphics.Outline.Rectangle;
 import androidx.compose.ui.graphics.Outline.Rounded;
-import app.graphics.ShapeOutline;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
 import app.handlers.ProgressBorderDrawer;
 import app.handlers.SelectOrientationAction;
 import app.hash.KeyedHash;
@@ -133,7 +134,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.ui.Alignments;
 import androidx.compose.ui.Alignment;
 import app.ui.EmptyModifier;
-import app.ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -170,7 +171,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ui.clickable.BackgroundModifier;
-import ui.clickable.ClickableDefaults;
+import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.Indication;
 
 public abstract class NavigationUi {
@@ -253,7 +254,7 @@ public abstract class NavigationUi {
                 if (showNavDefault != 0) {
                     showNav = true;
                 }
-                clickable2 = ClickableDefaults.indication(composer);
+                clickable2 = (Indication) composer.consume(IndicationKt.getLocalIndication());
                 $dirty7 = $dirty6 & 0x8fffffff;
             }
             composer.endDefaults();
@@ -374,7 +375,7 @@ public abstract class NavigationUi {
                 background = ThemeColors.current(composer).background;
             }
             composer.end(false);
-            Modifier baseModifier = BackgroundModifier.background(clipped, background, ShapeOutline.RECTANGLE);
+            Modifier baseModifier = BackgroundModifier.background(clipped, background, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-191180150);
             Modifier signalModifier;
             if (signal) {
@@ -397,7 +398,7 @@ public abstract class NavigationUi {
             MeasurePolicy signalRow = AlignmentHelper.rowPolicy(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
+            Modifier signalItemModifier = ComposedModifierKt.materializeModifier(composer, fullSignalItemModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             // The node is created on first composition and reused afterwards. The updates below
@@ -656,7 +657,7 @@ public abstract class NavigationUi {
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1031,13 +1032,13 @@ public abstract class NavigationUi {
                     // current alpha, blend mode and filter on every draw.
                     Paint paint = layer.softwarePaint;
                     if (paint == null) {
-                        paint = ShapeOutline.createPaint();
+                        paint = AndroidPaint_androidKt.Paint();
                         layer.softwarePaint = paint;
                     }
                     paint.setAlpha(alpha);
                     DrawPath.setBlendMode(paint, blendMode);
                     paint.setColorFilter(colorFilter);
-                    nativeCanvas.saveLayer(left, top, right, bottom, ShapeOutline.toNativePaint(paint));
+                    nativeCanvas.saveLayer(left, top, right, bottom, paint.asFrameworkPaint());
                 }
                 // Translating before concat makes the node matrix act in the layer's own
                 // coordinates, with topLeft as origin.

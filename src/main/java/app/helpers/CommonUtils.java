@@ -27,7 +27,7 @@ import kotlin.collections.builders.SetBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.CollectionBuilders;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import app.vmos.ui.EmptyLists;
 import kotlin.collections.CollectionsKt;
@@ -1098,7 +1098,7 @@ public abstract class CommonUtils {
                 }
             }
         }
-        return reportCount == 1 && CollectionsKt.distinct(fileNames).size() == fileNames.size() && (fileNames.size() == 1 || CollectionsKt.toSet(fileNames).equals(CollectionBuilders.setOf(new String[]{"vmos-report.zip", "vmos-xlog.zip", "vmos-log.txt.gz"})));
+        return reportCount == 1 && CollectionsKt.distinct(fileNames).size() == fileNames.size() && (fileNames.size() == 1 || CollectionsKt.toSet(fileNames).equals(SetsKt.setOf(new String[]{"vmos-report.zip", "vmos-xlog.zip", "vmos-log.txt.gz"})));
     }
 
     public static boolean isUtf8ContinuationByte(byte b) {
@@ -1167,7 +1167,7 @@ public abstract class CommonUtils {
                 // This looks at the original entries, not the accepted ones. If either log file
                 // was offered at all, all three files must have survived filtering; otherwise
                 // nothing is returned.
-                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).getFilename())) {
+                if (SetsKt.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).getFilename())) {
                     if (unique.size() != 3) {
                         return EmptyLists.INSTANCE;
                     }

@@ -27,7 +27,6 @@ import app.dispatch.z0_2;
 
 import java.util.ArrayList;
 
-import ui.clickable.x0_2;
 
 import s0.s1_2;
 import s0.w3_2;
@@ -99,7 +98,7 @@ public abstract class ScreenRefreshKt {
             v0.p_2.F(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = l2.g_2.d;
             v0.p_2.J(materialized, composer, setModifier);
-            androidx.compose.ui.Modifier innerModifier = w.c_2.z(x0_2.a(q.n_2.g(q.n_2.f(p1.g_2.b(modifier, shape),
+            androidx.compose.ui.Modifier innerModifier = w.c_2.z(androidx.compose.foundation.IndicationKt.indication(q.n_2.g(q.n_2.f(p1.g_2.b(modifier, shape),
                     StatusColors.statusPalette(composer).surface, shape), Dimens.Dimen010,
                     StatusColors.statusPalette(composer).outline, shape), interactionSource, s1_2.a(7, 0L)),
                     Dimens2.itemSpacing, Dimens2.innerPadding);

@@ -23,7 +23,7 @@ import app.groups.GroupHelpers;
 import app.insets.BoxLayout;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.WindowInsets;
-import app.insets.OffsetModifiers;
+import androidx.compose.foundation.layout.OffsetKt;
 import app.insets.SizeModifiers;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.LayoutModifiers;
@@ -349,7 +349,7 @@ public abstract class FloatingControlOverlay {
             }
             Function1 panelOffset = (Function1) panelOffsetValue;
             composer.end(false);
-            Modifier offsetModifier = OffsetModifiers.offset(panelOffset);
+            Modifier offsetModifier = OffsetKt.offset(Modifier.Companion, panelOffset);
             composer.startReplaceGroup(1499388869);
             Object panelSizedValue = composer.rememberedValue();
             if (panelSizedValue == empty) {
@@ -434,7 +434,7 @@ public abstract class FloatingControlOverlay {
             }
             Function1 ballOffset = (Function1) ballOffsetValue;
             composer.end(false);
-            Modifier ballOffsetModifier = OffsetModifiers.offset(ballOffset);
+            Modifier ballOffsetModifier = OffsetKt.offset(Modifier.Companion, ballOffset);
             MeasurePolicy ballPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int ballKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap ballLocals = composer.currentCompositionLocalMap();

@@ -14,7 +14,7 @@ import java.util.List;
  * catalog list.
  */
 public final class JaltaLorFinder extends za.a_2 implements ya.f_2 {
-   public static final JaltaLorFinder findRomUpdates = new JaltaLorFinder(3, 5, FileHelpers.class, za.b_2.a, "findRomUpdates", "findRomUpdates(Ljava/util/List;Ljava/util/List;)Ljava/util/List;");
+   public static final JaltaLorFinder findRomUpdates = new JaltaLorFinder(3, 5, FileHelpers.class, kotlin.jvm.internal.CallableReference.NO_RECEIVER, "findRomUpdates", "findRomUpdates(Ljava/util/List;Ljava/util/List;)Ljava/util/List;");
 
    public JaltaLorFinder(int arity, int flags, Class owner, Object receiver, String name, String signature) {
       super(arity, flags, owner, receiver, name, signature);

@@ -8,7 +8,7 @@ public final class RepositoryLambdas extends za.a_2 implements ya.f_2 {
     public static final RepositoryLambdas listUpgradeTypes = new RepositoryLambdas();
 
     private RepositoryLambdas() {
-        super(3, 5, FileHelpers.class, za.b_2.a, "findRomUpdates", "findRomUpdates(Ljava/util/List;Ljava/util/List;)Ljava/util/List;");
+        super(3, 5, FileHelpers.class, kotlin.jvm.internal.CallableReference.NO_RECEIVER, "findRomUpdates", "findRomUpdates(Ljava/util/List;Ljava/util/List;)Ljava/util/List;");
     }
 
     @Override

@@ -13,7 +13,7 @@ import ui.clickable.BackgroundModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
-import app.graphics.ShapeDefaults;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.insets.Arrangements;
 import app.insets.Boxes;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.painting.TwoColorDrawLambda;
-import app.platform.TestTags;
+import androidx.compose.ui.platform.TestTagKt;
 import app.resources.StringResources;
 import app.restart.PreviewItemRestartLambda;
 import app.runtime2.Composables;
@@ -97,10 +97,10 @@ public abstract class ScalePreviewKt {
             // shape.
             Modifier clipped = DrawModifiers.clip(modifier, cardShape);
             long containerColor = StatusColors.current(composer).container;
-            Shape rectangle = ShapeDefaults.rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The test tag carries the mode name, e.g. "home.preview-scale.MATCH_VM", so each card
             // gets its own tag.
-            Modifier card = TestTags.testTag(Selectables.selectable(BackgroundModifiers.border(
+            Modifier card = TestTagKt.testTag(Selectables.selectable(BackgroundModifiers.border(
                     BackgroundModifiers.background(clipped, containerColor, rectangle), Dimens.borderWidth,
                     StatusColors.current(composer).border, cardShape), selected, false,
                     new j_2(3), onSelect, 10), "home.preview-scale." + mode.name());
@@ -288,7 +288,7 @@ public abstract class ScalePreviewKt {
             long selectedContainer = StatusColors.current(composer).selectedContainer;
             long selectedColor = StatusColors.current(composer).selectedContent;
             long containerColor = StatusColors.current(composer).container;
-            Shape rectangle = ShapeDefaults.rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier background = BackgroundModifiers.background(modifierCompanion, selectedContainer, rectangle);
             composer.startReplaceGroup(2096565765);
@@ -352,7 +352,7 @@ public abstract class ScalePreviewKt {
             // 6:13 frame for a VM-shaped screen, 9:16 otherwise
             Modifier frame = DrawModifiers.clipToBounds(BackgroundModifiers.border(BackgroundModifiers.background(
                     DrawModifiers.clip(PaddingModifiers.aspectRatio(mode == ScaleMode.MATCH_VM ? 0.46153846F : 0.5625F, frameHeight,
-                            false), frameShape), StatusColors.current(composer).previewContainer, ShapeDefaults.rectangle),
+                            false), frameShape), StatusColors.current(composer).previewContainer, RectangleShapeKt.getRectangleShape()),
                     Dimens.borderWidth, StatusColors.current(composer).border, frameShape));
             // The per-mode alignment sets where the screen sits in the frame, and so which part of
             // an oversized screen stays visible.
@@ -397,7 +397,7 @@ public abstract class ScalePreviewKt {
             float rowTop = DescriptionSpacing;
             float rowBottom = LabelSpacing;
             float rowHorizontal = TitleSpacing;
-            Modifier row = TestTags.testTag(SemanticsModifiers.semantics(PaddingModifiers.padding(minHeight, rowHorizontal, rowTop,
+            Modifier row = TestTagKt.testTag(SemanticsModifiers.semantics(PaddingModifiers.padding(minHeight, rowHorizontal, rowTop,
                     rowHorizontal, rowBottom), false, new SemanticsLambda(22)), "home.preview-scale");
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), Alignments.rowAlignment, composer, 6);

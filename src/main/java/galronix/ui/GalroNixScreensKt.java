@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.node.NodeOps;
 import kotlin.jvm.functions.Function2;
-import app.owners.ViewModelOwners;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import androidx.compose.runtime.State;
@@ -41,8 +41,8 @@ import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
-import app.scroll.ScrollModifiers;
-import app.semantics.TestTagModifiers;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.platform.TestTagKt;
 import app.style.Dimens;
 import app.style.Dimens2;
 import app.telsaro.ComposeRememberHelpers;
@@ -86,7 +86,7 @@ public abstract class GalroNixScreensKt {
         // The body is skipped only when function0 is marked the same (low bits equal 2) and the
         // composer allows skipping. Any other state re-runs it.
         if ((i3 & 3) != 2 || !composer.skipping()) {
-            modifierC = TestTagModifiers.testTag(SizeModifiers.fillMaxSize, "apps.error.guest");
+            modifierC = TestTagKt.testTag(SizeModifiers.fillMaxSize, "apps.error.guest");
             String stringRes = UiHelpers.getStringRes(R.string.feature_galronix_query_failed, composer);
             String stringRes2 = UiHelpers.getStringRes(R.string.feature_galronix_query_failed_desc, composer);
             ErrorView.ErrorBanner(
@@ -117,7 +117,7 @@ public abstract class GalroNixScreensKt {
         // are unchanged and no forced recomposition was requested.
         if ((i4 & 19) != 18 || !composer.skipping()) {
             // Outer box node
-            Modifier modifierW = TestTagModifiers.testTag(SizeModifiers.fillMaxSize, "apps.permission.host");
+            Modifier modifierW = TestTagKt.testTag(SizeModifiers.fillMaxSize, "apps.permission.host");
             MeasurePolicy boxMeasure = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             // The composite key hash is a long and is folded to an int before being stored on the
             // node.
@@ -149,10 +149,10 @@ public abstract class GalroNixScreensKt {
             Composables.setNodeValue(modifierC, composer, nodeSetter4);
             // Inner vertically scrolling column node
             Modifier modifierScroll = PaddingModifiers.paddingSymmetric(
-                    ScrollModifiers.verticalScroll(
+                    ScrollKt.verticalScroll(
                             SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
-                            ScrollModifiers.rememberScrollState(composer),
-                            true),
+                            ScrollKt.rememberScrollState(0, composer, 0, 1),
+                            true, null, false),
                     0.0f,
                     Dimens.paddingLarge,
                     1);
@@ -559,7 +559,7 @@ public abstract class GalroNixScreensKt {
             // from the current ViewModelStoreOwner. The passed-in values are ignored.
             if ((i2 & 1) == 0 || composer.defaultsInvalid()) {
                 composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner viewModelStoreOwner2 = ViewModelOwners.current(composer);
+                ViewModelStoreOwner viewModelStoreOwner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (viewModelStoreOwner2 == null) {
                     // Resolving requires an owner in scope. Without one, this throws instead of
                     // building a view model.
@@ -575,7 +575,7 @@ public abstract class GalroNixScreensKt {
                 composer.endGroup(false);
                 GalroNixViewModel galroNixViewModel2 = (GalroNixViewModel) viewModelProvideViewModelFor2;
                 composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner viewModelStoreOwner3 = ViewModelOwners.current(composer);
+                ViewModelStoreOwner viewModelStoreOwner3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (viewModelStoreOwner3 == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }

@@ -112,7 +112,6 @@ import okhttp3.CipherSuite;
 import okhttp3.Handshake;
 import okhttp3.TlsVersion;
 
-import app.tlsutil.TlsUtils;
 
 import app.textfield.CertificateListSupplier;
 
@@ -666,11 +665,11 @@ public final class ComposeUtils
         // An unverified peer yields an empty peer list instead of a failure, so such sessions
         // still produce a handshake.
         try {
-            peerCertificates = TlsUtils.toImmutableList(session.getPeerCertificates());
+            peerCertificates = okhttp3.internal.Util.immutableListOf(session.getPeerCertificates());
         } catch (SSLPeerUnverifiedException e) {
             peerCertificates = EmptyLists.INSTANCE;
         }
-        return new Handshake(tlsVersion, suite, TlsUtils.toImmutableList(session.getLocalCertificates()), new CertificateListSupplier(1, peerCertificates));
+        return new Handshake(tlsVersion, suite, okhttp3.internal.Util.immutableListOf(session.getLocalCertificates()), new CertificateListSupplier(1, peerCertificates));
     }
 
     public static final int getMainAxisSize(LazyListLayoutInfo layoutInfo) {

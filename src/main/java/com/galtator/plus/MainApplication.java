@@ -63,7 +63,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dispatch.DispatcherHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -172,12 +171,12 @@ public final class MainApplication extends Application implements GeneratedCompo
         // wall-clock time read at launch.
         String currentProcess = ProcessNames.currentProcessName(this);
         if (currentProcess.equals(getPackageName())) {
-            CoroutineRunner.launch(appScope, DispatcherHolder.dispatcher, null, new androidx.lifecycle.q_2(this, null, 9), 2);
+            CoroutineRunner.launch(appScope, Dispatchers.getIO(), null, new androidx.lifecycle.q_2(this, null, 9), 2);
         }
         String liveProcess = ProcessNames.currentProcessName(this);
         if (liveProcess.equals(getPackageName())) {
             long now = System.currentTimeMillis();
-            CoroutineRunner.launch(appScope, DispatcherHolder.dispatcher, null, new StagingSweepTask(this, now, null), 2);
+            CoroutineRunner.launch(appScope, Dispatchers.getIO(), null, new StagingSweepTask(this, now, null), 2);
         }
         io.sentry.internal.debugmeta.c_2 debugConfig = SentryDebugMeta.DEFAULT;
         a_2 consent2 = consentState;
