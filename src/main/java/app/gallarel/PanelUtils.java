@@ -326,11 +326,11 @@ public abstract class PanelUtils {
         do {
             org.intellij.markdown.parser.constraints.CommonMarkdownConstraints applied = ((org.intellij.markdown.parser.constraints.CommonMarkdownConstraints) constraints).applyToNextLine(cursor);
             String line = cursor.getCurrentLine();
-            int restStart = t.e_2.q(applied, line);
+            int restStart = org.intellij.markdown.parser.constraints.MarkdownConstraintsKt.getCharsEaten(applied, line);
             boolean continues;
             // A line continues the match only when applied fits the constraints and either the
             // line is used up or the rest after restStart gives null from a().
-            if (t.e_2.x(applied, constraints)) {
+            if (org.intellij.markdown.parser.constraints.MarkdownConstraintsKt.extendsPrev(applied, constraints)) {
                 if (restStart < line.length()) {
                     restStart++;
                     org.intellij.markdown.parser.LookaheadText.Position next = cursor.nextPosition(restStart);

@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.OffsetKt;
 import app.insets.SizeModifiers;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.LayoutModifiers;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.IconComposables;
 import androidx.compose.ui.Alignment;
@@ -41,11 +41,11 @@ import app.node.ComposeNodeSetters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.platform.CompositionLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.platform.ModifierTags;
 import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
-import app.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.runtime.ComposableLambdas;
 import androidx.compose.runtime.State;
 import app.runtime2.Composables;
@@ -127,8 +127,8 @@ public abstract class FloatingControlOverlay {
         if ((0x12491 & dirtyFlags) == 74896 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Density density = (Density) composer.consume(CompositionLocals.localDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             float ballSizeDp = ballSize;
             int ballSizePx = i3.c_2.roundToPx(density, ballSizeDp);
             int panelWidthPx = i3.c_2.roundToPx(density, panelWidth);
@@ -225,7 +225,7 @@ public abstract class FloatingControlOverlay {
             }
             Function1 storeSize = (Function1) storeSizeValue;
             composer.end(false);
-            BoxLayout.box(LayoutModifiers.onSizeChanged(fillMaxSize, storeSize), composer, 6);
+            BoxLayout.box(OnRemeasuredModifierKt.onSizeChanged(fillMaxSize, storeSize), composer, 6);
             // Width is packed in the high 32 bits of the size, height in the low 32 bits.
             float minX = insetLeft;
             // The rightmost left edge is container width minus right inset minus ball size. For
@@ -360,7 +360,7 @@ public abstract class FloatingControlOverlay {
             }
             Function1 onPanelSized = (Function1) panelSizedValue;
             composer.end(false);
-            Modifier sizedModifier = LayoutModifiers.onSizeChanged(offsetModifier, onPanelSized);
+            Modifier sizedModifier = OnRemeasuredModifierKt.onSizeChanged(offsetModifier, onPanelSized);
             composer.startReplaceGroup(1499393621);
             Object panelLayerValue = composer.rememberedValue();
             if (panelLayerValue == empty) {
@@ -550,7 +550,7 @@ public abstract class FloatingControlOverlay {
             composer.startReplaceGroup(2101988186);
             composer.startReplaceGroup(-265222189);
             Painter painter = IconFactory.painterResource(R.drawable.core_designsystem_ic_vmos_c, composer, 54, false, false);
-            String description = StringResources.stringResource(R.string.feature_solvoza_controls, composer);
+            String description = StringResources_androidKt.stringResource(R.string.feature_solvoza_controls, composer, 0);
             long tint = ThemeColors.current(composer).onSurface;
             IconComposables.icon(painter, description, SizeModifiers.size(companion, iconSize), tint, composer, 384, 0);
             composer.end(true);

@@ -85,9 +85,8 @@ import ui.clickable.BackgroundModifiers;
 
 import ui.task.VmTaskCountBadge;
 
-import ui.tags.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 
-import ui.modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 
 import app.graphics.ColorUtils;
@@ -129,7 +128,7 @@ public abstract class CatalogUtils {
         else {
             // n >> 6 & 0x380 moves onClick's change bits (16384/8192) down to 256/128. That is the
             // slot of the callee's third argument, where onClick is passed.
-            io.sentry.config.a_2.r(ModifierTags.testTag(ModifierCompanion.INSTANCE, contentDescription), false, onClick, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(-2133174077, new VmCardContent(value, 3, painter, title), composer), composer, n >> 6 & 0x380 | 0x6000000, 250);
+            io.sentry.config.a_2.r(TestTagKt.testTag(Modifier.Companion, contentDescription), false, onClick, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(-2133174077, new VmCardContent(value, 3, painter, title), composer), composer, n >> 6 & 0x380 | 0x6000000, 250);
         }
         final RecomposeScope scope = composer.endRestartGroup();
         // The block stored here is what runs when this scope is recomposed. It captures every
@@ -152,7 +151,7 @@ public abstract class CatalogUtils {
             composer.skipToGroupEnd();
         }
         else {
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
             // When hidden, the group is still closed and a restart block registered before
             // returning. That way a later switch to visible recomposes this function; nothing else
             // is emitted.
@@ -165,7 +164,7 @@ public abstract class CatalogUtils {
             }
             // n >> 9 & 0xE moves onDismiss's change bits (2048/1024) down to 4/2. That is the
             // first argument slot of ModalSheet, where onDismiss is passed.
-            SheetDefaults.ModalSheet(onDismiss, ModifierTags.testTag(modifier, "home.batch-sheet"), false, null, ComposableLambdas.composableLambda(-1926640157, new BatchActionsContent(selectedCount, onReorder, onBatchManage, totalCount, onShutdownAll), composer), composer, n >> 9 & 0xE | 0x6000, 12);
+            SheetDefaults.ModalSheet(onDismiss, TestTagKt.testTag(modifier, "home.batch-sheet"), false, null, ComposableLambdas.composableLambda(-1926640157, new BatchActionsContent(selectedCount, onReorder, onBatchManage, totalCount, onShutdownAll), composer), composer, n >> 9 & 0xE | 0x6000, 12);
         }
         final RecomposeScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
@@ -201,8 +200,8 @@ public abstract class CatalogUtils {
             final float dimen080 = Dimens.Dimen080;
             final float spacing = StatusDefaults.defaultSpacing;
             final j_2 role = new j_2(0);
-            final androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
-            final Modifier clickableModifier = ModifierTags.testTag(BackgroundModifiers.clickable(companion, false, null, role, onClick, 11), testTag);
+            final androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
+            final Modifier clickableModifier = TestTagKt.testTag(BackgroundModifiers.clickable(companion, false, null, role, onClick, 11), testTag);
             composer.startReplaceGroup(-714921747);
             final boolean titleChanged = composer.changed(title);
             Object o = composer.rememberedValue();

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import material.Icons;
 
-import res.Strings;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import uicore.ModifierCompanion;
 
@@ -60,7 +60,7 @@ public final class AppBarContent implements Function2 {
                         // its description.
                         Icons.icon(ComposeHelpers.painterResource(R.drawable.core_designsystem_ic_back, composer, 54,
                                 false, false),
-                                Strings.stringResource(R.string.core_designsystem_back, composer),
+                                StringResources_androidKt.stringResource(R.string.core_designsystem_back, composer, 0),
                                 SizeModifiers.size(ModifierCompanion.INSTANCE, Dimens.iconSize), 0L, composer, 384, 8);
                     }
                     return Unit.INSTANCE;

@@ -79,7 +79,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.ClosedFloatingPointRange;
 
-import res.Strings;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -405,7 +405,7 @@ public final class SolvoZaContent implements Function3 {
                         composer.startReplaceGroup(-265222189);
                         Painter icon = ComposeHelpers.painterResource(R.drawable.core_designsystem_ic_arrow_up, composer,
                                 54, false, false);
-                        String label = Strings.stringResource(R.string.feature_gallarel_parent, composer);
+                        String label = StringResources_androidKt.stringResource(R.string.feature_gallarel_parent, composer, 0);
                         boolean enabled = !atRoot && !flag;
                         // For a tab named X the tag is "files.up.X".
                         String tag = StringConcat.concat("files.up.", tab.name());

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.painting.TwoColorDrawLambda;
 import androidx.compose.ui.platform.TestTagKt;
-import app.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.restart.PreviewItemRestartLambda;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -51,9 +51,7 @@ import app.style.Radii;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import androidx.compose.ui.text.TextStyle;
-import app.util.Alignments;
 import androidx.compose.ui.Modifier;
-import app.util.ModifierCompanion;
 import app.util.ModifierComposer;
 import app.vm.setup.ScaleMode;
 
@@ -105,7 +103,7 @@ public abstract class ScalePreviewKt {
                     StatusColors.current(composer).border, cardShape), selected, false,
                     new j_2(3), onSelect, 10), "home.preview-scale." + mode.name());
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
-            androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy cardPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
@@ -132,12 +130,12 @@ public abstract class ScalePreviewKt {
             Composables.set(cardModifier, composer, setModifier);
 
             // Upper part of the card: the scaled screen preview
-            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
             // A full-width strip, 76 high, that holds the framed miniature screen.
             Modifier previewArea = BackgroundModifiers.background(SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), PreviewWidth),
                     StatusColors.current(composer).previewContainer, rectangle);
-            MeasurePolicy previewPolicy = Boxes.measurePolicy(Alignments.previewAlignment, false);
+            MeasurePolicy previewPolicy = Boxes.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap previewLocals = composer.currentCompositionLocalMap();
             Modifier previewModifier = ModifierComposer.materialize(previewArea, composer);
@@ -229,7 +227,7 @@ public abstract class ScalePreviewKt {
             } else {
                 titleRes = R.string.feature_vmlist_preview_fit;
             }
-            String title = StringResources.stringResource(titleRes, composer);
+            String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
             TextStyle titleStyle = TextStyles.label;
             long titleColor;
             if (selected) {
@@ -255,7 +253,7 @@ public abstract class ScalePreviewKt {
             } else {
                 descriptionRes = R.string.feature_vmlist_preview_fit_desc;
             }
-            String description = StringResources.stringResource(descriptionRes, composer);
+            String description = StringResources_androidKt.stringResource(descriptionRes, composer, 0);
             Modifier descriptionModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, OutlineWidth, 0.0F, 0.0F, 13);
             TextStyle descriptionStyle = TextStyles.caption;
             TextComposables.text(description, descriptionModifier, StatusColors.current(composer).secondaryContent, null, 0L, 0L, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 48, 24960, 110584);
@@ -289,7 +287,7 @@ public abstract class ScalePreviewKt {
             long selectedColor = StatusColors.current(composer).selectedContent;
             long containerColor = StatusColors.current(composer).container;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = BackgroundModifiers.background(modifierCompanion, selectedContainer, rectangle);
             composer.startReplaceGroup(2096565765);
             // The two-color draw lambda is rebuilt only when either color changes.
@@ -348,7 +346,7 @@ public abstract class ScalePreviewKt {
             composer.skipToGroupEnd();
         } else {
             RoundedCornerShape frameShape = RoundedCornerShapes.create(BorderWidth);
-            Modifier frameHeight = SizeModifiers.height(ModifierCompanion.INSTANCE, PreviewHeight);
+            Modifier frameHeight = SizeModifiers.height(Modifier.Companion, PreviewHeight);
             // 6:13 frame for a VM-shaped screen, 9:16 otherwise
             Modifier frame = DrawModifiers.clipToBounds(BackgroundModifiers.border(BackgroundModifiers.background(
                     DrawModifiers.clip(PaddingModifiers.aspectRatio(mode == ScaleMode.MATCH_VM ? 0.46153846F : 0.5625F, frameHeight,
@@ -392,7 +390,7 @@ public abstract class ScalePreviewKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier minHeight = PaddingModifiers.intrinsicHeight(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
             float rowTop = DescriptionSpacing;
             float rowBottom = LabelSpacing;
@@ -400,7 +398,7 @@ public abstract class ScalePreviewKt {
             Modifier row = TestTagKt.testTag(SemanticsModifiers.semantics(PaddingModifiers.padding(minHeight, rowHorizontal, rowTop,
                     rowHorizontal, rowBottom), false, new SemanticsLambda(22)), "home.preview-scale");
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
-            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), Alignments.rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(row, composer);

@@ -34,7 +34,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.SizeModifiers;
 import app.internal.UiHelpersKt;
 import app.ipc.VmHelpersKt;
-import app.layout.LayoutModifiers;
+import androidx.compose.ui.layout.LayoutModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.IconPainter;
 import app.material.TextComposables;
@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
-import app.platform.CompositionLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.platform.ModifierTags;
 import app.progress.Spinners;
 import app.jaltalor.VmUpgradeTarget;
@@ -652,7 +652,7 @@ public abstract class VmListStyles {
             }
             boolean jobFailed = backupState3 instanceof Failed && progress == backupState3;
             VmCardUpgrade upgrade = ComposeUtils.toStatusUiModel(progress, upgradeTarget);
-            HapticFeedback context = (HapticFeedback) composer.consume(CompositionLocals.LocalHapticFeedback);
+            HapticFeedback context = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             String str2 = UiHelpers.getStringRes(R.string.feature_vmlist_more, composer);
             // i5 & 0xe forwards vmInstance's flag bits, which sit at bits 1–3 in both this
             // function and the callee.
@@ -693,7 +693,7 @@ public abstract class VmListStyles {
             RoundedCornerShape shape = RoundedShapes.rounded(heightPx);
             Modifier aspectModifier;
             if (matchVm) {
-                aspectModifier = LayoutModifiers.layout(modifier2, new AspectRatioModifier(aspectRatio));
+                aspectModifier = LayoutModifierKt.layout(modifier2, new AspectRatioModifier(aspectRatio));
             } else {
                 aspectModifier = modifier2;
             }

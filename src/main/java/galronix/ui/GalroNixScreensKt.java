@@ -45,7 +45,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.platform.TestTagKt;
 import app.style.Dimens;
 import app.style.Dimens2;
-import app.telsaro.ComposeRememberHelpers;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.ui.PageBarDefaults;
 import app.ui.PageTarget;
 import app.ui.feedback.ErrorView;
@@ -299,7 +299,7 @@ public abstract class GalroNixScreensKt {
             composer.endGroup(false);
             // This saveable state is keyed by vmId. It is recreated when the VM changes and
             // otherwise survives saved-state restoration.
-            MutableState stateSetter = (MutableState) ComposeRememberHelpers.rememberSaveable(objArr, function02, composer, 48);
+            MutableState stateSetter = (MutableState) RememberSaveableKt.rememberSaveable(objArr, function02, composer, 48);
             composer.startReplaceableGroup(-1044598614);
             // The flag state is rebuilt from valuePair's flag only when vmId is marked changed.
             // Otherwise an earlier local edit is kept.
@@ -361,7 +361,7 @@ public abstract class GalroNixScreensKt {
             composer.endGroup(false);
             // An empty key array means this state is never reset by inputs. Only leaving the
             // enclosing keyed group discards it.
-            MutableState stateSetter2 = (MutableState) ComposeRememberHelpers.rememberSaveable(objArr3, function04, composer, 48);
+            MutableState stateSetter2 = (MutableState) RememberSaveableKt.rememberSaveable(objArr3, function04, composer, 48);
             Object[] objArr4 = new Object[0];
             composer.startReplaceableGroup(-1044570510);
             Object objRememberedValue7 = composer.rememberedValue();
@@ -371,7 +371,7 @@ public abstract class GalroNixScreensKt {
             }
             Function0 function05 = (Function0) objRememberedValue7;
             composer.endGroup(false);
-            MutableState stateSetter3 = (MutableState) ComposeRememberHelpers.rememberSaveable(objArr4, function05, composer, 48);
+            MutableState stateSetter3 = (MutableState) RememberSaveableKt.rememberSaveable(objArr4, function05, composer, 48);
             Object[] objArr5 = new Object[0];
             composer.startReplaceableGroup(-1044566423);
             Object objRememberedValue8 = composer.rememberedValue();
@@ -381,7 +381,7 @@ public abstract class GalroNixScreensKt {
             }
             Function0 function06 = (Function0) objRememberedValue8;
             composer.endGroup(false);
-            MutableIntState counter = (MutableIntState) ComposeRememberHelpers.rememberSaveable(objArr5, function06, composer, 48);
+            MutableIntState counter = (MutableIntState) RememberSaveableKt.rememberSaveable(objArr5, function06, composer, 48);
             // App picked for uninstall
             String str2 = (String) stateSetter2.getValue();
             VmApp vmApp;

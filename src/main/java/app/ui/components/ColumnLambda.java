@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ui.clickable.BackgroundModifiers;
-import ui.clickable.IndicationModifiers;
+import androidx.compose.foundation.IndicationKt;
 
 /**
  * Content of one text chip: a box sized, clipped, filled, bordered and given a ripple, holding one
@@ -77,7 +77,7 @@ public final class ColumnLambda implements Function2 {
                     shape);
             // The ripple uses the chip's content color.
             IndicationNodeFactory ripple = Ripples.create(3, this.$contentColor);
-            Modifier indicated = IndicationModifiers.indication(bordered, this.$interactionSource, ripple);
+            Modifier indicated = IndicationKt.indication(bordered, this.$interactionSource, ripple);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
