@@ -6,14 +6,14 @@ import androidx.compose.ui.geometry.Rect;
 
 public interface DrawCanvas extends androidx.compose.ui.graphics.Canvas {
     default void clipPath(DrawPath path) {
-        NativeCanvases.nativeCanvas(this).clipPath(path.nativePath);
+        androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(this).clipPath(path.nativePath);
     }
 
     default void clipPath(androidx.compose.ui.graphics.Path path) {
-        NativeCanvases.nativeCanvas(this).clipPath(androidx.compose.ui.graphics.AndroidPath_androidKt.asAndroidPath(path));
+        androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(this).clipPath(androidx.compose.ui.graphics.AndroidPath_androidKt.asAndroidPath(path));
     }
 
     static void clipRect(DrawCanvas canvas, Rect rect) {
-        NativeCanvases.nativeCanvas(canvas).clipRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
+        androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas).clipRect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 }

@@ -7,7 +7,7 @@ import app.backup2.HostBackupFile;
 import app.core.IconFactory;
 import app.floatwindow.VmComposableLambda;
 import app.helpers.CommonUtils;
-import app.modifier.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 import app.permission2.VmConfigurationState;
 import app.sensors.SensorLabels;
 import app.storage.StorageLocation;
@@ -144,7 +144,7 @@ public final class VmListContent implements Function3 {
                     final long textColor = StatusColors.statusPalette(composer).textPrimary;
                     VmComposeUtils.rowTitle(stringRes, this.flag, weight, titleStyle, textColor, 0, composer, 0, 32);
                     // The test tag is the setting's definition key plus ".value".
-                    NavigationUi.navigationKeysSelector((NavigationKeysValue)primary, flag, ModifierTags.testTag(modifierCompanion, ((VmConfigurationState)secondary).definition.key.concat(".value")), composer, 0);
+                    NavigationUi.navigationKeysSelector((NavigationKeysValue)primary, flag, TestTagKt.testTag(modifierCompanion, ((VmConfigurationState)secondary).definition.key.concat(".value")), composer, 0);
                     UiHelpers.trailingContent(0, 3, null, null, composer);
                 }
                 return instance;
@@ -163,7 +163,7 @@ public final class VmListContent implements Function3 {
                 else {
                     // Picking stays enabled only while no backup is selected and flag is false.
                     final boolean enabled = createRestoreState.selected == null && !flag;
-                    final androidx.compose.ui.Modifier testTag = ModifierTags.testTag(modifierCompanion, "create.restore.pick");
+                    final androidx.compose.ui.Modifier testTag = TestTagKt.testTag(modifierCompanion, "create.restore.pick");
                     final Function0 onClick = (Function0)secondary;
                     io.sentry.config.a_2.r(testTag, false, onClick, enabled, 0L, 0.0F, 0.0F, 0.0F, f1.m_2.d(-2084316675, new VmComposableLambda(11, createRestoreState), composer), composer, 100663350, 240);
                 }
@@ -195,7 +195,7 @@ public final class VmListContent implements Function3 {
                         final boolean notFirst = index > 0;
                         // The tag uses the zero-based position. The third backup is tagged
                         // "restore.page.item.2", so reordering the list changes the tags.
-                        final androidx.compose.ui.Modifier testTag2 = ModifierTags.testTag(modifierCompanion, "restore.page.item." + index);
+                        final androidx.compose.ui.Modifier testTag2 = TestTagKt.testTag(modifierCompanion, "restore.page.item." + index);
                         composer.Z(-1458071895);
                         final boolean changed = composer.f(onSelect) | composer.h(hostBackupFile);
                         Object rememberedValue = composer.N();
@@ -228,7 +228,7 @@ public final class VmListContent implements Function3 {
                 else {
                     // Picking is disabled while flag is true or the create state is busy.
                     final boolean enabled = !flag && !createState.busy;
-                    final androidx.compose.ui.Modifier testTagAsResourceId = ModifierTags.testTag(modifierCompanion, "create.local.pick");
+                    final androidx.compose.ui.Modifier testTagAsResourceId = TestTagKt.testTag(modifierCompanion, "create.local.pick");
                     final Function0 onClick = (Function0)secondary;
                     io.sentry.config.a_2.r(testTagAsResourceId, false, onClick, enabled, 0L, 0.0F, 0.0F, 0.0F, f1.m_2.d(313195917, new VmComposableLambda(8, createState), composer), composer, 100663350, 240);
                 }
@@ -379,7 +379,7 @@ public final class VmListContent implements Function3 {
                         final String valueText = StringsKt.trim((CharSequence)(value + " " + unit)).toString();
                         // The value tag is the given prefix plus ".value". The follow-device hint
                         // below is untagged.
-                        final androidx.compose.ui.Modifier valueTag = ModifierTags.testTag(modifierCompanion, tagPrefix + ".value");
+                        final androidx.compose.ui.Modifier valueTag = TestTagKt.testTag(modifierCompanion, tagPrefix + ".value");
                         final androidx.compose.ui.text.TextStyle valueStyle = TextStyles.listValue;
                         w3_2.b(valueText, valueTag, StatusColors.statusPalette(composer).textSecondary, null, 0L, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131064);
                         composer.p(false);

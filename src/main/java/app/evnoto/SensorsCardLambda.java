@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 
-import l2.ComposeUiNodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import app.vmos.ui.ResourceStrings;
@@ -67,7 +67,7 @@ public final class SensorsCardLambda implements Function3 {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 factory = ComposeUiNodeSetters.Constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
             composer.startReusableNode();
@@ -77,11 +77,11 @@ public final class SensorsCardLambda implements Function3 {
                 composer.useNode();
             }
             // The node setters run in this order, with InitNode applied before the modifier.
-            ComposeHelpers.set(measurePolicy, composer, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposeHelpers.set(localMap, composer, ComposeUiNodeSetters.SetResolvedCompositionLocals);
-            ComposeHelpers.set(keyHash, composer, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposeHelpers.applyNodeInit(composer, ComposeUiNodeSetters.InitNode);
-            ComposeHelpers.set(materialized, composer, ComposeUiNodeSetters.SetModifier);
+            ComposeHelpers.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.applyNodeInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-541853582);
             composer.startReplaceGroup(-265222189);
             Painter painter = IconFactory.painterResource(R.drawable.core_designsystem_ic_pin, composer, 54, false, false);

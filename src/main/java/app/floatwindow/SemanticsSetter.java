@@ -3,7 +3,7 @@ package app.floatwindow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import semantics.SemanticsSetters;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import kotlin.Unit;
 
 /**
@@ -45,14 +45,14 @@ public final class SemanticsSetter implements ya.c_2 {
 		switch (i) {
 			case 0:
 				Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
-				SemanticsSetters.setContentDescription(semantics2, this.description);
-				SemanticsSetters.setSelected(semantics2, this.selected);
+				SemanticsPropertiesKt.setContentDescription(semantics2, this.description);
+				SemanticsPropertiesKt.setSelected(semantics2, this.selected);
 				return unit;
 			default:
 				Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
-				SemanticsSetters.setSelected(semantics2, this.selected);
+				SemanticsPropertiesKt.setSelected(semantics2, this.selected);
 				if (this.selected) {
-					SemanticsSetters.setStateDescription(semantics2, this.description);
+					SemanticsPropertiesKt.setStateDescription(semantics2, this.description);
 				}
 				return unit;
 		}

@@ -666,11 +666,11 @@ public fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boo
     // API 35 and 30 each take their own path. Only older releases edit systemUiVisibility
     // directly.
     if (sdk >= 35) {
-        a4.a_2.e(window, decorFitsSystemWindows)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
         return
     }
     if (sdk >= 30) {
-        a4.a_2.d(window, decorFitsSystemWindows)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
         return
     }
     val decorView = window.decorView

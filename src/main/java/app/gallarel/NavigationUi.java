@@ -25,7 +25,8 @@ import app.designsystem.DescriptionSemantics;
 import app.designsystem.DialogVariant;
 import app.designsystem.Dialogs;
 import app.designsystem.Sheets;
-import app.draw.DrawModifiers;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import app.drawscope.CanvasDrawer;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
 import app.drawscope.DrawScopeHost;
@@ -48,7 +49,7 @@ import app.graphics.DrawCanvas;
 import app.graphics.DrawPath;
 import app.graphics.GraphicsChecks;
 import androidx.compose.ui.graphics.Paint;
-import app.graphics.NativeCanvases;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.Outline.Generic;
 import androidx.compose.ui.graphics.Outline.Rectangle;
 import androidx.compose.ui.graphics.Outline.Rounded;
@@ -90,9 +91,9 @@ import app.notify.FileAddedNotifier;
 import kotlin.ResultKt;
 import app.options.OrientationOptionContent;
 import app.overrides.Overrides;
-import app.painters.Painters;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.vmos.ui.ListFactory;
-import app.res.TextResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
@@ -116,7 +117,7 @@ import app.settingsui.SettingsItemRestarter;
 import app.shapes.RoundedShapes;
 import app.shared.TreeParams;
 import kotlin.NoWhenBranchMatchedException;
-import app.tags.TestTags;
+import androidx.compose.ui.platform.TestTagKt;
 import app.tasks.TaskRowRestarter;
 import app.style.Dimens;
 import app.theme.ExtendedColors;
@@ -364,8 +365,8 @@ public abstract class NavigationUi {
             // Every startReplaceGroup needs a matching end in the same branch, and each branch
             // uses its own key. Keep each start and its end together when editing.
             composer.end(false);
-            String label = TextResources.text(navigationKeysLabel(navigationKeys), composer);
-            Modifier clipped = DrawModifiers.clip(SizeModifiers.size(modifier2, size.width, size.height), RoundedShapes.rounded(Radii.SMALL));
+            String label = StringResources_androidKt.stringResource(navigationKeysLabel(navigationKeys), composer, 0);
+            Modifier clipped = ClipKt.clip(SizeModifiers.size(modifier2, size.width, size.height), RoundedShapes.rounded(Radii.SMALL));
             long background;
             if (nav) {
                 composer.startReplaceGroup(-191181756);
@@ -431,13 +432,13 @@ public abstract class NavigationUi {
                 // an icon's group goes with the icon rather than with its position.
                 composer.startReplaceGroup(-1533276948);
                 Painter[] keyIcons = new Painter[3];
-                keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
+                keyIcons[0] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
-                keyIcons[1] = Painters.load(R.drawable.core_designsystem_ic_nk_home, composer, 6);
+                keyIcons[1] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_home, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(304062996);
-                keyIcons[2] = Painters.load(R.drawable.core_designsystem_ic_nk_back, composer, 6);
+                keyIcons[2] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_back, composer, 6);
                 composer.end(false);
                 icons = ListFactory.of(keyIcons);
                 composer.end(false);
@@ -446,13 +447,13 @@ public abstract class NavigationUi {
                 composer.startReplaceGroup(298583488);
                 composer.startReplaceGroup(304062996);
                 Painter[] keyIcons = new Painter[3];
-                keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_back, composer, 6);
+                keyIcons[0] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_back, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
-                keyIcons[1] = Painters.load(R.drawable.core_designsystem_ic_nk_home, composer, 6);
+                keyIcons[1] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_home, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1533276948);
-                keyIcons[2] = Painters.load(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
+                keyIcons[2] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
                 composer.end(false);
                 icons = ListFactory.of(keyIcons);
                 composer.end(false);
@@ -508,7 +509,7 @@ public abstract class NavigationUi {
             // Either feature alone is enough to show the side.
             boolean showNavSide = features.contains(Feature.NAVIGATION_BAR) || features.contains(Feature.BACK_KEY_SIDE);
             String navigationTag = inputState.testTags.navigationKeys;
-            Modifier tagged = TestTags.testTag(EmptyModifier.INSTANCE, navigationTag);
+            Modifier tagged = TestTagKt.testTag(EmptyModifier.INSTANCE, navigationTag);
             composer.startReplaceGroup(1669716182);
             Object cachedSemantics = composer.rememberedValue();
             if (cachedSemantics == empty) {
@@ -577,7 +578,7 @@ public abstract class NavigationUi {
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1467332617);
-            String label = TextResources.text(navigationKeysLabel(navigationKeys), composer);
+            String label = StringResources_androidKt.stringResource(navigationKeysLabel(navigationKeys), composer, 0);
             TextStyle style = VmComposeUtils.textStyle(TextStyles.LABEL, trailingIcons);
             TextComposables.text(label, modifier, VmComposeUtils.contentColor(trailingIcons, ThemeColors.current(composer).content, composer), null, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer,
                     $dirty >> 3 & 0x70, 24576, 114680);
@@ -605,9 +606,9 @@ public abstract class NavigationUi {
             composer.startReplaceGroup(-1831208014);
             composer.startReplaceGroup(-265222189);
             Painter icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
-            String title = TextResources.text(R.string.core_ui_screen_orientation, composer);
-            String fieldTitle = TextResources.text(R.string.core_ui_screen_orientation_field, composer);
-            String value = TextResources.text(OrientationLabels.labelRes(mode), composer);
+            String title = StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation, composer, 0);
+            String fieldTitle = StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation_field, composer, 0);
+            String value = StringResources_androidKt.stringResource(OrientationLabels.labelRes(mode), composer, 0);
             androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             // << 9 moves each slot three places up to match SettingsItem, so onClick goes from
             // slot 1 to slot 4. >> 21 brings the clickEnabled slot (bits 22-24) down into the
@@ -631,7 +632,7 @@ public abstract class NavigationUi {
         if (($dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Sheets.bottomSheet(onDismiss, TestTags.testTag(EmptyModifier.INSTANCE, "screen.orientation.sheet"), false, null,
+            Sheets.bottomSheet(onDismiss, TestTagKt.testTag(EmptyModifier.INSTANCE, "screen.orientation.sheet"), false, null,
                     ComposableLambdas.create(-819010825, new SheetContent(selected, onSelect, onDismiss, 18), composer), composer,
                     $dirty >> 6 & 0xe | 0x6030, 12);
         }
@@ -671,7 +672,7 @@ public abstract class NavigationUi {
             RuntimeHelpers.updateNode(keyHash, composer, UiNodeSetters.SET_KEY_HASH);
             RuntimeHelpers.applyNode(composer, UiNodeSetters.NODE_UPDATE);
             RuntimeHelpers.updateNode(materialized, composer, UiNodeSetters.SET_MODIFIER);
-            Sheets.sheetTitle(TextResources.text(R.string.core_ui_screen_orientation, composer), null, null, null, composer, 0, 14);
+            Sheets.sheetTitle(StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation, composer, 0), null, null, null, composer, 0, 14);
             composer.startReplaceGroup(760713419);
             EnumEntries entries = BackupSpec.getEntries();
             entries.getClass();
@@ -704,7 +705,7 @@ public abstract class NavigationUi {
                 }
                 Function0 onClick = (Function0) cached;
                 composer.end(false);
-                Modifier optionModifier = TestTags.testTag(emptyModifier, "screen.orientation.".concat(option.key));
+                Modifier optionModifier = TestTagKt.testTag(emptyModifier, "screen.orientation.".concat(option.key));
                 // every option except the first is separated from the previous one
                 if (index <= 0) {
                     showDivider = false;
@@ -780,7 +781,7 @@ public abstract class NavigationUi {
         if (($dirty2 & 0x12492493) == 306783378 && ($dirtyB & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier tagged = TestTags.testTag(modifier, testTag);
+            Modifier tagged = TestTagKt.testTag(modifier, testTag);
             composer.startReplaceGroup(643272692);
             Object cached = composer.rememberedValue();
             if (cached == ComposerDefaults.EMPTY) {
@@ -837,7 +838,7 @@ public abstract class NavigationUi {
             Function0 dismissAction = (Function0) cachedDismiss;
             composer.end(false);
             // Choosing REPLACE switches the dialog to the danger variant.
-            Dialogs.confirmationDialog(dismissAction, TestTags.testTag(EmptyModifier.INSTANCE, "files.confirmation"),
+            Dialogs.confirmationDialog(dismissAction, TestTagKt.testTag(EmptyModifier.INSTANCE, "files.confirmation"),
                     (ConflictResolution) resolution.getValue() == ConflictResolution.REPLACE ? DialogVariant.Danger : DialogVariant.Neutral,
                     ComposableLambdas.create(1306054936, new SheetContent(request, onEvent, resolution, 17), composer), composer, 3120, 0);
         }
@@ -889,10 +890,10 @@ public abstract class NavigationUi {
                 }
                 Function1 drawBlock = (Function1) cached;
                 composer.end(false);
-                previewState = DrawModifiers.drawBehind(previewState, drawBlock);
+                previewState = DrawModifierKt.drawBehind(previewState, drawBlock);
             }
             composer.end(false);
-            io.sentry.config.a_2.r(TestTags.testTag(previewState, "files.task.".concat(task.id)), visible, null, false, 0L, 0.0F, 0.0F, 0.0F,
+            io.sentry.config.a_2.r(TestTagKt.testTag(previewState, "files.task.".concat(task.id)), visible, null, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.create(-934045644, new VmComposableLambda(14, task), composer), composer, $dirty & 0x70 | 0x6000000, 252);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1006,7 +1007,7 @@ public abstract class NavigationUi {
             if (drawShadow != 0) {
                 canvas.enableZ();
             }
-            Canvas nativeCanvas = NativeCanvases.nativeCanvas(canvas);
+            Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
             boolean hardwareAccelerated = nativeCanvas.isHardwareAccelerated();
             if (!hardwareAccelerated) {
                 // software canvas: apply the layer's position, alpha and transform by hand
@@ -1123,7 +1124,7 @@ public abstract class NavigationUi {
             }
             // A software canvas draws the layer content through a CanvasDrawer cached on the
             // layer. A hardware canvas draws the recorded render node.
-            if (!NativeCanvases.nativeCanvas(canvas).isHardwareAccelerated()) {
+            if (!AndroidCanvas_androidKt.getNativeCanvas(canvas).isHardwareAccelerated()) {
                 CanvasDrawer drawer = layer.softwareDrawer;
                 if (drawer == null) {
                     drawer = new CanvasDrawer();

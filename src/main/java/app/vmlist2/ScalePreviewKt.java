@@ -5,7 +5,8 @@ import app.actions.SelectModeLambda;
 import app.checks.Checks;
 import app.collections.EntriesIterator;
 import app.common.ComposableRestartLambda;
-import app.draw.DrawModifiers;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import app.drawing.SelectionDrawLambda;
 import kotlin.enums.EnumEntries;
 import kotlin.NoWhenBranchMatchedException;
@@ -52,7 +53,7 @@ import app.style.StatusColors;
 import app.style.TextStyles;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
-import app.util.ModifierComposer;
+import androidx.compose.ui.ComposedModifierKt;
 import app.vm.setup.ScaleMode;
 
 import com.galtator.gcb.R;
@@ -93,7 +94,7 @@ public abstract class ScalePreviewKt {
             long selectedColor = StatusColors.current(composer).selectedContent;
             // Clip first, so that the background and border added after it follow the rounded card
             // shape.
-            Modifier clipped = DrawModifiers.clip(modifier, cardShape);
+            Modifier clipped = ClipKt.clip(modifier, cardShape);
             long containerColor = StatusColors.current(composer).container;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The test tag carries the mode name, e.g. "home.preview-scale.MATCH_VM", so each card
@@ -107,7 +108,7 @@ public abstract class ScalePreviewKt {
             MeasurePolicy cardPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardModifier = ModifierComposer.materialize(card, composer);
+            Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, card);
             Function0 nodeConstructor = ComposeNodes.constructor;
             // Emits the card's layout node, creating it on first composition and reusing it
             // afterwards. The last composer.end(true) in this method closes it.
@@ -138,7 +139,7 @@ public abstract class ScalePreviewKt {
             MeasurePolicy previewPolicy = Boxes.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap previewLocals = composer.currentCompositionLocalMap();
-            Modifier previewModifier = ModifierComposer.materialize(previewArea, composer);
+            Modifier previewModifier = ComposedModifierKt.materializeModifier(composer, previewArea);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -191,7 +192,7 @@ public abstract class ScalePreviewKt {
             }
             Function1 drawSelection = (Function1) remembered;
             composer.end(false);
-            Modifier labelDrawn = DrawModifiers.drawBehind(labelArea, drawSelection);
+            Modifier labelDrawn = DrawModifierKt.drawBehind(labelArea, drawSelection);
             float labelTop = PaddingSmall;
             float labelBottom = PaddingMedium;
             float labelHorizontal = Spacing;
@@ -200,7 +201,7 @@ public abstract class ScalePreviewKt {
             MeasurePolicy labelPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap labelLocals = composer.currentCompositionLocalMap();
-            Modifier labelModifier = ModifierComposer.materialize(labelPadded, composer);
+            Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelPadded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -300,7 +301,7 @@ public abstract class ScalePreviewKt {
             }
             Function1 drawScreen = (Function1) remembered;
             composer.end(false);
-            Modifier screen = DrawModifiers.drawBehind(background, drawScreen);
+            Modifier screen = DrawModifierKt.drawBehind(background, drawScreen);
             int ordinal = mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -348,8 +349,8 @@ public abstract class ScalePreviewKt {
             RoundedCornerShape frameShape = RoundedCornerShapes.create(BorderWidth);
             Modifier frameHeight = SizeModifiers.height(Modifier.Companion, PreviewHeight);
             // 6:13 frame for a VM-shaped screen, 9:16 otherwise
-            Modifier frame = DrawModifiers.clipToBounds(BackgroundModifiers.border(BackgroundModifiers.background(
-                    DrawModifiers.clip(PaddingModifiers.aspectRatio(mode == ScaleMode.MATCH_VM ? 0.46153846F : 0.5625F, frameHeight,
+            Modifier frame = ClipKt.clipToBounds(BackgroundModifiers.border(BackgroundModifiers.background(
+                    ClipKt.clip(PaddingModifiers.aspectRatio(mode == ScaleMode.MATCH_VM ? 0.46153846F : 0.5625F, frameHeight,
                             false), frameShape), StatusColors.current(composer).previewContainer, RectangleShapeKt.getRectangleShape()),
                     Dimens.borderWidth, StatusColors.current(composer).border, frameShape));
             // The per-mode alignment sets where the screen sits in the frame, and so which part of
@@ -357,7 +358,7 @@ public abstract class ScalePreviewKt {
             MeasurePolicy framePolicy = Boxes.measurePolicy(app.gallarel.NavigationUi.alignmentFor(mode), false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier frameModifier = ModifierComposer.materialize(frame, composer);
+            Modifier frameModifier = ComposedModifierKt.materializeModifier(composer, frame);
             Function0 nodeConstructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -401,7 +402,7 @@ public abstract class ScalePreviewKt {
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = ModifierComposer.materialize(row, composer);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, row);
             Function0 nodeConstructor = ComposeNodes.constructor;
             composer.startReusableNode();
             if (composer.inserting) {

@@ -28,7 +28,7 @@ import app.boot.PopBackStackAction;
 import app.net.SelectionTransfer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.node.NodeOps;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.runtime.ComposableLambda;
@@ -124,7 +124,7 @@ public abstract class GalroNixScreensKt {
             int iHashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier modifierC = ModifierMaterializer.materialize(modifierW, composer);
-            Function0 composeNodeFactory = NodeOps.constructor;
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On later passes the existing node is reused,
             // so the setters below must run in the same order every time.
             composer.startNode();
@@ -133,19 +133,19 @@ public abstract class GalroNixScreensKt {
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = NodeOps.setMeasurePolicy;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setters run in a fixed order: measure policy, composition locals, key hash,
             // initializer, then modifier. The initializer follows the key hash, so reordering
             // these calls changes what the node sees when it initializes.
             Composables.setNodeValue(boxMeasure, composer, nodeSetter);
-            Function2 nodeSetter2 = NodeOps.setCompositionLocals;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Composables.setNodeValue(locals, composer, nodeSetter2);
             Integer numValueOf = iHashCode;
-            Function2 nodeSetter3 = NodeOps.setCompositeKeyHash;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Composables.setNodeValue(numValueOf, composer, nodeSetter3);
-            Function1 nodeInitializer = NodeOps.initializer;
+            Function1 nodeInitializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Composables.applyNodeInit(composer, nodeInitializer);
-            Function2 nodeSetter4 = NodeOps.setModifier;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             Composables.setNodeValue(modifierC, composer, nodeSetter4);
             // Inner vertically scrolling column node
             Modifier modifierScroll = PaddingModifiers.paddingSymmetric(

@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier;
 import modifiers.ModifierComposer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import nodes.ComposeNodeSetters;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 
@@ -74,7 +73,7 @@ public final class SelectableRowContent implements Function4 {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierComposer.materialize(modifier, composer);
             ComposeUiNode.Companion.getClass();
-            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused on later passes. The setters below
             // then write its properties, and end(true) closes the node.
             composer.startReusableNode();
@@ -83,11 +82,11 @@ public final class SelectableRowContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            Composables.set(measurePolicy, composer, ComposeNodeSetters.setMeasurePolicy);
-            Composables.set(localMap, composer, ComposeNodeSetters.setLocalMap);
-            Composables.set(Integer.valueOf(keyHash), composer, ComposeNodeSetters.setKeyHash);
-            Composables.update(composer, ComposeNodeSetters.finishUpdate);
-            Composables.set(materializedModifier, composer, ComposeNodeSetters.setModifier);
+            Composables.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.set(Integer.valueOf(keyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.set(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyle textStyle = TextStyles.Label;
             long jSelectTextColor = FileHelpers.selectTextColor(z, composer);
             String str = this.label;
