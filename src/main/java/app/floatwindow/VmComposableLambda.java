@@ -545,7 +545,7 @@ public final class VmComposableLambda implements ya.f_2 {
                         composer.Z(-265222189);
                         feedback.EmptyStates.ErrorCard(a0.f2_2.s(R.drawable.core_designsystem_ic_folder, composer, 54, false, false),
                                 la.c0_2.f0(R.string.feature_gallarel_empty, composer),
-                                m2.h0_2.w(y.c_2.a(item), "files.empty." + ((app.vm.model.FileItem) captured).name()), null, false, composer, 0, 24);
+                                m2.h0_2.w(item.fillParentMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), "files.empty." + ((app.vm.model.FileItem) captured).name()), null, false, composer, 0, 24);
                     }
                     return unit;
                 }

@@ -75,7 +75,6 @@ import app.layer.GraphicsLayerState;
 import app.layer.LayerImpl;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.layoutnode.UiNodeSetters;
 import kotlin.math.MathKt;
 import app.vm.setup.ScaleMode;
 import app.navhost.HostController;
@@ -134,7 +133,6 @@ import app.tree.TreeNode;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.Alignments;
 import androidx.compose.ui.Alignment;
-import app.ui.EmptyModifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
@@ -341,7 +339,7 @@ public abstract class NavigationUi {
         if (($dirty & 0x12493) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
@@ -401,7 +399,7 @@ public abstract class NavigationUi {
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier signalItemModifier = ComposedModifierKt.materializeModifier(composer, fullSignalItemModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first composition and reused afterwards. The updates below
             // set its policy, locals, key hash and modifier, and end(true) after the icons closes
             // it.
@@ -411,11 +409,11 @@ public abstract class NavigationUi {
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.updateNode(signalRow, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            RuntimeHelpers.updateNode(locals, composer, UiNodeSetters.SET_LOCALS);
-            RuntimeHelpers.updateNode(keyHash, composer, UiNodeSetters.SET_KEY_HASH);
-            RuntimeHelpers.applyNode(composer, UiNodeSetters.NODE_UPDATE);
-            RuntimeHelpers.updateNode(signalItemModifier, composer, UiNodeSetters.SET_MODIFIER);
+            RuntimeHelpers.updateNode(signalRow, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            RuntimeHelpers.updateNode(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            RuntimeHelpers.updateNode(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            RuntimeHelpers.applyNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            RuntimeHelpers.updateNode(signalItemModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1763197584);
             composer.startReplaceGroup(-1184844290);
             int ordinal = navigationKeys.ordinal();
@@ -509,7 +507,7 @@ public abstract class NavigationUi {
             // Either feature alone is enough to show the side.
             boolean showNavSide = features.contains(Feature.NAVIGATION_BAR) || features.contains(Feature.BACK_KEY_SIDE);
             String navigationTag = inputState.testTags.navigationKeys;
-            Modifier tagged = TestTagKt.testTag(EmptyModifier.INSTANCE, navigationTag);
+            Modifier tagged = TestTagKt.testTag(Modifier.Companion, navigationTag);
             composer.startReplaceGroup(1669716182);
             Object cachedSemantics = composer.rememberedValue();
             if (cachedSemantics == empty) {
@@ -609,7 +607,7 @@ public abstract class NavigationUi {
             String title = StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation, composer, 0);
             String fieldTitle = StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation_field, composer, 0);
             String value = StringResources_androidKt.stringResource(OrientationLabels.labelRes(mode), composer, 0);
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             // << 9 moves each slot three places up to match SettingsItem, so onClick goes from
             // slot 1 to slot 4. >> 21 brings the clickEnabled slot (bits 22-24) down into the
             // second flag word.
@@ -632,7 +630,7 @@ public abstract class NavigationUi {
         if (($dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Sheets.bottomSheet(onDismiss, TestTagKt.testTag(EmptyModifier.INSTANCE, "screen.orientation.sheet"), false, null,
+            Sheets.bottomSheet(onDismiss, TestTagKt.testTag(Modifier.Companion, "screen.orientation.sheet"), false, null,
                     ComposableLambdas.create(-819010825, new SheetContent(selected, onSelect, onDismiss, 18), composer), composer,
                     $dirty >> 6 & 0xe | 0x6030, 12);
         }
@@ -653,25 +651,25 @@ public abstract class NavigationUi {
         int $dirty = $changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180;
         Modifier modifier2;
         if (($dirty & 0x93) != 146 || !composer.isSkipping()) {
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, Spacings.SECTION, 7);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.updateNode(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            RuntimeHelpers.updateNode(locals, composer, UiNodeSetters.SET_LOCALS);
-            RuntimeHelpers.updateNode(keyHash, composer, UiNodeSetters.SET_KEY_HASH);
-            RuntimeHelpers.applyNode(composer, UiNodeSetters.NODE_UPDATE);
-            RuntimeHelpers.updateNode(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            RuntimeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            RuntimeHelpers.updateNode(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            RuntimeHelpers.updateNode(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            RuntimeHelpers.applyNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            RuntimeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Sheets.sheetTitle(StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation, composer, 0), null, null, null, composer, 0, 14);
             composer.startReplaceGroup(760713419);
             EnumEntries entries = BackupSpec.getEntries();
@@ -838,7 +836,7 @@ public abstract class NavigationUi {
             Function0 dismissAction = (Function0) cachedDismiss;
             composer.end(false);
             // Choosing REPLACE switches the dialog to the danger variant.
-            Dialogs.confirmationDialog(dismissAction, TestTagKt.testTag(EmptyModifier.INSTANCE, "files.confirmation"),
+            Dialogs.confirmationDialog(dismissAction, TestTagKt.testTag(Modifier.Companion, "files.confirmation"),
                     (ConflictResolution) resolution.getValue() == ConflictResolution.REPLACE ? DialogVariant.Danger : DialogVariant.Neutral,
                     ComposableLambdas.create(1306054936, new SheetContent(request, onEvent, resolution, 17), composer), composer, 3120, 0);
         }
@@ -874,7 +872,7 @@ public abstract class NavigationUi {
             long fillColor = ExtendedColors.current(composer).progress.fill;
             float strokeWidth = Dimens.HAIRLINE * 2;
             composer.startReplaceGroup(-1103998949);
-            Modifier previewState = EmptyModifier.INSTANCE;
+            Modifier previewState = Modifier.Companion;
             // A null or zero fraction draws no border, so a task at 0 looks the same as one that
             // isn't running.
             if (progress != null && progress > 0.0F) {

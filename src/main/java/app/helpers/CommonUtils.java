@@ -77,7 +77,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.mapping.MappingFunction;
 
-import app.math.VmHelpers;
+import org.bouncycastle.math.raw.Nat192;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -287,7 +287,7 @@ public abstract class CommonUtils {
 
     // Squares a 12-word number: both halves are squared directly and the cross term comes from the squared difference of the halves.
     public static void squareLimbs(int[] x, int[] zz) {
-        VmHelpers.squareSix(x, zz);
+        Nat192.square(x, zz);
         long x6 = x[6] & 4294967295L;
         int i = 5;
         int j = 12;
@@ -364,17 +364,17 @@ public abstract class CommonUtils {
                 // The square of the high half is below 2^384, so it fits zz[12..23] and the final
                 // shift loses no bits.
                 zz[23] = ((zz[23] + (int) (z22Total >>> 32)) << 1) | (w10 >>> 31);
-                int highCarry = VmHelpers.addHighHalves(zz, zz);
+                int highCarry = Nat192.addToEachOther(zz, 6, zz, 12);
                 // With L = x[0..5] and H = x[6..11], the cross term from the method comment is
                 // 2·L·H = L² + H² − (H−L)². These adds fold L² and H² into the middle words, and
                 // total keeps the carry still owed to the upper words.
-                int total = VmHelpers.addAtOffsetWithCarry(18, 12, VmHelpers.addAtOffsetWithCarry(0, 6, 0, zz, zz) + highCarry, zz, zz) + highCarry;
+                int total = Nat192.addTo(zz, 18, zz, 12, Nat192.addTo(zz, 0, zz, 6, 0) + highCarry) + highCarry;
                 int[] diff = new int[6];
                 // Only the magnitude of the half difference is needed here, since (L−H)² = (H−L)².
                 // That is why the result of compareAndSubtract is not used.
-                VmHelpers.compareAndSubtract(x, x, diff);
+                Nat192.diff(x, 6, x, 0, diff, 0);
                 int[] diffSquared = new int[12];
-                VmHelpers.squareSix(diff, diffSquared);
+                Nat192.square(diff, diffSquared);
                 // (H−L)² is subtracted as 12 words starting at zz[6]. The net carry is then added
                 // from zz[18] up to zz[23].
                 VmSupportUtils.addWordAt(24, VmSupportUtils.subtractShiftedMagnitude(12, 6, diffSquared, zz) + total, zz, 18);
@@ -1320,7 +1320,7 @@ public abstract class CommonUtils {
 
     // Multiplies two 12-word numbers; the cross term comes from the product of the half differences.
     public static void multiplyLimbs(int[] x, int[] y, int[] zz) {
-        VmHelpers.multiplySix(x, y, zz);
+        Nat192.mul(x, y, zz);
         long y6 = y[6] & 4294967295L;
         long y7 = y[7] & 4294967295L;
         long y8 = y[8] & 4294967295L;
@@ -1376,18 +1376,18 @@ public abstract class CommonUtils {
             row++;
             offset = next;
         }
-        int highCarry = VmHelpers.addHighHalves(zz, zz);
+        int highCarry = Nat192.addToEachOther(zz, 6, zz, 12);
         // The same combination is used as in squareLimbs: x_L·y_H + x_H·y_L = x_L·y_L + x_H·y_H −
         // (x_H−x_L)(y_H−y_L). carry keeps what is owed to zz[18] and above.
-        int carry = VmHelpers.addAtOffsetWithCarry(18, 12, VmHelpers.addAtOffsetWithCarry(0, 6, 0, zz, zz) + highCarry, zz, zz) + highCarry;
+        int carry = Nat192.addTo(zz, 18, zz, 12, Nat192.addTo(zz, 0, zz, 6, 0) + highCarry) + highCarry;
         int[] xDiff = new int[6];
         int[] yDiff = new int[6];
         // Only whether the two compareAndSubtract results differ matters. When they differ, the
         // product of the differences is negative, so its magnitude is added below instead of
         // subtracted.
-        int signsDiffer = VmHelpers.compareAndSubtract(x, x, xDiff) != VmHelpers.compareAndSubtract(y, y, yDiff) ? 1 : 0;
+        int signsDiffer = Nat192.diff(x, 6, x, 0, xDiff, 0) != Nat192.diff(y, 6, y, 0, yDiff, 0) ? 1 : 0;
         int[] product = new int[12];
-        VmHelpers.multiplySix(xDiff, yDiff, product);
+        Nat192.mul(xDiff, yDiff, product);
         VmSupportUtils.addWordAt(24, carry + (signsDiffer != 0 ? VmSupportUtils.addShiftedMagnitude(12, 6, product, zz) : VmSupportUtils.subtractShiftedMagnitude(12, 6, product, zz)), zz, 18);
     }
 

@@ -43,7 +43,6 @@ import androidx.compose.ui.text.SpanStyle
 import app.text.EffectLambda
 import app.text.PlaceLambda
 import app.text.TypefaceHolder
-import app.ui.EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
@@ -172,7 +171,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(handlerValue)
                 }
                 val handler = handlerValue as PointerInputEventHandler
-                val modifier = PointerInput.pointerInput(EmptyModifier.instance, interactionSource, handler)
+                val modifier = PointerInput.pointerInput(Modifier, interactionSource, handler)
                 composer.endReplaceableGroup(false)
                 return modifier
             }

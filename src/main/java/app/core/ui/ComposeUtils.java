@@ -45,7 +45,7 @@ import app.node.ComposeNodeSetters;
 
 import app.vmos.ui.EmptyLists;
 import java.util.Map;
-import app.vmos.ui.StringExtKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.tags.ModifierTags;
 
@@ -169,7 +169,7 @@ public final class ComposeUtils
         if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            background.AddressUtil.sectionHeader(StringExtKt.stringResource(R.string.core_ui_settings_section_debug, composer), null, null, composer, 0, 6);
+            background.AddressUtil.sectionHeader(StringResources_androidKt.stringResource(R.string.core_ui_settings_section_debug, composer, 0), null, null, composer, 0, 6);
             io.sentry.config.a_2.q(null, ComposableLambdas.rememberComposableLambda(245004554, new ComposeContentLambda(state, 16, onEvent), composer), composer, 48, 1);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -218,7 +218,7 @@ public final class ComposeUtils
                 return;
             }
             Modifier modifier = ReleaseNotes.DEFAULT_MODIFIER;
-            String language = StringExtKt.stringResource(R.string.core_ui_docs_language, composer);
+            String language = StringResources_androidKt.stringResource(R.string.core_ui_docs_language, composer, 0);
             composer.startReplaceGroup(1437764805);
             int onEventBits = dirty & 0x380;
             // The bitwise | is deliberate: every changed() call must run on each pass so the
@@ -264,10 +264,10 @@ public final class ComposeUtils
                 Object[] formatArgs = new Object[1];
                 int count = ((Available) status).count;
                 formatArgs[0] = count;
-                String title = StringExtKt.pluralStringResource(R.plurals.feature_vmlist_rom_update_available, count, formatArgs, composer);
-                String hint = StringExtKt.stringResource(R.string.feature_vmlist_rom_update_available_hint, composer);
-                String viewLabel = StringExtKt.stringResource(R.string.feature_vmlist_rom_update_view, composer);
-                String laterLabel = StringExtKt.stringResource(R.string.feature_vmlist_rom_update_later, composer);
+                String title = StringResources_androidKt.pluralStringResource(R.plurals.feature_vmlist_rom_update_available, count, formatArgs, composer, 0);
+                String hint = StringResources_androidKt.stringResource(R.string.feature_vmlist_rom_update_available_hint, composer, 0);
+                String viewLabel = StringResources_androidKt.stringResource(R.string.feature_vmlist_rom_update_view, composer, 0);
+                String laterLabel = StringResources_androidKt.stringResource(R.string.feature_vmlist_rom_update_later, composer, 0);
                 composer.startReplaceGroup(775966411);
                 // onLater depends only on onEvent and is rebuilt only when that slot reads
                 // changed.
@@ -288,9 +288,9 @@ public final class ComposeUtils
                 Object[] formatArgs = new Object[1];
                 int count = ((Upgrading) status).count;
                 formatArgs[0] = count;
-                String title = StringExtKt.pluralStringResource(R.plurals.feature_vmlist_rom_update_upgrading, count, formatArgs, composer);
-                String hint = StringExtKt.stringResource(R.string.feature_vmlist_rom_update_upgrading_hint, composer);
-                UpdateBandKt.UpdateBand(icon, title, StringExtKt.stringResource(R.string.feature_vmlist_rom_update_view, composer), ya.a_2.of(onView), null, hint, null, null,
+                String title = StringResources_androidKt.pluralStringResource(R.plurals.feature_vmlist_rom_update_upgrading, count, formatArgs, composer, 0);
+                String hint = StringResources_androidKt.stringResource(R.string.feature_vmlist_rom_update_upgrading_hint, composer, 0);
+                UpdateBandKt.UpdateBand(icon, title, StringResources_androidKt.stringResource(R.string.feature_vmlist_rom_update_view, composer, 0), ya.a_2.of(onView), null, hint, null, null,
                         "home.rom-update.view", null, 0L, null, (v0.f0_2) composer, 0, 0, 3792);
                 composer.end(false);
             } else {
