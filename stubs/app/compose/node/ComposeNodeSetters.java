@@ -1,5 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here;
-// app.node.ComposeNodes inherits them.
+// Part 4b: the release build's alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here.
 package app.compose.node;
 
 import androidx.compose.runtime.CompositionLocalMap;

@@ -55,7 +55,7 @@ import app.modifier.Alignments;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Horizontal;
 import app.modifier.ModifierCompanion;
-import app.modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.motion.Motion;
@@ -63,7 +63,7 @@ import app.motion.Motion;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.prefs.MotionSettings;
 
@@ -267,8 +267,8 @@ public abstract class ActivationComposables {
             MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(framed, composer);
-            Function0 factory = NodeSetters.constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, framed);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created here. On later passes the node
             // already at this position is reused, and only the setters below update it.
             composer.startNode();
@@ -277,16 +277,16 @@ public abstract class ActivationComposables {
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Composables.set(columnPolicy, composer, setPolicy);
-            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Composables.set(localMap, composer, setLocalMap);
             Integer hashValue = keyHash;
-            Function2 setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Composables.set(hashValue, composer, setKeyHash);
-            Function1 applyKeyHash = NodeSetters.applyKeyHash;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Composables.applyKeyHash(composer, applyKeyHash);
-            Function2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Composables.set(materialized, composer, setModifier);
             Modifier rowModifier = PaddingModifiers.paddingDefaults(
                     SizeModifiers.width(SizeModifiers.fillWidth(modifier, 1.0F), statusRowHeight), statusRowPadding, 0.0F, 2);
@@ -294,7 +294,7 @@ public abstract class ActivationComposables {
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -323,7 +323,7 @@ public abstract class ActivationComposables {
             MeasurePolicy barsPolicy = Rows.measurePolicy(Arrangements.spacedBy((float) 1.5), Alignments.alignBottom, composer, 54);
             int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap barsLocalMap = composer.currentLocalMap();
-            Modifier barsMaterialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier barsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -352,19 +352,19 @@ public abstract class ActivationComposables {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.alignTopStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocalMap = composer.currentLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
-            Function0 boxFactory = NodeSetters.constructor;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(boxFactory);
             } else {
                 composer.useNode();
             }
-            Composables.set(boxPolicy, composer, NodeSetters.setMeasurePolicy);
-            Composables.set(boxLocalMap, composer, NodeSetters.setLocalMap);
-            Composables.set(boxKeyHash, composer, NodeSetters.setKeyHash);
-            Composables.applyKeyHash(composer, NodeSetters.applyKeyHash);
-            Composables.set(boxMaterialized, composer, NodeSetters.setModifier);
+            Composables.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.set(boxLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.set(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.applyKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.set(boxMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
             // content is composed inside the weighted box, so callers draw into the area under the
             // status row.
             content.invoke(composer, 6);
@@ -430,19 +430,19 @@ public abstract class ActivationComposables {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.alignCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(fullWidth, composer);
-            Function0 factory = NodeSetters.constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Composables.set(boxPolicy, composer, NodeSetters.setMeasurePolicy);
-            Composables.set(localMap, composer, NodeSetters.setLocalMap);
-            Composables.set(keyHash, composer, NodeSetters.setKeyHash);
-            Composables.applyKeyHash(composer, NodeSetters.applyKeyHash);
-            Composables.set(materialized, composer, NodeSetters.setModifier);
+            Composables.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.applyKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The flag value 6 gives phoneFrame low bits of 2 (6 & 3), so phoneFrame may skip
             // whenever the composer is skipping.
             phoneFrame(ComposableLambdas.create(1025411703, new GestureContent(0, gesture), composer), composer, 6);
@@ -508,24 +508,24 @@ public abstract class ActivationComposables {
             MeasurePolicy outerPolicy = BoxLayout.measurePolicy(Alignments.alignTopCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier outerMaterialized = ModifierMaterializer.materialize(outer, composer);
-            Function0 factory = NodeSetters.constructor;
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outer);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Composables.set(outerPolicy, composer, setPolicy);
-            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Composables.set(localMap, composer, setLocalMap);
             Integer hashValue = keyHash;
-            Function2 setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Composables.set(hashValue, composer, setKeyHash);
-            Function1 applyKeyHash = NodeSetters.applyKeyHash;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Composables.applyKeyHash(composer, applyKeyHash);
-            Function2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Composables.set(outerMaterialized, composer, setModifier);
             Modifier windowShape = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), height),
                     ColorOverlay.withAlpha(ActivationComposables.panelCornerRadius));
@@ -546,7 +546,7 @@ public abstract class ActivationComposables {
             MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(window, composer);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, window);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -562,7 +562,7 @@ public abstract class ActivationComposables {
             MeasurePolicy titlePolicy = Rows.measurePolicy(Arrangements.spacedBy(3), Alignments.alignCenterVertically, composer, 54);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap titleLocalMap = composer.currentLocalMap();
-            Modifier titleMaterialized = ModifierMaterializer.materialize(titleModifier, composer);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -589,7 +589,7 @@ public abstract class ActivationComposables {
             MeasurePolicy bodyPolicy = Columns.measurePolicy(top, start, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap bodyLocalMap = composer.currentLocalMap();
-            Modifier bodyMaterialized = ModifierMaterializer.materialize(body, composer);
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, body);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -606,7 +606,7 @@ public abstract class ActivationComposables {
             MeasurePolicy cardsPolicy = Rows.measurePolicy(Arrangements.spacedBy(rowGap), Alignments.alignTop, composer, 6);
             int cardsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardsLocalMap = composer.currentLocalMap();
-            Modifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
+            Modifier cardsMaterialized = ComposedModifierKt.materializeModifier(composer, cardsModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -631,19 +631,19 @@ public abstract class ActivationComposables {
                 MeasurePolicy cardPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap cardLocalMap = composer.currentLocalMap();
-                Modifier cardMaterialized = ModifierMaterializer.materialize(card, composer);
-                Function0 cardFactory = NodeSetters.constructor;
+                Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, card);
+                Function0 cardFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(cardFactory);
                 } else {
                     composer.useNode();
                 }
-                Composables.set(cardPolicy, composer, NodeSetters.setMeasurePolicy);
-                Composables.set(cardLocalMap, composer, NodeSetters.setLocalMap);
-                Composables.set(cardKeyHash, composer, NodeSetters.setKeyHash);
-                Composables.applyKeyHash(composer, NodeSetters.applyKeyHash);
-                Composables.set(cardMaterialized, composer, NodeSetters.setModifier);
+                Composables.set(cardPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Composables.set(cardLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composables.set(cardKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Composables.applyKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Composables.set(cardMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier imageWidth = SizeModifiers.fillWidth(modifier, 1.0F);
                 if (!(weight > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -743,19 +743,19 @@ public abstract class ActivationComposables {
             MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(listModifier, composer);
-            Function0 factory = NodeSetters.constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, listModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Composables.set(columnPolicy, composer, NodeSetters.setMeasurePolicy);
-            Composables.set(localMap, composer, NodeSetters.setLocalMap);
-            Composables.set(keyHash, composer, NodeSetters.setKeyHash);
-            Composables.applyKeyHash(composer, NodeSetters.applyKeyHash);
-            Composables.set(materialized, composer, NodeSetters.setModifier);
+            Composables.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.applyKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1254832287);
             Iterator iterator = ((Iterable) list).iterator();
             int index = 0;
@@ -863,24 +863,24 @@ public abstract class ActivationComposables {
             MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(rowBackground, composer);
-            Function0 factory = NodeSetters.constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowBackground);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Composables.set(columnPolicy, composer, setPolicy);
-            Function2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Composables.set(localMap, composer, setLocalMap);
             Integer hashValue = keyHash;
-            Function2 setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Composables.set(hashValue, composer, setKeyHash);
-            Function1 applyKeyHash = NodeSetters.applyKeyHash;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Composables.applyKeyHash(composer, applyKeyHash);
-            Function2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Composables.set(materialized, composer, setModifier);
             composer.startReplaceGroup(1839434725);
             // Only the first row is drawn without this divider, because vendorList passes false
@@ -904,7 +904,7 @@ public abstract class ActivationComposables {
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -922,7 +922,7 @@ public abstract class ActivationComposables {
             MeasurePolicy textPolicy = Columns.measurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textLocalMap = composer.currentLocalMap();
-            Modifier textMaterialized = ModifierMaterializer.materialize(weight, composer);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);

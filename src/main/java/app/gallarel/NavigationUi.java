@@ -96,7 +96,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
-import app.runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
 import app.runtime.GroupComposer;
 import androidx.compose.runtime.MutableState;
@@ -225,7 +224,7 @@ public abstract class NavigationUi {
         Indication clickable2;
         if (composer.shouldExecute($dirty6 & 1, ($dirty6 & 0x12492493) != 306783378 || ($dirtyB & 3) != 2)) {
             composer.startDefaults();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int $dirty7;
             // Bit 0 of $changed, with defaults still valid, means the caller already resolved
             // defaults. They are kept and the defaults group is skipped.
@@ -382,7 +381,7 @@ public abstract class NavigationUi {
                 boolean labelChanged = composer.changed(label);
                 Object cached = composer.rememberedValue();
                 // The description block is rebuilt only when the label changes.
-                if (labelChanged || cached == ComposerDefaults.EMPTY) {
+                if (labelChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new DescriptionSemantics(label, 14);
                     composer.updateRememberedValue(cached);
                 }
@@ -483,7 +482,7 @@ public abstract class NavigationUi {
             Object[] inputs = new Object[0];
             composer.startReplaceGroup(1669705721);
             Object cachedInit = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cachedInit == empty) {
                 cachedInit = new StateFactory(2);
                 composer.updateRememberedValue(cachedInit);
@@ -697,7 +696,7 @@ public abstract class NavigationUi {
                 // this position differs from the remembered one.
                 boolean invalid = ($dirty & 0x70) == 32 | composer.changed(option);
                 Object cached = composer.rememberedValue();
-                if (invalid || cached == ComposerDefaults.EMPTY) {
+                if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new SelectOrientationAction(onSelect, 22, option);
                     composer.updateRememberedValue(cached);
                 }
@@ -782,7 +781,7 @@ public abstract class NavigationUi {
             Modifier tagged = TestTagKt.testTag(modifier, testTag);
             composer.startReplaceGroup(643272692);
             Object cached = composer.rememberedValue();
-            if (cached == ComposerDefaults.EMPTY) {
+            if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new SemanticsBlock(3);
                 composer.updateRememberedValue(cached);
             }
@@ -817,7 +816,7 @@ public abstract class NavigationUi {
             composer.startReplaceGroup(-1722175200);
             boolean requestChanged = composer.changed(request);
             Object cached = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (requestChanged || cached == empty) {
                 // The resolution starts at FAIL when there are no conflicts and at KEEP_BOTH
                 // otherwise, and it resets to that start value when request changes.
@@ -881,7 +880,7 @@ public abstract class NavigationUi {
                 // of two hairlines changes.
                 boolean invalid = composer.changed(progress) | composer.changedLong(trackColor) | composer.changedLong(fillColor) | composer.changedFloat(strokeWidth);
                 Object cached = composer.rememberedValue();
-                if (invalid || cached == ComposerDefaults.EMPTY) {
+                if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     ProgressBorderDrawer drawer = new ProgressBorderDrawer(progress, trackColor, fillColor, strokeWidth, 1);
                     composer.updateRememberedValue(drawer);
                     cached = drawer;
@@ -1419,7 +1418,7 @@ public abstract class NavigationUi {
         // changed, and an uncertain slot costs a changed() call.
         boolean changed = (($changed & 0xe ^ 6) > 4 && composer.changed(key) || ($changed & 6) == 4) | composer.changed(fallback);
         Object cached = composer.rememberedValue();
-        if (changed || cached == ComposerDefaults.EMPTY) {
+        if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             cached = new TaskRunnable(key, 5, fallback);
             composer.updateRememberedValue(cached);
         }

@@ -88,7 +88,7 @@ import app.modifier.ModifierComposer;
 
 import app.node.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
-import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.mikepenz.markdown.utils.EntityConverter;
 
@@ -630,7 +630,7 @@ public abstract class CommonUtils {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(track, composer);
             ComposeNodeCompanion.Companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing one is reused. The
             // updates below then run in a fixed order: measure policy, locals, key hash, attach
@@ -640,11 +640,11 @@ public abstract class CommonUtils {
             } else {
                 composer.useNode();
             }
-            Composables.update(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-            Composables.update(localMap, composer, NodeSetters.setCompositionLocalMap);
-            Composables.update(keyHash, composer, NodeSetters.setCompositeKeyHash);
-            Composables.applyNodeUpdate(composer, NodeSetters.applyOnAttach);
-            Composables.update(materialized, composer, NodeSetters.setModifier);
+            Composables.update(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.update(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.update(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.applyNodeUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The inner bar uses progress as a width fraction clamped to 0..1, so 1.4 fills the
             // track and −0.2 draws nothing. It shares the track's height and corner radius.
             BoxLayout.box(BackgroundModifiers.backgroundBrush(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, RangesKt.coerceIn(progress, 0.0f, 1.0f)), height), brush, Shapes.rounded(cornerRadius), 4), composer, 0);
@@ -745,18 +745,18 @@ public abstract class CommonUtils {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(track, composer);
             ComposeNodeCompanion.Companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Composables.update(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-            Composables.update(localMap, composer, NodeSetters.setCompositionLocalMap);
-            Composables.update(keyHash, composer, NodeSetters.setCompositeKeyHash);
-            Composables.applyNodeUpdate(composer, NodeSetters.applyOnAttach);
-            Composables.update(materialized, composer, NodeSetters.setModifier);
+            Composables.update(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.update(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.update(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.applyNodeUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxLayout.box(BackgroundModifiers.backgroundColor(SizeModifiers.squareSize(OffsetModifiers.offset(base, knobPadding + Dp.unbox(knobState.getValue()), 0), knobSize), StatusColors.statusPalette(composer).tertiaryValue, Shapes.circle), composer,
                     0);
             composer.end(true);

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.TextComposables;
-import app.node.ComposeNodes;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -109,7 +109,7 @@ public abstract class ScalePreviewKt {
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, card);
-            Function0 nodeConstructor = ComposeNodes.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Emits the card's layout node, creating it on first composition and reusing it
             // afterwards. The last composer.end(true) in this method closes it.
             composer.startReusableNode();
@@ -118,16 +118,16 @@ public abstract class ScalePreviewKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Composables.set(cardPolicy, composer, setMeasurePolicy);
-            Function2 setLocals = ComposeNodes.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Composables.set(cardLocals, composer, setLocals);
             Integer cardKeyHashBoxed = cardKeyHash;
-            Function2 setKeyHash = ComposeNodes.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Composables.set(cardKeyHashBoxed, composer, setKeyHash);
-            Function1 applyKeyHash = ComposeNodes.applyKeyHash;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Composables.updateKeyHash(composer, applyKeyHash);
-            Function2 setModifier = ComposeNodes.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Composables.set(cardModifier, composer, setModifier);
 
             // Upper part of the card: the scaled screen preview
@@ -359,18 +359,18 @@ public abstract class ScalePreviewKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier frameModifier = ComposedModifierKt.materializeModifier(composer, frame);
-            Function0 nodeConstructor = ComposeNodes.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Composables.set(framePolicy, composer, ComposeNodes.setMeasurePolicy);
-            Composables.set(locals, composer, ComposeNodes.setLocals);
-            Composables.set(keyHash, composer, ComposeNodes.setKeyHash);
-            Composables.updateKeyHash(composer, ComposeNodes.applyKeyHash);
-            Composables.set(frameModifier, composer, ComposeNodes.setModifier);
+            Composables.set(framePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.updateKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.set(frameModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ScaleOptions(mode, composer, dirty & 0xe);
             composer.end(true);
         }
@@ -403,18 +403,18 @@ public abstract class ScalePreviewKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, row);
-            Function0 nodeConstructor = ComposeNodes.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Composables.set(rowPolicy, composer, ComposeNodes.setMeasurePolicy);
-            Composables.set(locals, composer, ComposeNodes.setLocals);
-            Composables.set(keyHash, composer, ComposeNodes.setKeyHash);
-            Composables.updateKeyHash(composer, ComposeNodes.applyKeyHash);
-            Composables.set(rowModifier, composer, ComposeNodes.setModifier);
+            Composables.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.updateKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-727986119);
             EnumEntries entries = ScaleMode.entries;
             EntriesIterator iterator = new EntriesIterator(1, entries);

@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import app.boot.PopBackStackAction;
 import app.net.SelectionTransfer;
 import kotlin.jvm.functions.Function0;
@@ -123,7 +123,7 @@ public abstract class GalroNixScreensKt {
             // node.
             int iHashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier modifierC = ModifierMaterializer.materialize(modifierW, composer);
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierW);
             Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On later passes the existing node is reused,
             // so the setters below must run in the same order every time.
@@ -159,7 +159,7 @@ public abstract class GalroNixScreensKt {
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48);
             int i5 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier modifierC2 = ModifierMaterializer.materialize(modifierScroll, composer);
+            Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifierScroll);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
