@@ -1,6 +1,6 @@
 package app.evnoto;
 
-import app.core.ResourcePainters;
+import app.core.IconFactory;
 
 import com.galtator.gcb.R;
 
@@ -12,12 +12,12 @@ import app.style.Typography;
 import kotlin.Unit;
 
 import l1.Alignments;
-import l1.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
 
-import l2.ComposeUiNodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import app.vmos.ui.ResourceStrings;
@@ -66,8 +66,8 @@ public final class SensorsCardLambda implements Function3 {
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materializeModifier(modifier, composer);
-            Function0 factory = ComposeUiNodeSetters.Constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
             composer.startReusableNode();
@@ -77,14 +77,14 @@ public final class SensorsCardLambda implements Function3 {
                 composer.useNode();
             }
             // The node setters run in this order, with InitNode applied before the modifier.
-            ComposeHelpers.set(measurePolicy, composer, ComposeUiNodeSetters.SetMeasurePolicy);
-            ComposeHelpers.set(localMap, composer, ComposeUiNodeSetters.SetResolvedCompositionLocals);
-            ComposeHelpers.set(keyHash, composer, ComposeUiNodeSetters.SetCompositeKeyHash);
-            ComposeHelpers.applyNodeInit(composer, ComposeUiNodeSetters.InitNode);
-            ComposeHelpers.set(materialized, composer, ComposeUiNodeSetters.SetModifier);
+            ComposeHelpers.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeHelpers.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeHelpers.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers.applyNodeInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeHelpers.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-541853582);
             composer.startReplaceGroup(-265222189);
-            Painter painter = ResourcePainters.painterResource(R.drawable.core_designsystem_ic_pin, composer, 54, false, false);
+            Painter painter = IconFactory.painterResource(R.drawable.core_designsystem_ic_pin, composer, 54, false, false);
             Modifier iconModifier = SizeModifiers.size(companion, Sizes.iconSize);
             long tint;
             if (this.highlighted) {

@@ -20,12 +20,13 @@ import app.runtime.ComposableLambdas;
 import app.core.IconFactory;
 import app.core.RestartLambda;
 import app.core.TypefaceFallback;
-import app.decay.DecayDefaults;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
 import app.designsystem.DescriptionSemantics;
 import app.designsystem.DialogVariant;
 import app.designsystem.Dialogs;
 import app.designsystem.Sheets;
-import app.draw.DrawModifiers;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import app.drawscope.CanvasDrawer;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
 import app.drawscope.DrawScopeHost;
@@ -48,12 +49,12 @@ import app.graphics.DrawCanvas;
 import app.graphics.DrawPath;
 import app.graphics.GraphicsChecks;
 import androidx.compose.ui.graphics.Paint;
-import app.graphics.NativeCanvases;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.Outline.Generic;
-import app.graphics.Paths;
 import androidx.compose.ui.graphics.Outline.Rectangle;
 import androidx.compose.ui.graphics.Outline.Rounded;
-import app.graphics.ShapeOutline;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
 import app.handlers.ProgressBorderDrawer;
 import app.handlers.SelectOrientationAction;
 import app.hash.KeyedHash;
@@ -74,7 +75,6 @@ import app.layer.GraphicsLayerState;
 import app.layer.LayerImpl;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import app.layoutnode.UiNodeSetters;
 import kotlin.math.MathKt;
 import app.vm.setup.ScaleMode;
 import app.navhost.HostController;
@@ -90,22 +90,20 @@ import app.notify.FileAddedNotifier;
 import kotlin.ResultKt;
 import app.options.OrientationOptionContent;
 import app.overrides.Overrides;
-import app.painters.Painters;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.vmos.ui.ListFactory;
-import app.res.TextResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
-import app.runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
-import app.runtime.EmptySentinel;
 import app.runtime.GroupComposer;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import app.runtime.RuntimeHelpers;
 import app.runtime.StateFactory;
 import app.runtime2.TaskRunnable;
-import app.saveable.SaveableHelpers;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.screens.NavigationOverlayContent;
 import app.screens.OrientationSettingRestarter;
 import app.screens.SheetContent;
@@ -117,7 +115,7 @@ import app.settingsui.SettingsItemRestarter;
 import app.shapes.RoundedShapes;
 import app.shared.TreeParams;
 import kotlin.NoWhenBranchMatchedException;
-import app.tags.TestTags;
+import androidx.compose.ui.platform.TestTagKt;
 import app.tasks.TaskRowRestarter;
 import app.style.Dimens;
 import app.theme.ExtendedColors;
@@ -134,12 +132,11 @@ import app.tree.TreeNode;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.Alignments;
 import androidx.compose.ui.Alignment;
-import app.ui.EmptyModifier;
-import app.ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import app.util.ByteArrays;
+import org.bouncycastle.util.Arrays;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.visibility.VisibilityToggle;
 import app.vm.model.ConflictResolution;
@@ -172,7 +169,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ui.clickable.BackgroundModifier;
-import ui.clickable.ClickableDefaults;
+import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.Indication;
 
 public abstract class NavigationUi {
@@ -227,7 +224,7 @@ public abstract class NavigationUi {
         Indication clickable2;
         if (composer.shouldExecute($dirty6 & 1, ($dirty6 & 0x12492493) != 306783378 || ($dirtyB & 3) != 2)) {
             composer.startDefaults();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int $dirty7;
             // Bit 0 of $changed, with defaults still valid, means the caller already resolved
             // defaults. They are kept and the defaults group is skipped.
@@ -239,7 +236,7 @@ public abstract class NavigationUi {
                 clickable2 = clickable;
             } else {
                 if (($default & 0x80) != 0) {
-                    DecayAnimationSpec decay = DecayDefaults.rememberDecay(composer);
+                    DecayAnimationSpec decay = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
                     boolean decayChanged = composer.changed(decay);
                     Object cached = composer.rememberedValue();
                     // The default scroll behavior is rebuilt only when the remembered decay spec
@@ -255,7 +252,7 @@ public abstract class NavigationUi {
                 if (showNavDefault != 0) {
                     showNav = true;
                 }
-                clickable2 = ClickableDefaults.indication(composer);
+                clickable2 = (Indication) composer.consume(IndicationKt.getLocalIndication());
                 $dirty7 = $dirty6 & 0x8fffffff;
             }
             composer.endDefaults();
@@ -341,7 +338,7 @@ public abstract class NavigationUi {
         if (($dirty & 0x12493) == 74898 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
@@ -365,8 +362,8 @@ public abstract class NavigationUi {
             // Every startReplaceGroup needs a matching end in the same branch, and each branch
             // uses its own key. Keep each start and its end together when editing.
             composer.end(false);
-            String label = TextResources.text(navigationKeysLabel(navigationKeys), composer);
-            Modifier clipped = DrawModifiers.clip(SizeModifiers.size(modifier2, size.width, size.height), RoundedShapes.rounded(Radii.SMALL));
+            String label = StringResources_androidKt.stringResource(navigationKeysLabel(navigationKeys), composer, 0);
+            Modifier clipped = ClipKt.clip(SizeModifiers.size(modifier2, size.width, size.height), RoundedShapes.rounded(Radii.SMALL));
             long background;
             if (nav) {
                 composer.startReplaceGroup(-191181756);
@@ -376,7 +373,7 @@ public abstract class NavigationUi {
                 background = ThemeColors.current(composer).background;
             }
             composer.end(false);
-            Modifier baseModifier = BackgroundModifier.background(clipped, background, ShapeOutline.RECTANGLE);
+            Modifier baseModifier = BackgroundModifier.background(clipped, background, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-191180150);
             Modifier signalModifier;
             if (signal) {
@@ -384,7 +381,7 @@ public abstract class NavigationUi {
                 boolean labelChanged = composer.changed(label);
                 Object cached = composer.rememberedValue();
                 // The description block is rebuilt only when the label changes.
-                if (labelChanged || cached == ComposerDefaults.EMPTY) {
+                if (labelChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new DescriptionSemantics(label, 14);
                     composer.updateRememberedValue(cached);
                 }
@@ -399,9 +396,9 @@ public abstract class NavigationUi {
             MeasurePolicy signalRow = AlignmentHelper.rowPolicy(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier signalItemModifier = ModifierMaterializer.materialize(fullSignalItemModifier, composer);
+            Modifier signalItemModifier = ComposedModifierKt.materializeModifier(composer, fullSignalItemModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first composition and reused afterwards. The updates below
             // set its policy, locals, key hash and modifier, and end(true) after the icons closes
             // it.
@@ -411,11 +408,11 @@ public abstract class NavigationUi {
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.updateNode(signalRow, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            RuntimeHelpers.updateNode(locals, composer, UiNodeSetters.SET_LOCALS);
-            RuntimeHelpers.updateNode(keyHash, composer, UiNodeSetters.SET_KEY_HASH);
-            RuntimeHelpers.applyNode(composer, UiNodeSetters.NODE_UPDATE);
-            RuntimeHelpers.updateNode(signalItemModifier, composer, UiNodeSetters.SET_MODIFIER);
+            RuntimeHelpers.updateNode(signalRow, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            RuntimeHelpers.updateNode(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            RuntimeHelpers.updateNode(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            RuntimeHelpers.applyNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            RuntimeHelpers.updateNode(signalItemModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1763197584);
             composer.startReplaceGroup(-1184844290);
             int ordinal = navigationKeys.ordinal();
@@ -432,13 +429,13 @@ public abstract class NavigationUi {
                 // an icon's group goes with the icon rather than with its position.
                 composer.startReplaceGroup(-1533276948);
                 Painter[] keyIcons = new Painter[3];
-                keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
+                keyIcons[0] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
-                keyIcons[1] = Painters.load(R.drawable.core_designsystem_ic_nk_home, composer, 6);
+                keyIcons[1] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_home, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(304062996);
-                keyIcons[2] = Painters.load(R.drawable.core_designsystem_ic_nk_back, composer, 6);
+                keyIcons[2] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_back, composer, 6);
                 composer.end(false);
                 icons = ListFactory.of(keyIcons);
                 composer.end(false);
@@ -447,13 +444,13 @@ public abstract class NavigationUi {
                 composer.startReplaceGroup(298583488);
                 composer.startReplaceGroup(304062996);
                 Painter[] keyIcons = new Painter[3];
-                keyIcons[0] = Painters.load(R.drawable.core_designsystem_ic_nk_back, composer, 6);
+                keyIcons[0] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_back, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1145375196);
-                keyIcons[1] = Painters.load(R.drawable.core_designsystem_ic_nk_home, composer, 6);
+                keyIcons[1] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_home, composer, 6);
                 composer.end(false);
                 composer.startReplaceGroup(-1533276948);
-                keyIcons[2] = Painters.load(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
+                keyIcons[2] = PainterResources_androidKt.painterResource(R.drawable.core_designsystem_ic_nk_recent, composer, 6);
                 composer.end(false);
                 icons = ListFactory.of(keyIcons);
                 composer.end(false);
@@ -485,7 +482,7 @@ public abstract class NavigationUi {
             Object[] inputs = new Object[0];
             composer.startReplaceGroup(1669705721);
             Object cachedInit = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cachedInit == empty) {
                 cachedInit = new StateFactory(2);
                 composer.updateRememberedValue(cachedInit);
@@ -493,7 +490,7 @@ public abstract class NavigationUi {
             Function0 init = (Function0) cachedInit;
             composer.end(false);
             // visible has no inputs, so no argument change resets it.
-            MutableState visible = (MutableState) SaveableHelpers.rememberSaved(inputs, init, composer, 48);
+            MutableState visible = (MutableState) RememberSaveableKt.rememberSaveable(inputs, init, composer, 48);
             SystemAppearance appearance = inputState.systemState.appearance;
             Preconditions.notNullParameter(appearance, "appearance");
             NavigationKeys navigationKeys;
@@ -509,7 +506,7 @@ public abstract class NavigationUi {
             // Either feature alone is enough to show the side.
             boolean showNavSide = features.contains(Feature.NAVIGATION_BAR) || features.contains(Feature.BACK_KEY_SIDE);
             String navigationTag = inputState.testTags.navigationKeys;
-            Modifier tagged = TestTags.testTag(EmptyModifier.INSTANCE, navigationTag);
+            Modifier tagged = TestTagKt.testTag(Modifier.Companion, navigationTag);
             composer.startReplaceGroup(1669716182);
             Object cachedSemantics = composer.rememberedValue();
             if (cachedSemantics == empty) {
@@ -578,7 +575,7 @@ public abstract class NavigationUi {
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1467332617);
-            String label = TextResources.text(navigationKeysLabel(navigationKeys), composer);
+            String label = StringResources_androidKt.stringResource(navigationKeysLabel(navigationKeys), composer, 0);
             TextStyle style = VmComposeUtils.textStyle(TextStyles.LABEL, trailingIcons);
             TextComposables.text(label, modifier, VmComposeUtils.contentColor(trailingIcons, ThemeColors.current(composer).content, composer), null, 0L, 0L, null, 0L, 0, false, 1, 0, style, composer,
                     $dirty >> 3 & 0x70, 24576, 114680);
@@ -606,10 +603,10 @@ public abstract class NavigationUi {
             composer.startReplaceGroup(-1831208014);
             composer.startReplaceGroup(-265222189);
             Painter icon = IconFactory.vectorIcon(R.drawable.core_designsystem_ic_rotate, composer, 54, false, false);
-            String title = TextResources.text(R.string.core_ui_screen_orientation, composer);
-            String fieldTitle = TextResources.text(R.string.core_ui_screen_orientation_field, composer);
-            String value = TextResources.text(OrientationLabels.labelRes(mode), composer);
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            String title = StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation, composer, 0);
+            String fieldTitle = StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation_field, composer, 0);
+            String value = StringResources_androidKt.stringResource(OrientationLabels.labelRes(mode), composer, 0);
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             // << 9 moves each slot three places up to match SettingsItem, so onClick goes from
             // slot 1 to slot 4. >> 21 brings the clickEnabled slot (bits 22-24) down into the
             // second flag word.
@@ -632,7 +629,7 @@ public abstract class NavigationUi {
         if (($dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Sheets.bottomSheet(onDismiss, TestTags.testTag(EmptyModifier.INSTANCE, "screen.orientation.sheet"), false, null,
+            Sheets.bottomSheet(onDismiss, TestTagKt.testTag(Modifier.Companion, "screen.orientation.sheet"), false, null,
                     ComposableLambdas.create(-819010825, new SheetContent(selected, onSelect, onDismiss, 18), composer), composer,
                     $dirty >> 6 & 0xe | 0x6030, 12);
         }
@@ -653,26 +650,26 @@ public abstract class NavigationUi {
         int $dirty = $changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180;
         Modifier modifier2;
         if (($dirty & 0x93) != 146 || !composer.isSkipping()) {
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 0.0F, 0.0F, Spacings.SECTION, 7);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.updateNode(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            RuntimeHelpers.updateNode(locals, composer, UiNodeSetters.SET_LOCALS);
-            RuntimeHelpers.updateNode(keyHash, composer, UiNodeSetters.SET_KEY_HASH);
-            RuntimeHelpers.applyNode(composer, UiNodeSetters.NODE_UPDATE);
-            RuntimeHelpers.updateNode(materialized, composer, UiNodeSetters.SET_MODIFIER);
-            Sheets.sheetTitle(TextResources.text(R.string.core_ui_screen_orientation, composer), null, null, null, composer, 0, 14);
+            RuntimeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            RuntimeHelpers.updateNode(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            RuntimeHelpers.updateNode(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            RuntimeHelpers.applyNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            RuntimeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Sheets.sheetTitle(StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation, composer, 0), null, null, null, composer, 0, 14);
             composer.startReplaceGroup(760713419);
             EnumEntries entries = BackupSpec.getEntries();
             entries.getClass();
@@ -699,13 +696,13 @@ public abstract class NavigationUi {
                 // this position differs from the remembered one.
                 boolean invalid = ($dirty & 0x70) == 32 | composer.changed(option);
                 Object cached = composer.rememberedValue();
-                if (invalid || cached == ComposerDefaults.EMPTY) {
+                if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new SelectOrientationAction(onSelect, 22, option);
                     composer.updateRememberedValue(cached);
                 }
                 Function0 onClick = (Function0) cached;
                 composer.end(false);
-                Modifier optionModifier = TestTags.testTag(emptyModifier, "screen.orientation.".concat(option.key));
+                Modifier optionModifier = TestTagKt.testTag(emptyModifier, "screen.orientation.".concat(option.key));
                 // every option except the first is separated from the previous one
                 if (index <= 0) {
                     showDivider = false;
@@ -781,10 +778,10 @@ public abstract class NavigationUi {
         if (($dirty2 & 0x12492493) == 306783378 && ($dirtyB & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier tagged = TestTags.testTag(modifier, testTag);
+            Modifier tagged = TestTagKt.testTag(modifier, testTag);
             composer.startReplaceGroup(643272692);
             Object cached = composer.rememberedValue();
-            if (cached == ComposerDefaults.EMPTY) {
+            if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new SemanticsBlock(3);
                 composer.updateRememberedValue(cached);
             }
@@ -819,7 +816,7 @@ public abstract class NavigationUi {
             composer.startReplaceGroup(-1722175200);
             boolean requestChanged = composer.changed(request);
             Object cached = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (requestChanged || cached == empty) {
                 // The resolution starts at FAIL when there are no conflicts and at KEEP_BOTH
                 // otherwise, and it resets to that start value when request changes.
@@ -838,7 +835,7 @@ public abstract class NavigationUi {
             Function0 dismissAction = (Function0) cachedDismiss;
             composer.end(false);
             // Choosing REPLACE switches the dialog to the danger variant.
-            Dialogs.confirmationDialog(dismissAction, TestTags.testTag(EmptyModifier.INSTANCE, "files.confirmation"),
+            Dialogs.confirmationDialog(dismissAction, TestTagKt.testTag(Modifier.Companion, "files.confirmation"),
                     (ConflictResolution) resolution.getValue() == ConflictResolution.REPLACE ? DialogVariant.Danger : DialogVariant.Neutral,
                     ComposableLambdas.create(1306054936, new SheetContent(request, onEvent, resolution, 17), composer), composer, 3120, 0);
         }
@@ -874,7 +871,7 @@ public abstract class NavigationUi {
             long fillColor = ExtendedColors.current(composer).progress.fill;
             float strokeWidth = Dimens.HAIRLINE * 2;
             composer.startReplaceGroup(-1103998949);
-            Modifier previewState = EmptyModifier.INSTANCE;
+            Modifier previewState = Modifier.Companion;
             // A null or zero fraction draws no border, so a task at 0 looks the same as one that
             // isn't running.
             if (progress != null && progress > 0.0F) {
@@ -883,17 +880,17 @@ public abstract class NavigationUi {
                 // of two hairlines changes.
                 boolean invalid = composer.changed(progress) | composer.changedLong(trackColor) | composer.changedLong(fillColor) | composer.changedFloat(strokeWidth);
                 Object cached = composer.rememberedValue();
-                if (invalid || cached == ComposerDefaults.EMPTY) {
+                if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     ProgressBorderDrawer drawer = new ProgressBorderDrawer(progress, trackColor, fillColor, strokeWidth, 1);
                     composer.updateRememberedValue(drawer);
                     cached = drawer;
                 }
                 Function1 drawBlock = (Function1) cached;
                 composer.end(false);
-                previewState = DrawModifiers.drawBehind(previewState, drawBlock);
+                previewState = DrawModifierKt.drawBehind(previewState, drawBlock);
             }
             composer.end(false);
-            io.sentry.config.a_2.r(TestTags.testTag(previewState, "files.task.".concat(task.id)), visible, null, false, 0L, 0.0F, 0.0F, 0.0F,
+            io.sentry.config.a_2.r(TestTagKt.testTag(previewState, "files.task.".concat(task.id)), visible, null, false, 0L, 0.0F, 0.0F, 0.0F,
                     ComposableLambdas.create(-934045644, new VmComposableLambda(14, task), composer), composer, $dirty & 0x70 | 0x6000000, 252);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -1007,7 +1004,7 @@ public abstract class NavigationUi {
             if (drawShadow != 0) {
                 canvas.enableZ();
             }
-            Canvas nativeCanvas = NativeCanvases.nativeCanvas(canvas);
+            Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
             boolean hardwareAccelerated = nativeCanvas.isHardwareAccelerated();
             if (!hardwareAccelerated) {
                 // software canvas: apply the layer's position, alpha and transform by hand
@@ -1033,13 +1030,13 @@ public abstract class NavigationUi {
                     // current alpha, blend mode and filter on every draw.
                     Paint paint = layer.softwarePaint;
                     if (paint == null) {
-                        paint = ShapeOutline.createPaint();
+                        paint = AndroidPaint_androidKt.Paint();
                         layer.softwarePaint = paint;
                     }
                     paint.setAlpha(alpha);
                     DrawPath.setBlendMode(paint, blendMode);
                     paint.setColorFilter(colorFilter);
-                    nativeCanvas.saveLayer(left, top, right, bottom, ShapeOutline.toNativePaint(paint));
+                    nativeCanvas.saveLayer(left, top, right, bottom, paint.asFrameworkPaint());
                 }
                 // Translating before concat makes the node matrix act in the layer's own
                 // coordinates, with topLeft as origin.
@@ -1124,7 +1121,7 @@ public abstract class NavigationUi {
             }
             // A software canvas draws the layer content through a CanvasDrawer cached on the
             // layer. A hardware canvas draws the recorded render node.
-            if (!NativeCanvases.nativeCanvas(canvas).isHardwareAccelerated()) {
+            if (!AndroidCanvas_androidKt.getNativeCanvas(canvas).isHardwareAccelerated()) {
                 CanvasDrawer drawer = layer.softwareDrawer;
                 if (drawer == null) {
                     drawer = new CanvasDrawer();
@@ -1303,7 +1300,7 @@ public abstract class NavigationUi {
         }
         byte[] publicSeed = (byte[]) data.publicSeed;
         KeyedHash cipher = (KeyedHash) data.hasher;
-        byte[] hashKey = ByteArrays.copy(publicSeed);
+        byte[] hashKey = Arrays.clone(publicSeed);
         // A HashTreeAddress or LTreeAddress is rebuilt with each mask in turn. The caller's
         // address object is not changed.
         boolean isHashTree = index instanceof HashTreeAddress;
@@ -1421,7 +1418,7 @@ public abstract class NavigationUi {
         // changed, and an uncertain slot costs a changed() call.
         boolean changed = (($changed & 0xe ^ 6) > 4 && composer.changed(key) || ($changed & 6) == 4) | composer.changed(fallback);
         Object cached = composer.rememberedValue();
-        if (changed || cached == ComposerDefaults.EMPTY) {
+        if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             cached = new TaskRunnable(key, 5, fallback);
             composer.updateRememberedValue(cached);
         }

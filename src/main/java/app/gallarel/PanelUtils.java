@@ -264,7 +264,7 @@ public abstract class PanelUtils {
             v0.p_2.J(innerLocalMap, composer, setLocalMap);
             org.bouncycastle.jcajce.provider.digest.a_2.u(innerKeyHash, composer, setKeyHash, composer, initializer);
             v0.p_2.J(innerMaterialized, composer, setModifier);
-            androidx.compose.ui.Modifier buttonModifier = w.c_2.A(q.x0_2.a(q.n_2.f(p1.g_2.b(c2_2.f(emptyModifier, minHeight), e0.e_2.a(Alpha.Medium)), containerColor, s1.c0_2.b), interactionSource,
+            androidx.compose.ui.Modifier buttonModifier = w.c_2.A(androidx.compose.foundation.IndicationKt.indication(q.n_2.f(p1.g_2.b(c2_2.f(emptyModifier, minHeight), e0.e_2.a(Alpha.Medium)), containerColor, s1.c0_2.b), interactionSource,
                     s1_2.a(7, 0L)), Dimens.HorizontalPadding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy buttonMeasurePolicy = w.o_2.d(center, false);
             int buttonKeyHash = Long.hashCode(composer.T);
@@ -326,11 +326,11 @@ public abstract class PanelUtils {
         do {
             org.intellij.markdown.parser.constraints.CommonMarkdownConstraints applied = ((org.intellij.markdown.parser.constraints.CommonMarkdownConstraints) constraints).applyToNextLine(cursor);
             String line = cursor.getCurrentLine();
-            int restStart = t.e_2.q(applied, line);
+            int restStart = org.intellij.markdown.parser.constraints.MarkdownConstraintsKt.getCharsEaten(applied, line);
             boolean continues;
             // A line continues the match only when applied fits the constraints and either the
             // line is used up or the rest after restStart gives null from a().
-            if (t.e_2.x(applied, constraints)) {
+            if (org.intellij.markdown.parser.constraints.MarkdownConstraintsKt.extendsPrev(applied, constraints)) {
                 if (restStart < line.length()) {
                     restStart++;
                     org.intellij.markdown.parser.LookaheadText.Position next = cursor.nextPosition(restStart);
@@ -350,12 +350,12 @@ public abstract class PanelUtils {
     }
 
     /**
-     * From API 28, p3.d_2.a is used. Older releases reach the hidden Handler(Looper, Callback,
+     * From API 28, HandlerCompat.createAsync is used. Older releases reach the hidden Handler(Looper, Callback,
      * boolean) constructor with async set to true.
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return p3.d_2.a(looper);
+            return androidx.core.os.HandlerCompat.createAsync(looper);
         }
         try {
             Constructor constructor = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE);

@@ -27,7 +27,7 @@ import kotlin.collections.builders.SetBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.CollectionBuilders;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import app.vmos.ui.EmptyLists;
 import kotlin.collections.CollectionsKt;
@@ -77,7 +77,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.mapping.MappingFunction;
 
-import app.math.VmHelpers;
+import org.bouncycastle.math.raw.Nat192;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -88,7 +88,7 @@ import app.modifier.ModifierComposer;
 
 import app.node.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
-import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.mikepenz.markdown.utils.EntityConverter;
 
@@ -287,7 +287,7 @@ public abstract class CommonUtils {
 
     // Squares a 12-word number: both halves are squared directly and the cross term comes from the squared difference of the halves.
     public static void squareLimbs(int[] x, int[] zz) {
-        VmHelpers.squareSix(x, zz);
+        Nat192.square(x, zz);
         long x6 = x[6] & 4294967295L;
         int i = 5;
         int j = 12;
@@ -364,17 +364,17 @@ public abstract class CommonUtils {
                 // The square of the high half is below 2^384, so it fits zz[12..23] and the final
                 // shift loses no bits.
                 zz[23] = ((zz[23] + (int) (z22Total >>> 32)) << 1) | (w10 >>> 31);
-                int highCarry = VmHelpers.addHighHalves(zz, zz);
+                int highCarry = Nat192.addToEachOther(zz, 6, zz, 12);
                 // With L = x[0..5] and H = x[6..11], the cross term from the method comment is
                 // 2·L·H = L² + H² − (H−L)². These adds fold L² and H² into the middle words, and
                 // total keeps the carry still owed to the upper words.
-                int total = VmHelpers.addAtOffsetWithCarry(18, 12, VmHelpers.addAtOffsetWithCarry(0, 6, 0, zz, zz) + highCarry, zz, zz) + highCarry;
+                int total = Nat192.addTo(zz, 18, zz, 12, Nat192.addTo(zz, 0, zz, 6, 0) + highCarry) + highCarry;
                 int[] diff = new int[6];
                 // Only the magnitude of the half difference is needed here, since (L−H)² = (H−L)².
                 // That is why the result of compareAndSubtract is not used.
-                VmHelpers.compareAndSubtract(x, x, diff);
+                Nat192.diff(x, 6, x, 0, diff, 0);
                 int[] diffSquared = new int[12];
-                VmHelpers.squareSix(diff, diffSquared);
+                Nat192.square(diff, diffSquared);
                 // (H−L)² is subtracted as 12 words starting at zz[6]. The net carry is then added
                 // from zz[18] up to zz[23].
                 VmSupportUtils.addWordAt(24, VmSupportUtils.subtractShiftedMagnitude(12, 6, diffSquared, zz) + total, zz, 18);
@@ -630,7 +630,7 @@ public abstract class CommonUtils {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(track, composer);
             ComposeNodeCompanion.Companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing one is reused. The
             // updates below then run in a fixed order: measure policy, locals, key hash, attach
@@ -640,11 +640,11 @@ public abstract class CommonUtils {
             } else {
                 composer.useNode();
             }
-            Composables.update(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-            Composables.update(localMap, composer, NodeSetters.setCompositionLocalMap);
-            Composables.update(keyHash, composer, NodeSetters.setCompositeKeyHash);
-            Composables.applyNodeUpdate(composer, NodeSetters.applyOnAttach);
-            Composables.update(materialized, composer, NodeSetters.setModifier);
+            Composables.update(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.update(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.update(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.applyNodeUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The inner bar uses progress as a width fraction clamped to 0..1, so 1.4 fills the
             // track and −0.2 draws nothing. It shares the track's height and corner radius.
             BoxLayout.box(BackgroundModifiers.backgroundBrush(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.instance, RangesKt.coerceIn(progress, 0.0f, 1.0f)), height), brush, Shapes.rounded(cornerRadius), 4), composer, 0);
@@ -745,18 +745,18 @@ public abstract class CommonUtils {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(track, composer);
             ComposeNodeCompanion.Companion.getClass();
-            Function0 factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Composables.update(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-            Composables.update(localMap, composer, NodeSetters.setCompositionLocalMap);
-            Composables.update(keyHash, composer, NodeSetters.setCompositeKeyHash);
-            Composables.applyNodeUpdate(composer, NodeSetters.applyOnAttach);
-            Composables.update(materialized, composer, NodeSetters.setModifier);
+            Composables.update(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.update(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.update(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.applyNodeUpdate(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxLayout.box(BackgroundModifiers.backgroundColor(SizeModifiers.squareSize(OffsetModifiers.offset(base, knobPadding + Dp.unbox(knobState.getValue()), 0), knobSize), StatusColors.statusPalette(composer).tertiaryValue, Shapes.circle), composer,
                     0);
             composer.end(true);
@@ -1098,7 +1098,7 @@ public abstract class CommonUtils {
                 }
             }
         }
-        return reportCount == 1 && CollectionsKt.distinct(fileNames).size() == fileNames.size() && (fileNames.size() == 1 || CollectionsKt.toSet(fileNames).equals(CollectionBuilders.setOf(new String[]{"vmos-report.zip", "vmos-xlog.zip", "vmos-log.txt.gz"})));
+        return reportCount == 1 && CollectionsKt.distinct(fileNames).size() == fileNames.size() && (fileNames.size() == 1 || CollectionsKt.toSet(fileNames).equals(SetsKt.setOf(new String[]{"vmos-report.zip", "vmos-xlog.zip", "vmos-log.txt.gz"})));
     }
 
     public static boolean isUtf8ContinuationByte(byte b) {
@@ -1167,7 +1167,7 @@ public abstract class CommonUtils {
                 // This looks at the original entries, not the accepted ones. If either log file
                 // was offered at all, all three files must have survived filtering; otherwise
                 // nothing is returned.
-                if (CollectionBuilders.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).getFilename())) {
+                if (SetsKt.setOf(new String[]{"vmos-xlog.zip", "vmos-log.txt.gz"}).contains(((io.sentry.Attachment) obj2).getFilename())) {
                     if (unique.size() != 3) {
                         return EmptyLists.INSTANCE;
                     }
@@ -1320,7 +1320,7 @@ public abstract class CommonUtils {
 
     // Multiplies two 12-word numbers; the cross term comes from the product of the half differences.
     public static void multiplyLimbs(int[] x, int[] y, int[] zz) {
-        VmHelpers.multiplySix(x, y, zz);
+        Nat192.mul(x, y, zz);
         long y6 = y[6] & 4294967295L;
         long y7 = y[7] & 4294967295L;
         long y8 = y[8] & 4294967295L;
@@ -1376,18 +1376,18 @@ public abstract class CommonUtils {
             row++;
             offset = next;
         }
-        int highCarry = VmHelpers.addHighHalves(zz, zz);
+        int highCarry = Nat192.addToEachOther(zz, 6, zz, 12);
         // The same combination is used as in squareLimbs: x_L·y_H + x_H·y_L = x_L·y_L + x_H·y_H −
         // (x_H−x_L)(y_H−y_L). carry keeps what is owed to zz[18] and above.
-        int carry = VmHelpers.addAtOffsetWithCarry(18, 12, VmHelpers.addAtOffsetWithCarry(0, 6, 0, zz, zz) + highCarry, zz, zz) + highCarry;
+        int carry = Nat192.addTo(zz, 18, zz, 12, Nat192.addTo(zz, 0, zz, 6, 0) + highCarry) + highCarry;
         int[] xDiff = new int[6];
         int[] yDiff = new int[6];
         // Only whether the two compareAndSubtract results differ matters. When they differ, the
         // product of the differences is negative, so its magnitude is added below instead of
         // subtracted.
-        int signsDiffer = VmHelpers.compareAndSubtract(x, x, xDiff) != VmHelpers.compareAndSubtract(y, y, yDiff) ? 1 : 0;
+        int signsDiffer = Nat192.diff(x, 6, x, 0, xDiff, 0) != Nat192.diff(y, 6, y, 0, yDiff, 0) ? 1 : 0;
         int[] product = new int[12];
-        VmHelpers.multiplySix(xDiff, yDiff, product);
+        Nat192.mul(xDiff, yDiff, product);
         VmSupportUtils.addWordAt(24, carry + (signsDiffer != 0 ? VmSupportUtils.addShiftedMagnitude(12, 6, product, zz) : VmSupportUtils.subtractShiftedMagnitude(12, 6, product, zz)), zz, 18);
     }
 

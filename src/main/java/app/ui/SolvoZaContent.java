@@ -23,7 +23,6 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.EmptyMarker;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import app.style.AppTheme;
@@ -80,9 +79,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.ClosedFloatingPointRange;
 
-import res.Strings;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import tags.TestTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import tasks.TaskSheet;
 
@@ -270,7 +269,7 @@ public final class SolvoZaContent implements Function3 {
                         float value = sensorOverride.value;
                         ClosedFloatingPointRange range = sensorOverride.sensor.range;
                         // The tag is subject plus ".slider". A null subject yields "null.slider".
-                        Modifier sliderModifier = TestTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
+                        Modifier sliderModifier = TestTagKt.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true),
                                 (String) this.subject + ".slider");
                         composer.startReplaceGroup(1992824139);
                         // "|" rather than "||" makes both changed() calls run on every pass. The
@@ -406,7 +405,7 @@ public final class SolvoZaContent implements Function3 {
                         composer.startReplaceGroup(-265222189);
                         Painter icon = ComposeHelpers.painterResource(R.drawable.core_designsystem_ic_arrow_up, composer,
                                 54, false, false);
-                        String label = Strings.stringResource(R.string.feature_gallarel_parent, composer);
+                        String label = StringResources_androidKt.stringResource(R.string.feature_gallarel_parent, composer, 0);
                         boolean enabled = !atRoot && !flag;
                         // For a tab named X the tag is "files.up.X".
                         String tag = StringConcat.concat("files.up.", tab.name());

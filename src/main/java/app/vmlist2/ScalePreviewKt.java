@@ -5,7 +5,8 @@ import app.actions.SelectModeLambda;
 import app.checks.Checks;
 import app.collections.EntriesIterator;
 import app.common.ComposableRestartLambda;
-import app.draw.DrawModifiers;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import app.drawing.SelectionDrawLambda;
 import kotlin.enums.EnumEntries;
 import kotlin.NoWhenBranchMatchedException;
@@ -13,7 +14,7 @@ import ui.clickable.BackgroundModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Shape;
-import app.graphics.ShapeDefaults;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.insets.Arrangements;
 import app.insets.Boxes;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -28,13 +29,13 @@ import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.material.TextComposables;
-import app.node.ComposeNodes;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.painting.TwoColorDrawLambda;
-import app.platform.TestTags;
-import app.resources.StringResources;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.restart.PreviewItemRestartLambda;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
@@ -51,10 +52,8 @@ import app.style.Radii;
 import app.style.StatusColors;
 import app.style.TextStyles;
 import androidx.compose.ui.text.TextStyle;
-import app.util.Alignments;
 import androidx.compose.ui.Modifier;
-import app.util.ModifierCompanion;
-import app.util.ModifierComposer;
+import androidx.compose.ui.ComposedModifierKt;
 import app.vm.setup.ScaleMode;
 
 import com.galtator.gcb.R;
@@ -95,22 +94,22 @@ public abstract class ScalePreviewKt {
             long selectedColor = StatusColors.current(composer).selectedContent;
             // Clip first, so that the background and border added after it follow the rounded card
             // shape.
-            Modifier clipped = DrawModifiers.clip(modifier, cardShape);
+            Modifier clipped = ClipKt.clip(modifier, cardShape);
             long containerColor = StatusColors.current(composer).container;
-            Shape rectangle = ShapeDefaults.rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The test tag carries the mode name, e.g. "home.preview-scale.MATCH_VM", so each card
             // gets its own tag.
-            Modifier card = TestTags.testTag(Selectables.selectable(BackgroundModifiers.border(
+            Modifier card = TestTagKt.testTag(Selectables.selectable(BackgroundModifiers.border(
                     BackgroundModifiers.background(clipped, containerColor, rectangle), Dimens.borderWidth,
                     StatusColors.current(composer).border, cardShape), selected, false,
                     new j_2(3), onSelect, 10), "home.preview-scale." + mode.name());
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
-            androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy cardPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardModifier = ModifierComposer.materialize(card, composer);
-            Function0 nodeConstructor = ComposeNodes.constructor;
+            Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, card);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Emits the card's layout node, creating it on first composition and reusing it
             // afterwards. The last composer.end(true) in this method closes it.
             composer.startReusableNode();
@@ -119,28 +118,28 @@ public abstract class ScalePreviewKt {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Composables.set(cardPolicy, composer, setMeasurePolicy);
-            Function2 setLocals = ComposeNodes.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Composables.set(cardLocals, composer, setLocals);
             Integer cardKeyHashBoxed = cardKeyHash;
-            Function2 setKeyHash = ComposeNodes.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Composables.set(cardKeyHashBoxed, composer, setKeyHash);
-            Function1 applyKeyHash = ComposeNodes.applyKeyHash;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Composables.updateKeyHash(composer, applyKeyHash);
-            Function2 setModifier = ComposeNodes.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Composables.set(cardModifier, composer, setModifier);
 
             // Upper part of the card: the scaled screen preview
-            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
             // A full-width strip, 76 high, that holds the framed miniature screen.
             Modifier previewArea = BackgroundModifiers.background(SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), PreviewWidth),
                     StatusColors.current(composer).previewContainer, rectangle);
-            MeasurePolicy previewPolicy = Boxes.measurePolicy(Alignments.previewAlignment, false);
+            MeasurePolicy previewPolicy = Boxes.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap previewLocals = composer.currentCompositionLocalMap();
-            Modifier previewModifier = ModifierComposer.materialize(previewArea, composer);
+            Modifier previewModifier = ComposedModifierKt.materializeModifier(composer, previewArea);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -193,7 +192,7 @@ public abstract class ScalePreviewKt {
             }
             Function1 drawSelection = (Function1) remembered;
             composer.end(false);
-            Modifier labelDrawn = DrawModifiers.drawBehind(labelArea, drawSelection);
+            Modifier labelDrawn = DrawModifierKt.drawBehind(labelArea, drawSelection);
             float labelTop = PaddingSmall;
             float labelBottom = PaddingMedium;
             float labelHorizontal = Spacing;
@@ -202,7 +201,7 @@ public abstract class ScalePreviewKt {
             MeasurePolicy labelPolicy = Columns.measurePolicy(top, columnAlignment, composer, 0);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap labelLocals = composer.currentCompositionLocalMap();
-            Modifier labelModifier = ModifierComposer.materialize(labelPadded, composer);
+            Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelPadded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -229,7 +228,7 @@ public abstract class ScalePreviewKt {
             } else {
                 titleRes = R.string.feature_vmlist_preview_fit;
             }
-            String title = StringResources.stringResource(titleRes, composer);
+            String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
             TextStyle titleStyle = TextStyles.label;
             long titleColor;
             if (selected) {
@@ -255,7 +254,7 @@ public abstract class ScalePreviewKt {
             } else {
                 descriptionRes = R.string.feature_vmlist_preview_fit_desc;
             }
-            String description = StringResources.stringResource(descriptionRes, composer);
+            String description = StringResources_androidKt.stringResource(descriptionRes, composer, 0);
             Modifier descriptionModifier = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, OutlineWidth, 0.0F, 0.0F, 13);
             TextStyle descriptionStyle = TextStyles.caption;
             TextComposables.text(description, descriptionModifier, StatusColors.current(composer).secondaryContent, null, 0L, 0L, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 48, 24960, 110584);
@@ -288,8 +287,8 @@ public abstract class ScalePreviewKt {
             long selectedContainer = StatusColors.current(composer).selectedContainer;
             long selectedColor = StatusColors.current(composer).selectedContent;
             long containerColor = StatusColors.current(composer).container;
-            Shape rectangle = ShapeDefaults.rectangle;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = BackgroundModifiers.background(modifierCompanion, selectedContainer, rectangle);
             composer.startReplaceGroup(2096565765);
             // The two-color draw lambda is rebuilt only when either color changes.
@@ -302,7 +301,7 @@ public abstract class ScalePreviewKt {
             }
             Function1 drawScreen = (Function1) remembered;
             composer.end(false);
-            Modifier screen = DrawModifiers.drawBehind(background, drawScreen);
+            Modifier screen = DrawModifierKt.drawBehind(background, drawScreen);
             int ordinal = mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -348,30 +347,30 @@ public abstract class ScalePreviewKt {
             composer.skipToGroupEnd();
         } else {
             RoundedCornerShape frameShape = RoundedCornerShapes.create(BorderWidth);
-            Modifier frameHeight = SizeModifiers.height(ModifierCompanion.INSTANCE, PreviewHeight);
+            Modifier frameHeight = SizeModifiers.height(Modifier.Companion, PreviewHeight);
             // 6:13 frame for a VM-shaped screen, 9:16 otherwise
-            Modifier frame = DrawModifiers.clipToBounds(BackgroundModifiers.border(BackgroundModifiers.background(
-                    DrawModifiers.clip(PaddingModifiers.aspectRatio(mode == ScaleMode.MATCH_VM ? 0.46153846F : 0.5625F, frameHeight,
-                            false), frameShape), StatusColors.current(composer).previewContainer, ShapeDefaults.rectangle),
+            Modifier frame = ClipKt.clipToBounds(BackgroundModifiers.border(BackgroundModifiers.background(
+                    ClipKt.clip(PaddingModifiers.aspectRatio(mode == ScaleMode.MATCH_VM ? 0.46153846F : 0.5625F, frameHeight,
+                            false), frameShape), StatusColors.current(composer).previewContainer, RectangleShapeKt.getRectangleShape()),
                     Dimens.borderWidth, StatusColors.current(composer).border, frameShape));
             // The per-mode alignment sets where the screen sits in the frame, and so which part of
             // an oversized screen stays visible.
             MeasurePolicy framePolicy = Boxes.measurePolicy(app.gallarel.NavigationUi.alignmentFor(mode), false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier frameModifier = ModifierComposer.materialize(frame, composer);
-            Function0 nodeConstructor = ComposeNodes.constructor;
+            Modifier frameModifier = ComposedModifierKt.materializeModifier(composer, frame);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Composables.set(framePolicy, composer, ComposeNodes.setMeasurePolicy);
-            Composables.set(locals, composer, ComposeNodes.setLocals);
-            Composables.set(keyHash, composer, ComposeNodes.setKeyHash);
-            Composables.updateKeyHash(composer, ComposeNodes.applyKeyHash);
-            Composables.set(frameModifier, composer, ComposeNodes.setModifier);
+            Composables.set(framePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.updateKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.set(frameModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ScaleOptions(mode, composer, dirty & 0xe);
             composer.end(true);
         }
@@ -392,30 +391,30 @@ public abstract class ScalePreviewKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier minHeight = PaddingModifiers.intrinsicHeight(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
             float rowTop = DescriptionSpacing;
             float rowBottom = LabelSpacing;
             float rowHorizontal = TitleSpacing;
-            Modifier row = TestTags.testTag(SemanticsModifiers.semantics(PaddingModifiers.padding(minHeight, rowHorizontal, rowTop,
+            Modifier row = TestTagKt.testTag(SemanticsModifiers.semantics(PaddingModifiers.padding(minHeight, rowHorizontal, rowTop,
                     rowHorizontal, rowBottom), false, new SemanticsLambda(22)), "home.preview-scale");
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
-            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), Alignments.rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(SmallSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier rowModifier = ModifierComposer.materialize(row, composer);
-            Function0 nodeConstructor = ComposeNodes.constructor;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, row);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Composables.set(rowPolicy, composer, ComposeNodes.setMeasurePolicy);
-            Composables.set(locals, composer, ComposeNodes.setLocals);
-            Composables.set(keyHash, composer, ComposeNodes.setKeyHash);
-            Composables.updateKeyHash(composer, ComposeNodes.applyKeyHash);
-            Composables.set(rowModifier, composer, ComposeNodes.setModifier);
+            Composables.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.updateKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.set(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-727986119);
             EnumEntries entries = ScaleMode.entries;
             EntriesIterator iterator = new EntriesIterator(1, entries);

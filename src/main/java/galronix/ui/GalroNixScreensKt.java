@@ -23,14 +23,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import app.boot.PopBackStackAction;
 import app.net.SelectionTransfer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.node.NodeOps;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import app.owners.ViewModelOwners;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import androidx.compose.runtime.State;
@@ -41,11 +41,11 @@ import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
-import app.scroll.ScrollModifiers;
-import app.semantics.TestTagModifiers;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.platform.TestTagKt;
 import app.style.Dimens;
 import app.style.Dimens2;
-import app.telsaro.ComposeRememberHelpers;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.ui.PageBarDefaults;
 import app.ui.PageTarget;
 import app.ui.feedback.ErrorView;
@@ -86,7 +86,7 @@ public abstract class GalroNixScreensKt {
         // The body is skipped only when function0 is marked the same (low bits equal 2) and the
         // composer allows skipping. Any other state re-runs it.
         if ((i3 & 3) != 2 || !composer.skipping()) {
-            modifierC = TestTagModifiers.testTag(SizeModifiers.fillMaxSize, "apps.error.guest");
+            modifierC = TestTagKt.testTag(SizeModifiers.fillMaxSize, "apps.error.guest");
             String stringRes = UiHelpers.getStringRes(R.string.feature_galronix_query_failed, composer);
             String stringRes2 = UiHelpers.getStringRes(R.string.feature_galronix_query_failed_desc, composer);
             ErrorView.ErrorBanner(
@@ -117,14 +117,14 @@ public abstract class GalroNixScreensKt {
         // are unchanged and no forced recomposition was requested.
         if ((i4 & 19) != 18 || !composer.skipping()) {
             // Outer box node
-            Modifier modifierW = TestTagModifiers.testTag(SizeModifiers.fillMaxSize, "apps.permission.host");
+            Modifier modifierW = TestTagKt.testTag(SizeModifiers.fillMaxSize, "apps.permission.host");
             MeasurePolicy boxMeasure = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             // The composite key hash is a long and is folded to an int before being stored on the
             // node.
             int iHashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier modifierC = ModifierMaterializer.materialize(modifierW, composer);
-            Function0 composeNodeFactory = NodeOps.constructor;
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifierW);
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On later passes the existing node is reused,
             // so the setters below must run in the same order every time.
             composer.startNode();
@@ -133,33 +133,33 @@ public abstract class GalroNixScreensKt {
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = NodeOps.setMeasurePolicy;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setters run in a fixed order: measure policy, composition locals, key hash,
             // initializer, then modifier. The initializer follows the key hash, so reordering
             // these calls changes what the node sees when it initializes.
             Composables.setNodeValue(boxMeasure, composer, nodeSetter);
-            Function2 nodeSetter2 = NodeOps.setCompositionLocals;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Composables.setNodeValue(locals, composer, nodeSetter2);
             Integer numValueOf = iHashCode;
-            Function2 nodeSetter3 = NodeOps.setCompositeKeyHash;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Composables.setNodeValue(numValueOf, composer, nodeSetter3);
-            Function1 nodeInitializer = NodeOps.initializer;
+            Function1 nodeInitializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Composables.applyNodeInit(composer, nodeInitializer);
-            Function2 nodeSetter4 = NodeOps.setModifier;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             Composables.setNodeValue(modifierC, composer, nodeSetter4);
             // Inner vertically scrolling column node
             Modifier modifierScroll = PaddingModifiers.paddingSymmetric(
-                    ScrollModifiers.verticalScroll(
+                    ScrollKt.verticalScroll(
                             SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
-                            ScrollModifiers.rememberScrollState(composer),
-                            true),
+                            ScrollKt.rememberScrollState(0, composer, 0, 1),
+                            true, null, false),
                     0.0f,
                     Dimens.paddingLarge,
                     1);
             MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48);
             int i5 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier modifierC2 = ModifierMaterializer.materialize(modifierScroll, composer);
+            Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifierScroll);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -299,7 +299,7 @@ public abstract class GalroNixScreensKt {
             composer.endGroup(false);
             // This saveable state is keyed by vmId. It is recreated when the VM changes and
             // otherwise survives saved-state restoration.
-            MutableState stateSetter = (MutableState) ComposeRememberHelpers.rememberSaveable(objArr, function02, composer, 48);
+            MutableState stateSetter = (MutableState) RememberSaveableKt.rememberSaveable(objArr, function02, composer, 48);
             composer.startReplaceableGroup(-1044598614);
             // The flag state is rebuilt from valuePair's flag only when vmId is marked changed.
             // Otherwise an earlier local edit is kept.
@@ -361,7 +361,7 @@ public abstract class GalroNixScreensKt {
             composer.endGroup(false);
             // An empty key array means this state is never reset by inputs. Only leaving the
             // enclosing keyed group discards it.
-            MutableState stateSetter2 = (MutableState) ComposeRememberHelpers.rememberSaveable(objArr3, function04, composer, 48);
+            MutableState stateSetter2 = (MutableState) RememberSaveableKt.rememberSaveable(objArr3, function04, composer, 48);
             Object[] objArr4 = new Object[0];
             composer.startReplaceableGroup(-1044570510);
             Object objRememberedValue7 = composer.rememberedValue();
@@ -371,7 +371,7 @@ public abstract class GalroNixScreensKt {
             }
             Function0 function05 = (Function0) objRememberedValue7;
             composer.endGroup(false);
-            MutableState stateSetter3 = (MutableState) ComposeRememberHelpers.rememberSaveable(objArr4, function05, composer, 48);
+            MutableState stateSetter3 = (MutableState) RememberSaveableKt.rememberSaveable(objArr4, function05, composer, 48);
             Object[] objArr5 = new Object[0];
             composer.startReplaceableGroup(-1044566423);
             Object objRememberedValue8 = composer.rememberedValue();
@@ -381,7 +381,7 @@ public abstract class GalroNixScreensKt {
             }
             Function0 function06 = (Function0) objRememberedValue8;
             composer.endGroup(false);
-            MutableIntState counter = (MutableIntState) ComposeRememberHelpers.rememberSaveable(objArr5, function06, composer, 48);
+            MutableIntState counter = (MutableIntState) RememberSaveableKt.rememberSaveable(objArr5, function06, composer, 48);
             // App picked for uninstall
             String str2 = (String) stateSetter2.getValue();
             VmApp vmApp;
@@ -559,7 +559,7 @@ public abstract class GalroNixScreensKt {
             // from the current ViewModelStoreOwner. The passed-in values are ignored.
             if ((i2 & 1) == 0 || composer.defaultsInvalid()) {
                 composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner viewModelStoreOwner2 = ViewModelOwners.current(composer);
+                ViewModelStoreOwner viewModelStoreOwner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (viewModelStoreOwner2 == null) {
                     // Resolving requires an owner in scope. Without one, this throws instead of
                     // building a view model.
@@ -575,7 +575,7 @@ public abstract class GalroNixScreensKt {
                 composer.endGroup(false);
                 GalroNixViewModel galroNixViewModel2 = (GalroNixViewModel) viewModelProvideViewModelFor2;
                 composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner viewModelStoreOwner3 = ViewModelOwners.current(composer);
+                ViewModelStoreOwner viewModelStoreOwner3 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (viewModelStoreOwner3 == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
