@@ -149,13 +149,13 @@ class EventStore(val kind: Int, @JvmField var state: Any?) :
     /** Reads a public key whose length matches the modulus of the held parameters. */
     @Throws(IOException::class)
     override fun e(stream: ByteArrayInputStream): ie.b_2 {
-        val dhParams = state as ie.h_2
+        val dhParams = state as org.bouncycastle.crypto.params.DHParameters
         // The key length is the modulus size rounded up to whole bytes; a 2048-bit modulus reads
         // 256 bytes. Sign magnitude 1 keeps a leading 1 bit from making the value negative.
         val length = (dhParams.b.bitLength() + 7) / 8
         val encoded = ByteArray(length)
         q8.a_2.c0(stream, encoded, 0, length)
-        return ie.j_2(BigInteger(1, encoded), dhParams)
+        return org.bouncycastle.crypto.params.DHPublicKeyParameters(BigInteger(1, encoded), dhParams)
     }
 
     @Throws(IOException::class)
@@ -253,7 +253,7 @@ class EventStore(val kind: Int, @JvmField var state: Any?) :
         return inserted
     }
 
-    fun matchNationalNumber(number: CharSequence, desc: ea.i_2): Boolean {
+    fun matchNationalNumber(number: CharSequence, desc: com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc): Boolean {
         val nationalPattern = desc.b
         // An empty pattern never matches.
         if (nationalPattern.length != 0) {

@@ -25,7 +25,6 @@ import androidx.collection.MutableScatterMap;
 import app.runtime.ComposableLambda;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
-import contextmenu.MenuKeys;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;

@@ -2,7 +2,7 @@ package app.gallarel;
 
 import com.galtator.plus.feature.gallarel.GallaRelSheetActivity;
 
-public final class ActivityProvider extends za.k_2<Object> implements ya.a_2 {
+public final class ActivityProvider extends kotlin.jvm.internal.Lambda<Object> implements ya.a_2 {
     public final int classId;
     public final GallaRelSheetActivity activity;
 

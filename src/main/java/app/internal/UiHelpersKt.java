@@ -51,7 +51,6 @@ import tags.ModifierTags;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import xmssutil.XmssUtil;
 
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty2;
@@ -83,7 +82,6 @@ import text.match.StringsKt;
 import tasks.LogMessage;
 import tasks.LogPrefix;
 import composition.ComposerImpl;
-import bytearrays.Arrays2;
 import dates.DateRegex;
 import httpdates.LocaleHolder;
 import androidx.core.os.TraceCompat;

@@ -110,7 +110,6 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
-import runtime.EmptySentinel;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;

@@ -31,7 +31,7 @@ public final class PaddedMeasurePolicy extends j2.MeasurePolicyAdapter {
         if (((iMax >= 0 ? 1 : 0) & (iMax2 >= 0 ? 1 : 0)) == 0) {
             i3.i_2.a("width and height must be >= 0");
         }
-        androidx.compose.ui.layout.Placeable placeableZ2 = j2.q0_2.z(measurable, i3.b_2.h(iMax, iMax, iMax2, iMax2));
+        androidx.compose.ui.layout.Placeable placeableZ2 = j2.q0_2.z(measurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(iMax, iMax, iMax2, iMax2));
         // The offset is half the extra width, rounded up. Example: minSize 48 px and width 31 give
         // 17 extra and an offset of 9. maxOffset caps it when set.
         int i7 = iMax - placeableZ.getWidth();

@@ -83,7 +83,6 @@ import app.ui.DispatchLambda;
 
 import runtime.CommandCall;
 import app.runtime2.ComposerEmpty;
-import runtime.EmptyValue;
 import runtime.LocalsMap;
 import runtime.RestartScope;
 import runtime.UiComposer;

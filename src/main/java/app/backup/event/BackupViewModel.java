@@ -7,7 +7,6 @@ import kotlinx.coroutines.Job;
 import app.coroutines.BuildersKt;
 import coroutines.VmVisualPropertySuspendArguments;
 import app.coroutines.TaskCenter;
-import app.flow.ChannelFactory;
 import app.flow.CombinedFlow;
 import kotlinx.coroutines.channels.Channel;
 import app.flow.FlowKt;
