@@ -57,7 +57,7 @@ import motion.TransitionFactory;
 import animation.AnimationHelpers;
 
 import ui.clickable.BackgroundModifiers;
-import foundation.ClickableModifiers;
+import androidx.compose.foundation.IndicationKt;
 
 import material.CornerShapes;
 import material.IconPainter;
@@ -274,7 +274,7 @@ public abstract class SettingsComponents {
             composer.end(false);
             // Padding is horizontal only (Dimens2.spaceLarge). Vertical centring comes from the
             // row policy.
-            Modifier contentModifier = PaddingModifiers.symmetricPaddingDefault(ClickableModifiers.indication(backgroundModifier.then(borderModifier), flowCollector, CornerShapes.ripple(7, 0L)), Dimens2.spaceLarge, 0.0f, 2);
+            Modifier contentModifier = PaddingModifiers.symmetricPaddingDefault(IndicationKt.indication(backgroundModifier.then(borderModifier), flowCollector, CornerShapes.ripple(7, 0L)), Dimens2.spaceLarge, 0.0f, 2);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementSpec = Arrangements.start;
             MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(BUTTON_CONTENT_SPACING), Alignments.centerVertically, composer, 54);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import com.galtator.gcb.R;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.plus.MainActivity;
-import com.galtator.plus.core.vmsdk.internal.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.galtator.plus.core.vmsdk.internal.VmSupportUtils;
 
 import app.helpers.CommonUtils;
@@ -147,7 +147,7 @@ public final class VmActionHandler implements kotlin.jvm.functions.Function1 {
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     list = Build.VERSION.SDK_INT >= 30
                             ? ListFactory.listOf((Object[]) new Intent[]{new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", Uri.parse("package:".concat(packageName))), new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION")})
-                            : CollectionUtils.singletonList(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:".concat(packageName))));
+                            : CollectionsKt.listOf(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:".concat(packageName))));
                 }
                 // Start the first candidate that some app can handle
                 for (Object candidate : list) {

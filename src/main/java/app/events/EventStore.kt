@@ -148,7 +148,7 @@ class EventStore(val kind: Int, @JvmField var state: Any?) :
 
     /** Reads a public key whose length matches the modulus of the held parameters. */
     @Throws(IOException::class)
-    override fun e(stream: ByteArrayInputStream): ie.b_2 {
+    override fun e(stream: ByteArrayInputStream): org.bouncycastle.crypto.params.AsymmetricKeyParameter {
         val dhParams = state as org.bouncycastle.crypto.params.DHParameters
         // The key length is the modulus size rounded up to whole bytes; a 2048-bit modulus reads
         // 256 bytes. Sign magnitude 1 keeps a leading 1 bit from making the value negative.

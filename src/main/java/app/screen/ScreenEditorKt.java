@@ -9,7 +9,7 @@ import app.ipc.VmHelpersKt;
 import app.layout.FieldRestartLambda;
 import app.layout.StateFactoryLambda;
 import app.sheet.EditorRestartLambda;
-import app.state.Painters;
+import app.core.IconFactory;
 import app.state.StateActionLambda;
 import app.style.AppColors;
 import app.style.Corners;
@@ -240,7 +240,7 @@ public abstract class ScreenEditorKt {
                     false, 1, 0, deleteButtonTextStyle, composer, 0, 12607488, 114680);
             composer.Z(551598130);
             composer.Z(-265222189);
-            s0.c0_2.b(Painters.painter(R.drawable.core_designsystem_ic_chev_down, composer, 54, false, false), null,
+            s0.c0_2.b(IconFactory.painterResource(R.drawable.core_designsystem_ic_chev_down, composer, 54, false, false), null,
                     c2_2.l(modifier, sectionGap), AppColors.current(composer).onSurfaceVariant, composer, 432, 0);
             composer.p(true);
             boolean isExpanded = (Boolean) expanded.getValue();

@@ -38,7 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
 import events.HostScreensRestart;
 import app.backup.event.VmBackupDeferredAction;
 
-import font.FontWeights;
+import androidx.compose.ui.text.font.FontWeight;
 
 import ui.clickable.BackgroundModifiers;
 
@@ -141,7 +141,7 @@ import ui.ModifierComposer;
 import app.solvoza.util.VmUtils;
 
 public abstract class ScreenListKt {
-    public static final TextStyle titleStyle = app.semantics.TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeights.TITLE, null, 0L, 0L, 0L,
+    public static final TextStyle titleStyle = app.semantics.TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, 0L,
             null, null, 16777211);
     public static final float paddingLarge;
     public static final float paddingSmall;

@@ -12,7 +12,7 @@ import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.layout.ClickableModifiers;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.material.TextComposables;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
@@ -27,7 +27,6 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.EmptyValue;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import androidx.compose.ui.text.TextStyle;
@@ -405,7 +404,7 @@ public abstract class ScreenPanelKt {
             }
             Function1 onPositioned = (Function1) rememberedPositionHandler;
             $composer.end(false);
-            Modifier positionedModifier = ClickableModifiers.onPositioned(panelModifier, onPositioned);
+            Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(panelModifier, onPositioned);
             MeasurePolicy columnPolicy = ColumnKt.column(Arrangements.top, Alignments.start, $composer, 0);
             int currentCompositionKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = $composer.getRuntimeComposer();

@@ -140,7 +140,7 @@ public abstract class FieldDefaults {
                     keyboardOptions = f0.a1_2.c;
                 }
                 if ((defaults & 2048) != 0) {
-                    keyboardActions = f0.z0_2.b;
+                    keyboardActions = androidx.compose.foundation.text.KeyboardActions.Companion.getDefault();
                 }
                 if ((defaults & 4096) != 0) {
                     isError = false;

@@ -48,8 +48,8 @@ import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.Shapes;
-import input.PointerInputModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import material.MaterialDimens;
 import material.SurfaceKt;
@@ -141,7 +141,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     // use the same shape, and the clip comes before the background so the
                     // background follows the shape.
                     Modifier background = FoundationModifiers.background(ClipKt.clip(ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 0.0F, Dimens.TopBarHeight, 1), 1.0F)
-                            .then((Modifier) this.first), ShadowModifiers.current(composer).elevation, shape), shape), StatusColors.current(composer).background, Shapes.RECTANGLE);
+                            .then((Modifier) this.first), ShadowModifiers.current(composer).elevation, shape), shape), StatusColors.current(composer).background, RectangleShapeKt.getRectangleShape());
                     // The group key must stay fixed so the remembered handler is found in the same
                     // slot on each recomposition.
                     composer.startReplaceGroup(1726379768);
@@ -156,7 +156,7 @@ public final class GalroNixScreenLambda implements Function2 {
                     composer.endGroup(false);
                     // Order matters: pointer input sees the whole padded area, and scrolling
                     // applies inside the padding.
-                    Modifier scrollModifier = FoundationModifiers.verticalScroll(PaddingModifiers.padding(PointerInputModifiers.pointerInput(background, unit, handler), ComposeUtils.screenPadding), FoundationModifiers.rememberScrollState(composer), true);
+                    Modifier scrollModifier = FoundationModifiers.verticalScroll(PaddingModifiers.padding(SuspendingPointerInputFilterKt.pointerInput(background, unit, handler), ComposeUtils.screenPadding), FoundationModifiers.rememberScrollState(composer), true);
                     ComposableLambda content = (ComposableLambda) this.third;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.RowScope;
 import app.insets.SizeModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignments;
-import app.modifier.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +120,7 @@ public final class VmCardContent implements Function3 {
             MeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifiers.materialize(tag, composer);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, tag);
             Function0 constructor = ComposeNodeSetters.Constructor;
             // The node is created on first insertion and reused on later passes. All setters below
             // must run before any child is emitted.

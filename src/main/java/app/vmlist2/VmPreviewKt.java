@@ -38,7 +38,6 @@ import app.runtime.RestartLambda;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
-import app.runtime2.EmptyValue;
 import app.runtime2.LocalKey;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -46,10 +45,10 @@ import app.runtime2.RecomposeScope;
 import androidx.compose.runtime.State;
 import app.screen.SwitchLambda;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import app.shapes.ColorModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
-import app.storeui.LocalViewModelStore;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import app.storeui.PreviewEffect;
 import app.style.StatusColors;
 import app.tags.ModifierTags;
@@ -384,7 +383,7 @@ public abstract class VmPreviewKt {
             // The background is painted only when something is drawn, either a visible surface or
             // a cached bitmap.
             Modifier backgroundModifier = visible || bitmap != null
-                    ? BackgroundModifiers.background(companion, StatusColors.getStatusPalette(composer).onContainer, ColorModifiers.defaultShape)
+                    ? BackgroundModifiers.background(companion, StatusColors.getStatusPalette(composer).onContainer, RectangleShapeKt.getRectangleShape())
                     : companion;
             composer.endGroup(false);
             PaddingModifiers.Box(clippedModifier.then(backgroundModifier), Alignments.CENTER,
@@ -422,7 +421,7 @@ public abstract class VmPreviewKt {
         // 147 is 1+2+16+128. Work is skipped only when all three parameters are unchanged and the
         // force bit is clear.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            androidx.activity.OnBackPressedDispatcherOwner storeHolder = LocalViewModelStore.current(composer);
+            androidx.activity.OnBackPressedDispatcherOwner storeHolder = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 6);
             androidx.activity.OnBackPressedDispatcher viewModelStore;
             // With no back dispatcher there is nowhere to register the job. The group is closed here and the
             // composable returns before any state is remembered.

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import za.g_2;
 import za.j_2;
-import za.u_2;
 import za.v_2;
 
 public abstract class RestrictedLambda extends RestrictedContinuation implements g_2 {

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.RowScope;
 import material.TextComposables;
 import app.vm.model.VmApp;
 import modifier.Alignments;
-import modifier.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import node.ComposeNode;
 import node.ComposeNodeSetters;
@@ -85,7 +85,7 @@ public final class VmRowLambda implements Function3 {
             MeasurePolicy rememberMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(weight, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, weight);
             ComposeNode.Companion.getClass();
             Function0 factory = ComposeNodeSetters.Constructor;
             // The column node is created on first insertion and reused afterwards. The setters

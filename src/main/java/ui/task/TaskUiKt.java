@@ -6,7 +6,7 @@ import android.text.format.DateFormat;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import animation.AnimationHelpers;
-import animation.FloatAnimation;
+import androidx.compose.animation.core.AnimateAsStateKt;
 
 import app.activation2.LambdaDispatcher;
 
@@ -33,7 +33,7 @@ import foundation.BasicModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import graphics.BasicShapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 
@@ -570,7 +570,7 @@ public abstract class TaskUiKt {
                 composer.startReplaceGroup(1319553437);
                 // The fraction is animated over 200 ms, or 0 ms when animations are off. The tag
                 // "task.progress." plus the id sits on the width-filled modifier.
-                CommonUtils.SeekBarSection(((Number) FloatAnimation.animateFloat(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), "task-progress", composer, 3072, 20)
+                CommonUtils.SeekBarSection(((Number) AnimateAsStateKt.animateFloatAsState(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), 0.01F, "task-progress", null, composer, 3072, 20)
                         .getValue()).floatValue(), TestTags.testTag(fillWidth, "task.progress." + taskId), s1.s0_2.of(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
                         Dimens.progressHeight, (v0.f0_2) composer, 0, 0);
                 composer.endGroup(false);
@@ -871,7 +871,7 @@ public abstract class TaskUiKt {
             androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
             long background = StatusColors.statusPalette(composer).surface;
-            Shape rectangle = BasicShapes.rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier modifierF = BasicModifiers.background(fillWidth, background, rectangle);
             MeasurePolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -10,7 +10,7 @@ import com.galtator.logger.VMOSLogger;
 import com.galtator.model.VMOSStateInfo;
 import com.galtator.sdk.VMOS;
 import kotlin.Lazy;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -49,7 +49,7 @@ public final class VmRuntimeTracker implements VmEventDispatcher {
     public VmRuntimeTracker(Context context, CoroutineScope scope, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // The preferences are opened on first use, not while the tracker is constructed.
-        this.sessionPrefs = LazyFactory.createLazyInit(new RuntimeValueSupplier(3, context));
+        this.sessionPrefs = LazyKt.lazy(new RuntimeValueSupplier(3, context));
         this.telemetryQueue = CommonKt.createChannel(0x7fffffff, 6, null);
         this.lock = new KeyedStringCache(1);
         Function1 readActiveSession = new SessionStateFunction(0, this);

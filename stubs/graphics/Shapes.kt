@@ -1,8 +1,0 @@
-// Part 4n: a readable alias of androidx.compose.ui.graphics.RectangleShapeKt.
-package graphics
-
-import androidx.compose.ui.graphics.Shape
-
-object Shapes {
-    @JvmField val RECTANGLE: Shape = androidx.compose.ui.graphics.RectangleShape
-}
