@@ -49,7 +49,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import tagging.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import motion.ControlPanelHost;
 import motion.TransitionFactory;
@@ -232,7 +232,7 @@ public abstract class SettingsComponents {
             // The outer node is fixed at BUTTON_HEIGHT, wraps its content width and has a minimum
             // height of StatusDefaults.defaultSpacing. A null tag adds no test tag, and enabled is
             // passed to the clickable.
-            Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? ModifierTags.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new j_2(0), onClick, 8);
+            Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? TestTagKt.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new j_2(0), onClick, 8);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -415,7 +415,7 @@ public abstract class SettingsComponents {
             Function1 function1 = (Function1) remembered;
             composer.end(false);
             // contentDescription becomes the test tag of the text.
-            TextComposables.text(text, ModifierTags.testTag(SemanticsModifierKt.semantics(modifierCompanion, true, function1), contentDescription), palette.onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Link, composer, flags & 14, 0, 131064);
+            TextComposables.text(text, TestTagKt.testTag(SemanticsModifierKt.semantics(modifierCompanion, true, function1), contentDescription), palette.onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Link, composer, flags & 14, 0, 131064);
             composer.end(true);
             modifier = modifierCompanion;
         }
@@ -536,7 +536,7 @@ public abstract class SettingsComponents {
             // Clicking anywhere on the row calls onToggle. contentDescription becomes the row's
             // test tag. Minimum height is StatusDefaults.defaultSpacing, with spaceLarge
             // horizontal and ROW_VERTICAL_PADDING vertical padding.
-            Modifier rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.heightIn(BackgroundModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(ModifierTags.testTag(modifierCompanion, contentDescription), 1.0f), StatusColors.statusPalette(composer).background, ColorModifiers.rectangle), false, null, null, onToggle, 15), StatusDefaults.defaultSpacing, 0.0f, 2), Dimens2.spaceLarge, ROW_VERTICAL_PADDING);
+            Modifier rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.heightIn(BackgroundModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(TestTagKt.testTag(modifierCompanion, contentDescription), 1.0f), StatusColors.statusPalette(composer).background, ColorModifiers.rectangle), false, null, null, onToggle, 15), StatusDefaults.defaultSpacing, 0.0f, 2), Dimens2.spaceLarge, ROW_VERTICAL_PADDING);
             MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.spaceMedium), Alignments.top, composer, 48);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();

@@ -11,7 +11,7 @@ import app.vm.model.VmApp;
 import galronix.ui.AppListKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ClickableModifiers;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import kotlin.Unit;
 
@@ -168,7 +168,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                         remembered = new StateSetterConsumer(mutableState, 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    androidx.compose.ui.Modifier callbackModifier = ClickableModifiers.withCallback(modifier, (kotlin.jvm.functions.Function1) remembered);
+                    androidx.compose.ui.Modifier callbackModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (kotlin.jvm.functions.Function1) remembered);
                     MeasurePolicy boxMeasure = foundation.Boxes.measurePolicy(ui.Alignments.DEFAULT, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

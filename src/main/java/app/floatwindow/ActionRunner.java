@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Ref.FloatRef;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ClickableModifiers;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierComposer;
@@ -180,7 +180,7 @@ public final class ActionRunner implements Function2, TaskControl {
 						remembered = new StateSetterConsumer(interactionState, 10);
 						composer.updateRememberedValue(remembered);
 					}
-					Modifier modifierM = ClickableModifiers.onPositioned(modifier2, (Function1) remembered);
+					Modifier modifierM = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier2, (Function1) remembered);
 					MeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.DEFAULT, true);
 					int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
 					CompositionLocalMap localMap = composer.currentLocalMap();

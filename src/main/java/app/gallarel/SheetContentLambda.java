@@ -82,7 +82,7 @@ public final class SheetContentLambda implements ya.e_2 {
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     composer.Z(-864293207);
                     composer.p(false);
-                    androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = s0.q_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = androidx.compose.material3.ContentColorKt.getLocalContentColor();
                     // Editable sheets use colors.a as the content colour and read-only ones use
                     // colors.d.
                     long color = this.editable ? s0.MenuColors.textColor(colors) : s0.MenuColors.disabledTextColor(colors);

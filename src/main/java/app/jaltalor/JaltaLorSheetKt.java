@@ -36,7 +36,8 @@ import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.layoutmod.ClickableModifiers;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.layout.LayoutModifierKt;
 
 import app.modifier.core.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
@@ -182,7 +183,7 @@ public abstract class JaltaLorSheetKt {
             }
             Function1 function13 = (Function1) rememberedValue;
             composer.endGroup(false);
-            Modifier clickModifier = ClickableModifiers.onClick(fillMaxWidth, function13);
+            Modifier clickModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxWidth, function13);
             MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -217,7 +218,7 @@ public abstract class JaltaLorSheetKt {
             if (((Set) itemFadeTracker.getSelectedState().getValue()).contains(currentVersion)) {
                 int vmId = jaltaLorRow.getCurrentVersion();
                 Modifier pointerInput = ColorModifiers.pointerInput(
-                        ClickableModifiers.layout(ClipModifier.clip(companion), new RowLayoutMeasure(itemFadeTracker, vmId)),
+                        LayoutModifierKt.layout(ClipModifier.clip(companion), new RowLayoutMeasure(itemFadeTracker, vmId)),
                         new MultiActionLambda(itemFadeTracker, vmId, 5));
                 // Same repacking for JaltaLorDetails. The row keeps slot 0 (i3). cacheEntry moves
                 // from slot 2 to 1 (i4 & 112). romRowTexts moves from slot 4 to 2 (i5 & 896).
@@ -602,7 +603,7 @@ public abstract class JaltaLorSheetKt {
             composer.endGroup(false);
             // The list area forwards clicks to the tracker and shares interactionSource with the
             // effect above.
-            Modifier u151 = BackgroundModifiers.indicatedClickable(ClickableModifiers.onClick(weightModifier, onListClick), interactionSource, true);
+            Modifier u151 = BackgroundModifiers.indicatedClickable(OnGloballyPositionedModifierKt.onGloballyPositioned(weightModifier, onListClick), interactionSource, true);
 
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.Column(top, start, composer, 0);
             int staticLocalValue6 = Long.hashCode(composer.getCompositeKeyHash());

@@ -37,8 +37,8 @@ import app.style.Dimens;
 import app.style.Dimens2;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.testing.ModifierTags;
-import app.text.SemanticScore;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.SolvoZaContent;
 import app.vm.model.Builtin;
 import app.vm.model.DeviceFormFactor;
@@ -393,7 +393,7 @@ public abstract class ScreenPanelKt {
             Function0 syncKeys = (Function0) rememberedKeys;
             $composer.end(false);
             Composables.SideEffect(syncKeys, $composer);
-            Modifier panelModifier = ModifierTags.testTag(SizeModifiers.fillMaxSize(modifier, 1.0F), "screen.panel");
+            Modifier panelModifier = TestTagKt.testTag(SizeModifiers.fillMaxSize(modifier, 1.0F), "screen.panel");
             $composer.startReplaceableGroup(-1848398451);
             boolean positionChanged = $composer.changed(selector);
             Object rememberedPositionHandler = $composer.rememberedValue();
@@ -422,13 +422,13 @@ public abstract class ScreenPanelKt {
             Composables.set(currentCompositionKeyHash, $composer, ComposeNodeSetters.setCompositeKeyHash);
             Composables.applyUpdate($composer, ComposeNodeSetters.applyDeferred);
             Composables.set(materialized, $composer, ComposeNodeSetters.setModifier);
-            renderTitle(SemanticScore.getString(R.string.core_ui_screen_group_builtin, $composer), Dimens2.builtinTitleTop, $composer, 0);
+            renderTitle(StringResources_androidKt.stringResource(R.string.core_ui_screen_group_builtin, $composer, 0), Dimens2.builtinTitleTop, $composer, 0);
             // Built-in and saved sections each get a title with its own top spacing and a rounded
             // container. The built-in container gets showMore; the saved one gets the surviving
             // spec and showDetached.
             renderContainer(ComposableLambdas.rememberComposableLambda(-622461764,
                     new SolvoZaContent(state, showMore, selector, onEvent, 5), $composer), $composer, 6);
-            renderTitle(SemanticScore.getString(R.string.core_ui_screen_group_saved, $composer), Dimens2.savedTitleTop, $composer, 0);
+            renderTitle(StringResources_androidKt.stringResource(R.string.core_ui_screen_group_saved, $composer, 0), Dimens2.savedTitleTop, $composer, 0);
             renderContainer(ComposableLambdas.rememberComposableLambda(-1989351181,
                     new ContentLambda(state, spec, showDetached, selector, onEvent), $composer), $composer, 6);
             $composer.end(true);

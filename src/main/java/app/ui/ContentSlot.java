@@ -34,7 +34,7 @@ import app.runtime2.Composer;
 import app.runtime2.CompositionLocalMap;
 import app.style.Dimens2;
 import app.style.StatusColors;
-import app.testing.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -185,7 +185,7 @@ public final class ContentSlot implements Function3 {
                     Composables.init(composer, initializer);
                     Function2 setModifier = ComposeNodeSetters.SetModifier;
                     Composables.set(composed, composer, setModifier);
-                    Modifier testTag = ModifierTags.testTag(fill, "management.body");
+                    Modifier testTag = TestTagKt.testTag(fill, "management.body");
                     MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(topStart, false);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();

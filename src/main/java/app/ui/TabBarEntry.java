@@ -183,9 +183,9 @@ public final class TabBarEntry implements ya.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
                     composer2.T();
                 } else {
-                    // Reads contentColor from the status palette and provides it through s0.q_2.a
+                    // Reads contentColor from the status palette and provides it through LocalContentColor
                     // around the nested content.
-                    androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = s0.q_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal contentColorLocal = androidx.compose.material3.ContentColorKt.getLocalContentColor();
                     long contentColor = StatusColors.statusPalette(composer2).contentColor;
                     androidx.compose.runtime.ProvidedValue provided = contentColorLocal.provides(s1.u_2.box(contentColor));
                     PageTarget page = this.variant;

@@ -1,13 +1,13 @@
 package app.vm2;
 
 import app.vm.setup.CreateVmProgress;
-import za.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ProgressProperty extends n_2 {
+public final class ProgressProperty extends PropertyReference1Impl {
     public static final ProgressProperty PROGRESS_PROPERTY = new ProgressProperty(CreateVmProgress.class, "progress", "getProgress()Lcom/galtator/plus/core/model/Progress;");
 
     public ProgressProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.vm.model.VmInstance;
 /**
  * Reads VmInstance.id, boxed as an Integer. A receiver of any other type fails the cast.
  */
-public final class VmIdProperty extends za.n_2 {
+public final class VmIdProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final VmIdProperty INSTANCE = new VmIdProperty(VmInstance.class, "id", "getId()I");
 
     @Override
@@ -14,6 +14,6 @@ public final class VmIdProperty extends za.n_2 {
     }
 
     public VmIdProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

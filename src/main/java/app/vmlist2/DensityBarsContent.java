@@ -26,7 +26,7 @@ import app.runtime2.CompositionLocalMap;
 import app.style.StatusColors;
 import app.ui.clip.ClipModifier;
 import androidx.compose.ui.graphics.Shape;
-import app.ui.color.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.draw.ClipKt;
 import app.ui.modifier.Alignments;
 import androidx.compose.ui.Modifier;
@@ -75,7 +75,7 @@ public final class DensityBarsContent implements Function3 {
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), VmCardLayouts.BarHeight),
                     ColorOverlay.rounded(VmCardLayouts.BarCornerRadius));
             long trackColor = StatusColors.current(composer).track;
-            Shape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier trackBackground = ClipModifier.background(track, trackColor, rectangle);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.TextStyle;
 import app.style.Dimens;
 import app.style.StatusColors;
 import app.ui.clip.ClipModifier;
-import app.ui.color.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.ui.icons.TextComposables2;
 import app.ui.modifier.Alignments;
@@ -200,7 +200,7 @@ public final class DensityCardContent implements Function3 {
                     ClipModifier.background(
                             SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), Dimens.Dimen025),
                             StatusColors.current(composer).divider,
-                            Shapes.RECTANGLE),
+                            RectangleShapeKt.getRectangleShape()),
                     composer,
                     0);
             ScaleModeControls.ScaleModeRow(this.modifier, this.onSelect, null, composer, 0);

@@ -29,7 +29,7 @@ import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
-import app.semantics.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 import app.shapes.CornerShapes;
 import app.style.StatusColors;
 import app.style.StatusPalette;
@@ -116,7 +116,7 @@ public final class VmCardContent implements Function3 {
             Modifier background = BackgroundModifiers.background(clip, statusPalette.background, ColorModifiers.DefaultShape);
             VmInstance vmInstance = this.$vm;
             // Tests locate the picture by this tag, for example "vm.7.picture" for id 7.
-            Modifier tag = ModifierTags.testTag(background, "vm." + vmInstance.id + ".picture");
+            Modifier tag = TestTagKt.testTag(background, "vm." + vmInstance.id + ".picture");
             MeasurePolicy boxMeasure = BoxLayout.measurePolicy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -232,12 +232,12 @@ public final class VmCardContent implements Function3 {
             // While sorting, the primary button is hidden and a drag handle is shown instead. The
             // button appears only on micro and compact cards.
             if (!sorting && (cardSize == CardSize.MICRO || cardSize == CardSize.COMPACT)) {
-                VmListStyles.VmListItemCard(vmCardAction, cardSize, ModifierTags.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(companion, Alignments.CenterVertically), "vm." + i2 + ".primary"), composer, 0);
+                VmListStyles.VmListItemCard(vmCardAction, cardSize, TestTagKt.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(companion, Alignments.CenterVertically), "vm." + i2 + ".primary"), composer, 0);
             }
             composer.end(false);
             composer.startReplaceableGroup(844365207);
             if (sorting) {
-                VmListStyles.DragHandle(ModifierTags.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(companion, Alignments.HandleAlignment), "sort.handle." + i2), composer, 0);
+                VmListStyles.DragHandle(TestTagKt.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(companion, Alignments.HandleAlignment), "sort.handle." + i2), composer, 0);
             }
             composer.end(false);
             // This closes the picture box node. The footer below is emitted outside it.

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.Result;
-import app.lifecyclecompose.LocalLifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
@@ -128,7 +128,7 @@ public abstract class VmPreviewKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             State lifecycleState = Composables.collectAsState(lifecycle.getCurrentStateFlow(), composer);
             composer.startReplaceableGroup(-1952870369);
             // Keyed by vmId and uuid, so a card reused for another VM starts inactive rather than
@@ -432,7 +432,7 @@ public abstract class VmPreviewKt {
                 }
                 return;
             }
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // Remembered without keys, so one coroutine scope lives for the whole time this call
             // site is composed.
             Object scopeValue = composer.rememberedValue();

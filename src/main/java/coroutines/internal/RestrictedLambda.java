@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import za.g_2;
 import za.j_2;
-import za.v_2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class RestrictedLambda extends RestrictedContinuation implements g_2 {
     public final int arity;
@@ -25,7 +25,7 @@ public abstract class RestrictedLambda extends RestrictedContinuation implements
         if (this.a_4 != null) {
             return super.toString();
         }
-        String renderLambdaToString = v_2.a(this);
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         j_2.f(renderLambdaToString, "renderLambdaToString(...)");
         return renderLambdaToString;
     }

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.Typography;
-import s0.f4_2;
+import androidx.compose.material3.TypographyKt;
 import s0.w3_2;
 
 /**
  * Kind 0 draws a VelmeLin case inside a box. Kind 1 wraps content and label with the tint and
- * the text style m from f4_2.a.
+ * the text style m from LocalTypography.
  */
 public final class IconLabelComposable implements Function2 {
   public final int kind;
@@ -104,7 +104,7 @@ public final class IconLabelComposable implements Function2 {
           int changedBits = ((Number) object2).intValue();
           // The body composes only when Q accepts these bits. Otherwise T() skips it.
           if (composer.Q(changedBits & 1, (changedBits & 3) != 2)) {
-            androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.j(f4_2.a)).getLabelLarge();
+            androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getLabelLarge();
             f1.g_2 labelContent = f1.m_2.d(417635459, new UpdateStatusContent((androidx.compose.foundation.layout.PaddingValues) this.content, 11, (f1.g_2) this.label), composer);
             t0.i_2.b(this.tint, textStyle, labelContent, composer, 384);
           } else {

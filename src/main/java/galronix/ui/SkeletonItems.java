@@ -26,7 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import runtime.LocalValues;
-import semantics.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 import app.ui.feedback.SkeletonComponents;
 import app.style.Alpha;
 import app.style.Dimens;
@@ -65,7 +65,7 @@ public final class SkeletonItems implements Function4 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = ModifierCompanion.INSTANCE;
             // The tag carries the index, so item 3 is tagged "apps.skeleton.3" and each
             // placeholder can be found on its own.
-            Modifier rowModifier = ModifierTags.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2), "apps.skeleton." + intValue);
+            Modifier rowModifier = TestTagKt.testTag(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), StatusDefaults.defaultSpacing, 0.0f, 2), "apps.skeleton." + intValue);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
             MeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(Spacing.itemGap), centerVertically, composer, 48);

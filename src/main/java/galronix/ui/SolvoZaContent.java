@@ -12,9 +12,8 @@ import app.runtime.ComposableLambdas;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import app.runtime2.Composer;
-import runtime.RememberSentinel;
 import app.ui.util.UiHelpers;
-import semantics.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 import tasks.IndexedCallback;
 import app.style.StatusColors;
 import app.style.TextStyles;
@@ -59,14 +58,14 @@ public final class SolvoZaContent implements Function3 {
                     SolidColor cursorBrush = s1.s0_2.of(StatusColors.statusPalette(composer).accentColor);
                     // Weight 1 with fill true gives the field the row's leftover width. The tag
                     // gives tests a fixed handle.
-                    Modifier modifier = ModifierTags.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "apps.search");
+                    Modifier modifier = TestTagKt.testTag(rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "apps.search");
                     // The callback is kept across recompositions and rebuilt only when onAction
                     // changes or nothing is stored yet. The text field therefore gets the same
                     // instance while onAction stays the same.
                     composer.startReplaceGroup(674727213);
                     boolean changed = composer.changed(function1);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == RememberSentinel.EMPTY) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new IndexedCallback(10, function1);
                         composer.updateRememberedValue(remembered);
                     }
@@ -91,7 +90,7 @@ public final class SolvoZaContent implements Function3 {
                     composer.startReplaceGroup(133698437);
                     boolean changed = composer.changed(function1);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == RememberSentinel.EMPTY) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ScreenSelector(1, function1);
                         composer.updateRememberedValue(remembered);
                     }
@@ -112,7 +111,7 @@ public final class SolvoZaContent implements Function3 {
                     composer.startReplaceGroup(-254577835);
                     boolean changed = composer.changed(function1);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == RememberSentinel.EMPTY) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ScreenSelector(5, function1);
                         composer.updateRememberedValue(remembered);
                     }

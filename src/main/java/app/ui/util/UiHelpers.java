@@ -71,7 +71,7 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 
-import ec.EcConstants;
+import org.bouncycastle.math.ec.ECConstants;
 import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.ECFieldElement;
 import org.bouncycastle.math.ec.ECPoint;
@@ -706,7 +706,7 @@ public abstract class UiHelpers {
             // solve z^2 + z = toDecompress, null when there is no solution
             solve: {
                 if (!toDecompress.isZero()) {
-                    ECFieldElement candidateX = curve.fromBigInteger(EcConstants.ZERO);
+                    ECFieldElement candidateX = curve.fromBigInteger(ECConstants.ZERO);
                     Random random = new Random();
                     int qBits = toDecompress.getFieldSize();
                     ECFieldElement K;
@@ -902,7 +902,7 @@ public abstract class UiHelpers {
         boolean roundUp = product.testBit(bits - 1);
         BigInteger result = product.shiftRight(bits);
         if (roundUp) {
-            result = result.add(EcConstants.ONE);
+            result = result.add(ECConstants.ONE);
         }
         return negative != 0 ? result.negate() : result;
     }
