@@ -90,7 +90,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import id.HashMixer;
 
-import draw.ClipModifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.draw.RotateKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import t2.j_2;
@@ -261,7 +263,7 @@ public abstract class SettingsComponents {
             Composables.setNodeValue(materialized, composer, setModifier);
             // The height is repeated on the inner row, so its background fills the same
             // BUTTON_HEIGHT as the outer box.
-            Modifier backgroundModifier = BackgroundModifiers.background(ClipModifier.clip(SizeModifiers.height(modifierCompanion, height), shape), containerColor, shape);
+            Modifier backgroundModifier = BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(modifierCompanion, height), shape), containerColor, shape);
             composer.startReplaceGroup(309217727);
             Modifier borderModifier;
             // The border is drawn only on enabled currentBlockTds buttons: Dimen010 wide, in the
@@ -501,7 +503,7 @@ public abstract class SettingsComponents {
             composer.end(false);
             // Drawn behind the whole column, so the edge spans both the row and the expanded
             // content.
-            Modifier drawnModifier = ClipModifier.drawBehind(fullWidth, drawEdge);
+            Modifier drawnModifier = DrawModifierKt.drawBehind(fullWidth, drawEdge);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignments.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -588,7 +590,7 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-265222189);
             // The chevron turns 90 degrees when expanded. The rotation switches at once and is not
             // animated.
-            IconPainter.icon(IconFactory.painter(R.drawable.core_designsystem_ic_chev, composer, 54, false, false), null, ClipModifier.rotate(SizeModifiers.size(modifierCompanion, CHEVRON_SIZE), expanded ? 90.0f : 0.0f), StatusColors.statusPalette(composer).icon, composer, 48, 0);
+            IconPainter.icon(IconFactory.painter(R.drawable.core_designsystem_ic_chev, composer, 54, false, false), null, RotateKt.rotate(SizeModifiers.size(modifierCompanion, CHEVRON_SIZE), expanded ? 90.0f : 0.0f), StatusColors.statusPalette(composer).icon, composer, 48, 0);
             composer.end(true);
             // Expanding runs 200 ms with a 200 ms fade-in; collapsing runs 200 ms with a 120 ms
             // fade-out. With animations disabled every duration is 0, so the content appears and

@@ -5,7 +5,6 @@ import com.galtator.gcb.R;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.Modifier;
-import app.compose.modifier.ModifierCompanion;
 
 import app.feedback.ReportScreen;
 
@@ -116,7 +115,7 @@ public abstract class VmDialogs {
                     severityValue = Severity.Neutral;
                 }
                 dirty3 = 0x8fc7ffff & dirty2;
-                androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
+                androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
                 if (iconDefault != 0) {
                     modifierValue = companion;
                     iconValue = null;
@@ -198,7 +197,7 @@ public abstract class VmDialogs {
                 confirmValue = confirmText;
                 dirty5 = dirty4 & ~0x380000;
             } else {
-                modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier2;
+                modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
                 confirmValue = UiHelpers.getStringRes(R.string.core_ui_action_save, composer);
                 dirty5 = dirty4 & ~0x380000;
                 if (placeholderDefault != 0) {

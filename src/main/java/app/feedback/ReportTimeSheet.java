@@ -13,7 +13,7 @@ import app.modifier.Alignments;
 import androidx.compose.ui.Alignment.Vertical;
 import app.modifier.ModifierCompanion;
 import androidx.compose.ui.Modifier;
-import app.modifier.tags.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 import app.home.screen.AppUtils;
 import app.material.Texts;
 import app.node.ComposeNode;
@@ -191,7 +191,7 @@ public final class ReportTimeSheet implements Function3 {
             Function1 function1 = (Function1) objRememberedValue;
             composer.endGroup(false);
             RowScopeInstance weightModifiers = RowScopeInstance.INSTANCE;
-            Modifier modifierTag = ModifierTags.tag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 2.0f, true), "report.time.date");
+            Modifier modifierTag = TestTagKt.testTag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 2.0f, true), "report.time.date");
             composer.startReplaceableGroup(1804061900);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == ComposerEmpty2.EMPTY) {
@@ -227,7 +227,7 @@ public final class ReportTimeSheet implements Function3 {
             }
             Function1 function14 = (Function1) objRememberedValue4;
             composer.endGroup(false);
-            Modifier modifierTag2 = ModifierTags.tag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "report.time.hour");
+            Modifier modifierTag2 = TestTagKt.testTag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "report.time.hour");
             composer.startReplaceableGroup(1804072044);
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == ComposerEmpty2.EMPTY) {
@@ -267,7 +267,7 @@ public final class ReportTimeSheet implements Function3 {
             }
             Function1 function17 = (Function1) objRememberedValue7;
             composer.endGroup(false);
-            Modifier modifierTag3 = ModifierTags.tag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "report.time.minute");
+            Modifier modifierTag3 = TestTagKt.testTag(weightModifiers.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true), "report.time.minute");
             composer.startReplaceableGroup(1804083086);
             Object objRememberedValue8 = composer.rememberedValue();
             if (objRememberedValue8 == ComposerEmpty2.EMPTY) {
@@ -296,7 +296,7 @@ public final class ReportTimeSheet implements Function3 {
             // Both the six picker states and a non-null reportTimeMillis are required before
             // confirming is allowed.
             boolean zAreAllValid = AppUtils.areAllValid(this.hourState, this.minuteState, this.dayState, this.yearState, mutableState2, mutableState3) && this.reportTimeMillis != null;
-            Modifier modifierTag4 = ModifierTags.tag(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Dimens2.buttonPaddingHorizontal, Dimens2.sheetPaddingVertical), "report.time.confirm");
+            Modifier modifierTag4 = TestTagKt.testTag(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), Dimens2.buttonPaddingHorizontal, Dimens2.sheetPaddingVertical), "report.time.confirm");
             composer.startReplaceableGroup(2086464116);
             // Combined with | rather than || so that every changed check runs on every pass.
             // Skipping one would shift the composer's stored slots.

@@ -9,7 +9,8 @@ import app.boot.SolvoZaContent;
 
 import app.checks.Checks;
 
-import app.clip.ClipModifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.RotateKt;
 
 import app.color.ColorModifiers;
 
@@ -39,13 +40,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.layout.LayoutModifierKt;
 
-import app.modifier.core.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
-import app.modifier.core.ModifierCompanion;
-import app.modifier.core.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 
-import app.modifier.tags.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.motion.AnimationSettings;
 
@@ -170,7 +170,7 @@ public abstract class JaltaLorSheetKt {
         if ((599187 & i2) == 599186 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             composer.startReplaceableGroup(1805730991);
             // 458752 masks slot 5 (bits 16-18), and 131072 is its "changed" bit. The click handler
@@ -184,10 +184,10 @@ public abstract class JaltaLorSheetKt {
             Function1 function13 = (Function1) rememberedValue;
             composer.endGroup(false);
             Modifier clickModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxWidth, function13);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(clickModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickModifier);
             Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
@@ -218,7 +218,7 @@ public abstract class JaltaLorSheetKt {
             if (((Set) itemFadeTracker.getSelectedState().getValue()).contains(currentVersion)) {
                 int vmId = jaltaLorRow.getCurrentVersion();
                 Modifier pointerInput = ColorModifiers.pointerInput(
-                        LayoutModifierKt.layout(ClipModifier.clip(companion), new RowLayoutMeasure(itemFadeTracker, vmId)),
+                        LayoutModifierKt.layout(ClipKt.clipToBounds(companion), new RowLayoutMeasure(itemFadeTracker, vmId)),
                         new MultiActionLambda(itemFadeTracker, vmId, 5));
                 // Same repacking for JaltaLorDetails. The row keeps slot 0 (i3). cacheEntry moves
                 // from slot 2 to 1 (i4 & 112). romRowTexts moves from slot 4 to 2 (i5 & 896).
@@ -274,7 +274,7 @@ public abstract class JaltaLorSheetKt {
             // The tag prefix "rom-sheet.vm.<version>" is shared with JaltaLorDetails. For version
             // 12 that gives "rom-sheet.vm.12", "rom-sheet.vm.12.details" and
             // "rom-sheet.vm.12.notes". Keep the two builders in step.
-            Modifier taggedModifier = ModifierTags.tag(VmStatusTint.withStatusTint(ModifierCompanion.INSTANCE, runningProgress, false, (v0.f0_2) composer, 2), "rom-sheet.vm." + jaltaLorRow.getCurrentVersion());
+            Modifier taggedModifier = TestTagKt.testTag(VmStatusTint.withStatusTint(Modifier.Companion, runningProgress, false, (v0.f0_2) composer, 2), "rom-sheet.vm." + jaltaLorRow.getCurrentVersion());
             int i3 = i2 >> 3;
             // i3 & 14 moves z's flags from slot 1 down to slot 0, matching toggleLabelModifier's
             // first parameter.
@@ -318,7 +318,7 @@ public abstract class JaltaLorSheetKt {
             composer.startReplaceableGroup(-1691189806);
             composer.startReplaceableGroup(-265222189);
             IconPainter.Icon(IconFactory.painter(R.drawable.core_designsystem_ic_chev, composer, 54, false, false), null,
-                    ClipModifier.rotate(SizeModifiers.size(ModifierCompanion.INSTANCE, iconSize), ((Number) animateFloat.getValue()).floatValue()),
+                    RotateKt.rotate(SizeModifiers.size(Modifier.Companion, iconSize), ((Number) animateFloat.getValue()).floatValue()),
                     StatusColors.statusPalette(composer).getIconTint(), composer, 48, 0);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
@@ -348,11 +348,11 @@ public abstract class JaltaLorSheetKt {
         } else {
             String string = "rom-sheet.vm." + jaltaLorRow.getCurrentVersion();
             // Only the bottom edge gets Dimens2.sectionGap; the other three arguments are zero.
-            Modifier detailsModifier = PaddingModifiers.padding(ModifierTags.tag(SizeModifiers.fillMaxWidth(modifier2, 1.0f), string + ".details"), 0.0f, 0.0f, 0.0f, Dimens2.sectionGap, 7);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignments.Start, composer, 0);
+            Modifier detailsModifier = PaddingModifiers.padding(TestTagKt.testTag(SizeModifiers.fillMaxWidth(modifier2, 1.0f), string + ".details"), 0.0f, 0.0f, 0.0f, Dimens2.sectionGap, 7);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.Column(Arrangements.Top, Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(detailsModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
             Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
@@ -389,7 +389,7 @@ public abstract class JaltaLorSheetKt {
 
             // The start inset is contentWidth, so the text lines up past the row's leading area.
             // The end inset is rowSpacing (18) and the bottom inset is detailsBottomPadding (6).
-            Modifier modifier2s = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), contentWidth, 0.0f, rowSpacing, detailsBottomPadding, 2);
+            Modifier modifier2s = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), contentWidth, 0.0f, rowSpacing, detailsBottomPadding, 2);
 
             TextStyle title = app.semantics.TextStyle.of(TextStyles.Footer, 0L, 0L, null, null, 0L, 0L, 0L, null, null, 16777151);
 
@@ -430,7 +430,7 @@ public abstract class JaltaLorSheetKt {
 
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(1958020039, new TextLabelContent(stringWithLOCALE, 4), composer);
 
-            CommonKt.LabeledClickableBox(stringWithLOCALE, ya.a_2.of(modifier2s), ModifierTags.tag(ModifierCompanion.INSTANCE, none), 0.0f, null, composableLambda, v0.f0_2.w(composer), 196608, 24);
+            CommonKt.LabeledClickableBox(stringWithLOCALE, ya.a_2.of(modifier2s), TestTagKt.testTag(Modifier.Companion, none), 0.0f, null, composableLambda, v0.f0_2.w(composer), 196608, 24);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
@@ -449,7 +449,7 @@ public abstract class JaltaLorSheetKt {
             // i2 & 126 forwards the first two slots. 3072 marks JaltaLorScreen's slot 3 as
             // static, so it never queries that slot itself.
             JaltaLorScreen(homeJaltaLorUiState, onEvent, AnimationSettings.animationsEnabled(composer), composer, i2 & 126 | 3072);
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
         }
 
         Modifier modifier2s = modifier2;
@@ -476,7 +476,7 @@ public abstract class JaltaLorSheetKt {
         if ((i & 384) == 0) {
             changed3 |= composer.changed(z) ? 256 : 128;
         }
-        androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
         int i5 = (i & 3072) == 0 ? changed3 | (composer.changed(companion) ? 2048 : 1024) : changed3;
         if ((i5 & 1171) == 1170 && composer.skipping()) {
             composer.skipToGroupEnd();
@@ -558,12 +558,12 @@ public abstract class JaltaLorSheetKt {
 
             Modifier filledWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.Top;
-            androidx.compose.ui.Alignment.Horizontal start = Alignments.Start;
+            androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.Column(top, start, composer, 0);
 
             int staticLocalValue3 = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap staticLocalValue4 = composer.currentCompositionLocalMap();
-            Modifier staticLocalValue5 = ModifierMaterializer.materialize(filledWidth, composer);
+            Modifier staticLocalValue5 = ComposedModifierKt.materializeModifier(composer, filledWidth);
             Function0 staticLocalValue555 = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting()) {
@@ -608,7 +608,7 @@ public abstract class JaltaLorSheetKt {
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.Column(top, start, composer, 0);
             int staticLocalValue6 = Long.hashCode(composer.getCompositeKeyHash());
             CompositionLocalMap staticLocalValue7 = composer.currentCompositionLocalMap();
-            Modifier staticLocalValue8 = ModifierMaterializer.materialize(u151, composer);
+            Modifier staticLocalValue8 = ComposedModifierKt.materializeModifier(composer, u151);
             composer.startNode();
             if (composer.inserting()) {
                 composer.createNode(staticLocalValue555);
@@ -674,12 +674,12 @@ public abstract class JaltaLorSheetKt {
                     composer.endGroup(false);
 
                     // Tag used to find the later button as "rom-sheet.later".
-                    Modifier u17 = ModifierTags.tag(SemanticsModifierKt.semantics(u16, false, semanticsProperties), "rom-sheet.later");
+                    Modifier u17 = TestTagKt.testTag(SemanticsModifierKt.semantics(u16, false, semanticsProperties), "rom-sheet.later");
 
-                    MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
+                    MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int staticLocalValue9 = Long.hashCode(composer.getCompositeKeyHash());
                     CompositionLocalMap staticLocalValue10 = composer.currentCompositionLocalMap();
-                    Modifier staticLocalValue11 = ModifierMaterializer.materialize(u17, composer);
+                    Modifier staticLocalValue11 = ComposedModifierKt.materializeModifier(composer, u17);
                     Function0 boxConstructor = ComposeNodeSetters.constructor;
 
                     composer.startNode();
@@ -760,7 +760,7 @@ public abstract class JaltaLorSheetKt {
                 // Rebuilt only when function1 changes (slot 1 "changed", 32).
                 Function0 onDismiss = (Function0) rememberedValue;
                 composer.endGroup(false);
-                Modifier modifier2s = ModifierTags.tag(ModifierCompanion.INSTANCE, "rom-sheet");
+                Modifier modifier2s = TestTagKt.testTag(Modifier.Companion, "rom-sheet");
                 SheetDefaults.ModalSheet(onDismiss, modifier2s, true, null, ComposableLambdas.composableLambda(-1843881344, new ComposeContentLambda(homeJaltaLorUiState, 19, function1), composer), composer, 25008, 8);
             }
             composer.endGroup(false);

@@ -31,7 +31,7 @@ import app.style.TextStyles;
 
 import dispatch.LambdaDispatcher;
 
-import draw.ClipModifier;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -118,7 +118,7 @@ import app.backup.SaverDispatcher;
 
 import selection.ToggleModifiers;
 
-import semantics.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import t2.j_2;
 
 import shape.ColorOverlay;
@@ -263,7 +263,7 @@ public abstract class ScreenListKt {
                 }
                 Function1 configure = (Function1) rememberedValue;
                 composer.end(false);
-                semantics = ClickModifier.clickWith(semantics, false, configure);
+                semantics = SemanticsModifierKt.semantics(semantics, false, configure);
             }
             composer.end(false);
             // Modifier order matters here. Clickable sits outside heightIn and the padding, so the
@@ -622,7 +622,7 @@ public abstract class ScreenListKt {
             }
             Function1 describe = (Function1) rememberedValue2;
             composer.end(false);
-            Modifier clickWith = ClickModifier.clickWith(clickable, false, describe);
+            Modifier clickWith = SemanticsModifierKt.semantics(clickable, false, describe);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(-107871004,
                     new EditContentLambda(shapeValue, 17, flowCollector), composer);
             VmUtils.PaddedBox(paddingLarge, clickWith, 0.0F, 0.0F, content, composer, 24582, 12);
@@ -670,7 +670,7 @@ public abstract class ScreenListKt {
                 }
                 Function1 onDraw = (Function1) rememberedValue;
                 composer.end(false);
-                clip = ClipModifier.drawBehind(clip, onDraw);
+                clip = DrawModifierKt.drawBehind(clip, onDraw);
             }
             composer.end(false);
             // screenSpec stays in slot 0. refreshRate moves from bits 4-6 to bits 10-12,
@@ -868,7 +868,7 @@ public abstract class ScreenListKt {
                     }
                     Function1 configure = (Function1) rememberedValue2;
                     composer.end(false);
-                    previewModifier = ClickModifier.clearSemantics(modifier, configure);
+                    previewModifier = SemanticsModifierKt.clearAndSetSemantics(modifier, configure);
                 }
                 composer.end(false);
                 // dirty >> 6 brings screenSpec from bits 7-9 to slot 0, and dirty >> 9 brings
@@ -1094,7 +1094,7 @@ public abstract class ScreenListKt {
                 }
                 Function1 configure = (Function1) rememberedValue2;
                 composer.end(false);
-                previewModifier = ClickModifier.clearSemantics(modifier, configure);
+                previewModifier = SemanticsModifierKt.clearAndSetSemantics(modifier, configure);
             }
             composer.end(false);
             // Each outcome has its own keyed group, so switching between them replaces the

@@ -43,7 +43,7 @@ import ui.node.ComposeNodeSetters;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function2;
-import ui.platform.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import java.util.WeakHashMap;
 
@@ -239,7 +239,7 @@ public final class SheetBody implements Function2 {
                         BoxLayout.box(BackgroundModifiers.clickable(scrimModifier, interactions, null, false, null, onDismiss, 28), composer, 0);
                     }
                     composer.endGroup(false);
-                    Modifier sheetModifier = ModifierTags.tag(
+                    Modifier sheetModifier = TestTagKt.testTag(
                             SizeModifiers.fillHeight(SizeModifiers.fillWidth(scope.align(modifier, Alignments.sheetAlignment), 1.0f), !isPage ? 0.72f : fullFraction),
                             isPage ? "capability.page" : "capability.sheet");
                     Shape shape;

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import ui.node.ComposeNodeSetters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function2;
-import ui.platform.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Toolbar row: an optional back button, a title and subtitle column, an expand/collapse toggle and
@@ -121,7 +121,7 @@ public final class SheetContent implements Function2 {
             // The back button appears only when expanded; in SheetBody that means the Page
             // presentation. It calls onCollapse.
             if (expanded) {
-                Modifier backModifier = ModifierTags.tag(SizeModifiers.size(modifier, StatusDefaults.defaultSpacing), "capability.back");
+                Modifier backModifier = TestTagKt.testTag(SizeModifiers.size(modifier, StatusDefaults.defaultSpacing), "capability.back");
                 final RestartableLambda backIcon = SheetComposables.backIcon;
                 CatalogLookupState.iconButton(
                         this.onCollapse,
@@ -191,7 +191,7 @@ public final class SheetContent implements Function2 {
             final float buttonSize = StatusDefaults.defaultSpacing;
             CatalogLookupState.iconButton(
                     toggle,
-                    ModifierTags.tag(SizeModifiers.size(modifier, buttonSize), expanded ? "capability.collapse" : "capability.expand"),
+                    TestTagKt.testTag(SizeModifiers.size(modifier, buttonSize), expanded ? "capability.collapse" : "capability.expand"),
                     false,
                     null,
                     null,
@@ -199,7 +199,7 @@ public final class SheetContent implements Function2 {
                     composer,
                     1572864,
                     60);
-            Modifier closeModifier = ModifierTags.tag(SizeModifiers.size(modifier, buttonSize), "capability.close");
+            Modifier closeModifier = TestTagKt.testTag(SizeModifiers.size(modifier, buttonSize), "capability.close");
             final RestartableLambda closeIcon = SheetComposables.closeIcon;
             CatalogLookupState.iconButton(
                     this.onClose,

@@ -154,7 +154,7 @@ public abstract class FieldDefaults {
             // holds the empty marker.
             androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : interactionSource);
             composer.p(false);
-            androidx.compose.runtime.State isFocused = t4.n_2.d(source, composer);
+            androidx.compose.runtime.State isFocused = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, composer, 0);
             long borderColor;
             // Border priority is disabled, then error, then focused, then unfocused.
             if (!enabled) {

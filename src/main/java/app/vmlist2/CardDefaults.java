@@ -67,7 +67,7 @@ public abstract class CardDefaults {
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (source == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : source);
             composer.p(false);
 
-            androidx.compose.runtime.State _isFocused$delegate = t4.n_2.d(interactionSource, composer);
+            androidx.compose.runtime.State _isFocused$delegate = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 0);
             composer.Z(1993673175);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier clickableModifier;

@@ -24,7 +24,7 @@ import app.ui.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
-import app.ui.tags.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 import app.ui.text.TextComposables;
 import app.vm.model.RunningProgress;
 import app.vm.model.VmInstance;
@@ -134,22 +134,22 @@ public final class VmListRowContent implements Function3 {
                 TextStyle captionStyle = TextStyles.Caption;
                 long j = StatusColors.current(composer).captionText;
                 // Tags follow vm.<id>.<part>; for the VM with id 7 this is vm.7.progress-caption.
-                TextComposables.TextAnnotated(caption, ModifierTags.testTag(modifier, "vm." + i2 + ".progress-caption"), j,
+                TextComposables.TextAnnotated(caption, TestTagKt.testTag(modifier, "vm." + i2 + ".progress-caption"), j,
                         0L, null, 0L, 0L, 2, false, 1, 0, null, null, captionStyle, composer, 0, 24960, 241656);
                 composer.end(false);
             }
             // Closes the title column. The action widgets below sit directly in the row.
             composer.end(true);
-            Modifier primary = ModifierTags.testTag(modifier, "vm." + i2 + ".primary");
+            Modifier primary = TestTagKt.testTag(modifier, "vm." + i2 + ".primary");
             float expandedWidth = SolvoZa.ExpandedWidth;
             VmListUi.drawActionButton(this.primaryAction, primary, expandedWidth, 0.0F, v0.f0_2.w(composer), 384);
             VmCardCallbacks vmCardCallbacks = this.actions;
-            VmListComponents.MoreMenu(vmCardCallbacks.onMore, ModifierTags.testTag(modifier, "vm." + i2 + ".more"),
+            VmListComponents.MoreMenu(vmCardCallbacks.onMore, TestTagKt.testTag(modifier, "vm." + i2 + ".more"),
                     StatusDefaults.MoreButtonColors, composer, 0);
             // Only the manage icon is made clickable here. The primary button and more menu get
             // their handlers through their own composables.
             VmUtils.ActionIcon(Dimens.ManageIcon,
-                    ModifierTags.testTag(ClipModifier.clickable(modifier, false, null, null, vmCardCallbacks.onManage, 15),
+                    TestTagKt.testTag(ClipModifier.clickable(modifier, false, null, null, vmCardCallbacks.onManage, 15),
                             "vm." + i2 + ".manage"),
                     SolvoZa.ManageIconSize, 0.0F, TitleComposables.title, composer, 24960, 8);
         }

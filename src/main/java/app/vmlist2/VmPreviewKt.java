@@ -13,7 +13,7 @@ import app.actions.ActionHandler;
 import app.backup.SaverDispatcher;
 import ui.clickable.BackgroundModifiers;
 import app.clickable.ClickableModifiers;
-import app.clip.ClipModifier;
+import androidx.compose.ui.draw.ClipKt;
 import app.collections.FrameMap;
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.ScreenLambda;
@@ -377,7 +377,7 @@ public abstract class VmPreviewKt {
             }
             Function1 screenBlock = (Function1) screenValue;
             composer.endGroup(false);
-            Modifier clippedModifier = ClipModifier.clip(ClickableModifiers.withClickable(semanticsModifier, screenBlock));
+            Modifier clippedModifier = ClipKt.clipToBounds(ClickableModifiers.withClickable(semanticsModifier, screenBlock));
             composer.startReplaceableGroup(-1952704775);
             Modifier companion = ModifierCompanion.INSTANCE;
             // The background is painted only when something is drawn, either a visible surface or

@@ -22,7 +22,6 @@ import app.vm.model.VmFileEntry;
 import modifier.ModifierCompanion;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
-import runtime.RememberDefaults;
 import selection.SelectionModifiers;
 import t2.j_2;
 import app.vmos.ui.UiHelpers;
@@ -84,7 +83,7 @@ public final class AppEntryLambda implements Function4 {
      */
     private Object invokeFileEntry(LazyItemScope lazyItemScope, int i, Composer composer, int i2) {
         FileItem fileItem = (FileItem) this.selection;
-        Object empty = RememberDefaults.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         int flags;
         // If the caller left bits 1-2 unset, the composer is asked about the scope: 4 means
         // changed, 2 unchanged. Bits 16 and 32 do the same for the index.
@@ -249,7 +248,7 @@ public final class AppEntryLambda implements Function4 {
                     // bound to this app.
                     boolean changed = composer.changed(this.onAction) | composer.changedInstance(hostApp);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == RememberDefaults.EMPTY) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new HostAppCallback(this.onAction, 5, hostApp);
                         composer.updateRememberedValue(rememberedValue);
                     }

@@ -13,7 +13,6 @@ import app.vm.model.VmAppIcon;
 import modifier.ModifierCompanion;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
-import runtime.RememberDefaults;
 
 /**
  * Lazy list row for each VmApp, showing label, test tag, running state and icon, with two click
@@ -63,7 +62,7 @@ public final class VmListItems implements Function4 {
             // replaced VmApp never keeps a binding to the old one.
             boolean changed = composer.changed(function1) | composer.changedInstance(vmApp);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = RememberDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ActionCallback(function1, vmApp, 0);
                 composer.updateRememberedValue(rememberedValue);

@@ -75,7 +75,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import painting.PainterSupport;
 
-import platform.TestTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.ui.MultiContentLambda;
 import restarts.ContainerRestart;
@@ -128,9 +128,7 @@ import app.style.TextStyles;
 import theme.TouchTargets;
 
 import androidx.compose.ui.Alignment;
-import uicore.Alignments;
-import uicore.EmptyModifier;
-import uicore.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
@@ -192,7 +190,7 @@ public abstract class TaskUiKt {
             } else {
                 enabled = 0;
             }
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             Object empty = ComposerEmpty.EMPTY;
             Modifier clickModifier;
             if (onClick != null) {
@@ -230,16 +228,16 @@ public abstract class TaskUiKt {
             }
             float height = TaskIconSize;
             Modifier sized = Sizing.height(modifier, height);
-            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The visible button is TaskIconSize (30) high, but the outer box is widened to at
             // least TouchTargets.minimum. The tappable area can therefore be larger than the drawn
             // button.
             Modifier outerModifier = Sizing.minSize(Sizing.wrapWidth(sized, true), TouchTargets.minimum).then(clickModifier);
-            Alignment topStart = Alignments.topStart;
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxMeasurePolicy = Boxes.policy(topStart, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(outerModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodes.factory;
             composer.startNode();
@@ -278,7 +276,7 @@ public abstract class TaskUiKt {
             MeasurePolicy boxMeasurePolicy2 = Boxes.policy(topStart, false);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentLocals();
-            Modifier materialized2 = ModifierMaterializer.materialize(innerModifier, composer);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, innerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -293,7 +291,7 @@ public abstract class TaskUiKt {
             MeasurePolicy rowPolicy = Rows.policy(Arrangements.spacedBy(TaskUiKt.TaskSpacingMedium), centerVertically, composer, 54);
             int compoundKeyHash3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals3 = composer.currentLocals();
-            Modifier materialized3 = ModifierMaterializer.materialize(emptyModifier, composer);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -355,12 +353,12 @@ public abstract class TaskUiKt {
             composer.skipToGroupEnd();
         } else {
             float dimen = Dimens.badgeSize;
-            androidx.compose.ui.Modifier.Companion size = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion size = Modifier.Companion;
             Modifier modifierF = BasicModifiers.background(Sizing.size(size, dimen), statusPalette.containerColor, RoundedShapes.of(Corners.badge));
-            MeasurePolicy boxMeasurePolicy = Boxes.policy(Alignments.topStart, false);
+            MeasurePolicy boxMeasurePolicy = Boxes.policy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(modifierF, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierF);
             ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodes.factory;
             composer.startNode();
@@ -405,7 +403,7 @@ public abstract class TaskUiKt {
             // TaskAction throws.
             BlockReason action = task.nextAction();
             boolean available = action instanceof AvailableAction;
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             if (available) {
                 composer.startReplaceGroup(-595802697);
                 // An available action with no onCommand renders nothing at all, not even a
@@ -436,7 +434,7 @@ public abstract class TaskUiKt {
                     }
                     String labelResource = UiHelpers.getStringRes(labelRes, composer);
                     composer.endGroup(false);
-                    Modifier actionModifier = TestTags.testTag(emptyModifier, "task.action." + taskId);
+                    Modifier actionModifier = TestTagKt.testTag(emptyModifier, "task.action." + taskId);
                     composer.startReplaceGroup(950619887);
                     // (dirty & 0x70) == 32 means onCommand is a different instance. The
                     // CommandCall is rebuilt when either the callback or the command changes, so a
@@ -492,7 +490,7 @@ public abstract class TaskUiKt {
                             composer.endGroup(false);
                             // onClick is null, so the button renders disabled. 384 marks that null
                             // as unchanged, and defaults 8 drops the icon.
-                            TaskActionButton(labelResource2, TestTags.testTag(emptyModifier, "task.action." + taskId), null, null, composer, 384, 8);
+                            TaskActionButton(labelResource2, TestTagKt.testTag(emptyModifier, "task.action." + taskId), null, null, composer, 384, 8);
                             composer.endGroup(false);
                             break;
                         }
@@ -551,7 +549,7 @@ public abstract class TaskUiKt {
             if (fraction == null) {
                 composer.startReplaceGroup(1318808538);
                 String tag = "task.progress.indeterminate." + taskId;
-                Modifier tagModifier = TestTags.testTag(EmptyModifier.INSTANCE, tag);
+                Modifier tagModifier = TestTagKt.testTag(Modifier.Companion, tag);
                 if (animationsEnabled) {
                     composer.startReplaceGroup(1318903150);
                     Modifier barModifier = Sizing.height(fillWidth.then(tagModifier), Dimens.progressHeight);
@@ -571,7 +569,7 @@ public abstract class TaskUiKt {
                 // The fraction is animated over 200 ms, or 0 ms when animations are off. The tag
                 // "task.progress." plus the id sits on the width-filled modifier.
                 CommonUtils.SeekBarSection(((Number) AnimateAsStateKt.animateFloatAsState(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), 0.01F, "task-progress", null, composer, 3072, 20)
-                        .getValue()).floatValue(), TestTags.testTag(fillWidth, "task.progress." + taskId), s1.s0_2.of(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
+                        .getValue()).floatValue(), TestTagKt.testTag(fillWidth, "task.progress." + taskId), s1.s0_2.of(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
                         Dimens.progressHeight, (v0.f0_2) composer, 0, 0);
                 composer.endGroup(false);
             }
@@ -834,11 +832,11 @@ public abstract class TaskUiKt {
             }
             composer.endGroup(false);
             String rowTag = "task.row." + item.id;
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             // dirtyAll >> 6 & 0x70 moves the selected flag's bits (0x1c00) into the container's
             // second slot. 0x180 marks the content lambda as unchanged. The lambda is created with
             // a fixed key, so it keeps one identity across recompositions.
-            TaskRowContainer(TestTags.testTag(emptyModifier, rowTag), selected, ComposableLambdas.create(1317677789, new TaskRowContent(iconVisual, task, onCommand, statusText, 12), composer), composer, dirtyAll >> 6 & 0x70 | 0x180);
+            TaskRowContainer(TestTagKt.testTag(emptyModifier, rowTag), selected, ComposableLambdas.create(1317677789, new TaskRowContent(iconVisual, task, onCommand, statusText, 12), composer), composer, dirtyAll >> 6 & 0x70 | 0x180);
             restartModifier = emptyModifier;
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -868,15 +866,15 @@ public abstract class TaskUiKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fillWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
             long background = StatusColors.statusPalette(composer).surface;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier modifierF = BasicModifiers.background(fillWidth, background, rectangle);
-            MeasurePolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(modifierF, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierF);
             ComposeUiNode.Companion.getClass();
             Function0 factory = UiNodes.factory;
             composer.startNode();
@@ -909,7 +907,7 @@ public abstract class TaskUiKt {
             float dimen = Dimens.rowHorizontalPadding;
             Modifier rowModifier = Padding.each(rowBase, dimen, Spacing.medium, dimen, TaskUiKt.TaskSpacingSmall);
             HorizontalOrVertical rowArrangement = Arrangements.spacedBy(Spacing.large);
-            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // dirty << 3 & 0x1c00 lifts content's bits (0x380) by three places. The shift by 6 at
             // the invoke then lands them in the second slot (0x70). The low 6 describes the fixed
             // RowScopeInstance instance passed as the first argument.
@@ -917,7 +915,7 @@ public abstract class TaskUiKt {
             MeasurePolicy rowPolicy = Rows.policy(rowArrangement, centerVertically, composer, 48);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentLocals();
-            Modifier materialized2 = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -3,10 +3,9 @@ package app.backup.event;
 import app.boot.SolvoZaContent;
 import app.color.ColorUtils;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.compose.modifier.Alignments;
-import app.compose.modifier.ModifierComposer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import app.compose.modifier.ModifierCompanion;
 import kotlin.jvm.functions.Function0;
 import app.compose.node.ComposeNodeSetters;
 import app.compose.text.TextComposables;
@@ -118,7 +117,7 @@ public abstract class ReadStateComponents {
             final String stringRes2 = UiHelpers.getStringRes(R.string.feature_vmbackup_action_delete, composer);
             // (n7 & 0x70) passes capturedView's change bits into the card's matching parameter
             // slot.
-            MineUiKt.ClickableCard(BackgroundModifiers.actionsMenu(ModifierCompanion.instance, false, stringRes, stringRes2, function0, layoutParams, 229), capturedView, null, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1733117322, new RecoveryActionsContent(layoutParams, 4, easyEffect), composer), composer, (n7 & 0x70) | 100663296, 252);
+            MineUiKt.ClickableCard(BackgroundModifiers.actionsMenu(Modifier.Companion, false, stringRes, stringRes2, function0, layoutParams, 229), capturedView, null, false, 0L, 0.0f, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1733117322, new RecoveryActionsContent(layoutParams, 4, easyEffect), composer), composer, (n7 & 0x70) | 100663296, 252);
         }
         final RecomposeScope cachedRecomposeScope = composer.currentRecomposeScope();
         if (cachedRecomposeScope != null) {
@@ -152,7 +151,7 @@ public abstract class ReadStateComponents {
             // Twice the border width. For example, a width of 1 gives 2.
             final float n6 = Dimens2.borderWidth * 2;
             composer.startGroup(-350878216);
-            Modifier instance = ModifierCompanion.instance;
+            Modifier instance = Modifier.Companion;
             // The progress fill is drawn only for a fraction above zero. Null or 0 leaves the
             // plain modifier. The outer group keeps the slot shape fixed.
             if (fraction != null && fraction > 0.0f) {
@@ -252,17 +251,17 @@ public abstract class ReadStateComponents {
                 n9 &= 0xFFFFFC7F;
             }
             composer.endDefaults();
-            final Modifier instance = ModifierCompanion.instance;
+            final Modifier instance = Modifier.Companion;
             Modifier o = instance;
             // When b is true, default spacing padding is added around the row.
             if (b) {
                 o = SizeModifiers.withPadding(instance, StatusDefaults.defaultSpacing, 0.0f, 2);
             }
             final Modifier applyPadding = PaddingModifiers.applyPadding(BackgroundModifiers.roundedBackground(BackgroundModifiers.clickable(o, false, null, null, function0, 15), Dimens2.borderWidth, n2, ClipModifier.roundedShape(Corners.medium)), ReadStateComponents.padding, ReadStateComponents.spacing);
-            final MeasurePolicy start = app.insets.ArrangementSpec.measurePolicy(Alignments.center, false);
+            final MeasurePolicy start = app.insets.ArrangementSpec.measurePolicy(Alignment.Companion.getCenter(), false);
             final int n10 = Long.hashCode(composer.compositeKeyHash);
             final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier materialize = ModifierComposer.materialize(applyPadding, composer);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(composer, applyPadding);
             final Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {

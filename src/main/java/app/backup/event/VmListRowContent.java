@@ -1,7 +1,7 @@
 package app.backup.event;
 
-import app.compose.modifier.Alignments;
-import app.compose.modifier.ModifierComposer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import app.compose.node.ComposeNodeSetters;
@@ -77,10 +77,10 @@ public final class VmListRowContent implements Function3 {
                     composer.endGroup(false);
                     VmHelpers.drawIconWithTint(painter, null, iconColor, false, composer, 0, 10);
                     final Modifier weighte = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-                    final MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    final MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
                     final int i2 = Long.hashCode(composer.compositeKeyHash);
                     final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    final Modifier materialize = ModifierComposer.materialize(weighte, composer);
+                    final Modifier materialize = ComposedModifierKt.materializeModifier(composer, weighte);
                     final Function0 composeNodeFactory = ComposeNodeSetters.constructor;
                     // Node emission must follow this order: start the reusable node, create or
                     // reuse it, then apply the setters. The node is closed by endGroup(true)
@@ -163,10 +163,10 @@ public final class VmListRowContent implements Function3 {
                     composer2.endGroup(false);
                     VmHelpers.drawIconWithTint(painter2, null, iconColor2, false, composer2, 0, 10);
                     final Modifier weighte2 = rowScope2.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-                    final MeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer2, 0);
+                    final MeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.rememberColumnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composer2, 0);
                     final int i4 = Long.hashCode(composer2.compositeKeyHash);
                     final CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
-                    final Modifier materialize2 = ModifierComposer.materialize(weighte2, composer2);
+                    final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, weighte2);
                     final Function0 composeNodeFactory2 = ComposeNodeSetters.constructor;
                     composer2.startReusableNode();
                     if (composer2.inserting) {

@@ -1,8 +1,0 @@
-// Part 4b: the release build's alias of androidx.compose.ui.Modifier.Companion.
-package uicore;
-
-import androidx.compose.ui.Modifier;
-
-public final class EmptyModifier {
-    public static final Modifier.Companion INSTANCE = Modifier.Companion;
-}
