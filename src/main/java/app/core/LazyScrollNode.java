@@ -60,13 +60,13 @@ public final class LazyScrollNode extends l1.p_2 implements l2.z1_2 {
             kotlin.reflect.KProperty property2 = t2.x_2.a[12];
             semantics.set(key2, scrollAxisRange2);
         }
-        // Null outside reverse layout, so the t2.m_2.f entry is added only when reverseLayout was
+        // Null outside reverse layout, so the ScrollToIndex entry is added only when reverseLayout was
         // set at initStates.
         IndexLookup indexLookup = this.scrollTarget;
         if (indexLookup != null) {
-            semantics.set(t2.m_2.f, new androidx.compose.ui.semantics.AccessibilityAction(null, indexLookup));
+            semantics.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollToIndex(), new androidx.compose.ui.semantics.AccessibilityAction(null, indexLookup));
         }
-        semantics.set(t2.m_2.C, new androidx.compose.ui.semantics.AccessibilityAction(null, new f2.d0_2(24, new VersionValidator(this, 2))));
+        semantics.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getGetScrollViewportLength(), new androidx.compose.ui.semantics.AccessibilityAction(null, new f2.d0_2(24, new VersionValidator(this, 2))));
         androidx.compose.ui.semantics.CollectionInfo spec = this.stateHolder.getSpec();
         androidx.compose.ui.semantics.SemanticsPropertyKey key3 = t2.v_2.f;
         kotlin.reflect.KProperty property3 = t2.x_2.a[24];

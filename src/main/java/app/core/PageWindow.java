@@ -11,7 +11,7 @@ public final class PageWindow implements androidx.compose.runtime.State {
         this.padding = padding;
         // Covers the page holding the index, widened by the padding on both sides
         int pageStart = (index / pageSize) * pageSize;
-        this.windowState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(z6.x1_2.G0(Math.max(pageStart - padding, 0), (pageStart + pageSize) + padding), v0.c_2.r);
+        this.windowState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(z6.x1_2.G0(Math.max(pageStart - padding, 0), (pageStart + pageSize) + padding), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.index = index;
     }
 

@@ -45,7 +45,7 @@ import modifiers.ModifierCompanion;
 import app.vmos.ui.CollectionSizesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import collections.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import tags.ModifierTags;
 
@@ -112,7 +112,7 @@ public abstract class UiHelpersKt {
         } else {
             SystemAppearance systemAppearance = vmConfigurationState.config.appearance;
             Set keys = vmConfigurationState.keyState.keys;
-            AddressUtil.sectionHeader(UiHelpers.stringResource(R.string.core_ui_settings_section_appearance, composer), null, null, composer, 0, 6);
+            AddressUtil.sectionHeader(StringResources_androidKt.stringResource(R.string.core_ui_settings_section_appearance, composer, 0), null, null, composer, 0, 6);
             io.sentry.config.a_2.q(null, ComposableLambdas.composableLambda(-995169652, new SolvoZaContent(systemAppearance, keys, vmConfigurationState, onEvent, 9), composer), composer, 48, 1);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
@@ -131,7 +131,7 @@ public abstract class UiHelpersKt {
         } else {
             SharingSettings sharingSettings = vmConfigurationState.config.sharing;
             Set keys = vmConfigurationState.keyState.keys;
-            AddressUtil.sectionHeader(UiHelpers.stringResource(R.string.core_ui_settings_section_sharing, composer), null, null, composer, 0, 6);
+            AddressUtil.sectionHeader(StringResources_androidKt.stringResource(R.string.core_ui_settings_section_sharing, composer, 0), null, null, composer, 0, 6);
             io.sentry.config.a_2.q(null, ComposableLambdas.composableLambda(667216248, new SolvoZaContent(sharingSettings, keys, vmConfigurationState, onEvent, 10), composer), composer, 48, 1);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
@@ -193,12 +193,12 @@ public abstract class UiHelpersKt {
             if (testTagDefault != 0) {
                 tag = null;
             }
-            String title = UiHelpers.stringResource(titleRes, composer);
+            String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
             j_2 role = new j_2(2);
             Modifier toggleModifier = Toggleables.toggleable(ModifierCompanion.INSTANCE, checked, enabled, role, onChange, 8);
             Modifier taggedModifier = tag != null ? ModifierTags.withTestTag(toggleModifier, tag) : toggleModifier;
             composer.startReplaceGroup(2020500680);
-            String supportingText = subtitleText == null ? subtitleRes != null ? UiHelpers.stringResource(subtitleRes.intValue(), composer) : fallback : subtitleText;
+            String supportingText = subtitleText == null ? subtitleRes != null ? StringResources_androidKt.stringResource(subtitleRes.intValue(), composer, 0) : fallback : subtitleText;
             composer.endGroup(false);
             TextFields.textField(title, taggedModifier, supportingText, icon, emphasized, null, ComposableLambdas.composableLambda(-1960548112, new SwitchContent(3, checked), composer), 0L, 0L, readOnly, false, null,
                     composer, allFlags & 0x1c00 | 0x180000 | 0xe000 & allFlags | 0x70000000 & allFlags << 6, 0, 3488);
@@ -386,7 +386,7 @@ public abstract class UiHelpersKt {
         String result;
         composer.startReplaceGroup(1899611454);
         if (first != null && second != null) {
-            result = UiHelpers.stringResourceArgs(R.string.core_ui_task_detail_join, new Object[]{first, second}, composer);
+            result = StringResources_androidKt.stringResource(R.string.core_ui_task_detail_join, new Object[]{first, second}, composer, 0);
         } else {
             // When only one part is present it is returned alone; when both are null the result is
             // null.
@@ -503,9 +503,9 @@ public abstract class UiHelpersKt {
         // example, 0.456 gives "45%" and 1.7 gives "100%".
         String detail = VmListUi.withValue(fraction != null
                 ? org.bouncycastle.jcajce.provider.digest.a_2.g((int) (RangesKt.coerceIn(fraction.floatValue(), 0.0F, 1.0F) * 100), "%")
-                : null, UiHelpers.stringResource(R.string.feature_vmlist_restore_stage_detail, composer), composer);
+                : null, StringResources_androidKt.stringResource(R.string.feature_vmlist_restore_stage_detail, composer, 0), composer);
         // When withValue yields null, the plain stage-detail string is used.
-        String result = detail == null ? UiHelpers.stringResource(R.string.feature_vmlist_restore_stage_detail, composer) : detail;
+        String result = detail == null ? StringResources_androidKt.stringResource(R.string.feature_vmlist_restore_stage_detail, composer, 0) : detail;
         composer.endGroup(false);
         return result;
     }
@@ -520,15 +520,15 @@ public abstract class UiHelpersKt {
         // replaces the previous content instead of reusing its slots.
         if (active.size() > 0 && queued.size() > 0) {
             composer.startReplaceGroup(425444175);
-            summary = UiHelpers.stringResourceArgs(R.string.core_ui_task_summary_both, new Object[]{active.size(), queued.size()}, composer);
+            summary = StringResources_androidKt.stringResource(R.string.core_ui_task_summary_both, new Object[]{active.size(), queued.size()}, composer, 0);
             composer.endGroup(false);
         } else if (active.size() > 0) {
             composer.startReplaceGroup(425447364);
-            summary = UiHelpers.stringResourceArgs(R.string.core_ui_task_summary_active, new Object[]{active.size()}, composer);
+            summary = StringResources_androidKt.stringResource(R.string.core_ui_task_summary_active, new Object[]{active.size()}, composer, 0);
             composer.endGroup(false);
         } else if (queued.size() > 0) {
             composer.startReplaceGroup(425450212);
-            summary = UiHelpers.stringResourceArgs(R.string.core_ui_task_summary_queued, new Object[]{queued.size()}, composer);
+            summary = StringResources_androidKt.stringResource(R.string.core_ui_task_summary_queued, new Object[]{queued.size()}, composer, 0);
             composer.endGroup(false);
         } else {
             // The empty branch still opens a group so that all four branches stay structurally

@@ -631,7 +631,7 @@ public abstract class CommonKt {
         if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
             Object stateSlot = composer.N();
             if (stateSlot == v0.j_2.a) {
-                androidx.compose.runtime.SnapshotMutationPolicy policy = v0.c_2.d;
+                androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
                 MutableState newState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
                 composer.k0(newState);
                 stateSlot = newState;

@@ -108,7 +108,6 @@ import res.CapabilitySpec;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
@@ -257,7 +256,7 @@ public abstract class ScreenListKt {
             if (withSemantics) {
                 composer.startReplaceableGroup(126552627);
                 Object rememberedValue = composer.rememberedValue();
-                if (rememberedValue == ComposerDefaults.Empty) {
+                if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new SemanticsConfigurer(4);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -414,7 +413,7 @@ public abstract class ScreenListKt {
             // remembered callback. The More callback below uses the same test.
             int onEventChanged = onEventFlags == 2048 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (onEventChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ActionCallback(4, onEvent);
                 composer.updateRememberedValue(rememberedValue);
@@ -564,7 +563,7 @@ public abstract class ScreenListKt {
             Painter screenIcon = ScreenIcon(screenSpec, composer);
             composer.startReplaceableGroup(-670254005);
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerDefaults.Empty) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new IndexedLambda(17);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -602,7 +601,7 @@ public abstract class ScreenListKt {
             RoundedCornerShape shapeValue = ColorOverlay.withAlpha(Alpha.Medium);
             composer.startReplaceableGroup(-428719540);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Remembered once per call site and shared by the clickable and the content lambda.
             MutableInteractionSource flowCollector = (MutableInteractionSource) (rememberedValue == empty
                     ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : rememberedValue);
@@ -664,7 +663,7 @@ public abstract class ScreenListKt {
                 composer.startReplaceableGroup(-112437894);
                 boolean drawChanged = composer.changed(outline) | composer.changed(backgroundColor);
                 Object rememberedValue = composer.rememberedValue();
-                if (drawChanged || rememberedValue == ComposerDefaults.Empty) {
+                if (drawChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new DrawCommand(backgroundColor, 9);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -802,7 +801,7 @@ public abstract class ScreenListKt {
             // ClickHandler.
             int selectorChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (selectorChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ClickHandler(weightedSelector, 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -974,7 +973,7 @@ public abstract class ScreenListKt {
             // arguments may be pre-marked.
             int positionChanged = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (positionChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ScreenStateUpdater(weightedSelector, tag, 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -1209,7 +1208,7 @@ public abstract class ScreenListKt {
             // deviceGroup slot reads 4, both meaning changed.
             int clickChanged = ((0x70000 & dirty1) == 131072 ? 1 : 0) | (groupFlags == 4 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            if (clickChanged != 0 || rememberedValue == ComposerDefaults.Empty) {
+            if (clickChanged != 0 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new VmBackupDeferredAction(onEvent, 24, deviceGroup);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -1325,7 +1324,7 @@ public abstract class ScreenListKt {
             Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = ComposerDefaults.Empty;
+                empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -1422,7 +1421,7 @@ public abstract class ScreenListKt {
         composer.startReplaceableGroup(461537667);
         composer.startReplaceableGroup(444062541);
         Object rememberedValue = composer.rememberedValue();
-        Object empty = ComposerDefaults.Empty;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             // Created once per call site, starting at null.
             rememberedValue = Composables.mutableStateOf(null);

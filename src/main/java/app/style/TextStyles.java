@@ -123,10 +123,10 @@ public final class TextStyles {
         Caption = app.semantics.TextStyle.create(0L, CommonKt.packDouble(15.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(23.25d), shapes, scheme, 15073273);
         // The style is built first and then copied with TextAlignment.PRESET, so Overline differs
         // from its base only in the fields the copy mask selects.
-        Overline = app.semantics.TextStyle.copy$default(app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), app.ui.util.FontWeight.BASE, null, 0L, 0, CommonKt.packDouble(18.75d), shapes, scheme, 15073273), 0L, 0L, null, TextAlignment.PRESET, 0L, 0L, 0L, null, null, 16777183);
+        Overline = app.semantics.TextStyle.copy$default(app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), FontWeight.Companion.getNormal(), null, 0L, 0, CommonKt.packDouble(18.75d), shapes, scheme, 15073273), 0L, 0L, null, TextAlignment.PRESET, 0L, 0L, 0L, null, null, 16777183);
         // Emphasis passes the alignment directly rather than copying, which is why its final
         // argument is 15073241.
-        Emphasis = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), app.ui.util.FontWeight.BASE, TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes, scheme, 15073241);
+        Emphasis = app.semantics.TextStyle.create(0L, CommonKt.packInt(11), FontWeight.Companion.getNormal(), TextAlignment.PRESET, 0L, 0, CommonKt.packDouble(16.5d), shapes, scheme, 15073241);
         // Lead uses a tighter ratio than its neighbours: 13.5 × 1.35 = 18.225.
         Lead = app.semantics.TextStyle.create(0L, CommonKt.packDouble(13.5d), new FontWeight(700), null, 0L, 0, CommonKt.packDouble(18.225d), shapes, scheme, 15073273);
         Quote = app.semantics.TextStyle.create(0L, CommonKt.packDouble(12.5d), new FontWeight(600), null, 0L, 0, CommonKt.packDouble(18.75d), shapes, scheme, 15073273);

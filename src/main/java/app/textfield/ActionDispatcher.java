@@ -66,20 +66,20 @@ public final class ActionDispatcher implements ya.c_2 {
          BootPropertyAliases owner = (BootPropertyAliases)first;
          CoroutineScope scope = (CoroutineScope)second;
          androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)arg;
-         // flag picks the receiver keys: m_2.y and m_2.A when true, m_2.z and m_2.B when false.
+         // flag picks the receiver keys: PageUp and PageDown when true, PageLeft and PageRight when false.
          // Each pair gets a backward checker and a forward checker.
          if (flag) {
             FlagChecker backward = new FlagChecker(owner, scope, 0);
             kotlin.reflect.KProperty[] properties = t2.x_2.a;
-            receiver.set(t2.m_2.y, new androidx.compose.ui.semantics.AccessibilityAction(null, backward));
+            receiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getPageUp(), new androidx.compose.ui.semantics.AccessibilityAction(null, backward));
             FlagChecker forward = new FlagChecker(owner, scope, 1);
-            receiver.set(t2.m_2.A, new androidx.compose.ui.semantics.AccessibilityAction(null, forward));
+            receiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getPageDown(), new androidx.compose.ui.semantics.AccessibilityAction(null, forward));
          } else {
             FlagChecker backward = new FlagChecker(owner, scope, 2);
             kotlin.reflect.KProperty[] properties = t2.x_2.a;
-            receiver.set(t2.m_2.z, new androidx.compose.ui.semantics.AccessibilityAction(null, backward));
+            receiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getPageLeft(), new androidx.compose.ui.semantics.AccessibilityAction(null, backward));
             FlagChecker forward = new FlagChecker(owner, scope, 3);
-            receiver.set(t2.m_2.B, new androidx.compose.ui.semantics.AccessibilityAction(null, forward));
+            receiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getPageRight(), new androidx.compose.ui.semantics.AccessibilityAction(null, forward));
          }
 
          return unit;
@@ -124,7 +124,7 @@ public final class ActionDispatcher implements ya.c_2 {
 
          SolvoZaAction action = new SolvoZaAction(state, 1);
          kotlin.reflect.KProperty[] properties = t2.x_2.a;
-         receiver.set(t2.m_2.v, new androidx.compose.ui.semantics.AccessibilityAction(null, action));
+         receiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getDismiss(), new androidx.compose.ui.semantics.AccessibilityAction(null, action));
          androidx.compose.ui.semantics.SemanticsPropertyKey descriptionKey = t2.v_2.d;
          kotlin.reflect.KProperty property = t2.x_2.a[2];
          receiver.set(descriptionKey, description);

@@ -96,7 +96,7 @@ import shapes.RoundedShapes;
 
 import kotlin.text.StringsKt;
 
-import strings.UiHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.vm.model.AvailableAction;
 import app.vm.model.Blocked;
@@ -432,7 +432,7 @@ public abstract class TaskUiKt {
                     } else {
                         labelRes = R.string.core_ui_task_action_pause;
                     }
-                    String labelResource = UiHelpers.getStringRes(labelRes, composer);
+                    String labelResource = StringResources_androidKt.stringResource(labelRes, composer, 0);
                     composer.endGroup(false);
                     Modifier actionModifier = TestTagKt.testTag(emptyModifier, "task.action." + taskId);
                     composer.startReplaceGroup(950619887);
@@ -486,7 +486,7 @@ public abstract class TaskUiKt {
                 switch (WhenMappings.$SwitchMap$tasks$BlockReason[0]) {
                     case 1:
                         {
-                            String labelResource2 = UiHelpers.getStringRes(R.string.core_ui_task_blocked_uninterruptible, composer);
+                            String labelResource2 = StringResources_androidKt.stringResource(R.string.core_ui_task_blocked_uninterruptible, composer, 0);
                             composer.endGroup(false);
                             // onClick is null, so the button renders disabled. 384 marks that null
                             // as unchanged, and defaults 8 drops the icon.
@@ -683,9 +683,9 @@ public abstract class TaskUiKt {
                 // is one. A running task with nothing to say shows no status line.
                 if (task.paused) {
                     composer.startReplaceGroup(-282447888);
-                    String strJoinTaskDetail2 = UiHelpersKt.joinTaskDetail(UiHelpers.getStringRes(R.string.core_ui_task_paused, composer), strJoinTaskDetail, (v0.f0_2) composer);
+                    String strJoinTaskDetail2 = UiHelpersKt.joinTaskDetail(StringResources_androidKt.stringResource(R.string.core_ui_task_paused, composer, 0), strJoinTaskDetail, (v0.f0_2) composer);
                     composer.startReplaceGroup(267984986);
-                    String pausedText = strJoinTaskDetail2 == null ? UiHelpers.getStringRes(R.string.core_ui_task_paused, composer) : strJoinTaskDetail2;
+                    String pausedText = strJoinTaskDetail2 == null ? StringResources_androidKt.stringResource(R.string.core_ui_task_paused, composer, 0) : strJoinTaskDetail2;
                     composer.endGroup(false);
                     long color = StatusColors.statusPalette(composer).secondaryText;
                     statusText = new StatusText(pausedText, null, color);
@@ -705,8 +705,8 @@ public abstract class TaskUiKt {
                 // The position line appears only when a waitingPosition is supplied. It is passed
                 // as an int argument to the formatted string.
                 String positionText = waitingPosition == null ? null
-                        : UiHelpers.getStringResWithArgs(R.string.core_ui_task_waiting_position,
-                        new Object[]{Integer.valueOf(waitingPosition.intValue())}, composer);
+                        : StringResources_androidKt.stringResource(R.string.core_ui_task_waiting_position,
+                        new Object[]{Integer.valueOf(waitingPosition.intValue())}, composer, 0);
                 composer.endGroup(false);
                 Number totalBytes = item.subject.sizeBytes;
                 String sizeText;
@@ -733,7 +733,7 @@ public abstract class TaskUiKt {
                 composer.endGroup(false);
             } else if (NullChecks.areEqual(state, BackupIdle.INSTANCE)) {
                 composer.startReplaceGroup(268007424);
-                String stringRes = UiHelpers.getStringRes(R.string.core_ui_task_done, composer);
+                String stringRes = StringResources_androidKt.stringResource(R.string.core_ui_task_done, composer, 0);
                 Number completedAt = task.finishedAtMillis;
                 composer.startReplaceGroup(268010371);
                 String formattedTime;
@@ -753,7 +753,7 @@ public abstract class TaskUiKt {
                 String joinedText = UiHelpersKt.joinTaskDetail(stringRes, formattedTime, (v0.f0_2) composer);
                 composer.startReplaceGroup(268008171);
                 // If the join returns null, the plain done label is shown without a time.
-                String doneText = joinedText == null ? UiHelpers.getStringRes(R.string.core_ui_task_done, composer) : joinedText;
+                String doneText = joinedText == null ? StringResources_androidKt.stringResource(R.string.core_ui_task_done, composer, 0) : joinedText;
                 composer.endGroup(false);
                 long color = StatusPalettes.current(composer).doneStatus.onContainerColor;
                 statusText = new StatusText(doneText, null, color);
@@ -780,11 +780,11 @@ public abstract class TaskUiKt {
                     }
                 }
                 composer.endGroup(false);
-                String failedText = UiHelpersKt.joinTaskDetail(UiHelpers.getStringRes(R.string.core_ui_task_failed, composer), text, (v0.f0_2) composer);
+                String failedText = UiHelpersKt.joinTaskDetail(StringResources_androidKt.stringResource(R.string.core_ui_task_failed, composer, 0), text, (v0.f0_2) composer);
                 composer.startReplaceGroup(268022578);
                 // If no message was found, only the failed label is shown.
                 if (failedText == null) {
-                    failedText = UiHelpers.getStringRes(R.string.core_ui_task_failed, composer);
+                    failedText = StringResources_androidKt.stringResource(R.string.core_ui_task_failed, composer, 0);
                 }
                 composer.endGroup(false);
                 long color = StatusPalettes.current(composer).failedStatus.onContainerColor;
@@ -825,7 +825,7 @@ public abstract class TaskUiKt {
                     throw org.bouncycastle.jcajce.provider.digest.a_2.e(267976321, composer, false);
                 }
                 composer.startReplaceGroup(268033882);
-                String cancelText = UiHelpers.getStringRes(R.string.core_ui_task_cancelled, composer);
+                String cancelText = StringResources_androidKt.stringResource(R.string.core_ui_task_cancelled, composer, 0);
                 long color = StatusColors.statusPalette(composer).mutedText;
                 statusText = new StatusText(cancelText, null, color);
                 composer.endGroup(false);

@@ -463,7 +463,7 @@ public abstract class UiHelpers {
     }
 
     public static final int combineFlags(FontWeight fontWeight, int style) {
-        boolean bold = Intrinsics.compare(fontWeight.getWeight(), app.ui.util.FontWeight.BOLD.getWeight()) >= 0;
+        boolean bold = Intrinsics.compare(fontWeight.getWeight(), FontWeight.Companion.getW600().getWeight()) >= 0;
         boolean italic = style == 1;
         if (italic && bold) {
             return 3;
