@@ -49,7 +49,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import tagging.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import motion.ControlPanelHost;
 import motion.TransitionFactory;
@@ -57,7 +57,7 @@ import motion.TransitionFactory;
 import animation.AnimationHelpers;
 
 import ui.clickable.BackgroundModifiers;
-import foundation.ClickableModifiers;
+import androidx.compose.foundation.IndicationKt;
 
 import material.CornerShapes;
 import material.IconPainter;
@@ -90,7 +90,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import id.HashMixer;
 
-import draw.ClipModifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.draw.RotateKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import t2.j_2;
@@ -232,7 +234,7 @@ public abstract class SettingsComponents {
             // The outer node is fixed at BUTTON_HEIGHT, wraps its content width and has a minimum
             // height of StatusDefaults.defaultSpacing. A null tag adds no test tag, and enabled is
             // passed to the clickable.
-            Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? ModifierTags.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new j_2(0), onClick, 8);
+            Modifier clickableModifier = BackgroundModifiers.clickableWithSource(SizeModifiers.defaultMinHeight(SizeModifiers.wrapContentWidth(SizeModifiers.height(modifier, height), 1), StatusDefaults.defaultSpacing).then(tag != null ? TestTagKt.testTag(modifierCompanion, tag) : modifierCompanion), flowCollector, null, enabled, new j_2(0), onClick, 8);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -261,7 +263,7 @@ public abstract class SettingsComponents {
             Composables.setNodeValue(materialized, composer, setModifier);
             // The height is repeated on the inner row, so its background fills the same
             // BUTTON_HEIGHT as the outer box.
-            Modifier backgroundModifier = BackgroundModifiers.background(ClipModifier.clip(SizeModifiers.height(modifierCompanion, height), shape), containerColor, shape);
+            Modifier backgroundModifier = BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(modifierCompanion, height), shape), containerColor, shape);
             composer.startReplaceGroup(309217727);
             Modifier borderModifier;
             // The border is drawn only on enabled currentBlockTds buttons: Dimen010 wide, in the
@@ -274,7 +276,7 @@ public abstract class SettingsComponents {
             composer.end(false);
             // Padding is horizontal only (Dimens2.spaceLarge). Vertical centring comes from the
             // row policy.
-            Modifier contentModifier = PaddingModifiers.symmetricPaddingDefault(ClickableModifiers.indication(backgroundModifier.then(borderModifier), flowCollector, CornerShapes.ripple(7, 0L)), Dimens2.spaceLarge, 0.0f, 2);
+            Modifier contentModifier = PaddingModifiers.symmetricPaddingDefault(IndicationKt.indication(backgroundModifier.then(borderModifier), flowCollector, CornerShapes.ripple(7, 0L)), Dimens2.spaceLarge, 0.0f, 2);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementSpec = Arrangements.start;
             MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(BUTTON_CONTENT_SPACING), Alignments.centerVertically, composer, 54);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -415,7 +417,7 @@ public abstract class SettingsComponents {
             Function1 function1 = (Function1) remembered;
             composer.end(false);
             // contentDescription becomes the test tag of the text.
-            TextComposables.text(text, ModifierTags.testTag(SemanticsModifierKt.semantics(modifierCompanion, true, function1), contentDescription), palette.onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Link, composer, flags & 14, 0, 131064);
+            TextComposables.text(text, TestTagKt.testTag(SemanticsModifierKt.semantics(modifierCompanion, true, function1), contentDescription), palette.onContainer, null, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.Link, composer, flags & 14, 0, 131064);
             composer.end(true);
             modifier = modifierCompanion;
         }
@@ -501,7 +503,7 @@ public abstract class SettingsComponents {
             composer.end(false);
             // Drawn behind the whole column, so the edge spans both the row and the expanded
             // content.
-            Modifier drawnModifier = ClipModifier.drawBehind(fullWidth, drawEdge);
+            Modifier drawnModifier = DrawModifierKt.drawBehind(fullWidth, drawEdge);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Alignments.start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -536,7 +538,7 @@ public abstract class SettingsComponents {
             // Clicking anywhere on the row calls onToggle. contentDescription becomes the row's
             // test tag. Minimum height is StatusDefaults.defaultSpacing, with spaceLarge
             // horizontal and ROW_VERTICAL_PADDING vertical padding.
-            Modifier rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.heightIn(BackgroundModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(ModifierTags.testTag(modifierCompanion, contentDescription), 1.0f), StatusColors.statusPalette(composer).background, ColorModifiers.rectangle), false, null, null, onToggle, 15), StatusDefaults.defaultSpacing, 0.0f, 2), Dimens2.spaceLarge, ROW_VERTICAL_PADDING);
+            Modifier rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.heightIn(BackgroundModifiers.clickable(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(TestTagKt.testTag(modifierCompanion, contentDescription), 1.0f), StatusColors.statusPalette(composer).background, ColorModifiers.rectangle), false, null, null, onToggle, 15), StatusDefaults.defaultSpacing, 0.0f, 2), Dimens2.spaceLarge, ROW_VERTICAL_PADDING);
             MeasurePolicy rowPolicy = AlignmentHelper.rowMeasurePolicy(Arrangements.spacedBy(Dimens2.spaceMedium), Alignments.top, composer, 48);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -588,7 +590,7 @@ public abstract class SettingsComponents {
             composer.startReplaceGroup(-265222189);
             // The chevron turns 90 degrees when expanded. The rotation switches at once and is not
             // animated.
-            IconPainter.icon(IconFactory.painter(R.drawable.core_designsystem_ic_chev, composer, 54, false, false), null, ClipModifier.rotate(SizeModifiers.size(modifierCompanion, CHEVRON_SIZE), expanded ? 90.0f : 0.0f), StatusColors.statusPalette(composer).icon, composer, 48, 0);
+            IconPainter.icon(IconFactory.painter(R.drawable.core_designsystem_ic_chev, composer, 54, false, false), null, RotateKt.rotate(SizeModifiers.size(modifierCompanion, CHEVRON_SIZE), expanded ? 90.0f : 0.0f), StatusColors.statusPalette(composer).icon, composer, 48, 0);
             composer.end(true);
             // Expanding runs 200 ms with a 200 ms fade-in; collapsing runs 200 ms with a 120 ms
             // fade-out. With animations disabled every duration is 0, so the content appears and

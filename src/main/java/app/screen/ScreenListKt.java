@@ -31,14 +31,14 @@ import app.style.TextStyles;
 
 import dispatch.LambdaDispatcher;
 
-import draw.ClipModifier;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import events.HostScreensRestart;
 import app.backup.event.VmBackupDeferredAction;
 
-import font.FontWeights;
+import androidx.compose.ui.text.font.FontWeight;
 
 import ui.clickable.BackgroundModifiers;
 
@@ -108,9 +108,7 @@ import res.CapabilitySpec;
 
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import runtime.ComposerDefaults;
 import app.runtime2.CompositionLocalMap;
-import runtime.EmptySentinel;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
@@ -119,7 +117,7 @@ import app.backup.SaverDispatcher;
 
 import selection.ToggleModifiers;
 
-import semantics.ClickModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import t2.j_2;
 
 import shape.ColorOverlay;
@@ -142,7 +140,7 @@ import ui.ModifierComposer;
 import app.solvoza.util.VmUtils;
 
 public abstract class ScreenListKt {
-    public static final TextStyle titleStyle = app.semantics.TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeights.TITLE, null, 0L, 0L, 0L,
+    public static final TextStyle titleStyle = app.semantics.TextStyle.copy(TextStyles.Body, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, 0L,
             null, null, 16777211);
     public static final float paddingLarge;
     public static final float paddingSmall;
@@ -258,13 +256,13 @@ public abstract class ScreenListKt {
             if (withSemantics) {
                 composer.startReplaceableGroup(126552627);
                 Object rememberedValue = composer.rememberedValue();
-                if (rememberedValue == ComposerDefaults.Empty) {
+                if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new SemanticsConfigurer(4);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 configure = (Function1) rememberedValue;
                 composer.end(false);
-                semantics = ClickModifier.clickWith(semantics, false, configure);
+                semantics = SemanticsModifierKt.semantics(semantics, false, configure);
             }
             composer.end(false);
             // Modifier order matters here. Clickable sits outside heightIn and the padding, so the
@@ -415,7 +413,7 @@ public abstract class ScreenListKt {
             // remembered callback. The More callback below uses the same test.
             int onEventChanged = onEventFlags == 2048 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (onEventChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ActionCallback(4, onEvent);
                 composer.updateRememberedValue(rememberedValue);
@@ -565,7 +563,7 @@ public abstract class ScreenListKt {
             Painter screenIcon = ScreenIcon(screenSpec, composer);
             composer.startReplaceableGroup(-670254005);
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerDefaults.Empty) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new IndexedLambda(17);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -603,7 +601,7 @@ public abstract class ScreenListKt {
             RoundedCornerShape shapeValue = ColorOverlay.withAlpha(Alpha.Medium);
             composer.startReplaceableGroup(-428719540);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Remembered once per call site and shared by the clickable and the content lambda.
             MutableInteractionSource flowCollector = (MutableInteractionSource) (rememberedValue == empty
                     ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : rememberedValue);
@@ -623,7 +621,7 @@ public abstract class ScreenListKt {
             }
             Function1 describe = (Function1) rememberedValue2;
             composer.end(false);
-            Modifier clickWith = ClickModifier.clickWith(clickable, false, describe);
+            Modifier clickWith = SemanticsModifierKt.semantics(clickable, false, describe);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(-107871004,
                     new EditContentLambda(shapeValue, 17, flowCollector), composer);
             VmUtils.PaddedBox(paddingLarge, clickWith, 0.0F, 0.0F, content, composer, 24582, 12);
@@ -665,13 +663,13 @@ public abstract class ScreenListKt {
                 composer.startReplaceableGroup(-112437894);
                 boolean drawChanged = composer.changed(outline) | composer.changed(backgroundColor);
                 Object rememberedValue = composer.rememberedValue();
-                if (drawChanged || rememberedValue == ComposerDefaults.Empty) {
+                if (drawChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new DrawCommand(backgroundColor, 9);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 onDraw = (Function1) rememberedValue;
                 composer.end(false);
-                clip = ClipModifier.drawBehind(clip, onDraw);
+                clip = DrawModifierKt.drawBehind(clip, onDraw);
             }
             composer.end(false);
             // screenSpec stays in slot 0. refreshRate moves from bits 4-6 to bits 10-12,
@@ -803,7 +801,7 @@ public abstract class ScreenListKt {
             // ClickHandler.
             int selectorChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (selectorChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ClickHandler(weightedSelector, 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -869,7 +867,7 @@ public abstract class ScreenListKt {
                     }
                     Function1 configure = (Function1) rememberedValue2;
                     composer.end(false);
-                    previewModifier = ClickModifier.clearSemantics(modifier, configure);
+                    previewModifier = SemanticsModifierKt.clearAndSetSemantics(modifier, configure);
                 }
                 composer.end(false);
                 // dirty >> 6 brings screenSpec from bits 7-9 to slot 0, and dirty >> 9 brings
@@ -975,7 +973,7 @@ public abstract class ScreenListKt {
             // arguments may be pre-marked.
             int positionChanged = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            Object empty = ComposerDefaults.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (positionChanged != 0 || rememberedValue == empty) {
                 rememberedValue = new ScreenStateUpdater(weightedSelector, tag, 0);
                 composer.updateRememberedValue(rememberedValue);
@@ -1095,7 +1093,7 @@ public abstract class ScreenListKt {
                 }
                 Function1 configure = (Function1) rememberedValue2;
                 composer.end(false);
-                previewModifier = ClickModifier.clearSemantics(modifier, configure);
+                previewModifier = SemanticsModifierKt.clearAndSetSemantics(modifier, configure);
             }
             composer.end(false);
             // Each outcome has its own keyed group, so switching between them replaces the
@@ -1210,7 +1208,7 @@ public abstract class ScreenListKt {
             // deviceGroup slot reads 4, both meaning changed.
             int clickChanged = ((0x70000 & dirty1) == 131072 ? 1 : 0) | (groupFlags == 4 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            if (clickChanged != 0 || rememberedValue == ComposerDefaults.Empty) {
+            if (clickChanged != 0 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new VmBackupDeferredAction(onEvent, 24, deviceGroup);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -1326,7 +1324,7 @@ public abstract class ScreenListKt {
             Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = ComposerDefaults.Empty;
+                empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -1423,7 +1421,7 @@ public abstract class ScreenListKt {
         composer.startReplaceableGroup(461537667);
         composer.startReplaceableGroup(444062541);
         Object rememberedValue = composer.rememberedValue();
-        Object empty = ComposerDefaults.Empty;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             // Created once per call site, starting at null.
             rememberedValue = Composables.mutableStateOf(null);

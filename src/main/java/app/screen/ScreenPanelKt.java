@@ -12,7 +12,7 @@ import app.insets.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.insets.PaddingModifiers;
 import app.insets.SizeModifiers;
-import app.layout.ClickableModifiers;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.material.TextComposables;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
@@ -27,7 +27,6 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
-import app.runtime2.EmptyValue;
 import androidx.compose.runtime.MutableState;
 import app.runtime2.RecomposeScope;
 import androidx.compose.ui.text.TextStyle;
@@ -38,8 +37,8 @@ import app.style.Dimens;
 import app.style.Dimens2;
 import app.style.StatusColors;
 import app.style.TextStyles;
-import app.testing.ModifierTags;
-import app.text.SemanticScore;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.SolvoZaContent;
 import app.vm.model.Builtin;
 import app.vm.model.DeviceFormFactor;
@@ -394,7 +393,7 @@ public abstract class ScreenPanelKt {
             Function0 syncKeys = (Function0) rememberedKeys;
             $composer.end(false);
             Composables.SideEffect(syncKeys, $composer);
-            Modifier panelModifier = ModifierTags.testTag(SizeModifiers.fillMaxSize(modifier, 1.0F), "screen.panel");
+            Modifier panelModifier = TestTagKt.testTag(SizeModifiers.fillMaxSize(modifier, 1.0F), "screen.panel");
             $composer.startReplaceableGroup(-1848398451);
             boolean positionChanged = $composer.changed(selector);
             Object rememberedPositionHandler = $composer.rememberedValue();
@@ -405,7 +404,7 @@ public abstract class ScreenPanelKt {
             }
             Function1 onPositioned = (Function1) rememberedPositionHandler;
             $composer.end(false);
-            Modifier positionedModifier = ClickableModifiers.onPositioned(panelModifier, onPositioned);
+            Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(panelModifier, onPositioned);
             MeasurePolicy columnPolicy = ColumnKt.column(Arrangements.top, Alignments.start, $composer, 0);
             int currentCompositionKeyHash = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = $composer.getRuntimeComposer();
@@ -423,13 +422,13 @@ public abstract class ScreenPanelKt {
             Composables.set(currentCompositionKeyHash, $composer, ComposeNodeSetters.setCompositeKeyHash);
             Composables.applyUpdate($composer, ComposeNodeSetters.applyDeferred);
             Composables.set(materialized, $composer, ComposeNodeSetters.setModifier);
-            renderTitle(SemanticScore.getString(R.string.core_ui_screen_group_builtin, $composer), Dimens2.builtinTitleTop, $composer, 0);
+            renderTitle(StringResources_androidKt.stringResource(R.string.core_ui_screen_group_builtin, $composer, 0), Dimens2.builtinTitleTop, $composer, 0);
             // Built-in and saved sections each get a title with its own top spacing and a rounded
             // container. The built-in container gets showMore; the saved one gets the surviving
             // spec and showDetached.
             renderContainer(ComposableLambdas.rememberComposableLambda(-622461764,
                     new SolvoZaContent(state, showMore, selector, onEvent, 5), $composer), $composer, 6);
-            renderTitle(SemanticScore.getString(R.string.core_ui_screen_group_saved, $composer), Dimens2.savedTitleTop, $composer, 0);
+            renderTitle(StringResources_androidKt.stringResource(R.string.core_ui_screen_group_saved, $composer, 0), Dimens2.savedTitleTop, $composer, 0);
             renderContainer(ComposableLambdas.rememberComposableLambda(-1989351181,
                     new ContentLambda(state, spec, showDetached, selector, onEvent), $composer), $composer, 6);
             $composer.end(true);

@@ -140,7 +140,7 @@ public abstract class FieldDefaults {
                     keyboardOptions = f0.a1_2.c;
                 }
                 if ((defaults & 2048) != 0) {
-                    keyboardActions = f0.z0_2.b;
+                    keyboardActions = androidx.compose.foundation.text.KeyboardActions.Companion.getDefault();
                 }
                 if ((defaults & 4096) != 0) {
                     isError = false;
@@ -154,7 +154,7 @@ public abstract class FieldDefaults {
             // holds the empty marker.
             androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == empty ? org.bouncycastle.jcajce.provider.digest.a_2.s(composer) : interactionSource);
             composer.p(false);
-            androidx.compose.runtime.State isFocused = t4.n_2.d(source, composer);
+            androidx.compose.runtime.State isFocused = androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, composer, 0);
             long borderColor;
             // Border priority is disabled, then error, then focused, then unfocused.
             if (!enabled) {

@@ -13,7 +13,7 @@ import app.actions.ActionHandler;
 import app.backup.SaverDispatcher;
 import ui.clickable.BackgroundModifiers;
 import app.clickable.ClickableModifiers;
-import app.clip.ClipModifier;
+import androidx.compose.ui.draw.ClipKt;
 import app.collections.FrameMap;
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.ScreenLambda;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.Result;
-import app.lifecyclecompose.LocalLifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
@@ -38,7 +38,6 @@ import app.runtime.RestartLambda;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
 import app.runtime2.ComposerEmpty;
-import app.runtime2.EmptyValue;
 import app.runtime2.LocalKey;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -46,10 +45,10 @@ import app.runtime2.RecomposeScope;
 import androidx.compose.runtime.State;
 import app.screen.SwitchLambda;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import app.shapes.ColorModifiers;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
-import app.storeui.LocalViewModelStore;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import app.storeui.PreviewEffect;
 import app.style.StatusColors;
 import app.tags.ModifierTags;
@@ -129,7 +128,7 @@ public abstract class VmPreviewKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             State lifecycleState = Composables.collectAsState(lifecycle.getCurrentStateFlow(), composer);
             composer.startReplaceableGroup(-1952870369);
             // Keyed by vmId and uuid, so a card reused for another VM starts inactive rather than
@@ -378,13 +377,13 @@ public abstract class VmPreviewKt {
             }
             Function1 screenBlock = (Function1) screenValue;
             composer.endGroup(false);
-            Modifier clippedModifier = ClipModifier.clip(ClickableModifiers.withClickable(semanticsModifier, screenBlock));
+            Modifier clippedModifier = ClipKt.clipToBounds(ClickableModifiers.withClickable(semanticsModifier, screenBlock));
             composer.startReplaceableGroup(-1952704775);
             Modifier companion = ModifierCompanion.INSTANCE;
             // The background is painted only when something is drawn, either a visible surface or
             // a cached bitmap.
             Modifier backgroundModifier = visible || bitmap != null
-                    ? BackgroundModifiers.background(companion, StatusColors.getStatusPalette(composer).onContainer, ColorModifiers.defaultShape)
+                    ? BackgroundModifiers.background(companion, StatusColors.getStatusPalette(composer).onContainer, RectangleShapeKt.getRectangleShape())
                     : companion;
             composer.endGroup(false);
             PaddingModifiers.Box(clippedModifier.then(backgroundModifier), Alignments.CENTER,
@@ -422,7 +421,7 @@ public abstract class VmPreviewKt {
         // 147 is 1+2+16+128. Work is skipped only when all three parameters are unchanged and the
         // force bit is clear.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            androidx.activity.OnBackPressedDispatcherOwner storeHolder = LocalViewModelStore.current(composer);
+            androidx.activity.OnBackPressedDispatcherOwner storeHolder = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 6);
             androidx.activity.OnBackPressedDispatcher viewModelStore;
             // With no back dispatcher there is nowhere to register the job. The group is closed here and the
             // composable returns before any state is remembered.
@@ -433,7 +432,7 @@ public abstract class VmPreviewKt {
                 }
                 return;
             }
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // Remembered without keys, so one coroutine scope lives for the whole time this call
             // site is composed.
             Object scopeValue = composer.rememberedValue();
