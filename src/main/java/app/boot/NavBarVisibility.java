@@ -1,5 +1,6 @@
 package app.boot;
 
+import androidx.compose.animation.EnterTransition;
 import app.theme.SchemePair;
 
 /**
@@ -29,7 +30,7 @@ public final class NavBarVisibility implements ya.c_2 {
         // If either route lies outside "vm_list" and "mine", the pair's value applies. Only a move
         // with both ends on those tabs gets the fixed value.
         return !za.j_2.b(route, "vm_list") && !za.j_2.b(route, "mine")
-            || !za.j_2.b(route2, "vm_list") && !za.j_2.b(route2, "mine") ? this.source.enterTransition : n.t0_2.b;
+            || !za.j_2.b(route2, "vm_list") && !za.j_2.b(route2, "mine") ? this.source.enterTransition : EnterTransition.Companion.getNone();
       default:
         androidx.compose.animation.AnimatedContentTransitionScope navEntryHolder2 = (androidx.compose.animation.AnimatedContentTransitionScope) obj;
         za.j_2.g(navEntryHolder2, "$this$NavHost");

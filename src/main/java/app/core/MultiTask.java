@@ -788,7 +788,7 @@ public final class MultiTask implements ya.a_2 {
             // cancelled intent is only logged. Below 34, CanceledException propagates.
             if (Build.VERSION.SDK_INT >= 34) {
                try {
-                  actionIntent.send(k0.m_2.f(ActivityOptions.makeBasic()).toBundle());
+                  actionIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                } catch (PendingIntent.CanceledException e) {
                   Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
                }

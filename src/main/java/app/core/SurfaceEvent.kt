@@ -31,6 +31,9 @@ import java.util.Vector
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicLong
+import androidx.collection.LruCache
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.crypto.params.ParametersWithRandom
 
 /**
  * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
@@ -69,7 +72,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     }
 
     /** Prepares a version 3 certificate with serial number one and an empty extension set. */
-    constructor(issuerName: od.c_2, notBefore: Date, notAfter: Date, subjectName: od.c_2, publicKeyInfo: qd.t_2) {
+    constructor(issuerName: od.c_2, notBefore: Date, notAfter: Date, subjectName: od.c_2, publicKeyInfo: SubjectPublicKeyInfo) {
         kind = 27
         val serialNumber = BigInteger.ONE
         val startDate = qd.z_2(notBefore)
@@ -401,7 +404,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
             return
         }
         if (10 <= level && level < 20) {
-            val cache: l.s_2 = second as n5.h_2
+            val cache: LruCache<*, *> = second as n5.h_2
             val size = synchronized(cache.c) {
                 cache.d
             }
@@ -542,7 +545,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 if (forSigning) {
                     // A parameter wrapper supplies its own SecureRandom. Otherwise signing uses
                     // the default from td.k_2.a(). Verification never sets second.
-                    if (params is ie.s0_2) {
+                    if (params is ParametersWithRandom) {
                         second = params.a
                         first = params.b as ie.y_2
                         return
@@ -560,7 +563,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
             else -> {
                 val key: ie.m_2
                 if (forSigning) {
-                    if (params is ie.s0_2) {
+                    if (params is ParametersWithRandom) {
                         second = params.a
                         first = params.b as ie.l0_2
                         return
@@ -594,7 +597,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
     override fun m(key: n5.c_2, bitmap: Bitmap, extras: Map<String, Any>) {
         val size = s8.g1_2.i(bitmap)
-        val cache: l.s_2 = second as n5.h_2
+        val cache: LruCache<*, *> = second as n5.h_2
         val maxSize = synchronized(cache.c) {
             cache.a
         }

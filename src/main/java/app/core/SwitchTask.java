@@ -327,7 +327,7 @@ public final class SwitchTask
                 // unchecked.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
-                        ActivityOptions options = k0.m_2.f(ActivityOptions.makeBasic());
+                        ActivityOptions options = ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
                         intent.send(options.toBundle());
                     } catch (PendingIntent.CanceledException e) {
                         String tag = "TextClassification";

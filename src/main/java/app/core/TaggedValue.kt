@@ -4,11 +4,18 @@ import app.core.a0_2
 import app.core.l_2
 import app.core.n_2
 import app.core.t_2
+import androidx.compose.ui.platform.ViewConfiguration
 import android.view.MotionEvent
 import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayList
 import java.util.Arrays
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.BERSequence
+import org.bouncycastle.asn1.DEROctetString
+import org.bouncycastle.asn1.InMemoryRepresentable
+import org.bouncycastle.math.ec.PreCompInfo
 
 /**
  * Holds one of several unrelated structures; [kind] tells which one and how
@@ -141,7 +148,7 @@ class TaggedValue : bf.u_2 {
         data = androidx.compose.runtime.collection.MutableVector<Any?>(16)
     }
 
-    constructor(wrapper: m2.p2_2) {
+    constructor(wrapper: ViewConfiguration) {
         kind = 9
         this.data = wrapper
     }
@@ -192,7 +199,7 @@ class TaggedValue : bf.u_2 {
         return if (delta in tail.indices) tail[delta] else null
     }
 
-    override fun e(existing: bf.v_2?): bf.v_2 {
+    override fun e(existing: PreCompInfo?): PreCompInfo {
         val previous: bf.z_2? = if (existing is bf.z_2) existing else null
         var fieldElement: bf.b0_2? = null
         // Width is clamped to 2..16 and the table holds 2^(width-2) entries; size 5 gives width 5
@@ -401,7 +408,7 @@ class TaggedValue : bf.u_2 {
      * Reads the next element, or returns null at the end of the stream.
      */
     @Throws(IOException::class)
-    fun readElement(): oc.e_2? {
+    fun readElement(): ASN1Encodable? {
         val limit = size
         val input: InputStream = data as oc.s1_2
         val tagHeader = input.read()
@@ -506,13 +513,13 @@ class TaggedValue : bf.u_2 {
      * Reads the contents of a tagged object.
      */
     @Throws(IOException::class)
-    fun readTaggedObject(tagNo: Int, isExplicit: Boolean): oc.v_2 {
+    fun readTaggedObject(tagNo: Int, isExplicit: Boolean): ASN1Primitive {
         val dR = data as oc.s1_2
 
         // Implicit tagging reads the remaining contents raw; this needs a definite-length stream.
         if (!isExplicit) {
             val contents = (dR as oc.n1_2).h()
-            return oc.b1_2(false, tagNo, oc.v0_2(contents), 1)
+            return oc.b1_2(false, tagNo, DEROctetString(contents), 1)
         }
 
         val seq = readVector()
@@ -525,7 +532,7 @@ class TaggedValue : bf.u_2 {
             } else {
                 oc.i0_2(
                     false, tagNo,
-                    if (seq.b < 1) oc.z_2.a else oc.e0_2(seq)
+                    if (seq.b < 1) oc.z_2.a else BERSequence(seq)
                 )
             }
         } else {
@@ -543,10 +550,10 @@ class TaggedValue : bf.u_2 {
     @Throws(IOException::class)
     fun readVector(): oc.f_2 {
         // An empty stream returns an empty vector without allocating a default one.
-        var obj: oc.e_2? = readElement() ?: return oc.f_2(0)
+        var obj: ASN1Encodable? = readElement() ?: return oc.f_2(0)
         val v = oc.f_2()
         while (obj != null) {
-            if (obj is oc.o1_2) {
+            if (obj is InMemoryRepresentable) {
                 v.a(obj.d())
             } else {
                 v.a(obj.b())

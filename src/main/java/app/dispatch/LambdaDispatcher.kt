@@ -225,7 +225,7 @@ class LambdaDispatcher(
             val partiallyExpanded = androidx.compose.material3.SheetValue.PartiallyExpanded
             val expanded = androidx.compose.material3.SheetValue.Expanded
             @Suppress("UNCHECKED_CAST")
-            val c = captured as s0.j2_2
+            val c = captured as androidx.compose.material3.SheetState
             val layoutSize = p1 as i3.l_2
             val f = i3.a_2.g((p2 as i3.a_2).a).toFloat()
             val anchors = LinkedHashMap<androidx.compose.material3.SheetValue, Float>()

@@ -70,7 +70,6 @@ import l2.ComposeNodeSetters;
 import m2.ModifierTags;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import p4.CreationExtrasDefaults;
 
 import q4.LocalViewModelStoreOwner;
 
@@ -282,7 +281,7 @@ public abstract class SensorsScreen {
                 composer.startReplaceGroup(1729797275);
                 // The owner's default creation extras are used when it provides them; otherwise
                 // the shared empty extras are used.
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.Empty;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = MapContent.viewModel(LocationViewModel.class, owner, factory, extras, composer);
                 composer.endGroup(false);
                 composer.endGroup(false);

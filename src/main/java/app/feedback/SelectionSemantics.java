@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.a11y.SemanticsKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class SelectionSemantics implements Function1 {
     public final Object invoke(Object value) {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
         Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-        SemanticsKt.setSelected(scope, index == selectedIndex);
+        SemanticsPropertiesKt.setSelected(scope, index == selectedIndex);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import android.system.Os;
 import android.system.OsConstants;
 import android.system.StructStat;
 
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.lifecycle.x0_2;
 
 import com.galtator.gcb.R;
@@ -48,6 +50,7 @@ import androidx.compose.animation.core.DecayAnimationSpec;
 
 import app.solvoza.ContentLambda;
 
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes;
 import ui.clickable.i_2;
 import ui.clickable.m1_2;
 
@@ -70,7 +73,6 @@ import w.s1_2;
 import androidx.compose.ui.text.LinkAnnotation;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import y.u_2;
 
 import app.vm2.x1_2;
 
@@ -176,7 +178,7 @@ public abstract class UtilsKt {
             currentArrangement = arrangement;
          } else {
             if ((defaultMask & 2) != 0) {
-               currentState = u_2.a(0, 0, 3, composer);
+               currentState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                bits &= ~0x70;
             }
 
@@ -474,7 +476,7 @@ public abstract class UtilsKt {
             }
 
             if (Intrinsics.areEqual(type, pg.b_2.a)) {
-               builder.pushStyle(w2.f0_2.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, h3.l_2.d, null,
+               builder.pushStyle(w2.f0_2.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null,
                      61439));
                renderNode(builder, content, child, annotatorSettings);
                builder.pop();
@@ -577,7 +579,7 @@ public abstract class UtilsKt {
                continue;
             }
 
-            if (Intrinsics.areEqual(type, pg.d_2.c)) {
+            if (Intrinsics.areEqual(type, GFMTokenTypes.GFM_AUTOLINK)) {
                // Inside link text this type is written raw, so no second annotation opens within
                // the link's own.
                if (Intrinsics.areEqual(parentType, linkTextType)) {
@@ -589,7 +591,7 @@ public abstract class UtilsKt {
                continue;
             }
 
-            if (Intrinsics.areEqual(type, pg.d_2.f)) {
+            if (Intrinsics.areEqual(type, GFMTokenTypes.DOLLAR)) {
                builder.append('$');
                continue;
             }

@@ -226,10 +226,10 @@ public final class PathData {
             }
             break;
           }
-          // Close takes no arguments and adds the same shared y1.i_2.c each time.
+          // Close takes no arguments and adds the same shared PathNode.Close.INSTANCE each time.
           case 'Z':
           case 'z':
-            arrayList.add(y1.i_2.c);
+            arrayList.add(PathNode.Close.INSTANCE);
             break;
           case 'a': {
             int last = count - 7;

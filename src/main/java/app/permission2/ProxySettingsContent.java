@@ -1,7 +1,8 @@
 package app.permission2;
 
-import app.animation.ControlPanelHost;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.ComposedModifierKt;
 import app.core.IconFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -15,7 +16,6 @@ import app.internal.UiHelpersKt;
 import app.lang.Checks;
 import kotlin.Unit;
 import app.modifier.Alignments;
-import app.modifier.ComposerImpls;
 import androidx.compose.ui.Modifier;
 import app.modifier.Modifiers;
 import app.node.ComposeNodeCompanion;
@@ -112,7 +112,7 @@ public final class ProxySettingsContent implements Function3 {
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValues map = composer.currentLocals();
                     androidx.compose.ui.Modifier.Companion companion = Modifiers.INSTANCE;
-                    Modifier modifier = ComposerImpls.materialize(companion, composer);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeNodeCompanion.COMPANION.getClass();
                     Function0 factory = ComposeNodeSetters.FACTORY;
                     // On first composition a node is created from the factory. On later passes the
@@ -288,14 +288,14 @@ public final class ProxySettingsContent implements Function3 {
                         boolean enabled2 = proxy.enabled;
                         Function1 callback = this.onChange;
                         MutableState portState = this.port;
-                        ControlPanelHost.animated(
+                        AnimatedVisibilityKt.AnimatedVisibility(
                                 scope,
                                 enabled2,
                                 null,
                                 null,
                                 null,
                                 null,
-                                ComposableLambdas.lambda(
+                                (Function3) ComposableLambdas.lambda(
                                         -1671882317,
                                         new ProxySettingsContent(
                                                 this.visibleItems, settings, this.host, callback, proxy, portState),

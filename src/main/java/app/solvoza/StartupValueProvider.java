@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.foundation.text.BasicText_androidKt;
 import app.binder.EventApi;
 import app.concurrent.NamedThreadFactory;
 import app.core.IconFactory;
@@ -136,7 +137,7 @@ public final class StartupValueProvider implements ya.a_2 {
                 return s1.s0_2.of(s1.c0_2.c(1308617531));
             case 11:
                 {
-                    androidx.compose.runtime.StaticProvidableCompositionLocal local = f0.q_2.a;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal local = (androidx.compose.runtime.StaticProvidableCompositionLocal) BasicText_androidKt.getLocalBackgroundTextMeasurementExecutor();
                     return null;
                 }
             case 12:

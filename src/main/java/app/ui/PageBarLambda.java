@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.animation.EnterTransition;
 import app.binder.ConsentState;
 import app.binder.DeviceIdentity;
 import app.binder.IdSource;
@@ -84,7 +85,7 @@ public final class PageBarLambda implements ya.c_2 {
                 if (isForward) {
                     transform = n.i_2.c(scheme.enterTransition, flag ? n.u0_2.c : n.u0_2.b);
                 } else {
-                    transform = n.i_2.c(n.t0_2.b, scheme.exitTransition);
+                    transform = n.i_2.c(EnterTransition.Companion.getNone(), scheme.exitTransition);
                 }
                 float sign = !isForward ? -1.0F : forwardSign;
                 transform.setTargetContentZIndex(sign);

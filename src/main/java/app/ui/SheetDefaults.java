@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.DispatchingSuspendLambda;
 import app.common.RestartLambda;
 import app.decor.BottomLineDrawer;
@@ -40,7 +41,6 @@ import app.style.Corners;
 import app.style.Dimens;
 import app.style.Dimens2;
 import app.style.StatusColors;
-import app.unit.TextUnits;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +62,7 @@ public abstract class SheetDefaults {
     /**
      * A line height of 22.5 sp is 1.5 times the 15 sp size. Weight 700 is bold.
      */
-    public static final TextStyle titleStyle = app.semantics.TextStyle.create(0L, TextUnits.sp(15), new FontWeight(700), null, 0L, 0, TextUnits.sp(22.5d), null, null, 16646137);
+    public static final TextStyle titleStyle = app.semantics.TextStyle.create(0L, TextUnitKt.getSp(15), new FontWeight(700), null, 0L, 0, TextUnitKt.getSp(22.5d), null, null, 16646137);
 
     /**
      * Defaults bits: 2 means the modifier becomes ModifierCompanion, 4 means skipPartiallyExpanded

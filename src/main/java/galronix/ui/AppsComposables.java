@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.galtator.gcb.R;
 
 import java.util.List;
@@ -27,7 +28,6 @@ import app.runtime2.Composables;
 import app.runtime2.Composer;
 import runtime.ComposerConstants;
 import app.runtime2.CompositionLocalMap;
-import stdlib.StringResources;
 import h3.k_2;
 import theme.Dimens;
 import app.style.StatusColors;
@@ -86,7 +86,7 @@ public final class AppsComposables implements Function2 {
                         Composables.reconcileNode(composer, ComposeNodeSetters.nodeCheck);
                         Composables.setNodeValue(c, composer, ComposeNodeSetters.setModifier);
                         ScreenSettingsUtil.ProcessingIndicator(0.0f, 0, 15, 0L, 0L, null, (v0.f0_2) composer);
-                        String text = StringResources.stringResource(R.string.feature_galronix_query_waiting, composer);
+                        String text = StringResources_androidKt.stringResource(R.string.feature_galronix_query_waiting, composer, 0);
                         TextStyle style = TextStyles.badge;
                         TextComposables.Text(text, null, StatusColors.statusPalette(composer).mutedText, null, 0L, 0L, new k_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130042);
                         composer.end(true);

@@ -5,6 +5,7 @@ import com.galtator.gcb.R;
 import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -18,7 +19,6 @@ import app.panelstate.SavedPanelState;
 import app.panelstate.VmPanelSession;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptySet;
-import stdlib.ListAccess;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.vm.model.BackupState;
@@ -214,7 +214,7 @@ public final class AppsStateUpdater implements FlowCollector {
                                 filter.add(item);
                             }
                         }
-                        VmTask vmTask = (VmTask) ListAccess.elementOrNull(filter);
+                        VmTask vmTask = (VmTask) CollectionsKt.lastOrNull(filter);
                         // Walks from the end to find the last task that is not terminal; null when
                         // every task is terminal.
                         ListIterator listIterator = filter.listIterator(filter.size());

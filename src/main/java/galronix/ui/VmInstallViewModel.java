@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.galtator.logger.VMOSLogger;
 
-import flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import qb.r0_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.vm.model.VmInstance;
@@ -33,7 +33,7 @@ public final class VmInstallViewModel extends ViewModel {
         this.taskCenter = taskCenter;
         // Mask 2047 sets all eleven bits, so the state starts with an empty name, vmId 0 and
         // installing false. The null and false arguments are ignored.
-        this.stateFlow = FlowKt.mutableStateFlowOf(new VmInstallState(0, 2047, null, false));
+        this.stateFlow = StateFlowKt.MutableStateFlow(new VmInstallState(0, 2047, null, false));
         this.stateReader = new r0_2(this.stateFlow);
     }
 

@@ -1,5 +1,6 @@
 package app.backup.event;
 
+import androidx.compose.ui.layout.PinnableContainerKt;
 import app.backup2.HostBackupFile;
 import app.boot.VmEnterCallback;
 import app.core.VmTaskCoroutine;
@@ -36,7 +37,6 @@ import app.device.profile.NetworkType;
 import device.profile.NetworkValue;
 
 
-import j2.g1_2;
 
 
 import androidx.compose.material3.TooltipState;
@@ -124,7 +124,7 @@ public final class VmBackupDeferredAction implements ya.a_2 {
                 ((ya.c_2) obj2).g((HostBackupFile) obj);
                 return unit;
             case 14:
-                ((kotlin.jvm.internal.Ref.ObjectRef) obj2).element = l2.l_2.h((q.j0_2) obj, g1_2.a);
+                ((kotlin.jvm.internal.Ref.ObjectRef) obj2).element = l2.l_2.h((q.j0_2) obj, PinnableContainerKt.getLocalPinnableContainer());
                 return unit;
             case 16:
                 // UNDISPATCHED runs the coroutine at once in the current thread up to its first

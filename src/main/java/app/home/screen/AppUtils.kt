@@ -124,9 +124,9 @@ import extensions.copyOnLongPress
 import feedback.MessageSnackbar
 import io.sentry.SentryOptions
 import io.sentry.SentryLevel
-import io.sentry.s2_2
-import io.sentry.util.f_2
-import io.sentry.z1_2
+import io.sentry.ManifestVersionDetector
+import io.sentry.NoopVersionDetector
+import io.sentry.util.Platform
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -1314,9 +1314,9 @@ fun zipFileTails(directory: File, request: ArchiveRequest): ArchiveListing {
  * ordinal is at least the previous one's.
  */
 fun shouldInitSentry(previousOptions: SentryOptions?, options: SentryOptions, checkPriority: Boolean): Boolean {
-    val isAndroid = f_2.a
-    if (!isAndroid && options.versionDetector is s2_2) {
-        options.versionDetector = z1_2(options)
+    val isAndroid = Platform.isAndroid()
+    if (!isAndroid && options.versionDetector is NoopVersionDetector) {
+        options.versionDetector = ManifestVersionDetector(options)
     }
     // Mixed SDK versions are logged and then thrown as IllegalStateException rather than reported
     // as false.
