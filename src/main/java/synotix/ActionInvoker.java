@@ -8,9 +8,10 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.SliderColors;
-import s0.SliderKt;
+import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.SliderState;
 import androidx.compose.material3.ButtonColors;
+import kotlin.jvm.functions.Function3;
 import s0.r1_2;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -69,7 +70,7 @@ public final class ActionInvoker implements Function2 {
     }
 
     /**
-     * kind 2. The slider state, colors and both lambdas are kept for SliderKt.c.
+     * kind 2. The slider state, colors and both lambdas are kept for SliderKt.Slider.
      */
     public ActionInvoker(SliderState name, Modifier dependency, boolean flag, SliderColors callback, MutableInteractionSource target, ComposableLambda owner, ComposableLambda options, int flags) {
         this.kind = 2;
@@ -139,7 +140,7 @@ public final class ActionInvoker implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 int changedFlags = p_2.L(flags | 1);
-                SliderKt.c(name, dependency, this.flag, callback, target, owner, options, composer, changedFlags);
+                SliderKt.Slider(name, dependency, this.flag, callback, target, (Function3) owner, (Function3) options, composer, changedFlags, 0);
                 break;
             }
             // Only kind 3 reaches here from the constructors. Any other kind would also fall into

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import qb.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import vm.settings.SynoTixDraft;
 import kotlin.jvm.functions.Function1;
 
@@ -31,8 +31,8 @@ public final class ItemStateStore {
 
     public ItemStateStore() {
         Map emptyMap = kotlin.collections.MapsKt.emptyMap();
-        this.state = StateFlowKt.c(emptyMap);
-        this.hidden = StateFlowKt.c(EmptySet.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(emptyMap);
+        this.hidden = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.helpers.CommonUtils;
 import app.gallarel.PluginDialogs;
 import app.solvoza.ActionContinuation;
 import app.vm2.FileHelpers;
-import async.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.galtator.plus.core.vmsdk.internal.MultiActionLambda;
 import kotlin.coroutines.CoroutineContext;
@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import kotlinx.coroutines.JobKt;
 
 public final class BackupDownloader {
     public final Context context;
@@ -75,7 +76,7 @@ public final class BackupDownloader {
             CoroutineContext coroutineContext = actionContinuation.getContext();
             Intrinsics.checkNotNull(coroutineContext);
             // Cancellation is checked before every read.
-            CoroutineRunner.ensureActive(coroutineContext);
+            JobKt.ensureActive(coroutineContext);
             int i2 = inputStream.read(bArr);
             if (i2 < 0) {
                 break;
@@ -111,6 +112,6 @@ public final class BackupDownloader {
      */
     public final Object download(Uri uri, MultiActionLambda multiActionLambda, kotlin.coroutines.Continuation bootPropertyAliases) {
         ActionContinuation actionContinuation = new ActionContinuation(uri, this, multiActionLambda, null, 6);
-        return CoroutineRunner.withContext(this.scope, actionContinuation, bootPropertyAliases);
+        return BuildersKt.withContext(this.scope, actionContinuation, bootPropertyAliases);
     }
 }

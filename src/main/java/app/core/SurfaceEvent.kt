@@ -10,7 +10,7 @@ import app.crashreport.FilteringTransport as FeedbackTransport
 import app.crashreport.AttachmentFilter as ReportAttachments
 import io.sentry.ILogger
 import io.sentry.SentryEnvelope
-import io.sentry.d4_2
+import io.sentry.SentryEnvelopeHeader
 import io.sentry.h4_2
 import io.sentry.SentryEvent
 import io.sentry.SentryOptions
@@ -34,6 +34,24 @@ import java.util.concurrent.atomic.AtomicLong
 import androidx.collection.LruCache
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 import org.bouncycastle.crypto.params.ParametersWithRandom
+import org.bouncycastle.crypto.params.GOST3410Parameters
+import org.bouncycastle.crypto.params.GOST3410PrivateKeyParameters
+import org.bouncycastle.crypto.params.GOST3410PublicKeyParameters
+import org.bouncycastle.crypto.params.GOST3410KeyParameters
+import org.bouncycastle.crypto.params.ECKeyParameters
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters
+import org.bouncycastle.crypto.params.ECPublicKeyParameters
+import org.bouncycastle.asn1.ASN1Integer
+import org.bouncycastle.asn1.ASN1EncodableVector
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.crypto.CipherParameters
+import io.sentry.clientreport.DiscardedEvent
+import io.sentry.protocol.SentryStackTrace
+import org.bouncycastle.asn1.DERBitString
+import org.bouncycastle.util.BigIntegers
+import org.bouncycastle.math.ec.ECConstants
+import org.bouncycastle.crypto.CryptoServicesRegistrar
+import org.bouncycastle.asn1.x509.Certificate
 
 /**
  * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
@@ -72,16 +90,16 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     }
 
     /** Prepares a version 3 certificate with serial number one and an empty extension set. */
-    constructor(issuerName: od.c_2, notBefore: Date, notAfter: Date, subjectName: od.c_2, publicKeyInfo: SubjectPublicKeyInfo) {
+    constructor(issuerName: X500Name, notBefore: Date, notAfter: Date, subjectName: X500Name, publicKeyInfo: SubjectPublicKeyInfo) {
         kind = 27
         val serialNumber = BigInteger.ONE
         val startDate = qd.z_2(notBefore)
         val endDate = qd.z_2(notAfter)
         val tbs = qd.a0_2()
         // X.509 encodes version 3 as the integer 2.
-        tbs.a = oc.b1_2(true, 0, oc.j_2(2L), 0)
+        tbs.a = oc.b1_2(true, 0, ASN1Integer(2L), 0)
         first = tbs
-        tbs.b = oc.j_2(serialNumber)
+        tbs.b = ASN1Integer(serialNumber)
         tbs.d = issuerName
         tbs.e = startDate
         tbs.f = endDate
@@ -359,7 +377,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 val stackFrames = (first as io.sentry.SentryStackTraceFactory).getStackFrames(frames, false)
                 // Frames are attached only when the option is on and there is at least one frame.
                 if ((second as SentryOptions).isAttachStacktrace && stackFrames != null && !stackFrames.isEmpty()) {
-                    val stackTrace = io.sentry.protocol.y_2(stackFrames)
+                    val stackTrace = SentryStackTrace(stackFrames)
                     stackTrace.c = true
                     sentryThread.x = stackTrace
                 }
@@ -382,7 +400,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     fun restoreCounts(report: io.sentry.clientreport.b_2?) {
         if (report != null) {
             for (item in report.b) {
-                val discarded = item as io.sentry.clientreport.e_2
+                val discarded = item as DiscardedEvent
                 addCount(discarded.a, discarded.b, discarded.c)
             }
         }
@@ -435,8 +453,8 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
     override fun getOrder(): BigInteger {
         return when (kind) {
-            22 -> (first as ie.w_2).b.d
-            else -> ((first as ie.m_2).b as ie.k0_2).b
+            22 -> (first as ECKeyParameters).b.d
+            else -> ((first as GOST3410KeyParameters).b as GOST3410Parameters).b
         }
     }
 
@@ -448,14 +466,14 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 // BigInteger(1, …) reads the bytes as an unsigned positive number, whatever the
                 // top bit is.
                 val digest = BigInteger(1, reversed)
-                val key = first as ie.w_2
+                val key = first as ECKeyParameters
                 val params = key.b
                 val order = params.d
-                val privateValue = (key as ie.y_2).c
+                val privateValue = (key as ECPrivateKeyParameters).c
                 val multiplier = org.bouncycastle.math.ec.FixedPointCombMultiplier()
                 while (true) {
-                    val nonce = gg.b_2.d(order.bitLength(), second as SecureRandom)
-                    val zero = bf.a_2.f
+                    val nonce = BigIntegers.createRandomBigInteger(order.bitLength(), second as SecureRandom)
+                    val zero = ECConstants.ZERO
                     if (nonce != zero) {
                         val point = multiplier.v(params.c, nonce).p()
                         point.b()
@@ -474,16 +492,16 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
             else -> {
                 val digest = BigInteger(1, reversed)
-                val params = (first as ie.m_2).b as ie.k0_2
+                val params = (first as GOST3410KeyParameters).b as GOST3410Parameters
                 var q: BigInteger
                 var nonce: BigInteger
                 do {
                     q = params.b
-                    nonce = gg.b_2.d(q.bitLength(), second as SecureRandom)
+                    nonce = BigIntegers.createRandomBigInteger(q.bitLength(), second as SecureRandom)
                 } while (nonce >= q)
                 // r = (g^k mod p) mod q.
                 val r = params.c.modPow(nonce, params.a).mod(q)
-                val s = nonce.multiply(digest).add((first as ie.l0_2).c.multiply(r)).mod(q)
+                val s = nonce.multiply(digest).add((first as GOST3410PrivateKeyParameters).c.multiply(r)).mod(q)
                 return arrayOf(r, s)
             }
         }
@@ -495,16 +513,16 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         when (kind) {
             22 -> {
                 val digest = BigInteger(1, reversed)
-                val order = (first as ie.w_2).b.d
-                val one = bf.a_2.g
+                val order = (first as ECKeyParameters).b.d
+                val one = ECConstants.ONE
                 // r and s must both lie in [1, order). Anything else fails without any point
                 // arithmetic.
                 if (r >= one && r < order && s >= one && s < order) {
-                    val inverse = gg.b_2.j(order, digest)
+                    val inverse = BigIntegers.modOddInverseVar(order, digest)
                     val z1 = s.multiply(inverse).mod(order)
                     val z2 = order.subtract(r).multiply(inverse).mod(order)
-                    val key = first as ie.w_2
-                    val point = org.bouncycastle.math.ec.ECAlgorithms.sumOfTwoMultiplies(key.b.c, z1, (key as ie.z_2).c, z2).p()
+                    val key = first as ECKeyParameters
+                    val point = org.bouncycastle.math.ec.ECAlgorithms.sumOfTwoMultiplies(key.b.c, z1, (key as ECPublicKeyParameters).c, z2).p()
                     // The point at infinity never verifies.
                     if (!point.l()) {
                         point.b()
@@ -516,7 +534,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
             else -> {
                 val digest = BigInteger(1, reversed)
-                val params = (first as ie.m_2).b as ie.k0_2
+                val params = (first as GOST3410KeyParameters).b as GOST3410Parameters
                 val zero = BigInteger.valueOf(0L)
                 if (zero < r) {
                     val q = params.b
@@ -529,7 +547,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                         // q − r is −r mod q, so z2 = −r·e⁻¹ mod q.
                         val z2 = q.subtract(r).multiply(inverse).mod(q)
                         // The signature is valid when (g^z1 · y^z2 mod p) mod q equals r.
-                        return params.c.modPow(z1, p).multiply((first as ie.m0_2).c.modPow(z2, p))
+                        return params.c.modPow(z1, p).multiply((first as GOST3410PublicKeyParameters).c.modPow(z2, p))
                             .mod(p).mod(q) == r
                     }
                 }
@@ -538,42 +556,42 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
     }
 
-    override fun init(forSigning: Boolean, params: td.g_2) {
+    override fun init(forSigning: Boolean, params: CipherParameters) {
         when (kind) {
             22 -> {
-                val key: ie.w_2
+                val key: ECKeyParameters
                 if (forSigning) {
                     // A parameter wrapper supplies its own SecureRandom. Otherwise signing uses
-                    // the default from td.k_2.a(). Verification never sets second.
+                    // the default from CryptoServicesRegistrar.getSecureRandom(). Verification never sets second.
                     if (params is ParametersWithRandom) {
                         second = params.a
-                        first = params.b as ie.y_2
+                        first = params.b as ECPrivateKeyParameters
                         return
                     }
-                    second = td.k_2.a()
-                    // Signing needs ie.y_2 and verification needs ie.z_2. Any other type throws
+                    second = CryptoServicesRegistrar.getSecureRandom()
+                    // Signing needs ECPrivateKeyParameters and verification needs ECPublicKeyParameters. Any other type throws
                     // ClassCastException.
-                    key = params as ie.y_2
+                    key = params as ECPrivateKeyParameters
                 } else {
-                    key = params as ie.z_2
+                    key = params as ECPublicKeyParameters
                 }
                 first = key
             }
 
             else -> {
-                val key: ie.m_2
+                val key: GOST3410KeyParameters
                 if (forSigning) {
                     if (params is ParametersWithRandom) {
                         second = params.a
-                        first = params.b as ie.l0_2
+                        first = params.b as GOST3410PrivateKeyParameters
                         return
                     }
-                    second = td.k_2.a()
-                    // Signing needs ie.l0_2 and verification needs ie.m0_2. Any other type throws
+                    second = CryptoServicesRegistrar.getSecureRandom()
+                    // Signing needs GOST3410PrivateKeyParameters and verification needs GOST3410PublicKeyParameters. Any other type throws
                     // ClassCastException.
-                    key = params as ie.l0_2
+                    key = params as GOST3410PrivateKeyParameters
                 } else {
-                    key = params as ie.m0_2
+                    key = params as GOST3410PublicKeyParameters
                 }
                 first = key
             }
@@ -625,14 +643,14 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         val options = second as SentryOptions
         val timestamp = w6.k_2.L()
         val storage = first as device.PluginStateHolder
-        val discarded = ArrayList<io.sentry.clientreport.e_2>()
+        val discarded = ArrayList<DiscardedEvent>()
         for (entry in ((storage.delegate as io.sentry.util.d_2).a() as Map<*, *>).entries) {
             // getAndSet(0) takes each count and resets it in one step, so every discard is
             // reported once. Entries with zero are skipped.
             val quantity = (entry.value as AtomicLong).getAndSet(0L)
             if (quantity > 0L) {
                 val key = entry.key as io.sentry.clientreport.c_2
-                discarded.add(io.sentry.clientreport.e_2(key.a, key.b, quantity))
+                discarded.add(DiscardedEvent(key.a, key.b, quantity))
             }
         }
         val report = if (discarded.isEmpty()) null else io.sentry.clientreport.b_2(timestamp, discarded)
@@ -763,15 +781,15 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
             org.bouncycastle.asn1.ASN1OutputStream.create(out, "DER").writeObject(tbsCertificate)
             out.close()
             val signature = signer.signature()
-            val vector = oc.f_2()
+            val vector = ASN1EncodableVector()
             vector.a(tbsCertificate)
             vector.a(algorithm)
             // The three elements follow the X.509 certificate order: signed part, algorithm, then
             // signature.
-            vector.a(oc.m0_2(0, signature))
+            vector.a(DERBitString(signature, 0))
             val sequence = oc.y0_2(vector)
             sequence.b = -1
-            val certificate = qd.g_2.l(sequence)
+            val certificate = Certificate.getInstance(sequence)
             val holder = sd.a_2()
             holder.a = certificate
             return holder
@@ -859,7 +877,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                                         .sumOf { it.a.a().toLong() }
                                     if (otherSize <= 2097152L) {
                                         val filtered = SentryEnvelope(
-                                            d4_2(header.a, null, null),
+                                            SentryEnvelopeHeader(header.a, null, null),
                                             listOf(io.sentry.SentryEnvelopeItem.fromEvent(options.serializer, prepared)) + sized,
                                         )
                                         // The envelope is serialized into a counter to measure its
@@ -885,7 +903,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                     .firstOrNull()
                 if (event != null) {
                     val eventItem = io.sentry.SentryEnvelopeItem.fromEvent(options.serializer, event)
-                    val newHeader = d4_2(header.a, null, null)
+                    val newHeader = SentryEnvelopeHeader(header.a, null, null)
                     val keys = event.F1
                     // With no keys, firstKey is null and attachments are kept only if eligibleKeys
                     // contains null.

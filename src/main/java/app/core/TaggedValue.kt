@@ -16,6 +16,9 @@ import org.bouncycastle.asn1.BERSequence
 import org.bouncycastle.asn1.DEROctetString
 import org.bouncycastle.asn1.InMemoryRepresentable
 import org.bouncycastle.math.ec.PreCompInfo
+import org.bouncycastle.asn1.BERTaggedObject
+import org.bouncycastle.asn1.ASN1EncodableVector
+import org.bouncycastle.math.ec.ECCurve
 
 /**
  * Holds one of several unrelated structures; [kind] tells which one and how
@@ -38,7 +41,7 @@ class TaggedValue : bf.u_2 {
         this.kind = kind
     }
 
-    constructor(size: Int, data: bf.p_2, cache: bf.h_2) {
+    constructor(size: Int, data: bf.p_2, cache: ECCurve) {
         kind = 3
         this.size = size
         this.data = data
@@ -279,11 +282,11 @@ class TaggedValue : bf.u_2 {
                         // For coordinate systems 2, 3 and 4, with k() at least 64, step is built
                         // from twice's coordinates and last is rescaled. fieldElement is then
                         // passed on to o.
-                        if (!twice.l() && bf.b0_2.q((cache as bf.h_2).a_4) && (cache as bf.h_2).k() >= 64) {
-                            val coordinateSystem = (cache as bf.h_2).f
+                        if (!twice.l() && bf.b0_2.q((cache as ECCurve).a_4) && (cache as ECCurve).k() >= 64) {
+                            val coordinateSystem = (cache as ECCurve).f
                             if (coordinateSystem == 2 || coordinateSystem == 3 || coordinateSystem == 4) {
                                 fieldElement = twice.j()
-                                step = (cache as bf.h_2).d(twice.b.K(), twice.i().K())
+                                step = (cache as ECCurve).d(twice.b.K(), twice.i().K())
                                 val scaleX = fieldElement.E()
                                 val scaleY = scaleX.w(fieldElement)
                                 last = last.t(scaleX).u(scaleY)
@@ -305,7 +308,7 @@ class TaggedValue : bf.u_2 {
                         next++
                     }
                 }
-                (cache as bf.h_2).o(expanded, oldCount, count - oldCount, fieldElement)
+                (cache as ECCurve).o(expanded, oldCount, count - oldCount, fieldElement)
             }
             table = expanded
         }
@@ -528,9 +531,9 @@ class TaggedValue : bf.u_2 {
         // zero elements use the shared empty value.
         if (dR is oc.p1_2) {
             return if (seq.b == 1) {
-                oc.i0_2(true, tagNo, seq.c(0))
+                BERTaggedObject(true, tagNo, seq.c(0))
             } else {
-                oc.i0_2(
+                BERTaggedObject(
                     false, tagNo,
                     if (seq.b < 1) oc.z_2.a else BERSequence(seq)
                 )
@@ -548,10 +551,10 @@ class TaggedValue : bf.u_2 {
      * Reads all remaining elements into a vector.
      */
     @Throws(IOException::class)
-    fun readVector(): oc.f_2 {
+    fun readVector(): ASN1EncodableVector {
         // An empty stream returns an empty vector without allocating a default one.
-        var obj: ASN1Encodable? = readElement() ?: return oc.f_2(0)
-        val v = oc.f_2()
+        var obj: ASN1Encodable? = readElement() ?: return ASN1EncodableVector(0)
+        val v = ASN1EncodableVector()
         while (obj != null) {
             if (obj is InMemoryRepresentable) {
                 v.a(obj.d())

@@ -53,11 +53,11 @@ import com.galtator.plus.core.vmsdk.internal.VmEngineFacade;
 import engine.EngineProvider;
 
 
-import flows.FlowOps;
-import flows.SharingPolicy;
 
 import app.actions.ActionHandler;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import synotix.ItemStateStore;
 
 
@@ -279,7 +279,7 @@ public final class ServiceFactory implements Factory {
         if ((vmId != null ? NumberParser.parseOrNull(vmId) : null) == null) {
           throw new IllegalStateException("Required value was null.");
         }
-        FlowOps.fromBlock(new VmIdSource());
+        FlowKt.flow(new VmIdSource());
         return viewModel;
       }
       case 17: {
@@ -331,8 +331,8 @@ public final class ServiceFactory implements Factory {
         // The shared state starts as VmTaskQueue.EMPTY, so collectors see an empty queue until
         // taskCenter emits. Sharing runs in the view model's viewModelScope and is cancelled when
         // that view model is cleared.
-        FlowOps.shareAsState(taskCenter.observeAll(), ViewModelKt.getViewModelScope(viewModel),
-            SharingPolicy.create(2), VmTaskQueue.EMPTY);
+        FlowKt.stateIn(taskCenter.observeAll(), ViewModelKt.getViewModelScope(viewModel),
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), VmTaskQueue.EMPTY);
         return viewModel;
       }
       // Reached for any caseId outside 0 through 21. The failing id is carried in the

@@ -4,6 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import com.galtator.gcb.R;
 
 import app.activation2.VmListContent;
@@ -71,7 +72,6 @@ import m2.ModifierTags;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import q4.LocalViewModelStoreOwner;
 
 import t2.j_2;
 
@@ -271,7 +271,7 @@ public abstract class SensorsScreen {
                 composer.skipToGroupEnd();
             } else {
                 composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     // A view model cannot be obtained without an owner, so composition fails
                     // immediately instead of continuing.

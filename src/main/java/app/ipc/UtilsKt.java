@@ -7,6 +7,7 @@ import android.system.Os;
 import android.system.OsConstants;
 import android.system.StructStat;
 
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.lifecycle.x0_2;
@@ -44,7 +45,6 @@ import la.o_2;
 
 import okio.Path;
 
-import n.h1_2;
 
 import androidx.compose.animation.core.DecayAnimationSpec;
 
@@ -196,10 +196,10 @@ public abstract class UtilsKt {
 
             androidx.compose.ui.Alignment.Horizontal defaultAlignment = l1.b_2.Z;
             if ((defaultMask & 0x40) != 0) {
-               DecayAnimationSpec decay = h1_2.a(composer);
+               DecayAnimationSpec decay = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
                boolean decayChanged = composer.f(decay);
                Object remembered = composer.N();
-               // The fling behaviour is remembered and rebuilt only when the decay from h1_2.a
+               // The fling behaviour is remembered and rebuilt only when the decay from rememberSplineBasedDecay
                // changes or the slot is still empty.
                if (decayChanged || remembered == j_2.a) {
                   remembered = new k_2(decay);

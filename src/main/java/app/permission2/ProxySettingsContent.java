@@ -17,7 +17,6 @@ import app.lang.Checks;
 import kotlin.Unit;
 import app.modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifiers;
 import app.node.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
@@ -111,7 +110,7 @@ public final class ProxySettingsContent implements Function3 {
                     MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangements.VERTICAL_DEFAULT, Alignments.HORIZONTAL_DEFAULT, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValues map = composer.currentLocals();
-                    androidx.compose.ui.Modifier.Companion companion = Modifiers.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeNodeCompanion.COMPANION.getClass();
                     Function0 factory = ComposeNodeSetters.FACTORY;

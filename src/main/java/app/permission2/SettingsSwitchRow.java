@@ -9,7 +9,6 @@ import app.insets.SizeModifiers;
 import app.lang.Checks;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifiers;
 import app.resources.UiHelpers;
 import app.runtime2.UiComposer;
 import androidx.compose.ui.text.TextStyle;
@@ -71,7 +70,7 @@ public final class SettingsSwitchRow
             String title = UiHelpers.getStringRes(this.titleRes, composer);
             // The title gets a fixed width from Dimen046. The field below takes weight 1 with fill
             // true, so it gets the remaining row width.
-            Modifier wideModifier = SizeModifiers.withSize(Modifiers.INSTANCE, Dimens.Dimen046);
+            Modifier wideModifier = SizeModifiers.withSize(Modifier.Companion, Dimens.Dimen046);
             TextStyle style = TextStyles.Hero;
             long color = StatusColors.statusPalette(composer).labelColor;
             VmComposeUtils.TitleText(title, this.checked, wideModifier, style, color, 0, composer, 0, 32);

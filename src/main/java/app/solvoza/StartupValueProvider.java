@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.compose.foundation.text.BasicText_androidKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import app.binder.EventApi;
 import app.concurrent.NamedThreadFactory;
 import app.core.IconFactory;
@@ -230,7 +231,7 @@ public final class StartupValueProvider implements ya.a_2 {
                 return new i1.e_2(new LinkedHashMap<>());
             default:
                 {
-                    androidx.compose.runtime.StaticProvidableCompositionLocal local = i1.i_2.a;
+                    androidx.compose.runtime.StaticProvidableCompositionLocal local = (androidx.compose.runtime.StaticProvidableCompositionLocal) SaveableStateRegistryKt.getLocalSaveableStateRegistry();
                     return null;
                 }
         }

@@ -162,7 +162,7 @@ public abstract class OverviewContent {
             boolean running = vmState == VmState.RUNNING;
             composer.Z(-799815807);
             ya.a_2 clock = (ya.a_2) composer.j(LocalCurrentTime);
-            State lifecycleState = v0.p_2.o(((androidx.lifecycle.LifecycleOwner) composer.j(n4.g_2.a)).getLifecycle().getCurrentStateFlow(), composer);
+            State lifecycleState = v0.p_2.o(((androidx.lifecycle.LifecycleOwner) composer.j(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle().getCurrentStateFlow(), composer);
             // The uptime only ticks while the VM runs and the screen is at least started.
             if (!running || ((androidx.lifecycle.Lifecycle.State) lifecycleState.getValue()).compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
                 ticking = false;

@@ -1003,7 +1003,7 @@ public abstract class VmListHomeKt {
             boolean indicatorShown = solo && indicatorEnabled;
             float horizontalPadding = l8.a_2.R(pagerMetrics.horizontalPadding, app.designsystem.theme.Spacing.compactPadding,
                     collapseFraction);
-            androidx.compose.animation.core.DecayAnimationSpec decay = n.h1_2.a(composer);
+            androidx.compose.animation.core.DecayAnimationSpec decay = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
             boolean decayChanged = composer.f(decay);
             Object cachedFling = composer.N();
             if (decayChanged || cachedFling == empty) {

@@ -1,5 +1,7 @@
 package app.vmlist2;
 
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.RotateKt;
 import app.boot.SolvoZaContent;
 import app.activation2.SolvoZaContent2;
 import app.dispatch.GridCardFrameRestart;
@@ -38,7 +40,6 @@ import l2.ComposeNodeSetters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.backup.RestartAction;
-import p1.ClipModifier;
 import ui.clickable.BackgroundModifiers;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -272,10 +273,10 @@ public abstract class VmGridComposables {
             float offsetY = 0;
             float offsetX = iconPadding;
             // Two tilted, faded frames behind the front card
-            GridCardFrame(ClipModifier.alpha(ClipModifier.translate(PaddingModifiers.offset(centered, offsetX, offsetY), -8.0f), 0.55f), StatusColors.statusPalette(composer).iconTint, composer, 432);
+            GridCardFrame(AlphaKt.alpha(RotateKt.rotate(PaddingModifiers.offset(centered, offsetX, offsetY), -8.0f), 0.55f), StatusColors.statusPalette(composer).iconTint, composer, 432);
             // Mirror of the first frame: aligned CenterStart, offset by -6 instead of +6, and with
             // 8 instead of -8.
-            GridCardFrame(ClipModifier.alpha(ClipModifier.translate(PaddingModifiers.offset(scopeSingleton.align(modifierCompanion, Alignments.CenterStart), -offsetX, offsetY), 8.0f), 0.55f), StatusColors.statusPalette(composer).iconTint, composer, 432);
+            GridCardFrame(AlphaKt.alpha(RotateKt.rotate(PaddingModifiers.offset(scopeSingleton.align(modifierCompanion, Alignments.CenterStart), -offsetX, offsetY), 8.0f), 0.55f), StatusColors.statusPalette(composer).iconTint, composer, 432);
             Alignment bottomStart = Alignments.BottomStart;
             // The front card is 56 by 96 Dp, pinned bottom-start, drawn after the frames so it
             // sits on top.

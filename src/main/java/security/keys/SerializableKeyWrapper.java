@@ -1,16 +1,14 @@
 package security.keys;
 
-import gg.c_2;
-
 import java.io.IOException;
 import java.io.Serializable;
 
-import qd.g_2;
+import org.bouncycastle.util.Encodable;
 
 /**
- * Holds a g_2 key and hands equals, hashCode and getEncoded straight to it.
+ * Holds a Certificate key and hands equals, hashCode and getEncoded straight to it.
  */
-public final class SerializableKeyWrapper implements c_2, Serializable {
+public final class SerializableKeyWrapper implements Encodable, Serializable {
     /**
      * Transient, so serialization skips it. It must be set again before equals, hashCode or
      * getEncoded is called.

@@ -1,8 +1,0 @@
-// Part 4b: the release build's alias of androidx.compose.ui.Modifier.Companion.
-package app.modifier;
-
-import androidx.compose.ui.Modifier;
-
-public final class Modifiers {
-    public static final Modifier.Companion INSTANCE = Modifier.Companion;
-}
