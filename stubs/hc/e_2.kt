@@ -6,5 +6,5 @@ package hc
  * build's copy of the map-backed container) calls it.
  */
 interface e_2 {
-    fun y(metadata: ea.g_2): Any?
+    fun y(metadata: com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata): Any?
 }

@@ -6,9 +6,9 @@ package n5
  * m = set). Nothing hands that implementation to Coil, so it stands alone.
  */
 interface j_2 {
-    fun a(key: c_2): d_2?
+    fun a(key: coil.memory.MemoryCache.Key): coil.memory.MemoryCache.Value?
 
     fun b(level: Int)
 
-    fun m(key: c_2, bitmap: android.graphics.Bitmap, extras: Map<String, Any>)
+    fun m(key: coil.memory.MemoryCache.Key, bitmap: android.graphics.Bitmap, extras: Map<String, Any>)
 }

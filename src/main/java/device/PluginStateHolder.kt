@@ -74,6 +74,7 @@ import qb.l_2
 import androidx.compose.runtime.State
 
 import okhttp3.ResponseBody
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 
 class PluginStateHolder(@JvmField var delegate: Any?) {
@@ -94,16 +95,16 @@ class PluginStateHolder(@JvmField var delegate: Any?) {
                 // Uses the installed "BC" provider when it has the expected type, else one shared instance.
                 val provider = synchronized(PluginStateHolder::class.java) {
                     val installed = Security.getProvider("BC")
-                    if (installed is ye.a_2) {
+                    if (installed is BouncyCastleProvider) {
                         installed
                     } else {
                         if (bcProvider == null) {
-                            bcProvider = ye.a_2()
+                            bcProvider = BouncyCastleProvider()
                         }
                         bcProvider
                     }
                 }
-                delegate = provider as ye.a_2
+                delegate = provider as BouncyCastleProvider
             }
         }
     }
@@ -111,7 +112,7 @@ class PluginStateHolder(@JvmField var delegate: Any?) {
     companion object {
         @JvmField
         @Volatile
-        var bcProvider: ye.a_2? = null
+        var bcProvider: BouncyCastleProvider? = null
 
         @JvmStatic
         fun artifactsKey(vmId: Int): androidx.datastore.preferences.core.Preferences.Key<String> = io.sentry.config.a_2.d0("vm_${vmId}_initial_plugin_artifacts")

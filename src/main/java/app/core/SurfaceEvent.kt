@@ -11,10 +11,10 @@ import app.crashreport.AttachmentFilter as ReportAttachments
 import io.sentry.ILogger
 import io.sentry.SentryEnvelope
 import io.sentry.SentryEnvelopeHeader
-import io.sentry.h4_2
+import io.sentry.SentryEnvelopeItem
 import io.sentry.SentryEvent
 import io.sentry.SentryOptions
-import io.sentry.q4_2
+import io.sentry.SentryItemType
 import io.sentry.SentryLevel
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -52,6 +52,14 @@ import org.bouncycastle.util.BigIntegers
 import org.bouncycastle.math.ec.ECConstants
 import org.bouncycastle.crypto.CryptoServicesRegistrar
 import org.bouncycastle.asn1.x509.Certificate
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata
+import org.bouncycastle.crypto.io.SignerOutputStream
+import io.sentry.clientreport.ClientReport
+import coil.memory.MemoryCache
+import io.sentry.protocol.SentryThread
+import org.bouncycastle.asn1.x509.Time
+import io.sentry.clientreport.DiscardReason
+import io.sentry.DataCategory
 
 /**
  * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
@@ -93,8 +101,8 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     constructor(issuerName: X500Name, notBefore: Date, notAfter: Date, subjectName: X500Name, publicKeyInfo: SubjectPublicKeyInfo) {
         kind = 27
         val serialNumber = BigInteger.ONE
-        val startDate = qd.z_2(notBefore)
-        val endDate = qd.z_2(notAfter)
+        val startDate = Time(notBefore)
+        val endDate = Time(notAfter)
         val tbs = qd.a0_2()
         // X.509 encodes version 3 as the integer 2.
         tbs.a = oc.b1_2(true, 0, ASN1Integer(2L), 0)
@@ -350,11 +358,11 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         stackTraces: MutableMap<Thread, Array<StackTraceElement>>,
         mechanismThreadIds: ArrayList<Long>?,
         ignoreCurrentThread: Boolean,
-    ): ArrayList<io.sentry.protocol.z_2>? {
+    ): ArrayList<SentryThread>? {
         val current = Thread.currentThread()
         // An empty map yields null, not an empty list.
         if (!stackTraces.isEmpty()) {
-            val threads = ArrayList<io.sentry.protocol.z_2>()
+            val threads = ArrayList<SentryThread>()
             if (!stackTraces.containsKey(current)) {
                 // The calling thread is added to the caller's map if it is missing, so it is
                 // always reported.
@@ -367,7 +375,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 val crashed = thread === current && !ignoreCurrentThread ||
                     mechanismThreadIds != null && mechanismThreadIds.contains(thread.id) && !ignoreCurrentThread
                 val frames = entry.value
-                val sentryThread = io.sentry.protocol.z_2()
+                val sentryThread = SentryThread()
                 sentryThread.c = thread.name
                 sentryThread.b = thread.priority
                 sentryThread.a = thread.id
@@ -397,7 +405,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         counter?.addAndGet(count!!)
     }
 
-    fun restoreCounts(report: io.sentry.clientreport.b_2?) {
+    fun restoreCounts(report: ClientReport?) {
         if (report != null) {
             for (item in report.b) {
                 val discarded = item as DiscardedEvent
@@ -406,10 +414,10 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
     }
 
-    override fun a(key: n5.c_2): n5.d_2? {
+    override fun a(key: MemoryCache.Key): MemoryCache.Value? {
         val entry = (second as n5.h_2).b(key) as n5.g_2?
         if (entry != null) {
-            return n5.d_2(entry.a, entry.b)
+            return MemoryCache.Value(entry.a, entry.b)
         }
         return null
     }
@@ -433,17 +441,17 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     override fun c(candidate: Candidate): Boolean = true
 
 
-    override fun d(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2) {
+    override fun d(reason: DiscardReason, category: DataCategory) {
         n(reason, category, 1L)
     }
 
 
 
-    override fun g(reason: io.sentry.clientreport.d_2, envelope: SentryEnvelope?) {
+    override fun g(reason: DiscardReason, envelope: SentryEnvelope?) {
         if (envelope != null) {
             try {
                 for (item in envelope.b) {
-                    q(reason, item as h4_2)
+                    q(reason, item as SentryEnvelopeItem)
                 }
             } catch (e: Throwable) {
                 (second as SentryOptions).logger.log(SentryLevel.ERROR, e, "Unable to record lost envelope.")
@@ -460,7 +468,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
     override fun h(message: ByteArray): Array<BigInteger> {
         val kind = this.kind
-        val reversed = gg.d_2.D(message)
+        val reversed = org.bouncycastle.util.Arrays.reverse(message)
         when (kind) {
             22 -> {
                 // BigInteger(1, …) reads the bytes as an unsigned positive number, whatever the
@@ -509,7 +517,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
     override fun i(r: BigInteger, s: BigInteger, message: ByteArray): Boolean {
         val kind = this.kind
-        val reversed = gg.d_2.D(message)
+        val reversed = org.bouncycastle.util.Arrays.reverse(message)
         when (kind) {
             22 -> {
                 val digest = BigInteger(1, reversed)
@@ -613,7 +621,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
     }
 
-    override fun m(key: n5.c_2, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun m(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         val size = s8.g1_2.i(bitmap)
         val cache: LruCache<*, *> = second as n5.h_2
         val maxSize = synchronized(cache.c) {
@@ -629,7 +637,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         (first as n5.k_2).i(key, bitmap, extras, size)
     }
 
-    override fun n(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2, count: Long) {
+    override fun n(reason: DiscardReason, category: DataCategory, count: Long) {
         val options = second as SentryOptions
         try {
             addCount(reason.reason, category.category, count)
@@ -653,16 +661,16 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 discarded.add(DiscardedEvent(key.a, key.b, quantity))
             }
         }
-        val report = if (discarded.isEmpty()) null else io.sentry.clientreport.b_2(timestamp, discarded)
+        val report = if (discarded.isEmpty()) null else ClientReport(timestamp, discarded)
         if (report == null) {
             // With nothing to report, the same envelope instance is returned unchanged.
             return envelope
         }
         try {
             options.logger.log(SentryLevel.DEBUG, "Attaching client report to envelope.")
-            val items = ArrayList<h4_2>()
+            val items = ArrayList<SentryEnvelopeItem>()
             for (item in envelope.b) {
-                items.add(item as h4_2)
+                items.add(item as SentryEnvelopeItem)
             }
             items.add(io.sentry.SentryEnvelopeItem.fromClientReport(options.serializer, report))
             return SentryEnvelope(envelope.a, items)
@@ -680,12 +688,12 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
     }
 
-    override fun q(reason: io.sentry.clientreport.d_2, item: h4_2?) {
+    override fun q(reason: DiscardReason, item: SentryEnvelopeItem?) {
         val options = second as SentryOptions
         if (item != null) {
             try {
                 val type = item.a.e
-                if (q4_2.ClientReport == type) {
+                if (SentryItemType.ClientReport == type) {
                     try {
                         // A lost client report has its counts added back so they are reported
                         // again later.
@@ -695,12 +703,12 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                     }
                 } else {
                     val category = categoryOf(type)
-                    if (category == io.sentry.l_2.Transaction) {
+                    if (category == DataCategory.Transaction) {
                         val transaction = item.h(options.serializer)
                         if (transaction != null) {
                             val spans = transaction.B1
                             // Each span of a lost transaction is counted as well
-                            addCount(reason.reason, io.sentry.l_2.Span.category, spans.size + 1L)
+                            addCount(reason.reason, DataCategory.Span.category, spans.size + 1L)
                             options.onDiscard
                         }
                     }
@@ -733,7 +741,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     override fun u(): Boolean = true
 
 
-    fun register(value: ea.g_2) {
+    fun register(value: PhoneMetadata) {
         (first as ConcurrentHashMap<Any?, Any?>).put((second as hc.e_2).y(value), value)
     }
 
@@ -773,7 +781,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
             val tbsCertificate = tbs.a()
             val algorithm = signer.algorithm()
             val out: OutputStream = when (signer.kind) {
-                21 -> signer.first as ce.b_2
+                21 -> signer.first as SignerOutputStream
                 else -> signer.first as OutputStream
             }
             // The DER bytes of the signed part are written into the signer's stream. The stream is
@@ -824,14 +832,14 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         fun filterEnvelope(details: SurfaceEvent, envelope: SentryEnvelope, options: SentryOptions): SentryEnvelope? {
             val header = envelope.a
             // At most the first 32 items are examined.
-            val items: List<h4_2> = envelope.b.asSequence().take(32).toList()
-            val feedbackItems = items.filter { it.a.e == q4_2.Feedback }
+            val items: List<SentryEnvelopeItem> = envelope.b.asSequence().take(32).toList()
+            val feedbackItems = items.filter { it.a.e == SentryItemType.Feedback }
             if (feedbackItems.isNotEmpty()) {
                 // More than one feedback item returns null, and so does feedback sent together
                 // with an event.
                 if (feedbackItems.size == 1) {
                     // Feedback is not forwarded together with an event
-                    if (items.any { it.a.e == q4_2.Event }) {
+                    if (items.any { it.a.e == SentryItemType.Event }) {
                         return null
                     }
                     val feedbackItem = feedbackItems.single()
@@ -846,7 +854,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                         if (event != null) {
                             val prepared = FeedbackEvents.buildFeedbackEvent(event, details.second as String)
                             if (prepared != null) {
-                                val attachments = items.filter { it.a.e == q4_2.Attachment }
+                                val attachments = items.filter { it.a.e == SentryItemType.Attachment }
                                 val allowed = attachments.filter {
                                     val itemHeader = it.a
                                     itemHeader.c == "vmos-report.zip" && itemHeader.a == "application/zip" ||
@@ -862,7 +870,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                                 val names = sized.map { it.a.c }
                                 if (a9.b_2.q(names)) {
                                     val hasLogs = items.any {
-                                        it.a.e == q4_2.Attachment &&
+                                        it.a.e == SentryItemType.Attachment &&
                                             it.a.c in listOf("vmos-xlog.zip", "vmos-log.txt.gz")
                                     }
                                     // This checks the unfiltered items. If any log attachment is
@@ -897,9 +905,9 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 // Only the first item passing the filter is tried. If it cannot be read, no later
                 // item is considered.
                 val event = items.asSequence()
-                    .filter(a6.k_2(16) as (h4_2) -> Boolean)
+                    .filter(a6.k_2(16) as (SentryEnvelopeItem) -> Boolean)
                     .take(1)
-                    .mapNotNull(ItemEventReader(options, 6, details) as (h4_2) -> SentryEvent?)
+                    .mapNotNull(ItemEventReader(options, 6, details) as (SentryEnvelopeItem) -> SentryEvent?)
                     .firstOrNull()
                 if (event != null) {
                     val eventItem = io.sentry.SentryEnvelopeItem.fromEvent(options.serializer, event)
@@ -908,9 +916,9 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                     // With no keys, firstKey is null and attachments are kept only if eligibleKeys
                     // contains null.
                     val firstKey = if (keys != null) keys.firstOrNull() as String? else null
-                    val attachments: List<h4_2> =
+                    val attachments: List<SentryEnvelopeItem> =
                         if ((ReportAttachments.filteredFingerprints as Iterable<String?>).contains(firstKey)) {
-                            items.filter { it.a.e == q4_2.Attachment }
+                            items.filter { it.a.e == SentryItemType.Attachment }
                                 .filter { ReportAttachments.isAllowed(it.a.c, it.a.a) }
                                 .filter {
                                     // Items whose length cannot be read are dropped instead of
@@ -945,42 +953,42 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
 
         @JvmStatic
-        fun categoryOf(type: q4_2?): io.sentry.l_2 {
-            if (q4_2.Event == type) {
-                return io.sentry.l_2.Error
+        fun categoryOf(type: SentryItemType?): DataCategory {
+            if (SentryItemType.Event == type) {
+                return DataCategory.Error
             }
-            if (q4_2.Session == type) {
-                return io.sentry.l_2.Session
+            if (SentryItemType.Session == type) {
+                return DataCategory.Session
             }
-            if (q4_2.Transaction == type) {
-                return io.sentry.l_2.Transaction
+            if (SentryItemType.Transaction == type) {
+                return DataCategory.Transaction
             }
-            if (q4_2.UserFeedback == type) {
-                return io.sentry.l_2.UserReport
+            if (SentryItemType.UserFeedback == type) {
+                return DataCategory.UserReport
             }
-            if (q4_2.Feedback == type) {
-                return io.sentry.l_2.Feedback
+            if (SentryItemType.Feedback == type) {
+                return DataCategory.Feedback
             }
-            if (q4_2.Profile == type) {
-                return io.sentry.l_2.Profile
+            if (SentryItemType.Profile == type) {
+                return DataCategory.Profile
             }
-            if (q4_2.ProfileChunk == type) {
-                return io.sentry.l_2.ProfileChunkUi
+            if (SentryItemType.ProfileChunk == type) {
+                return DataCategory.ProfileChunkUi
             }
-            if (q4_2.Attachment == type) {
-                return io.sentry.l_2.Attachment
+            if (SentryItemType.Attachment == type) {
+                return DataCategory.Attachment
             }
-            if (q4_2.CheckIn == type) {
-                return io.sentry.l_2.Monitor
+            if (SentryItemType.CheckIn == type) {
+                return DataCategory.Monitor
             }
-            if (q4_2.ReplayVideo == type) {
-                return io.sentry.l_2.Replay
+            if (SentryItemType.ReplayVideo == type) {
+                return DataCategory.Replay
             }
-            if (q4_2.Log == type) {
-                return io.sentry.l_2.LogItem
+            if (SentryItemType.Log == type) {
+                return DataCategory.LogItem
             }
             // A null or unlisted type maps to Default.
-            return io.sentry.l_2.Default
+            return DataCategory.Default
         }
     }
 }

@@ -19,6 +19,8 @@ import org.bouncycastle.math.ec.PreCompInfo
 import org.bouncycastle.asn1.BERTaggedObject
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.math.ec.ECCurve
+import androidx.collection.MutableObjectIntMap
+import org.bouncycastle.math.ec.ECPoint
 
 /**
  * Holds one of several unrelated structures; [kind] tells which one and how
@@ -41,7 +43,7 @@ class TaggedValue : bf.u_2 {
         this.kind = kind
     }
 
-    constructor(size: Int, data: bf.p_2, cache: ECCurve) {
+    constructor(size: Int, data: ECPoint, cache: ECCurve) {
         kind = 3
         this.size = size
         this.data = data
@@ -92,7 +94,7 @@ class TaggedValue : bf.u_2 {
             val count = last - first + 1
             cache = arrayOfNulls<Any>(count)
             size = first
-            val map = l.b0_2(count)
+            val map = MutableObjectIntMap<Any?>(count)
             val vector = intervals.data as androidx.compose.runtime.collection.MutableVector<Any?>
             if (first < 0 || first >= intervals.size) {
                 v.a_2.e(id.n_2.n(first, "Index ", ", size ").append(intervals.size).toString())
@@ -189,7 +191,7 @@ class TaggedValue : bf.u_2 {
     }
 
     fun findIndex(e: Any?): Int {
-        val map = data as l.b0_2
+        val map = data as MutableObjectIntMap<Any?>
         val index = map.d(e)
         // Returns -1 when the value is not in the map.
         return if (index >= 0) map.c[index] else -1
@@ -226,9 +228,9 @@ class TaggedValue : bf.u_2 {
             }
         }
         val result = bf.z_2()
-        val points: Array<bf.p_2?>?
-        val negated: Array<bf.p_2?>?
-        var twice: bf.p_2?
+        val points: Array<ECPoint?>?
+        val negated: Array<ECPoint?>?
+        var twice: ECPoint?
         if (previous != null) {
             var countdown = previous.a
             if (countdown > 0) {
@@ -249,7 +251,7 @@ class TaggedValue : bf.u_2 {
         val count = 1 shl (width - 2)
         var negIndex = 0
         val oldCount: Int
-        var table: Array<bf.p_2?>
+        var table: Array<ECPoint?>
         if (points == null) {
             table = bf.b0_2.e
             oldCount = 0
@@ -260,23 +262,23 @@ class TaggedValue : bf.u_2 {
         // Existing entries are kept and only the tail is filled, each new entry being the previous
         // one combined with step.
         if (oldCount < count) {
-            val expanded = arrayOfNulls<bf.p_2>(count)
+            val expanded = arrayOfNulls<ECPoint>(count)
             System.arraycopy(table, 0, expanded, 0, table.size)
             if (count == 1) {
-                expanded[0] = (data as bf.p_2).p()
+                expanded[0] = (data as ECPoint).p()
             } else {
                 var next: Int
                 if (oldCount == 0) {
-                    expanded[0] = data as bf.p_2
+                    expanded[0] = data as ECPoint
                     next = 1
                 } else {
                     next = oldCount
                 }
                 if (count == 2) {
-                    expanded[1] = (data as bf.p_2).w()
+                    expanded[1] = (data as ECPoint).w()
                 } else {
                     var last = expanded[next - 1]!!
-                    val step: bf.p_2
+                    val step: ECPoint
                     if (twice == null) {
                         twice = expanded[0]!!.y()
                         // For coordinate systems 2, 3 and 4, with k() at least 64, step is built
@@ -312,13 +314,13 @@ class TaggedValue : bf.u_2 {
             }
             table = expanded
         }
-        val negTable: Array<bf.p_2?>
+        val negTable: Array<ECPoint?>
         if (negated == null) {
             negTable = arrayOfNulls(count)
         } else {
             negIndex = negated.size
             if (negIndex < count) {
-                val expanded = arrayOfNulls<bf.p_2>(count)
+                val expanded = arrayOfNulls<ECPoint>(count)
                 System.arraycopy(negated, 0, expanded, 0, negated.size)
                 negTable = expanded
             } else {

@@ -246,7 +246,7 @@ public final class DispatchingFunction implements ya.c_2 {
                 androidx.compose.ui.focus.FocusManager this$012 = (androidx.compose.ui.focus.FocusManager) this.target;
                 y0_2 KeyboardActions = (y0_2) obj;
                 Intrinsics.checkNotNullParameter(KeyboardActions, "$this$KeyboardActions");
-                q1.l_2.a(this$012);
+                this$012.clearFocus(false);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -50,6 +50,7 @@ import androidx.compose.animation.core.DecayAnimationSpec;
 
 import app.solvoza.ContentLambda;
 
+import org.intellij.markdown.flavours.gfm.GFMElementTypes;
 import org.intellij.markdown.flavours.gfm.GFMTokenTypes;
 import ui.clickable.i_2;
 import ui.clickable.m1_2;
@@ -475,7 +476,7 @@ public abstract class UtilsKt {
                continue;
             }
 
-            if (Intrinsics.areEqual(type, pg.b_2.a)) {
+            if (Intrinsics.areEqual(type, GFMElementTypes.STRIKETHROUGH)) {
                builder.pushStyle(w2.f0_2.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null,
                      61439));
                renderNode(builder, content, child, annotatorSettings);

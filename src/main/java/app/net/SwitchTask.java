@@ -278,7 +278,7 @@ public final class SwitchTask implements ya.a_2 {
                         androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) first;
                         SoftwareKeyboardController keyboard = (SoftwareKeyboardController) second;
                         MutableState doneState = (MutableState) third;
-                        q1.l_2.a(focusManager);
+                        focusManager.clearFocus(false);
                         // keyboard may be null. doneState becomes true either way.
                         if (keyboard != null) {
                             keyboard.hide();

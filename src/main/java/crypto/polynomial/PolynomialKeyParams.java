@@ -2,7 +2,7 @@ package crypto.polynomial;
 
 import app.internal.SupportUtils;
 
-import gg.d_2;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Two instances are equal only when n, p, q and every element of all four arrays match. All arrays
@@ -84,7 +84,7 @@ public final class PolynomialKeyParams
         // Multiplying by 257 per slice makes the hash depend on slice order.
         for (int index = 0; index != this.factorsA.length; ++index)
         {
-            factorsAHash = factorsAHash * 257 + d_2.s(this.factorsA[index]);
+            factorsAHash = factorsAHash * 257 + Arrays.hashCode(this.factorsA[index]);
         }
 
         int hash = (factorsAHash + base) * 37;
@@ -92,9 +92,9 @@ public final class PolynomialKeyParams
 
         for (int index = 0; index != this.factorsB.length; ++index)
         {
-            factorsBHash = factorsBHash * 257 + d_2.s(this.factorsB[index]);
+            factorsBHash = factorsBHash * 257 + Arrays.hashCode(this.factorsB[index]);
         }
 
-        return ((hash + factorsBHash) * 37 + d_2.s(this.matrix)) * 37 + d_2.r(this.vector);
+        return ((hash + factorsBHash) * 37 + Arrays.hashCode(this.matrix)) * 37 + Arrays.hashCode(this.vector);
     }
 }
