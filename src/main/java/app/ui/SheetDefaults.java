@@ -30,7 +30,6 @@ import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.runtime2.ComposerCompanion;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -129,7 +128,7 @@ public abstract class SheetDefaults {
             // The state is created once with the key seen first. Later keys do not replace it in
             // this group.
             Object rememberedValue = composer.rememberedValue();
-            Object composerEmpty = ComposerCompanion.Empty;
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == composerEmpty) {
                 rememberedValue = Composables.mutableStateOf(key1);
                 composer.updateRememberedValue(rememberedValue);
@@ -262,7 +261,7 @@ public abstract class SheetDefaults {
             // The drawer is remembered per label color and rebuilt only when that color changes.
             boolean colorChanged = composer.changed(labelColor);
             Object rememberedValue = composer.rememberedValue();
-            if (colorChanged || rememberedValue == ComposerCompanion.Empty) {
+            if (colorChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new BottomLineDrawer(1, labelColor, false);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -26,7 +26,6 @@ import app.permission2.PermissionSharingRow;
 import platform.ModifierTags;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import runtime.ComposerConstants;
 import app.runtime2.CompositionLocalMap;
 import h3.k_2;
 import theme.Dimens;
@@ -106,7 +105,7 @@ public final class AppsComposables implements Function2 {
                     // remembered yet.
                     boolean f = composer2.changed(context);
                     Object remembered = composer2.rememberedValue();
-                    if (f || remembered == ComposerConstants.EMPTY) {
+                    if (f || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = CommonKt.requiredPermissions(context);
                         composer2.updateRememberedValue(remembered);
                     }

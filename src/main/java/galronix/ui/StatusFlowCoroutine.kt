@@ -2,16 +2,15 @@ package galronix.ui
 
 import app.cursor.PluginSettings
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
-import qb.g_2
 import qb.q_2
 
 suspend fun ServiceScope.emitPolling(collector: FlowCollector<Any?>, tick: Long) {
     collector.emitAll(
-        g_2(
-            q_2(kotlinx.coroutines.flow.flow(PollingBlock(0, this, null) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit), PollingHandler(this, null, 0)),
+        q_2(kotlinx.coroutines.flow.flow(PollingBlock(0, this, null) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit), PollingHandler(this, null, 0)).distinctUntilChangedBy(
             PollingSelector,
         ),
     )
