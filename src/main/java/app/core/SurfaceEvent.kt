@@ -10,11 +10,11 @@ import app.crashreport.FilteringTransport as FeedbackTransport
 import app.crashreport.AttachmentFilter as ReportAttachments
 import io.sentry.ILogger
 import io.sentry.SentryEnvelope
-import io.sentry.d4_2
-import io.sentry.h4_2
+import io.sentry.SentryEnvelopeHeader
+import io.sentry.SentryEnvelopeItem
 import io.sentry.SentryEvent
 import io.sentry.SentryOptions
-import io.sentry.q4_2
+import io.sentry.SentryItemType
 import io.sentry.SentryLevel
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -31,6 +31,35 @@ import java.util.Vector
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicLong
+import androidx.collection.LruCache
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.crypto.params.ParametersWithRandom
+import org.bouncycastle.crypto.params.GOST3410Parameters
+import org.bouncycastle.crypto.params.GOST3410PrivateKeyParameters
+import org.bouncycastle.crypto.params.GOST3410PublicKeyParameters
+import org.bouncycastle.crypto.params.GOST3410KeyParameters
+import org.bouncycastle.crypto.params.ECKeyParameters
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters
+import org.bouncycastle.crypto.params.ECPublicKeyParameters
+import org.bouncycastle.asn1.ASN1Integer
+import org.bouncycastle.asn1.ASN1EncodableVector
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.crypto.CipherParameters
+import io.sentry.clientreport.DiscardedEvent
+import io.sentry.protocol.SentryStackTrace
+import org.bouncycastle.asn1.DERBitString
+import org.bouncycastle.util.BigIntegers
+import org.bouncycastle.math.ec.ECConstants
+import org.bouncycastle.crypto.CryptoServicesRegistrar
+import org.bouncycastle.asn1.x509.Certificate
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata
+import org.bouncycastle.crypto.io.SignerOutputStream
+import io.sentry.clientreport.ClientReport
+import coil.memory.MemoryCache
+import io.sentry.protocol.SentryThread
+import org.bouncycastle.asn1.x509.Time
+import io.sentry.clientreport.DiscardReason
+import io.sentry.DataCategory
 
 /**
  * Merged implementation whose role is chosen by [kind]; [first] and [second] hold the
@@ -69,16 +98,16 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     }
 
     /** Prepares a version 3 certificate with serial number one and an empty extension set. */
-    constructor(issuerName: od.c_2, notBefore: Date, notAfter: Date, subjectName: od.c_2, publicKeyInfo: qd.t_2) {
+    constructor(issuerName: X500Name, notBefore: Date, notAfter: Date, subjectName: X500Name, publicKeyInfo: SubjectPublicKeyInfo) {
         kind = 27
         val serialNumber = BigInteger.ONE
-        val startDate = qd.z_2(notBefore)
-        val endDate = qd.z_2(notAfter)
+        val startDate = Time(notBefore)
+        val endDate = Time(notAfter)
         val tbs = qd.a0_2()
         // X.509 encodes version 3 as the integer 2.
-        tbs.a = oc.b1_2(true, 0, oc.j_2(2L), 0)
+        tbs.a = oc.b1_2(true, 0, ASN1Integer(2L), 0)
         first = tbs
-        tbs.b = oc.j_2(serialNumber)
+        tbs.b = ASN1Integer(serialNumber)
         tbs.d = issuerName
         tbs.e = startDate
         tbs.f = endDate
@@ -329,11 +358,11 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         stackTraces: MutableMap<Thread, Array<StackTraceElement>>,
         mechanismThreadIds: ArrayList<Long>?,
         ignoreCurrentThread: Boolean,
-    ): ArrayList<io.sentry.protocol.z_2>? {
+    ): ArrayList<SentryThread>? {
         val current = Thread.currentThread()
         // An empty map yields null, not an empty list.
         if (!stackTraces.isEmpty()) {
-            val threads = ArrayList<io.sentry.protocol.z_2>()
+            val threads = ArrayList<SentryThread>()
             if (!stackTraces.containsKey(current)) {
                 // The calling thread is added to the caller's map if it is missing, so it is
                 // always reported.
@@ -346,7 +375,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 val crashed = thread === current && !ignoreCurrentThread ||
                     mechanismThreadIds != null && mechanismThreadIds.contains(thread.id) && !ignoreCurrentThread
                 val frames = entry.value
-                val sentryThread = io.sentry.protocol.z_2()
+                val sentryThread = SentryThread()
                 sentryThread.c = thread.name
                 sentryThread.b = thread.priority
                 sentryThread.a = thread.id
@@ -356,7 +385,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 val stackFrames = (first as io.sentry.SentryStackTraceFactory).getStackFrames(frames, false)
                 // Frames are attached only when the option is on and there is at least one frame.
                 if ((second as SentryOptions).isAttachStacktrace && stackFrames != null && !stackFrames.isEmpty()) {
-                    val stackTrace = io.sentry.protocol.y_2(stackFrames)
+                    val stackTrace = SentryStackTrace(stackFrames)
                     stackTrace.c = true
                     sentryThread.x = stackTrace
                 }
@@ -376,19 +405,19 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         counter?.addAndGet(count!!)
     }
 
-    fun restoreCounts(report: io.sentry.clientreport.b_2?) {
+    fun restoreCounts(report: ClientReport?) {
         if (report != null) {
             for (item in report.b) {
-                val discarded = item as io.sentry.clientreport.e_2
+                val discarded = item as DiscardedEvent
                 addCount(discarded.a, discarded.b, discarded.c)
             }
         }
     }
 
-    override fun a(key: n5.c_2): n5.d_2? {
+    override fun a(key: MemoryCache.Key): MemoryCache.Value? {
         val entry = (second as n5.h_2).b(key) as n5.g_2?
         if (entry != null) {
-            return n5.d_2(entry.a, entry.b)
+            return MemoryCache.Value(entry.a, entry.b)
         }
         return null
     }
@@ -401,7 +430,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
             return
         }
         if (10 <= level && level < 20) {
-            val cache: l.s_2 = second as n5.h_2
+            val cache: LruCache<*, *> = second as n5.h_2
             val size = synchronized(cache.c) {
                 cache.d
             }
@@ -412,17 +441,17 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     override fun c(candidate: Candidate): Boolean = true
 
 
-    override fun d(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2) {
+    override fun d(reason: DiscardReason, category: DataCategory) {
         n(reason, category, 1L)
     }
 
 
 
-    override fun g(reason: io.sentry.clientreport.d_2, envelope: SentryEnvelope?) {
+    override fun g(reason: DiscardReason, envelope: SentryEnvelope?) {
         if (envelope != null) {
             try {
                 for (item in envelope.b) {
-                    q(reason, item as h4_2)
+                    q(reason, item as SentryEnvelopeItem)
                 }
             } catch (e: Throwable) {
                 (second as SentryOptions).logger.log(SentryLevel.ERROR, e, "Unable to record lost envelope.")
@@ -432,27 +461,27 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
     override fun getOrder(): BigInteger {
         return when (kind) {
-            22 -> (first as ie.w_2).b.d
-            else -> ((first as ie.m_2).b as ie.k0_2).b
+            22 -> (first as ECKeyParameters).b.d
+            else -> ((first as GOST3410KeyParameters).b as GOST3410Parameters).b
         }
     }
 
     override fun h(message: ByteArray): Array<BigInteger> {
         val kind = this.kind
-        val reversed = gg.d_2.D(message)
+        val reversed = org.bouncycastle.util.Arrays.reverse(message)
         when (kind) {
             22 -> {
                 // BigInteger(1, …) reads the bytes as an unsigned positive number, whatever the
                 // top bit is.
                 val digest = BigInteger(1, reversed)
-                val key = first as ie.w_2
+                val key = first as ECKeyParameters
                 val params = key.b
                 val order = params.d
-                val privateValue = (key as ie.y_2).c
+                val privateValue = (key as ECPrivateKeyParameters).c
                 val multiplier = org.bouncycastle.math.ec.FixedPointCombMultiplier()
                 while (true) {
-                    val nonce = gg.b_2.d(order.bitLength(), second as SecureRandom)
-                    val zero = bf.a_2.f
+                    val nonce = BigIntegers.createRandomBigInteger(order.bitLength(), second as SecureRandom)
+                    val zero = ECConstants.ZERO
                     if (nonce != zero) {
                         val point = multiplier.v(params.c, nonce).p()
                         point.b()
@@ -471,16 +500,16 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
             else -> {
                 val digest = BigInteger(1, reversed)
-                val params = (first as ie.m_2).b as ie.k0_2
+                val params = (first as GOST3410KeyParameters).b as GOST3410Parameters
                 var q: BigInteger
                 var nonce: BigInteger
                 do {
                     q = params.b
-                    nonce = gg.b_2.d(q.bitLength(), second as SecureRandom)
+                    nonce = BigIntegers.createRandomBigInteger(q.bitLength(), second as SecureRandom)
                 } while (nonce >= q)
                 // r = (g^k mod p) mod q.
                 val r = params.c.modPow(nonce, params.a).mod(q)
-                val s = nonce.multiply(digest).add((first as ie.l0_2).c.multiply(r)).mod(q)
+                val s = nonce.multiply(digest).add((first as GOST3410PrivateKeyParameters).c.multiply(r)).mod(q)
                 return arrayOf(r, s)
             }
         }
@@ -488,20 +517,20 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
     override fun i(r: BigInteger, s: BigInteger, message: ByteArray): Boolean {
         val kind = this.kind
-        val reversed = gg.d_2.D(message)
+        val reversed = org.bouncycastle.util.Arrays.reverse(message)
         when (kind) {
             22 -> {
                 val digest = BigInteger(1, reversed)
-                val order = (first as ie.w_2).b.d
-                val one = bf.a_2.g
+                val order = (first as ECKeyParameters).b.d
+                val one = ECConstants.ONE
                 // r and s must both lie in [1, order). Anything else fails without any point
                 // arithmetic.
                 if (r >= one && r < order && s >= one && s < order) {
-                    val inverse = gg.b_2.j(order, digest)
+                    val inverse = BigIntegers.modOddInverseVar(order, digest)
                     val z1 = s.multiply(inverse).mod(order)
                     val z2 = order.subtract(r).multiply(inverse).mod(order)
-                    val key = first as ie.w_2
-                    val point = org.bouncycastle.math.ec.ECAlgorithms.sumOfTwoMultiplies(key.b.c, z1, (key as ie.z_2).c, z2).p()
+                    val key = first as ECKeyParameters
+                    val point = org.bouncycastle.math.ec.ECAlgorithms.sumOfTwoMultiplies(key.b.c, z1, (key as ECPublicKeyParameters).c, z2).p()
                     // The point at infinity never verifies.
                     if (!point.l()) {
                         point.b()
@@ -513,7 +542,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
 
             else -> {
                 val digest = BigInteger(1, reversed)
-                val params = (first as ie.m_2).b as ie.k0_2
+                val params = (first as GOST3410KeyParameters).b as GOST3410Parameters
                 val zero = BigInteger.valueOf(0L)
                 if (zero < r) {
                     val q = params.b
@@ -526,7 +555,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                         // q − r is −r mod q, so z2 = −r·e⁻¹ mod q.
                         val z2 = q.subtract(r).multiply(inverse).mod(q)
                         // The signature is valid when (g^z1 · y^z2 mod p) mod q equals r.
-                        return params.c.modPow(z1, p).multiply((first as ie.m0_2).c.modPow(z2, p))
+                        return params.c.modPow(z1, p).multiply((first as GOST3410PublicKeyParameters).c.modPow(z2, p))
                             .mod(p).mod(q) == r
                     }
                 }
@@ -535,42 +564,42 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
     }
 
-    override fun init(forSigning: Boolean, params: td.g_2) {
+    override fun init(forSigning: Boolean, params: CipherParameters) {
         when (kind) {
             22 -> {
-                val key: ie.w_2
+                val key: ECKeyParameters
                 if (forSigning) {
                     // A parameter wrapper supplies its own SecureRandom. Otherwise signing uses
-                    // the default from td.k_2.a(). Verification never sets second.
-                    if (params is ie.s0_2) {
+                    // the default from CryptoServicesRegistrar.getSecureRandom(). Verification never sets second.
+                    if (params is ParametersWithRandom) {
                         second = params.a
-                        first = params.b as ie.y_2
+                        first = params.b as ECPrivateKeyParameters
                         return
                     }
-                    second = td.k_2.a()
-                    // Signing needs ie.y_2 and verification needs ie.z_2. Any other type throws
+                    second = CryptoServicesRegistrar.getSecureRandom()
+                    // Signing needs ECPrivateKeyParameters and verification needs ECPublicKeyParameters. Any other type throws
                     // ClassCastException.
-                    key = params as ie.y_2
+                    key = params as ECPrivateKeyParameters
                 } else {
-                    key = params as ie.z_2
+                    key = params as ECPublicKeyParameters
                 }
                 first = key
             }
 
             else -> {
-                val key: ie.m_2
+                val key: GOST3410KeyParameters
                 if (forSigning) {
-                    if (params is ie.s0_2) {
+                    if (params is ParametersWithRandom) {
                         second = params.a
-                        first = params.b as ie.l0_2
+                        first = params.b as GOST3410PrivateKeyParameters
                         return
                     }
-                    second = td.k_2.a()
-                    // Signing needs ie.l0_2 and verification needs ie.m0_2. Any other type throws
+                    second = CryptoServicesRegistrar.getSecureRandom()
+                    // Signing needs GOST3410PrivateKeyParameters and verification needs GOST3410PublicKeyParameters. Any other type throws
                     // ClassCastException.
-                    key = params as ie.l0_2
+                    key = params as GOST3410PrivateKeyParameters
                 } else {
-                    key = params as ie.m0_2
+                    key = params as GOST3410PublicKeyParameters
                 }
                 first = key
             }
@@ -592,9 +621,9 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
     }
 
-    override fun m(key: n5.c_2, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun m(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         val size = s8.g1_2.i(bitmap)
-        val cache: l.s_2 = second as n5.h_2
+        val cache: LruCache<*, *> = second as n5.h_2
         val maxSize = synchronized(cache.c) {
             cache.a
         }
@@ -608,7 +637,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         (first as n5.k_2).i(key, bitmap, extras, size)
     }
 
-    override fun n(reason: io.sentry.clientreport.d_2, category: io.sentry.l_2, count: Long) {
+    override fun n(reason: DiscardReason, category: DataCategory, count: Long) {
         val options = second as SentryOptions
         try {
             addCount(reason.reason, category.category, count)
@@ -622,26 +651,26 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         val options = second as SentryOptions
         val timestamp = w6.k_2.L()
         val storage = first as device.PluginStateHolder
-        val discarded = ArrayList<io.sentry.clientreport.e_2>()
+        val discarded = ArrayList<DiscardedEvent>()
         for (entry in ((storage.delegate as io.sentry.util.d_2).a() as Map<*, *>).entries) {
             // getAndSet(0) takes each count and resets it in one step, so every discard is
             // reported once. Entries with zero are skipped.
             val quantity = (entry.value as AtomicLong).getAndSet(0L)
             if (quantity > 0L) {
                 val key = entry.key as io.sentry.clientreport.c_2
-                discarded.add(io.sentry.clientreport.e_2(key.a, key.b, quantity))
+                discarded.add(DiscardedEvent(key.a, key.b, quantity))
             }
         }
-        val report = if (discarded.isEmpty()) null else io.sentry.clientreport.b_2(timestamp, discarded)
+        val report = if (discarded.isEmpty()) null else ClientReport(timestamp, discarded)
         if (report == null) {
             // With nothing to report, the same envelope instance is returned unchanged.
             return envelope
         }
         try {
             options.logger.log(SentryLevel.DEBUG, "Attaching client report to envelope.")
-            val items = ArrayList<h4_2>()
+            val items = ArrayList<SentryEnvelopeItem>()
             for (item in envelope.b) {
-                items.add(item as h4_2)
+                items.add(item as SentryEnvelopeItem)
             }
             items.add(io.sentry.SentryEnvelopeItem.fromClientReport(options.serializer, report))
             return SentryEnvelope(envelope.a, items)
@@ -659,12 +688,12 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
     }
 
-    override fun q(reason: io.sentry.clientreport.d_2, item: h4_2?) {
+    override fun q(reason: DiscardReason, item: SentryEnvelopeItem?) {
         val options = second as SentryOptions
         if (item != null) {
             try {
                 val type = item.a.e
-                if (q4_2.ClientReport == type) {
+                if (SentryItemType.ClientReport == type) {
                     try {
                         // A lost client report has its counts added back so they are reported
                         // again later.
@@ -674,12 +703,12 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                     }
                 } else {
                     val category = categoryOf(type)
-                    if (category == io.sentry.l_2.Transaction) {
+                    if (category == DataCategory.Transaction) {
                         val transaction = item.h(options.serializer)
                         if (transaction != null) {
                             val spans = transaction.B1
                             // Each span of a lost transaction is counted as well
-                            addCount(reason.reason, io.sentry.l_2.Span.category, spans.size + 1L)
+                            addCount(reason.reason, DataCategory.Span.category, spans.size + 1L)
                             options.onDiscard
                         }
                     }
@@ -712,7 +741,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
     override fun u(): Boolean = true
 
 
-    fun register(value: ea.g_2) {
+    fun register(value: PhoneMetadata) {
         (first as ConcurrentHashMap<Any?, Any?>).put((second as hc.e_2).y(value), value)
     }
 
@@ -752,7 +781,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
             val tbsCertificate = tbs.a()
             val algorithm = signer.algorithm()
             val out: OutputStream = when (signer.kind) {
-                21 -> signer.first as ce.b_2
+                21 -> signer.first as SignerOutputStream
                 else -> signer.first as OutputStream
             }
             // The DER bytes of the signed part are written into the signer's stream. The stream is
@@ -760,15 +789,15 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
             org.bouncycastle.asn1.ASN1OutputStream.create(out, "DER").writeObject(tbsCertificate)
             out.close()
             val signature = signer.signature()
-            val vector = oc.f_2()
+            val vector = ASN1EncodableVector()
             vector.a(tbsCertificate)
             vector.a(algorithm)
             // The three elements follow the X.509 certificate order: signed part, algorithm, then
             // signature.
-            vector.a(oc.m0_2(0, signature))
+            vector.a(DERBitString(signature, 0))
             val sequence = oc.y0_2(vector)
             sequence.b = -1
-            val certificate = qd.g_2.l(sequence)
+            val certificate = Certificate.getInstance(sequence)
             val holder = sd.a_2()
             holder.a = certificate
             return holder
@@ -803,14 +832,14 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         fun filterEnvelope(details: SurfaceEvent, envelope: SentryEnvelope, options: SentryOptions): SentryEnvelope? {
             val header = envelope.a
             // At most the first 32 items are examined.
-            val items: List<h4_2> = envelope.b.asSequence().take(32).toList()
-            val feedbackItems = items.filter { it.a.e == q4_2.Feedback }
+            val items: List<SentryEnvelopeItem> = envelope.b.asSequence().take(32).toList()
+            val feedbackItems = items.filter { it.a.e == SentryItemType.Feedback }
             if (feedbackItems.isNotEmpty()) {
                 // More than one feedback item returns null, and so does feedback sent together
                 // with an event.
                 if (feedbackItems.size == 1) {
                     // Feedback is not forwarded together with an event
-                    if (items.any { it.a.e == q4_2.Event }) {
+                    if (items.any { it.a.e == SentryItemType.Event }) {
                         return null
                     }
                     val feedbackItem = feedbackItems.single()
@@ -825,7 +854,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                         if (event != null) {
                             val prepared = FeedbackEvents.buildFeedbackEvent(event, details.second as String)
                             if (prepared != null) {
-                                val attachments = items.filter { it.a.e == q4_2.Attachment }
+                                val attachments = items.filter { it.a.e == SentryItemType.Attachment }
                                 val allowed = attachments.filter {
                                     val itemHeader = it.a
                                     itemHeader.c == "vmos-report.zip" && itemHeader.a == "application/zip" ||
@@ -841,7 +870,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                                 val names = sized.map { it.a.c }
                                 if (a9.b_2.q(names)) {
                                     val hasLogs = items.any {
-                                        it.a.e == q4_2.Attachment &&
+                                        it.a.e == SentryItemType.Attachment &&
                                             it.a.c in listOf("vmos-xlog.zip", "vmos-log.txt.gz")
                                     }
                                     // This checks the unfiltered items. If any log attachment is
@@ -856,7 +885,7 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                                         .sumOf { it.a.a().toLong() }
                                     if (otherSize <= 2097152L) {
                                         val filtered = SentryEnvelope(
-                                            d4_2(header.a, null, null),
+                                            SentryEnvelopeHeader(header.a, null, null),
                                             listOf(io.sentry.SentryEnvelopeItem.fromEvent(options.serializer, prepared)) + sized,
                                         )
                                         // The envelope is serialized into a counter to measure its
@@ -876,20 +905,20 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
                 // Only the first item passing the filter is tried. If it cannot be read, no later
                 // item is considered.
                 val event = items.asSequence()
-                    .filter(a6.k_2(16) as (h4_2) -> Boolean)
+                    .filter(a6.k_2(16) as (SentryEnvelopeItem) -> Boolean)
                     .take(1)
-                    .mapNotNull(ItemEventReader(options, 6, details) as (h4_2) -> SentryEvent?)
+                    .mapNotNull(ItemEventReader(options, 6, details) as (SentryEnvelopeItem) -> SentryEvent?)
                     .firstOrNull()
                 if (event != null) {
                     val eventItem = io.sentry.SentryEnvelopeItem.fromEvent(options.serializer, event)
-                    val newHeader = d4_2(header.a, null, null)
+                    val newHeader = SentryEnvelopeHeader(header.a, null, null)
                     val keys = event.F1
                     // With no keys, firstKey is null and attachments are kept only if eligibleKeys
                     // contains null.
                     val firstKey = if (keys != null) keys.firstOrNull() as String? else null
-                    val attachments: List<h4_2> =
+                    val attachments: List<SentryEnvelopeItem> =
                         if ((ReportAttachments.filteredFingerprints as Iterable<String?>).contains(firstKey)) {
-                            items.filter { it.a.e == q4_2.Attachment }
+                            items.filter { it.a.e == SentryItemType.Attachment }
                                 .filter { ReportAttachments.isAllowed(it.a.c, it.a.a) }
                                 .filter {
                                     // Items whose length cannot be read are dropped instead of
@@ -924,42 +953,42 @@ class SurfaceEvent : io.sentry.ITransportFactory, ia.a_2, ILogger,
         }
 
         @JvmStatic
-        fun categoryOf(type: q4_2?): io.sentry.l_2 {
-            if (q4_2.Event == type) {
-                return io.sentry.l_2.Error
+        fun categoryOf(type: SentryItemType?): DataCategory {
+            if (SentryItemType.Event == type) {
+                return DataCategory.Error
             }
-            if (q4_2.Session == type) {
-                return io.sentry.l_2.Session
+            if (SentryItemType.Session == type) {
+                return DataCategory.Session
             }
-            if (q4_2.Transaction == type) {
-                return io.sentry.l_2.Transaction
+            if (SentryItemType.Transaction == type) {
+                return DataCategory.Transaction
             }
-            if (q4_2.UserFeedback == type) {
-                return io.sentry.l_2.UserReport
+            if (SentryItemType.UserFeedback == type) {
+                return DataCategory.UserReport
             }
-            if (q4_2.Feedback == type) {
-                return io.sentry.l_2.Feedback
+            if (SentryItemType.Feedback == type) {
+                return DataCategory.Feedback
             }
-            if (q4_2.Profile == type) {
-                return io.sentry.l_2.Profile
+            if (SentryItemType.Profile == type) {
+                return DataCategory.Profile
             }
-            if (q4_2.ProfileChunk == type) {
-                return io.sentry.l_2.ProfileChunkUi
+            if (SentryItemType.ProfileChunk == type) {
+                return DataCategory.ProfileChunkUi
             }
-            if (q4_2.Attachment == type) {
-                return io.sentry.l_2.Attachment
+            if (SentryItemType.Attachment == type) {
+                return DataCategory.Attachment
             }
-            if (q4_2.CheckIn == type) {
-                return io.sentry.l_2.Monitor
+            if (SentryItemType.CheckIn == type) {
+                return DataCategory.Monitor
             }
-            if (q4_2.ReplayVideo == type) {
-                return io.sentry.l_2.Replay
+            if (SentryItemType.ReplayVideo == type) {
+                return DataCategory.Replay
             }
-            if (q4_2.Log == type) {
-                return io.sentry.l_2.LogItem
+            if (SentryItemType.Log == type) {
+                return DataCategory.LogItem
             }
             // A null or unlisted type maps to Default.
-            return io.sentry.l_2.Default
+            return DataCategory.Default
         }
     }
 }

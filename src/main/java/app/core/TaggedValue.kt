@@ -4,11 +4,23 @@ import app.core.a0_2
 import app.core.l_2
 import app.core.n_2
 import app.core.t_2
+import androidx.compose.ui.platform.ViewConfiguration
 import android.view.MotionEvent
 import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayList
 import java.util.Arrays
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.BERSequence
+import org.bouncycastle.asn1.DEROctetString
+import org.bouncycastle.asn1.InMemoryRepresentable
+import org.bouncycastle.math.ec.PreCompInfo
+import org.bouncycastle.asn1.BERTaggedObject
+import org.bouncycastle.asn1.ASN1EncodableVector
+import org.bouncycastle.math.ec.ECCurve
+import androidx.collection.MutableObjectIntMap
+import org.bouncycastle.math.ec.ECPoint
 
 /**
  * Holds one of several unrelated structures; [kind] tells which one and how
@@ -31,7 +43,7 @@ class TaggedValue : bf.u_2 {
         this.kind = kind
     }
 
-    constructor(size: Int, data: bf.p_2, cache: bf.h_2) {
+    constructor(size: Int, data: ECPoint, cache: ECCurve) {
         kind = 3
         this.size = size
         this.data = data
@@ -82,7 +94,7 @@ class TaggedValue : bf.u_2 {
             val count = last - first + 1
             cache = arrayOfNulls<Any>(count)
             size = first
-            val map = l.b0_2(count)
+            val map = MutableObjectIntMap<Any?>(count)
             val vector = intervals.data as androidx.compose.runtime.collection.MutableVector<Any?>
             if (first < 0 || first >= intervals.size) {
                 v.a_2.e(id.n_2.n(first, "Index ", ", size ").append(intervals.size).toString())
@@ -141,7 +153,7 @@ class TaggedValue : bf.u_2 {
         data = androidx.compose.runtime.collection.MutableVector<Any?>(16)
     }
 
-    constructor(wrapper: m2.p2_2) {
+    constructor(wrapper: ViewConfiguration) {
         kind = 9
         this.data = wrapper
     }
@@ -179,7 +191,7 @@ class TaggedValue : bf.u_2 {
     }
 
     fun findIndex(e: Any?): Int {
-        val map = data as l.b0_2
+        val map = data as MutableObjectIntMap<Any?>
         val index = map.d(e)
         // Returns -1 when the value is not in the map.
         return if (index >= 0) map.c[index] else -1
@@ -192,7 +204,7 @@ class TaggedValue : bf.u_2 {
         return if (delta in tail.indices) tail[delta] else null
     }
 
-    override fun e(existing: bf.v_2?): bf.v_2 {
+    override fun e(existing: PreCompInfo?): PreCompInfo {
         val previous: bf.z_2? = if (existing is bf.z_2) existing else null
         var fieldElement: bf.b0_2? = null
         // Width is clamped to 2..16 and the table holds 2^(width-2) entries; size 5 gives width 5
@@ -216,9 +228,9 @@ class TaggedValue : bf.u_2 {
             }
         }
         val result = bf.z_2()
-        val points: Array<bf.p_2?>?
-        val negated: Array<bf.p_2?>?
-        var twice: bf.p_2?
+        val points: Array<ECPoint?>?
+        val negated: Array<ECPoint?>?
+        var twice: ECPoint?
         if (previous != null) {
             var countdown = previous.a
             if (countdown > 0) {
@@ -239,7 +251,7 @@ class TaggedValue : bf.u_2 {
         val count = 1 shl (width - 2)
         var negIndex = 0
         val oldCount: Int
-        var table: Array<bf.p_2?>
+        var table: Array<ECPoint?>
         if (points == null) {
             table = bf.b0_2.e
             oldCount = 0
@@ -250,33 +262,33 @@ class TaggedValue : bf.u_2 {
         // Existing entries are kept and only the tail is filled, each new entry being the previous
         // one combined with step.
         if (oldCount < count) {
-            val expanded = arrayOfNulls<bf.p_2>(count)
+            val expanded = arrayOfNulls<ECPoint>(count)
             System.arraycopy(table, 0, expanded, 0, table.size)
             if (count == 1) {
-                expanded[0] = (data as bf.p_2).p()
+                expanded[0] = (data as ECPoint).p()
             } else {
                 var next: Int
                 if (oldCount == 0) {
-                    expanded[0] = data as bf.p_2
+                    expanded[0] = data as ECPoint
                     next = 1
                 } else {
                     next = oldCount
                 }
                 if (count == 2) {
-                    expanded[1] = (data as bf.p_2).w()
+                    expanded[1] = (data as ECPoint).w()
                 } else {
                     var last = expanded[next - 1]!!
-                    val step: bf.p_2
+                    val step: ECPoint
                     if (twice == null) {
                         twice = expanded[0]!!.y()
                         // For coordinate systems 2, 3 and 4, with k() at least 64, step is built
                         // from twice's coordinates and last is rescaled. fieldElement is then
                         // passed on to o.
-                        if (!twice.l() && bf.b0_2.q((cache as bf.h_2).a_4) && (cache as bf.h_2).k() >= 64) {
-                            val coordinateSystem = (cache as bf.h_2).f
+                        if (!twice.l() && bf.b0_2.q((cache as ECCurve).a_4) && (cache as ECCurve).k() >= 64) {
+                            val coordinateSystem = (cache as ECCurve).f
                             if (coordinateSystem == 2 || coordinateSystem == 3 || coordinateSystem == 4) {
                                 fieldElement = twice.j()
-                                step = (cache as bf.h_2).d(twice.b.K(), twice.i().K())
+                                step = (cache as ECCurve).d(twice.b.K(), twice.i().K())
                                 val scaleX = fieldElement.E()
                                 val scaleY = scaleX.w(fieldElement)
                                 last = last.t(scaleX).u(scaleY)
@@ -298,17 +310,17 @@ class TaggedValue : bf.u_2 {
                         next++
                     }
                 }
-                (cache as bf.h_2).o(expanded, oldCount, count - oldCount, fieldElement)
+                (cache as ECCurve).o(expanded, oldCount, count - oldCount, fieldElement)
             }
             table = expanded
         }
-        val negTable: Array<bf.p_2?>
+        val negTable: Array<ECPoint?>
         if (negated == null) {
             negTable = arrayOfNulls(count)
         } else {
             negIndex = negated.size
             if (negIndex < count) {
-                val expanded = arrayOfNulls<bf.p_2>(count)
+                val expanded = arrayOfNulls<ECPoint>(count)
                 System.arraycopy(negated, 0, expanded, 0, negated.size)
                 negTable = expanded
             } else {
@@ -401,7 +413,7 @@ class TaggedValue : bf.u_2 {
      * Reads the next element, or returns null at the end of the stream.
      */
     @Throws(IOException::class)
-    fun readElement(): oc.e_2? {
+    fun readElement(): ASN1Encodable? {
         val limit = size
         val input: InputStream = data as oc.s1_2
         val tagHeader = input.read()
@@ -506,13 +518,13 @@ class TaggedValue : bf.u_2 {
      * Reads the contents of a tagged object.
      */
     @Throws(IOException::class)
-    fun readTaggedObject(tagNo: Int, isExplicit: Boolean): oc.v_2 {
+    fun readTaggedObject(tagNo: Int, isExplicit: Boolean): ASN1Primitive {
         val dR = data as oc.s1_2
 
         // Implicit tagging reads the remaining contents raw; this needs a definite-length stream.
         if (!isExplicit) {
             val contents = (dR as oc.n1_2).h()
-            return oc.b1_2(false, tagNo, oc.v0_2(contents), 1)
+            return oc.b1_2(false, tagNo, DEROctetString(contents), 1)
         }
 
         val seq = readVector()
@@ -521,11 +533,11 @@ class TaggedValue : bf.u_2 {
         // zero elements use the shared empty value.
         if (dR is oc.p1_2) {
             return if (seq.b == 1) {
-                oc.i0_2(true, tagNo, seq.c(0))
+                BERTaggedObject(true, tagNo, seq.c(0))
             } else {
-                oc.i0_2(
+                BERTaggedObject(
                     false, tagNo,
-                    if (seq.b < 1) oc.z_2.a else oc.e0_2(seq)
+                    if (seq.b < 1) oc.z_2.a else BERSequence(seq)
                 )
             }
         } else {
@@ -541,12 +553,12 @@ class TaggedValue : bf.u_2 {
      * Reads all remaining elements into a vector.
      */
     @Throws(IOException::class)
-    fun readVector(): oc.f_2 {
+    fun readVector(): ASN1EncodableVector {
         // An empty stream returns an empty vector without allocating a default one.
-        var obj: oc.e_2? = readElement() ?: return oc.f_2(0)
-        val v = oc.f_2()
+        var obj: ASN1Encodable? = readElement() ?: return ASN1EncodableVector(0)
+        val v = ASN1EncodableVector()
         while (obj != null) {
-            if (obj is oc.o1_2) {
+            if (obj is InMemoryRepresentable) {
                 v.a(obj.d())
             } else {
                 v.a(obj.b())

@@ -4,6 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import com.galtator.gcb.R;
 
 import app.activation2.VmListContent;
@@ -70,9 +71,7 @@ import l2.ComposeNodeSetters;
 import m2.ModifierTags;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import p4.CreationExtrasDefaults;
 
-import q4.LocalViewModelStoreOwner;
 
 import t2.j_2;
 
@@ -272,7 +271,7 @@ public abstract class SensorsScreen {
                 composer.skipToGroupEnd();
             } else {
                 composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     // A view model cannot be obtained without an owner, so composition fails
                     // immediately instead of continuing.
@@ -282,7 +281,7 @@ public abstract class SensorsScreen {
                 composer.startReplaceGroup(1729797275);
                 // The owner's default creation extras are used when it provides them; otherwise
                 // the shared empty extras are used.
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.Empty;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel = MapContent.viewModel(LocationViewModel.class, owner, factory, extras, composer);
                 composer.endGroup(false);
                 composer.endGroup(false);

@@ -7,6 +7,9 @@ import android.system.Os;
 import android.system.OsConstants;
 import android.system.StructStat;
 
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.lifecycle.x0_2;
 
 import com.galtator.gcb.R;
@@ -42,12 +45,13 @@ import la.o_2;
 
 import okio.Path;
 
-import n.h1_2;
 
 import androidx.compose.animation.core.DecayAnimationSpec;
 
 import app.solvoza.ContentLambda;
 
+import org.intellij.markdown.flavours.gfm.GFMElementTypes;
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes;
 import ui.clickable.i_2;
 import ui.clickable.m1_2;
 
@@ -70,7 +74,6 @@ import w.s1_2;
 import androidx.compose.ui.text.LinkAnnotation;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import y.u_2;
 
 import app.vm2.x1_2;
 
@@ -176,7 +179,7 @@ public abstract class UtilsKt {
             currentArrangement = arrangement;
          } else {
             if ((defaultMask & 2) != 0) {
-               currentState = u_2.a(0, 0, 3, composer);
+               currentState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                bits &= ~0x70;
             }
 
@@ -194,10 +197,10 @@ public abstract class UtilsKt {
 
             androidx.compose.ui.Alignment.Horizontal defaultAlignment = l1.b_2.Z;
             if ((defaultMask & 0x40) != 0) {
-               DecayAnimationSpec decay = h1_2.a(composer);
+               DecayAnimationSpec decay = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
                boolean decayChanged = composer.f(decay);
                Object remembered = composer.N();
-               // The fling behaviour is remembered and rebuilt only when the decay from h1_2.a
+               // The fling behaviour is remembered and rebuilt only when the decay from rememberSplineBasedDecay
                // changes or the slot is still empty.
                if (decayChanged || remembered == j_2.a) {
                   remembered = new k_2(decay);
@@ -473,8 +476,8 @@ public abstract class UtilsKt {
                continue;
             }
 
-            if (Intrinsics.areEqual(type, pg.b_2.a)) {
-               builder.pushStyle(w2.f0_2.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, h3.l_2.d, null,
+            if (Intrinsics.areEqual(type, GFMElementTypes.STRIKETHROUGH)) {
+               builder.pushStyle(w2.f0_2.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null,
                      61439));
                renderNode(builder, content, child, annotatorSettings);
                builder.pop();
@@ -577,7 +580,7 @@ public abstract class UtilsKt {
                continue;
             }
 
-            if (Intrinsics.areEqual(type, pg.d_2.c)) {
+            if (Intrinsics.areEqual(type, GFMTokenTypes.GFM_AUTOLINK)) {
                // Inside link text this type is written raw, so no second annotation opens within
                // the link's own.
                if (Intrinsics.areEqual(parentType, linkTextType)) {
@@ -589,7 +592,7 @@ public abstract class UtilsKt {
                continue;
             }
 
-            if (Intrinsics.areEqual(type, pg.d_2.f)) {
+            if (Intrinsics.areEqual(type, GFMTokenTypes.DOLLAR)) {
                builder.append('$');
                continue;
             }

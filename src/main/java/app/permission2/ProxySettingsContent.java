@@ -1,7 +1,8 @@
 package app.permission2;
 
-import app.animation.ControlPanelHost;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.ComposedModifierKt;
 import app.core.IconFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -15,9 +16,7 @@ import app.internal.UiHelpersKt;
 import app.lang.Checks;
 import kotlin.Unit;
 import app.modifier.Alignments;
-import app.modifier.ComposerImpls;
 import androidx.compose.ui.Modifier;
-import app.modifier.Modifiers;
 import app.node.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeSetters;
@@ -111,8 +110,8 @@ public final class ProxySettingsContent implements Function3 {
                     MeasurePolicy columnPolicy = ColumnKt.columnPolicy(Arrangements.VERTICAL_DEFAULT, Alignments.HORIZONTAL_DEFAULT, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValues map = composer.currentLocals();
-                    androidx.compose.ui.Modifier.Companion companion = Modifiers.INSTANCE;
-                    Modifier modifier = ComposerImpls.materialize(companion, composer);
+                    androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeNodeCompanion.COMPANION.getClass();
                     Function0 factory = ComposeNodeSetters.FACTORY;
                     // On first composition a node is created from the factory. On later passes the
@@ -288,14 +287,14 @@ public final class ProxySettingsContent implements Function3 {
                         boolean enabled2 = proxy.enabled;
                         Function1 callback = this.onChange;
                         MutableState portState = this.port;
-                        ControlPanelHost.animated(
+                        AnimatedVisibilityKt.AnimatedVisibility(
                                 scope,
                                 enabled2,
                                 null,
                                 null,
                                 null,
                                 null,
-                                ComposableLambdas.lambda(
+                                (Function3) ComposableLambdas.lambda(
                                         -1671882317,
                                         new ProxySettingsContent(
                                                 this.visibleItems, settings, this.host, callback, proxy, portState),

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.DispatchingSuspendLambda;
 import app.common.RestartLambda;
 import app.decor.BottomLineDrawer;
@@ -29,7 +30,6 @@ import app.runtime.ComposableLambda;
 import app.runtime.ComposableLambdas;
 import app.runtime2.Composables;
 import app.runtime2.Composer;
-import app.runtime2.ComposerCompanion;
 import app.runtime2.ComposerEmpty;
 import app.runtime2.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -40,7 +40,6 @@ import app.style.Corners;
 import app.style.Dimens;
 import app.style.Dimens2;
 import app.style.StatusColors;
-import app.unit.TextUnits;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +61,7 @@ public abstract class SheetDefaults {
     /**
      * A line height of 22.5 sp is 1.5 times the 15 sp size. Weight 700 is bold.
      */
-    public static final TextStyle titleStyle = app.semantics.TextStyle.create(0L, TextUnits.sp(15), new FontWeight(700), null, 0L, 0, TextUnits.sp(22.5d), null, null, 16646137);
+    public static final TextStyle titleStyle = app.semantics.TextStyle.create(0L, TextUnitKt.getSp(15), new FontWeight(700), null, 0L, 0, TextUnitKt.getSp(22.5d), null, null, 16646137);
 
     /**
      * Defaults bits: 2 means the modifier becomes ModifierCompanion, 4 means skipPartiallyExpanded
@@ -129,7 +128,7 @@ public abstract class SheetDefaults {
             // The state is created once with the key seen first. Later keys do not replace it in
             // this group.
             Object rememberedValue = composer.rememberedValue();
-            Object composerEmpty = ComposerCompanion.Empty;
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == composerEmpty) {
                 rememberedValue = Composables.mutableStateOf(key1);
                 composer.updateRememberedValue(rememberedValue);
@@ -262,7 +261,7 @@ public abstract class SheetDefaults {
             // The drawer is remembered per label color and rebuilt only when that color changes.
             boolean colorChanged = composer.changed(labelColor);
             Object rememberedValue = composer.rememberedValue();
-            if (colorChanged || rememberedValue == ComposerCompanion.Empty) {
+            if (colorChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new BottomLineDrawer(1, labelColor, false);
                 composer.updateRememberedValue(rememberedValue);
             }
