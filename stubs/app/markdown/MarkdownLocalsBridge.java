@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import com.mikepenz.markdown.compose.ComposeLocalKt;
 import com.mikepenz.markdown.model.MarkdownColors;
-import com.mikepenz.markdown.model.MarkdownTypography;
 import com.mikepenz.markdown.model.ReferenceLinkHandler;
 
 public final class MarkdownLocalsBridge {
@@ -17,12 +16,12 @@ public final class MarkdownLocalsBridge {
 
     /** LocalMarkdownTypography.current.text */
     public static TextStyle typographyText(Composer composer) {
-        return ((MarkdownTypography) composer.consume(ComposeLocalKt.getLocalMarkdownTypography())).getText();
+        return composer.consume(ComposeLocalKt.getLocalMarkdownTypography()).getText();
     }
 
     /** LocalMarkdownTypography.current.code */
     public static TextStyle typographyCode(Composer composer) {
-        return ((MarkdownTypography) composer.consume(ComposeLocalKt.getLocalMarkdownTypography())).getCode();
+        return composer.consume(ComposeLocalKt.getLocalMarkdownTypography()).getCode();
     }
 
     /**
@@ -30,7 +29,7 @@ public final class MarkdownLocalsBridge {
      * name that Java cannot spell, so it is called by name).
      */
     public static long inlineCodeBackground(Composer composer) {
-        MarkdownColors colors = (MarkdownColors) composer.consume(ComposeLocalKt.getLocalMarkdownColors());
+        MarkdownColors colors = composer.consume(ComposeLocalKt.getLocalMarkdownColors());
         try {
             return (Long) MarkdownColors.class.getMethod("getInlineCodeBackground-0d7_KjU").invoke(colors);
         } catch (ReflectiveOperationException e) {

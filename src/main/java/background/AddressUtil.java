@@ -132,7 +132,7 @@ public final class AddressUtil {
      * LAN address (HostBridge) with the VM's ADB port; null without one.
      */
     public static String resolveAddress(app.vm.model.VmInstance vm) {
-        String host = new com.galtator.plus.core.vmsdk.internal.HostBridge((Object) com.galtator.sdk.VMOSAppContext.getContext()).getLanAddresses();
+        String host = new com.galtator.plus.core.vmsdk.internal.HostBridge(com.galtator.sdk.VMOSAppContext.getContext()).getLanAddresses();
         return host == null ? null : host + ":" + com.galtator.plus.core.vmsdk.internal.AdbEnabledCheck.adbPort(vm.id);
     }
 

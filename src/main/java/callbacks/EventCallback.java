@@ -12,7 +12,7 @@ public final class EventCallback implements ya.a_2 {
 
     @Override
     public Object a() {
-        onEvent.g(kind == 14 ? (Object) synotix.DiscardDraft.INSTANCE : synotix.SaveRequested.INSTANCE);
+        onEvent.g(kind == 14 ? synotix.DiscardDraft.INSTANCE : synotix.SaveRequested.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -370,7 +370,7 @@ public final class VmFloatController {
     /** Opens the shown VM's display in the app (the activity of the running VM, on its own task from the service). */
     public final void openDisplay() {
         VmFloatUi shown = (VmFloatUi) this.infoFlow.getValue();
-        Service service = (Service) this.host.service;
+        Service service = this.host.service;
         Intent intent = new Intent(service, SolvoZaActivity.class)
                 .putExtra("vm_id", shown.vmId)
                 .putExtra("vm_expected_uuid", shown.uuid)
@@ -392,7 +392,7 @@ public final class VmFloatController {
         }
         release();
         this.stateFlow.setValue(MutableFlag.NONE);
-        ((Service) this.host.service).stopSelf();
+        this.host.service.stopSelf();
     }
 
     /** Stops the controller's jobs and removes the overlay's windows. */
@@ -414,7 +414,7 @@ public final class VmFloatController {
     }
 
     private float density() {
-        return ((Service) this.host.service).getResources().getDisplayMetrics().density;
+        return this.host.service.getResources().getDisplayMetrics().density;
     }
 
     /** The host area in dp. */

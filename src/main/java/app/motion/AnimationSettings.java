@@ -15,7 +15,7 @@ public final class AnimationSettings {
 
     public static boolean animationsEnabled(Composer composer) {
         composer.startReplaceGroup(-1583915745);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean changed = composer.changed(context);
         Object value = composer.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
