@@ -336,7 +336,7 @@ public abstract class ActivationComposables {
             Composables.set(barsMaterialized, composer, setModifier);
             composer.startReplaceGroup(-583625958);
             // signal strength bars of rising height
-            for (DpValue barHeight : (List<DpValue>) ListFactory.listOf(new DpValue[]{new DpValue(3), new DpValue(5), new DpValue(7)})) {
+            for (DpValue barHeight : ListFactory.listOf(new DpValue[]{new DpValue(3), new DpValue(5), new DpValue(7)})) {
                 float heightValue = barHeight.value;
                 BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.width(SizeModifiers.height(modifier, 2), heightValue),
                         StatusColors.current(composer).secondaryText, shape), composer, 0);

@@ -399,7 +399,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                         lifecycle.addObserver(draft);
                     }
                     else {
-                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job)scope.getCoroutineContext().get(Job.Key);
+                        kotlinx.coroutines.Job job = scope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -412,7 +412,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences)this.firstArg;
                     // One-time migration. The legacy global flag is copied to each VM's own key,
                     // then removed, so a second run finds it absent and does nothing.
-                    Boolean visible = (Boolean)preferences.get(VmMetadataStore.hostWallpaperVisibleKey);
+                    Boolean visible = preferences.get(VmMetadataStore.hostWallpaperVisibleKey);
                     if (visible != null) {
                         Iterable iterable = (Iterable)preferences.asMap().keySet();
                         // TreeSet drops duplicate ids and keeps them in ascending order for the
@@ -1014,7 +1014,7 @@ public final class q_2 extends qa.i_2 implements ya.e_2 {
                     // at most one session. An existing session is kept, not restarted.
                     synchronized (deps.lock) {
                         if (installState.session == null) {
-                            installState.session = nb.c0_2.v((kotlinx.coroutines.CoroutineScope)deps.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new app.vmdetail.InstallSessionTask(deps, installState, null, 29), 1);
+                            installState.session = nb.c0_2.v(deps.scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new app.vmdetail.InstallSessionTask(deps, installState, null, 29), 1);
                         }
                     }
                     return ka.r_2.a;

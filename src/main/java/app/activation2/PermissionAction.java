@@ -112,7 +112,7 @@ public final class PermissionAction implements Function0 {
                         VMOSLogger.wt("NotificationStep", "notification settings launch failed", e);
                     }
                 } else {
-                    ((Function0) callbackHolder.onDenied).invoke();
+                    callbackHolder.onDenied.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:

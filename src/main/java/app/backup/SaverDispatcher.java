@@ -98,7 +98,7 @@ public final class SaverDispatcher implements Function2 {
                 } else {
                     // Keep the continuation interceptor as the outermost element.
                     Key interceptorKey = ContinuationInterceptor.Key;
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) coroutineContextMinusKey.get(interceptorKey);
+                    ContinuationInterceptor interceptor = coroutineContextMinusKey.get(interceptorKey);
                     if (interceptor == null) {
                         result = new CombinedContext(coroutineContextMinusKey, element2);
                     } else {

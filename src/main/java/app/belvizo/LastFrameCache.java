@@ -105,7 +105,7 @@ public abstract class LastFrameCache {
         if (bm != null) {
             SlotTable slot = new SlotTable(bm, System.currentTimeMillis());
             DecorViewHelper d = previewCache;
-            ((androidx.compose.runtime.snapshots.SnapshotStateMap)d.entries).put(vmId, new VmIdentity(uuid, slot));
+            d.entries.put(vmId, new VmIdentity(uuid, slot));
         }
     }
 

@@ -121,7 +121,7 @@ public final class StartupViewModel extends ViewModel {
      * False whenever the current intent state is not Dispatching or holds a different request.
      */
     public static final boolean isActiveRequest(StartupViewModel viewModel, StartupRequest startupRequest) {
-        StateHolder stateHolder = (StateHolder) viewModel.intentStateHolder.state;
+        StateHolder stateHolder = viewModel.intentStateHolder.state;
         Dispatching dispatching = stateHolder instanceof Dispatching ? (Dispatching) stateHolder : null;
         return Intrinsics.areEqual(dispatching != null ? dispatching.request : null, startupRequest);
     }
@@ -137,7 +137,7 @@ public final class StartupViewModel extends ViewModel {
             GuardedState guarded = viewModel.intentStateHolder;
             long token = startupRequest.token;
             synchronized (guarded) {
-                StateHolder holder = (StateHolder) guarded.state;
+                StateHolder holder = guarded.state;
                 AwaitingBackground awaiting = holder instanceof AwaitingBackground ? (AwaitingBackground) holder : null;
                 if ((awaiting != null) && awaiting.request.token == token) {
                     guarded.state = new Failed(awaiting.request, PreflightState.BACKGROUND_REQUIRED);
@@ -147,7 +147,7 @@ public final class StartupViewModel extends ViewModel {
         }
         // Flag value 60 keeps the given state and effect, sets resolving and failed to false, sets
         // retryable to true, and clears progress.
-        viewModel.stateFlow.setValue(new StartupNavigationState((StateHolder) viewModel.intentStateHolder.state, backgroundRequired ? null : actionResult, null, 60));
+        viewModel.stateFlow.setValue(new StartupNavigationState(viewModel.intentStateHolder.state, backgroundRequired ? null : actionResult, null, 60));
     }
 
     /**
@@ -265,7 +265,7 @@ public final class StartupViewModel extends ViewModel {
         this.requestToken = j;
         // Flag value 62 republishes the current intent state with no effect and resolving set to
         // false.
-        this.stateFlow.setValue(new StartupNavigationState((StateHolder) this.intentStateHolder.state, null, null, 62));
+        this.stateFlow.setValue(new StartupNavigationState(this.intentStateHolder.state, null, null, 62));
         this.job = nb.c0_2.v(ViewModelKt.getViewModelScope(this), null, null, new StartupIntentTask(check, this, j, null), 3);
     }
 
@@ -274,7 +274,7 @@ public final class StartupViewModel extends ViewModel {
      */
     public final void onFinished(long token, boolean z) {
         GuardedState guardedState = this.intentStateHolder;
-        StateHolder holder = (StateHolder) guardedState.state;
+        StateHolder holder = guardedState.state;
         Dispatching dispatching = holder instanceof Dispatching ? (Dispatching) holder : null;
         if (dispatching != null && dispatching.request.token == token) {
             if (!z) {
@@ -288,7 +288,7 @@ public final class StartupViewModel extends ViewModel {
                 this.identityRequest = null;
             }
             guardedState.complete(token, z);
-            this.stateFlow.setValue(new StartupNavigationState((StateHolder) guardedState.state, null, null, 62));
+            this.stateFlow.setValue(new StartupNavigationState(guardedState.state, null, null, 62));
         }
     }
 
@@ -298,7 +298,7 @@ public final class StartupViewModel extends ViewModel {
      */
     public final void beginRequest(StartupRequest startupRequest) {
         LaunchHandler launchHandler = startupRequest.intent;
-        StateHolder holder = (StateHolder) this.intentStateHolder.state;
+        StateHolder holder = this.intentStateHolder.state;
         Dispatching dispatching = holder instanceof Dispatching ? (Dispatching) holder : null;
         if (dispatching == null || !dispatching.request.equals(startupRequest) || ((StartupNavigationState) this.stateFlow.getValue()).effect != null) {
             return;
@@ -360,7 +360,7 @@ public final class StartupViewModel extends ViewModel {
      */
     public final ScreenRecoveryRecord createIdentityRequest(StartupRequest startupRequest) {
         Intrinsics.checkNotNullParameter(startupRequest, "request");
-        StateHolder holder = (StateHolder) this.intentStateHolder.state;
+        StateHolder holder = this.intentStateHolder.state;
         Dispatching dispatching = holder instanceof Dispatching ? (Dispatching) holder : null;
         if (dispatching == null) {
             return null;

@@ -46,7 +46,7 @@ public final class SessionSnapshotBuilder extends SuspendLambda implements Funct
                 List list = (List) second;
                 SessionSnapshotBuilder sessionSnapshotBuilder = new SessionSnapshotBuilder(3, (Continuation) third, 0);
                 sessionSnapshotBuilder.Z$0 = booleanValue;
-                sessionSnapshotBuilder.L$0 = (List) list;
+                sessionSnapshotBuilder.L$0 = list;
                 return sessionSnapshotBuilder.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {

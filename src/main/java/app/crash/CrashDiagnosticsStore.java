@@ -180,7 +180,7 @@ public final class CrashDiagnosticsStore {
                 if (recs == null || !recs.isJsonArray()) {
                     throw new IllegalArgumentException("Unsupported crash diagnostics document");
                 }
-                CrashDiagnosticsDocument rawDoc = (CrashDiagnosticsDocument) CrashDiagnosticsMapper.gson.fromJson(root, CrashDiagnosticsDocument.class);
+                CrashDiagnosticsDocument rawDoc = CrashDiagnosticsMapper.gson.fromJson(root, CrashDiagnosticsDocument.class);
                 if (rawDoc == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }

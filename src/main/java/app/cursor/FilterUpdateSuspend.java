@@ -113,7 +113,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
                 MutablePreferences collector = (MutablePreferences) this.value;
                 // The result is unused. A null store throws here, before any key is built.
                 store.getClass();
-                String artifacts = (String) collector.get(VmDataAccess.completionsKey(slot));
+                String artifacts = collector.get(VmDataAccess.completionsKey(slot));
                 LinkedHashMap completions = VmDataAccess.parseInitialCompletions(artifacts);
                 // A key with no entry yields null, which never equals a Boolean, so nothing is
                 // written. Only an exact match to enable triggers the rewrite.
@@ -122,7 +122,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
                     // The artifact list is read from artifactsKey, not from the completions
                     // string, and is rewritten together with the completions.
                     VmDataAccess.storePluginStates(store, collector, slot,
-                            la.z_2.R(VmComposeUtils.parsePreparedPlugins((String) collector.get(VmDataAccess.artifactsKey(slot))), key));
+                            la.z_2.R(VmComposeUtils.parsePreparedPlugins(collector.get(VmDataAccess.artifactsKey(slot))), key));
                 }
                 return unit;
             default:
@@ -155,7 +155,7 @@ public final class FilterUpdateSuspend extends SuspendLambda implements Function
                 // If key.name() is not in the list, the editor is left untouched.
                 if (set.contains(key.name())) {
                     store.getClass();
-                    String comp = (String) collector2.get(VmDataAccess.completionsKey(slot));
+                    String comp = collector2.get(VmDataAccess.completionsKey(slot));
                     Map map = VmDataAccess.parseInitialCompletions(comp);
                     Pair pair = new Pair(key, Boolean.valueOf(enable));
                     // The completion is recorded before the list column is rewritten.

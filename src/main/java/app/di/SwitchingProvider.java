@@ -392,7 +392,7 @@ public final class SwitchingProvider implements dagger.internal.Factory {
                retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
                // create is given the interface class, and the result is null-checked before being
                // wrapped.
-               ContentApi2 contentApi = (ContentApi2) retrofitBuilder.build().create(ContentApi2.class);
+               ContentApi2 contentApi = retrofitBuilder.build().create(ContentApi2.class);
                Intrinsics.checkNotNull(contentApi);
                // cleartext is the negation of contentBaseUrl.f(). It is worked out from the same
                // URL the retrofit builder was given, so the two cannot disagree.

@@ -85,8 +85,8 @@ public final class LocationResultCallback implements ValueCallback {
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 MatchResult match = !matcher.matches() ? null : new kotlin.text.Regex(pattern).matchEntire(text);
                 if (match != null) {
-                    String firstText = (String) match.getGroupValues().get(1);
-                    String secondText = (String) match.getGroupValues().get(2);
+                    String firstText = match.getGroupValues().get(1);
+                    String secondText = match.getGroupValues().get(2);
                     // GOOGLE puts the leading value first; every other provider has the two values
                     // swapped. For "31.23, 121.4737", GOOGLE leads with 31.23 and the others with
                     // 121.4737.

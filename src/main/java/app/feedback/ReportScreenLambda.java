@@ -71,7 +71,7 @@ public final class ReportScreenLambda implements Function2 {
                     }
                     Function0 reference = (Function0) obj;
                     composer.end(false);
-                    onBack = (Function0) reference;
+                    onBack = reference;
                     composer.startReplaceGroup(-1337770156);
                     boolean ref3 = composer.changedInstance(activity);
                     Object obj3 = composer.rememberedValue();

@@ -52,7 +52,7 @@ public final class ModifierFlagHandler implements ya.c_2 {
                         safeWebView.clearFocus();
                         // When disabling, focus and the soft keyboard are dropped so input cannot
                         // stay in a disabled view.
-                        InputMethodManager inputMethodManager = (InputMethodManager) safeWebView.getContext().getSystemService(InputMethodManager.class);
+                        InputMethodManager inputMethodManager = safeWebView.getContext().getSystemService(InputMethodManager.class);
                         if (inputMethodManager != null) {
                             inputMethodManager.hideSoftInputFromWindow(safeWebView.getWindowToken(), 0);
                         }

@@ -96,13 +96,13 @@ public final class OverlayHost {
     public final void removeAll() {
         this.animation.reset();
         ListHolder listHolder = this.windows;
-        LinkedHashMap linkedHashMap = (LinkedHashMap) listHolder.views;
+        LinkedHashMap linkedHashMap = listHolder.views;
         List list = la.n_2.V0((Iterable) linkedHashMap.values());
         linkedHashMap.clear();
         if (list.isEmpty()) {
             return;
         }
-        ((ya.c_2) listHolder.dispatcher).g(new app.core.SwitchTask(list, 6, listHolder));
+        listHolder.dispatcher.g(new app.core.SwitchTask(list, 6, listHolder));
     }
 
     /**
@@ -172,7 +172,7 @@ public final class OverlayHost {
         ListHolder listHolder = this.windows;
         // On a panel change the picture animates if it is shown now or is still attached. This
         // lets a collapse animate the existing view.
-        boolean animatePicture = panelChanged && (floating.showsWindow() || ((LinkedHashMap) listHolder.views).containsKey(pictureType));
+        boolean animatePicture = panelChanged && (floating.showsWindow() || listHolder.views.containsKey(pictureType));
         DragState dragState = floating.dragState;
         // While an animation is pending or running, the picture window is left as it is, so it is
         // not replaced mid-animation.
@@ -180,9 +180,9 @@ public final class OverlayHost {
             if (floating.showsWindow() || animatePicture) {
                 listHolder.attach(pictureType, computeLayoutParams(floating), new ScreenActionTask(0, this, OverlayHost.class, "pictureView", "pictureView()Landroid/view/View;", 0, 0, 24));
             } else {
-                View removed = (View) ((LinkedHashMap) listHolder.views).remove(pictureType);
+                View removed = (View) listHolder.views.remove(pictureType);
                 if (removed != null) {
-                    ((ya.c_2) listHolder.dispatcher).g(new SwitchTask(listHolder, pictureType, removed, 4));
+                    listHolder.dispatcher.g(new SwitchTask(listHolder, pictureType, removed, 4));
                 }
             }
         }
@@ -207,9 +207,9 @@ public final class OverlayHost {
             // Flags 96 lack the touchable bit, so touches pass through it.
             listHolder.attach(dropType, createLayoutParams(this, 0, dp(floating.screen.height - 128), -1, dp(128), 96), screenActionTask4);
         } else {
-            View removed = (View) ((LinkedHashMap) listHolder.views).remove(dropType);
+            View removed = (View) listHolder.views.remove(dropType);
             if (removed != null) {
-                ((ya.c_2) listHolder.dispatcher).g(new SwitchTask(listHolder, dropType, removed, 4));
+                listHolder.dispatcher.g(new SwitchTask(listHolder, dropType, removed, 4));
             }
         }
         Resizing resizing = dragState instanceof Resizing ? (Resizing) dragState : null;
@@ -226,7 +226,7 @@ public final class OverlayHost {
             if (previous == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            View view = (View) ((LinkedHashMap) listHolder.views).get(pictureType);
+            View view = (View) listHolder.views.get(pictureType);
             if (view != null) {
                 WindowManager.LayoutParams layoutParams = computeLayoutParams(floating);
                 // Expanding starts from where the previous ball sat. Collapsing ends at the new
@@ -352,10 +352,10 @@ public final class OverlayHost {
             listHolder.attach(floatItemType, (WindowManager.LayoutParams) params.a(), factory);
             return;
         }
-        View view = (View) ((LinkedHashMap) listHolder.views).remove(floatItemType);
+        View view = (View) listHolder.views.remove(floatItemType);
         if (view == null) {
             return;
         }
-        ((ya.c_2) listHolder.dispatcher).g(new SwitchTask(listHolder, floatItemType, view, 4));
+        listHolder.dispatcher.g(new SwitchTask(listHolder, floatItemType, view, 4));
     }
 }

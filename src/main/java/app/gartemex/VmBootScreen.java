@@ -272,7 +272,7 @@ public abstract class VmBootScreen {
             if (streakPhase < 0.0f) {
                 streakPhase += 1.0f;
             }
-            for (VmBootStreakSpec streak : (List<VmBootStreakSpec>) VmBootData.streakSpecs) {
+            for (VmBootStreakSpec streak : VmBootData.streakSpecs) {
                 long center = u1.d_2.n0(drawScope);
                 // The delay is scaled by 1000 / 1700, so a delay of 0.85 shifts a streak by half a
                 // cycle.
@@ -334,7 +334,7 @@ public abstract class VmBootScreen {
                 float ringScale = VmBootSpecs.piecewiseEase(fill, fillEase, 0.0f, 0.5f, 0.36f, 0.5f, 0.88f, 3.0f, 1.0f, 3.0f);
                 VmBootEffects.drawVmBootRing(drawScope, u1.d_2.n0(drawScope), 0.16f * f2 * ringScale, f2 * 0.0025641026f, progressColor, ringAlpha);
             }
-            for (VmBootDustSpec dust : (List<VmBootDustSpec>) VmBootData.dustSpecs) {
+            for (VmBootDustSpec dust : VmBootData.dustSpecs) {
                 long center = u1.d_2.n0(drawScope);
                 float dx = dust.x - 0.5f;
                 float dy = dust.y - 0.5f;

@@ -987,7 +987,7 @@ public abstract class CommonUtils {
     public static final ASTNode findNodeByType(ASTNode node, org.intellij.markdown.IElementType targetType) {
         Intrinsics.checkNotNullParameter(node, "<this>");
         Intrinsics.checkNotNullParameter(targetType, "type");
-        for (ASTNode child : (List<ASTNode>) node.getChildren()) {
+        for (ASTNode child : node.getChildren()) {
             if (Intrinsics.areEqual(child.getType(), targetType)) {
                 return child;
             }
@@ -1276,7 +1276,7 @@ public abstract class CommonUtils {
             result.put(key, value);
         }
         if (recursive) {
-            for (ASTNode child : (List<ASTNode>) node.getChildren()) {
+            for (ASTNode child : node.getChildren()) {
                 collectContent(result, child, content, false, 24);
             }
         }

@@ -294,7 +294,7 @@ public abstract class JaltaLorComponents {
             v0.p_2.J(materialize, composer, l2.g_2.d);
             composer.Z(156584466);
             composer.Z(-265222189);
-            s0.c0_2.b((androidx.compose.ui.graphics.painter.Painter) f2_2.s(R.drawable.core_designsystem_ic_info, composer, 54, false, false), null, c2_2.l(androidx.compose.ui.Modifier.Companion, iconSize),
+            s0.c0_2.b(f2_2.s(R.drawable.core_designsystem_ic_info, composer, 54, false, false), null, c2_2.l(androidx.compose.ui.Modifier.Companion, iconSize),
                     StatusColors.current(composer).content, composer, 432, 0);
             String stringRes = la.c0_2.f0(R.string.feature_vmlist_rom_update_notes_unavailable, composer);
             androidx.compose.ui.text.TextStyle textStyle = TextStyles.Menu;

@@ -29,7 +29,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
 				// Read order must match the writer: an int first, then a flag where 0 means no
 				// Intent, then the Intent.
 				int readInt = parcel.readInt();
-				return new androidx.activity.result.ActivityResult(readInt, parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel));
+				return new androidx.activity.result.ActivityResult(readInt, parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
 			case 2:
 				parcel.getClass();
 				return new androidx.activity.result.IntentSenderRequest(parcel);

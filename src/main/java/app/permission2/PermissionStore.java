@@ -22,7 +22,7 @@ public final class PermissionStore {
 
     /** The store on the composition's context, remembered while that context stays (the permission rows'). */
     public static PermissionStore remember(androidx.compose.runtime.Composer composer) {
-        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(-1806463551);
         boolean contextChanged = composer.changed(context);
         Object store = composer.rememberedValue();

@@ -89,7 +89,7 @@ public final class CoroutineRunner implements androidx.compose.runtime.RememberO
     public final void q(Throwable th, kotlin.coroutines.CoroutineContext coroutineContext) throws Throwable {
         // Diagnostics found in the failing context are attached to the throwable before it is
         // passed on.
-        CompositionErrorContextImpl diagnosticsElement = (CompositionErrorContextImpl) coroutineContext.get(CompositionErrorContextImpl.Key);
+        CompositionErrorContextImpl diagnosticsElement = coroutineContext.get(CompositionErrorContextImpl.Key);
         if (diagnosticsElement != null) {
             diagnosticsElement.attachComposeStackTrace(th, this);
         }

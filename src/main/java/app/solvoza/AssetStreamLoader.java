@@ -42,7 +42,7 @@ public final class AssetStreamLoader {
 			// An earlier job is replaced only when there is none or its g() returns false.
 			if (running == null || !running.isActive()) {
 				this.started = false;
-				this.job = nb.c0_2.v((kotlinx.coroutines.CoroutineScope) this.scope, null, null,
+				this.job = nb.c0_2.v(this.scope, null, null,
 						new RecentVmPreferenceWriter(this, limit, null, 2), 3);
 			}
 		}

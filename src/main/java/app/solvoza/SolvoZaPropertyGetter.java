@@ -33,17 +33,17 @@ public final class SolvoZaPropertyGetter implements ya.a_2 {
             case 2:
                 return this.owner.session;
             case 3:
-                return (boolean)this.owner.destroyed;
+                return this.owner.destroyed;
             case 4:
-                return (boolean)(this.owner.destroyed || this.owner.startFailed);
+                return this.owner.destroyed || this.owner.startFailed;
             case 5:
                 return this.owner.currentVmId;
             case 6:
-                return (boolean)this.owner.destroyed;
+                return this.owner.destroyed;
             case 7:
                 return this.owner.currentVmId;
             case 8:
-                return (boolean)this.owner.destroyed;
+                return this.owner.destroyed;
 
             default:
                 return this.owner.currentVmId;

@@ -33,8 +33,8 @@ public final class ShadowTokens {
         // Moving this later would make every call use the light branch.
         boolean dark = c0_2.u(colorScheme.a) < 0.5f;
         this.isDark = dark;
-        this.level1Layers = ErrorHelper.O(new ShadowLayer((float) 12, (float) 40, (long) shadowColor(colorScheme, 0.3f)));
-        ErrorHelper.O(new ShadowLayer((float) 12, (float) 32, (long) shadowColor(colorScheme, 0.28f)));
+        this.level1Layers = ErrorHelper.O(new ShadowLayer((float) 12, (float) 40, shadowColor(colorScheme, 0.3f)));
+        ErrorHelper.O(new ShadowLayer((float) 12, (float) 32, shadowColor(colorScheme, 0.28f)));
         // Levels 2, 5, 6 and 7 use fixed colors, so neither the scheme nor isDark changes them.
         this.level2Layers = ErrorHelper.O(new ShadowLayer((float) 22, (float) 44, (float) -10, c0_2.d(2349207612L)));
         this.level3Layers = la.m_2.U(new ShadowLayer[]{new ShadowLayer((float) 10, (float) 24, shadowColor(colorScheme, 0.18f)), new ShadowLayer((float) 2, (float) 5, shadowColor(colorScheme, 0.06f))});

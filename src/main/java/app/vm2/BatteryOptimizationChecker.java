@@ -29,7 +29,7 @@ public final class BatteryOptimizationChecker {
             final Context context = this.contextSource.context;
             // getSystemService returns null when the service is unavailable; the null answer then
             // falls through to UNVERIFIED.
-            final PowerManager powerManager = (PowerManager) context.getSystemService(PowerManager.class);
+            final PowerManager powerManager = context.getSystemService(PowerManager.class);
             final Boolean ignoringBatteryOptimizations = (powerManager != null) ? powerManager.isIgnoringBatteryOptimizations(context.getPackageName()) : null;
             if (Intrinsics.areEqual((Object) ignoringBatteryOptimizations, (Object) true)) {
                 return BatteryOptimizationState.EXEMPT;

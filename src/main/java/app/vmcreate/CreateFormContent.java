@@ -74,7 +74,7 @@ public final class CreateFormContent implements ya.f_2 {
                  Object otherObj = composer.N();
                  if (changed || otherObj == ComposerEmpty.a) {
                     otherObj = new ActionDispatcher(pick, 3);
-                    composer.k0((Object)otherObj);
+                    composer.k0(otherObj);
                  }
 
                  ya.a_2 onClick = (ya.a_2)otherObj;

@@ -23,7 +23,7 @@ public final class StateProvider implements Function0 {
       switch (this.index) {
          case 0:
             // uiState must hold a CreateForm, or the cast throws ClassCastException.
-            return ((CreateForm)this.owner.uiState.getValue()).name;
+            return this.owner.uiState.getValue().name;
          case 1:
             return this.owner.toVmConfig();
          case 2:

@@ -325,7 +325,7 @@ public final class VmDetailViewModel extends androidx.lifecycle.ViewModel implem
                 return true;
             }
         }
-        if (((TransientState) transientState.getValue()).romUpgradeFailure != null) {
+        if (transientState.getValue().romUpgradeFailure != null) {
             return true;
         }
         int id = this.vmId;

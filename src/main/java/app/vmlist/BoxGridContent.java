@@ -64,7 +64,7 @@ public final class BoxGridContent implements ya.f_2 {
          float maxWidth = w.BoxConstraints.maxWidth(scope);
          // cellWidth is whatever maxOf returns for the measured width and Dimens.Dimen049. It is
          // computed once and shared by every item in the compact grid.
-         float cellWidth = ((i3.f_2)FileHelpers.maxOf(new i3.f_2(maxWidth), new i3.f_2(Dimens.Dimen049))).a;
+         float cellWidth = FileHelpers.maxOf(new i3.f_2(maxWidth), new i3.f_2(Dimens.Dimen049)).a;
          if (this.compact) {
             // Each branch opens with its own Z key and ends with p(false). Keep that pairing
             // intact in both branches.

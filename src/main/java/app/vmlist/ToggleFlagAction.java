@@ -37,7 +37,7 @@ public final class ToggleFlagAction implements ya.a_2 {
                 // The negating cases unbox the current value, so the flag must already hold a
                 // non-null Boolean or a NullPointerException follows.
                 Boolean current2 = (Boolean) flag.getValue();
-                Boolean newValue2 = !((Boolean) current2);
+                Boolean newValue2 = !current2;
                 flag.setValue(newValue2);
                 return result;
             }
@@ -52,7 +52,7 @@ public final class ToggleFlagAction implements ya.a_2 {
             case 4: {
                 float padding4 = VmListHomeKt.ContentPadding;
                 Boolean current4 = (Boolean) flag.getValue();
-                Boolean newValue4 = !((Boolean) current4);
+                Boolean newValue4 = !current4;
                 flag.setValue(newValue4);
                 return result;
             }
@@ -60,7 +60,7 @@ public final class ToggleFlagAction implements ya.a_2 {
             case 5: {
                 float padding5 = VmListHomeKt.ContentPadding;
                 Boolean current5 = (Boolean) flag.getValue();
-                Boolean newValue5 = !((Boolean) current5);
+                Boolean newValue5 = !current5;
                 flag.setValue(newValue5);
                 return result;
             }
@@ -98,7 +98,7 @@ public final class ToggleFlagAction implements ya.a_2 {
 
             case 10: {
                 Boolean current6 = (Boolean) flag.getValue();
-                Boolean newValue9 = !((Boolean) current6);
+                Boolean newValue9 = !current6;
                 flag.setValue(newValue9);
                 return result;
             }

@@ -42,7 +42,7 @@ public final class VmSelectionHandler implements ya.c_2 {
 
       // pendingId and dragState are updated on every call, whether or not this vm was selected.
       this.pendingId.setValue(vmId);
-      a2.Haptics.perform((androidx.compose.ui.hapticfeedback.HapticFeedback) this.dragState, 0);
+      a2.Haptics.perform(this.dragState, 0);
       return ka.r_2.a;
    }
 }

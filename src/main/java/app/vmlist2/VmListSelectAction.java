@@ -19,11 +19,11 @@ public final class VmListSelectAction implements ya.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                a2.Haptics.perform((androidx.compose.ui.hapticfeedback.HapticFeedback) this.selector, 0);
+                a2.Haptics.perform(this.selector, 0);
                 this.owner.onMore.a();
                 break;
             default:
-                a2.Haptics.perform((androidx.compose.ui.hapticfeedback.HapticFeedback) this.selector, 0);
+                a2.Haptics.perform(this.selector, 0);
                 this.owner.onMore.a();
                 break;
         }

@@ -293,7 +293,7 @@ public final class GalroNixViewModel extends ViewModel {
             // runs inside TaskCenter.observe.
             VmTaskSpec spec = new VmTaskSpec(taskId, TaskType.APP_INSTALL, subject, Interruptibility.UNINTERRUPTIBLE, null);
             kotlinx.coroutines.flow.Flow flowInstall = qb.l_2.f(qb.l_2.h(new InstallFlowCoroutine(selectedApps, installer, target, null)), 0);
-            TaskCenter.observe((TaskCenter) installer.tasks, spec, flowInstall);
+            TaskCenter.observe(installer.tasks, spec, flowInstall);
             return;
         }
         if (event instanceof LaunchAction) {
