@@ -46,7 +46,7 @@ public final class NativeProcessPoolStub extends Binder implements INativeProces
         if (service.shellPool.find(token, client) == null) {
           return false;
         }
-        ((ProcessRecord[]) service.shellPool.slots)[(int) (token & 255L)] = null;
+        service.shellPool.slots[(int) (token & 255L)] = null;
       }
       NativeProcessPoolService.killPid(pid);
       client.tokens.remove(token);
@@ -74,7 +74,7 @@ public final class NativeProcessPoolStub extends Binder implements INativeProces
         if (record == null || pid <= 0 || (record.refCount != 0 && record.refCount != pid)) {
           return false;
         }
-        for (ProcessRecord value : (ProcessRecord[]) service.shellPool.slots) {
+        for (ProcessRecord value : service.shellPool.slots) {
           if (value != null && value != record && value.refCount == pid) {
             return false;
           }
@@ -95,7 +95,7 @@ public final class NativeProcessPoolStub extends Binder implements INativeProces
       if (clientBinder == null || !clientBinder.isBinderAlive() || Binder.getCallingUid() != Process.myUid()) {
         return NO_LEASE;
       }
-      PoolClientDeathRecipient client = (PoolClientDeathRecipient) service.clientsByBinder.get(clientBinder);
+      PoolClientDeathRecipient client = service.clientsByBinder.get(clientBinder);
       if (client == null) {
         client = new PoolClientDeathRecipient(service, clientBinder, Binder.getCallingPid());
         service.clientsByBinder.put(clientBinder, client);

@@ -87,7 +87,7 @@ public final class XlogPlanner {
         kotlin.jvm.functions.Function1[] selectors = {new SwitchFunction(8), new DispatchFunction2(17, vmId)};
         // Candidates are processed in the order n_2.Q0 returns, so earlier ones use up budget
         // first.
-        List candidates = n_2.Q0(source, new RecordComparator(2, kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) selectors)));
+        List candidates = n_2.Q0(source, new RecordComparator(2, kotlin.comparisons.ComparisonsKt.compareBy(selectors)));
         // Highest priority among the candidates. It stays null only when there are none, and then
         // the loop below does nothing.
         Integer topPriority = null;

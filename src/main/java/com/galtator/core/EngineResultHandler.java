@@ -360,7 +360,7 @@ class EngineResultHandler implements ExEngineServer.OnEngineMessageListener {
                 synchronized (outputAppender) {
                     // Deliver the volume level to every pending, non-cancelled callback
                     while (true) {
-                        Callback poll = (Callback) outputAppender.queue.poll();
+                        Callback poll = outputAppender.queue.poll();
                         if (poll == null) {
                             break;
                         }
@@ -527,7 +527,7 @@ class EngineResultHandler implements ExEngineServer.OnEngineMessageListener {
             synchronized (outputAppender) {
                 // Only the first non-cancelled callback receives the screenshot
                 while (true) {
-                    Callback poll = (Callback) outputAppender.queue.poll();
+                    Callback poll = outputAppender.queue.poll();
                     if (poll == null) {
                         break;
                     } else if (!poll.isCancelled()) {

@@ -79,7 +79,7 @@ public class CheckPhoneInfoTools {
             // A line looks like "MemTotal:  8011424 kB", and field 1 is the kB count. 8011424 /
             // 1048576 ≈ 7.64, which is floored to 7 GB.
             String[] arrayOfString = result.split("\\s+");
-            double floor = (double) Math.floor((new Float(Float.valueOf(arrayOfString[1])/(float)(1024*1024)).doubleValue()));
+            double floor = Math.floor((new Float(Float.valueOf(arrayOfString[1])/(float)(1024*1024)).doubleValue()));
 
             return (int) floor;
         } catch (FileNotFoundException e) {

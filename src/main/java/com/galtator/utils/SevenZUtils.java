@@ -619,7 +619,7 @@ public class SevenZUtils {
                 strArr[0] = get7zFile().getAbsolutePath();
             }
             Log.d("SevenZUtils", Arrays.toString(strArr));
-            return (T) NativeProcessRegistry.run(strArr, str,
+            return NativeProcessRegistry.run(strArr, str,
                     SevenZProcessDeadline.currentDeadlineNanos(),
                     readLineCallback == null ? null : readLineCallback::onReadLine);
         } catch (IOException e) {

@@ -324,9 +324,9 @@ public final class VmosVdecHost {
                     int maxWidth = 0;
                     int maxHeight = 0;
                     int maxFps = 0;
-                    try { maxWidth = (Integer) vc.getSupportedWidths().getUpper(); } catch (Throwable ignored) {}
-                    try { maxHeight = (Integer) vc.getSupportedHeights().getUpper(); } catch (Throwable ignored) {}
-                    try { maxFps = (Integer) vc.getSupportedFrameRates().getUpper(); } catch (Throwable ignored) {}
+                    try { maxWidth = vc.getSupportedWidths().getUpper(); } catch (Throwable ignored) {}
+                    try { maxHeight = vc.getSupportedHeights().getUpper(); } catch (Throwable ignored) {}
+                    try { maxFps = vc.getSupportedFrameRates().getUpper(); } catch (Throwable ignored) {}
                     // Any cap that could not be read stays 0 and drops the codec.
                     if (maxWidth <= 0 || maxHeight <= 0 || maxFps <= 0) {
                         // 宽高或帧率上限无效的解码器不写入 manifest。

@@ -101,7 +101,7 @@ public class EngineSession {
             try {
                 while (EngineSession.this.mConnected.get()) {
                     try {
-                        ExResponse request = (ExResponse) EngineSession.this.mReqQueue.take();
+                        ExResponse request = EngineSession.this.mReqQueue.take();
                         if (request == null) {
                             continue;
                         }
@@ -812,7 +812,7 @@ public class EngineSession {
             }
 
             // Requests still in the queue own their parcel, so each one is recycled.
-            for (ExResponse pending = (ExResponse) this.mReqQueue.poll(); pending != null; pending = (ExResponse) this.mReqQueue.poll()) {
+            for (ExResponse pending = this.mReqQueue.poll(); pending != null; pending = this.mReqQueue.poll()) {
                 this.recycleRejectedResponse(pending);
             }
         }

@@ -212,7 +212,7 @@ public class PluginSession implements Closeable {
                 toread -= count;
             } while (toread > 0);
 
-            int length = (int) (((lengthByte[0] & 0xFF) << 24)
+            int length = (((lengthByte[0] & 0xFF) << 24)
                     | ((lengthByte[1] & 0xFF) << 16)
                     | ((lengthByte[2] & 0xFF) << 8) | (lengthByte[3] & 0xFF));
 

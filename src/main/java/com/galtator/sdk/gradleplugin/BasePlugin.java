@@ -60,7 +60,7 @@ abstract class BasePlugin {
             }
         }
         if (!filesToBackup.isEmpty()) {
-            ZipUtils.toZip((File[]) filesToBackup.toArray(new File[0]), vmRootPath, recoveryFile);
+            ZipUtils.toZip(filesToBackup.toArray(new File[0]), vmRootPath, recoveryFile);
         }
         return recoveryFile;
     }

@@ -23,8 +23,8 @@ public final class CrashDiagnosticsDocument {
     public CrashDiagnosticsDocument(ArrayList contexts, ArrayList records, int defaultsMask) {
         // This constructor always sets schema version 1. When a bit is clear the given list passes
         // through, so a null list fails the null check in the main constructor.
-        this((defaultsMask & 2) != 0 ? (List) EmptyLists.INSTANCE : (List) contexts,
-                (defaultsMask & 4) != 0 ? (List) EmptyLists.INSTANCE : (List) records, 1);
+        this((defaultsMask & 2) != 0 ? EmptyLists.INSTANCE : (List) contexts,
+                (defaultsMask & 4) != 0 ? EmptyLists.INSTANCE : (List) records, 1);
     }
 
     public CrashDiagnosticsDocument(List contexts, List records, int schemaVersion) {

@@ -182,7 +182,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
      * launch token and the press time.
      */
     public static final void handleBackPress(SolvoZaActivity activity) {
-        SolvoZaUiState value = (SolvoZaUiState) activity.getScreenModel().screenState.stateFlow.getValue();
+        SolvoZaUiState value = activity.getScreenModel().screenState.stateFlow.getValue();
         if (value.exitRequest.isPending()) {
             activity.cancelPendingWork();
             activity.finish();
@@ -210,7 +210,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     }
 
     public static final void showSolvoZa(SolvoZaActivity solvoZaActivity, SessionTab dortaRio) {
-        VmHelpers.launchFeatureSheet(solvoZaActivity, dortaRio, solvoZaActivity.vmId, ((SolvoZaUiState) solvoZaActivity.getScreenModel().screenState.stateFlow.getValue()).machineName, false);
+        VmHelpers.launchFeatureSheet(solvoZaActivity, dortaRio, solvoZaActivity.vmId, solvoZaActivity.getScreenModel().screenState.stateFlow.getValue().machineName, false);
     }
 
     @Override
@@ -499,7 +499,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     @Override
     public final void onStart() {
         super.onStart();
-        SolvoZaUiState uiState = (SolvoZaUiState) getScreenModel().screenState.stateFlow.getValue();
+        SolvoZaUiState uiState = getScreenModel().screenState.stateFlow.getValue();
 
         XteaEngine controller = surfaceController;
         controller.getClass();
@@ -560,7 +560,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     @Override
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
-        SolvoZaUiState screenState = (SolvoZaUiState) getScreenModel().screenState.stateFlow.getValue();
+        SolvoZaUiState screenState = getScreenModel().screenState.stateFlow.getValue();
         // Nothing happens if a float entry was already requested or its prompt is showing.
         if (floatRequested || (Boolean) floatEntryRequest.visibleState.getValue()) {
             return;
@@ -609,7 +609,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
 
     public final void startFloatEntry() {
         PluginStateHolder floatEntry = this.floatEntry;
-        SolvoZaUiState screenState = (SolvoZaUiState) getScreenModel().screenState.stateFlow.getValue();
+        SolvoZaUiState screenState = getScreenModel().screenState.stateFlow.getValue();
         if (screenState.isReady()) {
             floatRequested = true;
         }
@@ -678,7 +678,7 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
     public final boolean handleKeyEvent(KeyEvent keyEvent) {
         // Losing readiness (no focus, restarting, or an inactive state) cancels the model's jobs
         // even when the key is not forwarded.
-        boolean isReadyForInput = hasWindowFocus() && !restarting && ((SolvoZaUiState) getScreenModel().screenState.stateFlow.getValue()).isActive();
+        boolean isReadyForInput = hasWindowFocus() && !restarting && getScreenModel().screenState.stateFlow.getValue().isActive();
         if (!isReadyForInput) {
             getScreenModel().cancelJobs();
         }
@@ -699,14 +699,14 @@ public final class SolvoZaActivity extends ActivityHost implements GeneratedComp
             SolvoZaSurfaceBinder surfaceController = screenModel.surfaceController;
             if (surfaceController.visible && surfaceController.attached && !surfaceController.paused) {
                 String screenName = screenModel.screenName;
-                if (screenName != null && screenName.equals(screenModel.vmIdentity) && ((SolvoZaUiState) screenModel.screenState.stateFlow.getValue()).isActive()) {
+                if (screenName != null && screenName.equals(screenModel.vmIdentity) && screenModel.screenState.stateFlow.getValue().isActive()) {
                     try {
                         VmEngineFacade displayEngine = screenModel.displayEngine;
                         int vmId = screenModel.currentVmId;
                         displayEngine.getClass();
                         VmSdkCommandRunner sdkCommandRunner = new VmSdkCommandRunner();
                         VMOSEngineClient client = VmEngineFacade.requireEngineClient(vmId);
-                        IVMOSEngine engine = (IVMOSEngine) sdkCommandRunner.resolver.invoke(client);
+                        IVMOSEngine engine = sdkCommandRunner.resolver.invoke(client);
                         onSourceEvent = new LambdaDispatcher(
                                 new ProgressForwarder(3, engine),
                                 5, screenModel);

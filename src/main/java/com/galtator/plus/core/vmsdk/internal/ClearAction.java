@@ -2,7 +2,6 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import android.graphics.Bitmap;
 
-import com.galtator.core.IVMOSEngine;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.sdk.VMOSEngineClient;
 
@@ -58,7 +57,7 @@ public final class ClearAction extends SuspendLambda implements Function2<Object
                 try {
                     VmSdkCommandRunner vmSdkCommandRunner = new VmSdkCommandRunner();
                     VMOSEngineClient client = VmEngineFacade.requireEngineClient(vmId);
-                    backAvailable = ((IVMOSEngine) vmSdkCommandRunner.resolver.invoke(client)).echoBackKeycodeInjectInRom();
+                    backAvailable = vmSdkCommandRunner.resolver.invoke(client).echoBackKeycodeInjectInRom();
                 } catch (Throwable th) {
                     backAvailable = CommonUtils.wrapError(th);
                 }

@@ -2,7 +2,6 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import android.view.Surface;
 
-import com.galtator.core.IVMOSEngine;
 import com.galtator.sdk.VMOSEngineClient;
 
 import app.helpers.CommonUtils;
@@ -51,7 +50,7 @@ public final class DeviceInfoSelection extends SuspendLambda implements Function
         Surface surface = this.surface;
         Intrinsics.checkNotNullParameter(surface, "surface");
         // The engine's order: the window (displayId, the preview's window 2), then size and rotation.
-        ((IVMOSEngine) vmSdkCommandRunner.resolver.invoke(client)).resetupWindow(surface, this.displayId, this.width, this.height, this.rotation);
+        vmSdkCommandRunner.resolver.invoke(client).resetupWindow(surface, this.displayId, this.width, this.height, this.rotation);
         return Unit.INSTANCE;
     }
 

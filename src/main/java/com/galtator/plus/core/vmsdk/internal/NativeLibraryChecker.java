@@ -45,7 +45,7 @@ public final class NativeLibraryChecker implements EnvironmentCheck {
 
             // Only a regular file counts as present. A directory with the same name is reported as
             // missing.
-            if (new File(new File((String) this.context.getApplicationInfo().nativeLibraryDir), (String) name).isFile()) continue;
+            if (new File(new File(this.context.getApplicationInfo().nativeLibraryDir), (String) name).isFile()) continue;
             destination.add((String) element);
         }
 

@@ -1,6 +1,5 @@
 package com.galtator.plus.core.vmsdk.internal;
 
-import com.galtator.core.IVMOSEngine;
 import com.galtator.sdk.VMOSEngineClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +28,7 @@ public final class PropertyReader implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "key");
                 VMOSEngineClient engineClient = this.client;
                 Intrinsics.checkNotNullParameter(engineClient, "client");
-                ((IVMOSEngine) this.dortaRioHost.resolver.invoke(engineClient)).echoPropertyStringInRom(1, str, "adbd");
+                this.dortaRioHost.resolver.invoke(engineClient).echoPropertyStringInRom(1, str, "adbd");
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(str, "key");

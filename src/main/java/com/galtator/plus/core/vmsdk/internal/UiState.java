@@ -2,7 +2,6 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import android.os.DeadObjectException;
 
-import com.galtator.core.IVMOSEngine;
 import com.galtator.logger.VMOSLogger;
 import com.galtator.sdk.VMOS;
 import com.galtator.sdk.VMOSEngineClient;
@@ -57,7 +56,7 @@ public final class UiState extends SuspendLambda implements Function2<Object, Ob
                             throw (DeadObjectException) null;
                         }
                         VmSdkCommandRunner vmSdkCommandRunner = this.engine.engineHolder;
-                        ((IVMOSEngine) vmSdkCommandRunner.resolver.invoke(findEngineClient)).removeWindow(2);
+                        vmSdkCommandRunner.resolver.invoke(findEngineClient).removeWindow(2);
                     } catch (ConnectException e) {
                         VMOSLogger.dt("VmDisplayEngine", "preview detach skipped, engine disconnected vmId=%s", Integer.valueOf(this.vmId), e);
                     } catch (DeadObjectException e2) {

@@ -2,7 +2,6 @@ package com.galtator.plus.core.vmsdk.internal;
 
 import android.view.MotionEvent;
 
-import com.galtator.core.IVMOSEngine;
 import com.galtator.sdk.VMOS;
 import com.galtator.sdk.VMOSEngineClient;
 
@@ -67,7 +66,7 @@ public final class VmEngineFacade {
    * when no client exists for vmId.
    */
   public final void dispatchKeyCode2(int vmId, int keyCode) {
-    ((IVMOSEngine) new VmSdkCommandRunner().resolver.resolveClient(requireEngineClient(vmId))).dispatchKeyCode(keyCode);
+    new VmSdkCommandRunner().resolver.resolveClient(requireEngineClient(vmId)).dispatchKeyCode(keyCode);
   }
 
   /** A key code sent to the VM's engine (the preview's back key). */

@@ -250,7 +250,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
                             // Group 1 is reduced to the text after its last dot, so
                             // "java.lang.IllegalStateException" gives "IllegalStateException". A
                             // blank group 2 falls back to that simple name as the message.
-                            String qualifiedName = (String) match.getGroupValues().get(1);
+                            String qualifiedName = match.getGroupValues().get(1);
                             String simpleName = StringsKt.substringAfterLast(qualifiedName, '.', qualifiedName);
                             CharSequence matchedMessage = (CharSequence) match.getGroupValues().get(2);
                             CharSequence resolvedMessage = StringsKt.isBlank(matchedMessage) ? simpleName : matchedMessage;

@@ -186,7 +186,7 @@ public final class VmFloatService extends InjectingService {
             // The watcher is registered only when a controller is created, so this unregisters the
             // listener from that registration.
             AppOpsManager appOpsManager =
-                    (AppOpsManager) getSystemService(AppOpsManager.class);
+                    getSystemService(AppOpsManager.class);
             if (appOpsManager != null) {
                 appOpsManager.stopWatchingMode(modeWatcher);
             }
@@ -455,7 +455,7 @@ public final class VmFloatService extends InjectingService {
             // The watcher follows the overlay permission app op for this package. It is removed in
             // onDestroy.
             AppOpsManager appOpsManager =
-                    (AppOpsManager) getSystemService(AppOpsManager.class);
+                    getSystemService(AppOpsManager.class);
             if (appOpsManager != null) {
                 AppOpChangeListener listener = new AppOpChangeListener(this);
                 appOpsManager.startWatchingMode(
