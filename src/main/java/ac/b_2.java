@@ -46,7 +46,8 @@ public final class b_2 implements ya.a_2 {
                 boolean all = spec.second != app.permission2.MatchMode.ANY;
                 boolean any = false;
                 for (Object permission : permissions) {
-                    boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(context, (String) permission) == 0;
+                    boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(context, (String) permission)
+                            == android.content.pm.PackageManager.PERMISSION_GRANTED;
                     if (!granted && all) {
                         return Boolean.FALSE;
                     }

@@ -67,7 +67,8 @@ fun ActivationBody(
     var step by rememberSaveable { mutableIntStateOf(startIndex) }
     // The Android-version tier of the subprocess step: 8 to 10, 11 to 13 (pairing by code), 14 on, another device.
     var tier by rememberSaveable {
-        mutableIntStateOf(if (Build.VERSION.SDK_INT >= 34) 2 else if (Build.VERSION.SDK_INT >= 30) 1 else 0)
+        mutableIntStateOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) 2
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 1 else 0)
     }
     val toggle = { mode: Int -> step = if (step == mode) 0 else mode }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).testTag("activation")) {

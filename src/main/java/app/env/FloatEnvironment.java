@@ -49,7 +49,7 @@ public final class FloatEnvironment extends FloatServiceHost implements FloatSes
 
     /** The area the float may use now: the service's window, with the system bars' heights at top and bottom. */
     public final HostArea currentHost() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics metrics = service.getSystemService(WindowManager.class).getCurrentWindowMetrics();
             Rect bounds = metrics.getBounds();
             Insets bars = metrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());

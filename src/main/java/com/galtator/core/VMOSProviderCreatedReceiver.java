@@ -35,7 +35,7 @@ public class VMOSProviderCreatedReceiver extends BroadcastReceiver {
     public static VMOSProviderCreatedReceiver register(Context context, CreatedListener listener) {
         VMOSProviderCreatedReceiver receiver = new VMOSProviderCreatedReceiver(listener);
         IntentFilter filter = new IntentFilter(action(context));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

@@ -29,7 +29,7 @@ public final class MineUiKt {
 
     /** Records the value under the trace counter's name while tracing is on. */
     public static void applyScopedStorageFlag(int value, String counterName) {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             android.os.Trace.setCounter(counterName, value);
         }
     }

@@ -33,7 +33,7 @@ public class PackageInstallerCompat {
                 }
             };
             IntentFilter filter = new IntentFilter(action);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter);

@@ -41,7 +41,7 @@ public class VmosApksInstaller {
             }
         };
         IntentFilter filter = new IntentFilter(ACTION_INSTALL_STATUS);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);
