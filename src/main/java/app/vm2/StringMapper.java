@@ -40,50 +40,39 @@ public final class StringMapper implements ya.c_2 {
             return file.getUsableSpace();
          }
          case 4: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 5: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 6: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 7: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 8: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 9: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 10: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 11: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 12: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          case 13: {
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
          default: {
             // Kinds 4 to 13 and any other value return the BackupState unchanged; an argument of
             // another type throws ClassCastException.
-            BackupState it = (BackupState) p1;
-            return it;
+            return (BackupState) p1;
          }
       }
    }

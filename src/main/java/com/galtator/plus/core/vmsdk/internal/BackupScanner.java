@@ -148,7 +148,6 @@ public final class BackupScanner extends SuspendLambda implements Function2<Obje
                                             root.getAbsolutePath());
                                     throw new IOException(message);
                                 }
-                                entries = (Iterable) entries;
                             }
                             CollectionsKt.toCollection(entries, candidates);
                         }
