@@ -100,7 +100,7 @@ public final class VmListLambda implements Function4 {
         // 0x2000000 of its masks, which it sets itself).
         VmListHomeKt.VmListRoute(this.onCreate, this.uiActions, this.cardActions, this.emptyActions, this.onOpenActivation,
                 null, ya.c_2.of(this.onVmClick), ya.c_2.of(this.onVmLongClick), ya.c_2.of(this.onVmAction),
-                ya.c_2.of(this.onVmSelected), (device.PluginStateHolder) (Object) this.launcher, (String) createdName.getValue(),
+                ya.c_2.of(this.onVmSelected), this.launcher, (String) createdName.getValue(),
                 ya.a_2.of((kotlin.jvm.functions.Function0) clearCreated), (String) deletedName.getValue(),
                 ya.a_2.of((kotlin.jvm.functions.Function0) clearDeleted), ya.e_2.of(this.topBarActions), progress, uuids, null,
                 ya.c_2.of(this.onDialogVisibleChange), ya.e_2.of(this.onImmersiveChange), ya.c_2.of(this.onOpenApps),
