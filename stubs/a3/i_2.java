@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for the boxed androidx.compose.ui.text.font.FontStyle (a value class that Java
+// The release build's name for the boxed androidx.compose.ui.text.font.FontStyle (a value class that Java
 // cannot construct): box hands the style's int (0 normal, 1 italic) to the library's own box-impl.
 package a3;
 

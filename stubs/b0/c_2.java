@@ -1,4 +1,4 @@
-// Part c8: the release build's name for androidx.compose.foundation.pager.DefaultPagerState (its companion's Saver,
+// The release build's name for androidx.compose.foundation.pager.DefaultPagerState (its companion's Saver,
 // G). The class is not public, so G is read through its public companion class.
 package b0;
 

@@ -1,4 +1,4 @@
-// Part c8: the release build's name for rememberPagerState's init lambda (androidx.compose.foundation.pager): the
+// The release build's name for rememberPagerState's init lambda (androidx.compose.foundation.pager): the
 // pager state for the initial page, offset fraction 0 and the page count.
 package b0;
 

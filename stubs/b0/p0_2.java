@@ -1,4 +1,4 @@
-// Part c8: the release build's name for androidx.compose.foundation.pager.PagerStateKt. Where R8 inlined
+// The release build's name for androidx.compose.foundation.pager.PagerStateKt. Where R8 inlined
 // rememberPagerState it kept a read of the class's float field (DefaultPositionThreshold) so that the class is
 // initialised; a is that read.
 package b0;

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of the DrawScope functions that the code calls as statics with the scope first: the
+// A readable alias of the DrawScope functions that the code calls as statics with the scope first: the
 // same holder as app.draw.DrawScope, whose static members it inherits.
 package drawing;
 

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of foundation's androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentException.
+// A readable alias of foundation's androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentException.
 package errors;
 
 import androidx.compose.foundation.internal.InlineClassHelperKt;

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of foundation-layout's androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException.
+// A readable alias of foundation-layout's androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException.
 package errors;
 
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;

@@ -1,4 +1,4 @@
-// Part 4g: stand-in for the release build's holder of a text layout result (field a), read only by a dead
+// Stand-in for the release build's holder of a text layout result (field a), read only by a dead
 // library-copy kind (app/solvoza/DispatchLambda kind 3); nothing in the program creates it.
 package f0;
 

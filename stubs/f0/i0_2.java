@@ -1,4 +1,4 @@
-// Part 4g: stand-in for the release build's text selection gesture block (a suspend block over a pointer input scope
+// Stand-in for the release build's text selection gesture block (a suspend block over a pointer input scope
 // and its state, kind 1 or 2), built only by a dead library-copy kind (app/solvoza/BackgroundJob kind 1), which
 // nothing in the program runs; the gesture loop itself is the library's and is not rebuilt here.
 package f0;

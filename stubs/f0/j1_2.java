@@ -1,4 +1,4 @@
-// Part 4g: stand-in for the release build's text selection gesture state, read only by a dead library-copy kind
+// Stand-in for the release build's text selection gesture state, read only by a dead library-copy kind
 // (app/solvoza/BackgroundJob kind 1); nothing in the program creates it.
 package f0;
 

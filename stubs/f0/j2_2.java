@@ -1,4 +1,4 @@
-// Part 4g: stand-in for the release build's vertical text scroll layout modifier's fields (a scroller position,
+// Stand-in for the release build's vertical text scroll layout modifier's fields (a scroller position,
 // b cursor offset, c transformed text, d layout result provider), read only by a dead library-copy kind
 // (app/solvoza/DispatchLambda kind 3); nothing in the program creates it.
 package f0;

@@ -1,4 +1,4 @@
-// Part 4g: stand-in for the release build's text field scroller position (field a: the scroll offset; a(...) keeps
+// Stand-in for the release build's text field scroller position (field a: the scroll offset; a(...) keeps
 // the cursor rectangle inside the visible size). Read only by a dead library-copy kind (app/solvoza/DispatchLambda
 // kind 3); nothing in the program creates it.
 package f0;

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
+// A readable alias of the foundation top-level functions that R8 merged into one class (BackgroundKt,
 // ClickableKt, BorderKt): the same holder as app.foundation.FoundationModifiers, whose static members it inherits.
 package foundation;
 

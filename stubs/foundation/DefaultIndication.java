@@ -1,4 +1,4 @@
-// Part c4: a readable alias of androidx.compose.foundation.DefaultDebugIndication, LocalIndication's default
+// A readable alias of androidx.compose.foundation.DefaultDebugIndication, LocalIndication's default
 // (a package-private object there): INSTANCE is the library's own singleton, read once by reflection.
 package foundation;
 

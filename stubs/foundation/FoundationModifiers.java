@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of the foundation top-level functions that R8 merged into one class (ScrollKt,
-// BackgroundKt); the same functions as q.n_2 (part 4b).
+// A readable alias of the foundation top-level functions that R8 merged into one class (ScrollKt,
+// BackgroundKt); the same functions as q.n_2.
 package foundation;
 
 import androidx.compose.foundation.ScrollState;

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.foundation.lazy.grid.LazyGridDslKt (LazyVerticalGrid). R8 dropped
+// A readable alias of androidx.compose.foundation.lazy.grid.LazyGridDslKt (LazyVerticalGrid). R8 dropped
 // reverseLayout, which the callers' $default word leaves at its default (false); the words pass unchanged.
 package grid;
 

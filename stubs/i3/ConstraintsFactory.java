@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.unit.ConstraintsKt (Constraints(...), offset) on packed
+// A readable alias of androidx.compose.ui.unit.ConstraintsKt (Constraints(...), offset) on packed
 // constraints.
 package i3;
 

@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.unit's InlineClassHelperKt (its argument check).
+// The release build's name for androidx.compose.ui.unit's InlineClassHelperKt (its argument check).
 package i3;
 
 public final class i_2 {

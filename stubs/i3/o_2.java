@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.unit.TextUnit's functions on packed text units; b (the
+// The release build's name for androidx.compose.ui.unit.TextUnit's functions on packed text units; b (the
 // field) is the library's table of the three types (Unspecified, Sp, Em), boxed as the code names them.
 package i3;
 

@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for the boxed androidx.compose.ui.unit.TextUnitType and its functions on
+// The release build's name for the boxed androidx.compose.ui.unit.TextUnitType and its functions on
 // packed types.
 package i3;
 

@@ -1,4 +1,4 @@
-// Part c2: a readable alias of androidx.compose.foundation.text.BasicTextFieldKt; TextField is BasicTextField on a
+// A readable alias of androidx.compose.foundation.text.BasicTextFieldKt; TextField is BasicTextField on a
 // String value, with the callers' arguments in the library's order (the changed and defaults bits included).
 package input;
 

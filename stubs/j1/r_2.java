@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Thin library-name class (part 4a): Snapshot.Companion under the release build's name (the steps of
+ * Thin library-name class: Snapshot.Companion under the release build's name (the steps of
  * withoutReadObservation). Each member is one call of the real function.
  */
 public class r_2 {

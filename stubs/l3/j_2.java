@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for ui's AndroidView_androidKt (androidx.compose.ui.viewinterop). R8 dropped the
+// The release build's name for ui's AndroidView_androidKt (androidx.compose.ui.viewinterop). R8 dropped the
 // $default word and the arguments every caller left out: a = AndroidView(factory, modifier, update) with update at
 // its default (the callers pass null), b = AndroidView(factory, modifier, onReset, onRelease, update) with onReset
 // at its default (null) and the callers' two functions as onRelease (the preview's frame save) and update.

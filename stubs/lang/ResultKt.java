@@ -1,6 +1,6 @@
 package lang;
 
-/** Thin holder for kotlin.Result under the release build's name (issue 3d). */
+/** Thin holder for kotlin.Result under the release build's name. */
 public final class ResultKt {
     private ResultKt() {}
 

@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for BoxKt's box measure policies (the type is the real MeasurePolicy in the
+// The release build's name for BoxKt's box measure policies (the type is the real MeasurePolicy in the
 // code).
 package layout;
 

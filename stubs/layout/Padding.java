@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.PaddingKt (a mask names parameters left at their
+// The release build's alias of androidx.compose.foundation.layout.PaddingKt (a mask names parameters left at their
 // default 0.dp, which the callers pass already).
 package layout;
 

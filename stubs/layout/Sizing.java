@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.SizeKt, each member one call of the real function.
+// The release build's alias of androidx.compose.foundation.layout.SizeKt, each member one call of the real function.
 package layout;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -27,7 +27,7 @@ public final class Sizing {
         return LayoutDp.heightIn(modifier, min, max, mask);
     }
 
-    /** part 4g: defaultMinSize(size, size) */
+    /** defaultMinSize(size, size) */
     public static Modifier minSize(Modifier modifier, float size) {
         return w.LayoutDp2.defaultMinSize(modifier, size, size, 0);
     }

@@ -1,4 +1,4 @@
-// Part 4l: the release build's name for androidx.compose.ui.platform.UriHandler, with a for openUri; the app's
+// The release build's name for androidx.compose.ui.platform.UriHandler, with a for openUri; the app's
 // handlers implement it and are provided as the real UriHandler, whose openUri calls a.
 package m2;
 

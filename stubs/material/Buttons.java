@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.ButtonKt: Button(content, onClick, modifier, enabled, colors,
+// A readable alias of androidx.compose.material3.ButtonKt: Button(content, onClick, modifier, enabled, colors,
 // contentPadding) in its callers' order; the shape, elevation, border and interaction source, which the release build
 // dropped, stay at their defaults.
 package material;

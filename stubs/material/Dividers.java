@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.DividerKt (HorizontalDivider, as s0.r1_2.c).
+// A readable alias of androidx.compose.material3.DividerKt (HorizontalDivider, as s0.r1_2.c).
 package material;
 
 import androidx.compose.runtime.Composer;

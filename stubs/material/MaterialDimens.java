@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.ButtonDefaults: MinHeight (dp).
+// A readable alias of androidx.compose.material3.ButtonDefaults: MinHeight (dp).
 package material;
 
 public final class MaterialDimens {

@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.ProgressIndicatorKt: indeterminate is the indeterminate
+// A readable alias of androidx.compose.material3.ProgressIndicatorKt: indeterminate is the indeterminate
 // LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize); the stroke cap, which the release build
 // dropped, stays at its default.
 package material;

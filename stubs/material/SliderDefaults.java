@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.SliderKt: slider is Slider(value, onValueChange, modifier,
+// A readable alias of androidx.compose.material3.SliderKt: slider is Slider(value, onValueChange, modifier,
 // enabled, valueRange, steps = 0, onValueChangeFinished, colors); a null colors is left at its default.
 package material;
 

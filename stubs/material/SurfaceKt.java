@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.SurfaceKt: the clickable Surface(onClick, modifier, enabled,
+// A readable alias of androidx.compose.material3.SurfaceKt: the clickable Surface(onClick, modifier, enabled,
 // shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content) with the callers'
 // $changed and $default words; the colours and elevations, which the release build dropped, stay at their defaults.
 package material;

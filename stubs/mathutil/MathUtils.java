@@ -2,7 +2,7 @@ package mathutil;
 
 import androidx.compose.ui.geometry.Rect;
 
-/** Thin holder for kotlin.math.MathKt (and Compose's Rect(offset, size)) under the release build's name (issue 3d). */
+/** Thin holder for kotlin.math.MathKt (and Compose's Rect(offset, size)) under the release build's name. */
 public final class MathUtils {
     private MathUtils() {}
 

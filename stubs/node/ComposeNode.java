@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.node.ComposeUiNode's companion (see l2.g_2, part 4b).
+// A readable alias of androidx.compose.ui.node.ComposeUiNode's companion (see l2.g_2).
 package node;
 
 import androidx.compose.ui.node.ComposeUiNode;

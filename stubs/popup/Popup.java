@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.ui.window.AndroidPopup_androidKt (Popup(positionProvider, ...));
+// A readable alias of androidx.compose.ui.window.AndroidPopup_androidKt (Popup(positionProvider, ...));
 // the callers' $changed and $default words pass unchanged.
 package popup;
 

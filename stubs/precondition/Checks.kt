@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of foundation-layout's InlineClassHelperKt.throwIllegalArgumentException.
+// A readable alias of foundation-layout's InlineClassHelperKt.throwIllegalArgumentException.
 package precondition
 
 object Checks {

@@ -1,4 +1,4 @@
-// Part 4g: stand-in for the release build's scrolling layout modifier's fields (x1 the scroll state, y1 vertical),
+// Stand-in for the release build's scrolling layout modifier's fields (x1 the scroll state, y1 vertical),
 // read only by a dead library-copy kind (app/solvoza/DispatchLambda kind 4); nothing in the program creates it.
 package q;
 

@@ -1,4 +1,4 @@
-// Part c3 (issue 4): foundation's SelectionMagnifierKt under its obfuscated name, read for its unspecified offset
+// foundation's SelectionMagnifierKt under its obfuscated name, read for its unspecified offset
 // vector (a). The library keeps that singleton private, so it is read from the library class once.
 package q0;
 

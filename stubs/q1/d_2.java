@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for ui's FocusEventModifierKt; s = onFocusEvent.
+// The release build's name for ui's FocusEventModifierKt; s = onFocusEvent.
 package q1;
 
 import androidx.compose.ui.Modifier;

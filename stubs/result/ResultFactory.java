@@ -1,6 +1,6 @@
 package result;
 
-/** Thin holder for kotlin.ResultKt under the release build's name (issue 3d). */
+/** Thin holder for kotlin.ResultKt under the release build's name. */
 public final class ResultFactory {
     private ResultFactory() {}
 

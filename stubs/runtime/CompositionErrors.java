@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.runtime.ComposerKt.composeRuntimeError.
+// A readable alias of androidx.compose.runtime.ComposerKt.composeRuntimeError.
 package runtime;
 
 import androidx.compose.runtime.ComposerKt;

@@ -1,6 +1,6 @@
 package runtime;
 
-/** Thin library-name class (part 4a): Compose runtime top-level functions under another name; all members are in app.runtime2.Composables and v0.p_2. */
+/** Thin library-name class: Compose runtime top-level functions under another name; all members are in app.runtime2.Composables and v0.p_2. */
 public class Updater extends app.runtime2.Composables {
     protected Updater() {
     }

@@ -1,4 +1,4 @@
-// Part c3 (issue 4): the library's default BringIntoViewSpec (BringIntoViewSpec.Companion's DefaultBringIntoViewSpec),
+// The library's default BringIntoViewSpec (BringIntoViewSpec.Companion's DefaultBringIntoViewSpec),
 // read as c under its obfuscated holder name.
 package s;
 

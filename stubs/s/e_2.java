@@ -1,4 +1,4 @@
-// Part c3 (issue 4): the library's BringIntoViewSpec for TV devices (BringIntoViewSpec_androidKt's
+// The library's BringIntoViewSpec for TV devices (BringIntoViewSpec_androidKt's
 // PivotBringIntoViewSpec), read as b under its obfuscated holder name.
 package s;
 

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for foundation's DragGestureDetectorKt (androidx.compose.foundation.gestures);
+// The release build's name for foundation's DragGestureDetectorKt (androidx.compose.foundation.gestures);
 // d = detectDragGestures.
 package s;
 

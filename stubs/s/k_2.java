@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.foundation.gestures.DefaultFlingBehavior. The code names the
+// The release build's name for androidx.compose.foundation.gestures.DefaultFlingBehavior. The code names the
 // real type; R8 had dropped the constructor's default motion-duration scale, which of passes as the library's own.
 package s;
 

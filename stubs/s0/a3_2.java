@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.SliderKt: b is Slider(value, onValueChange,
+// The release build's name for androidx.compose.material3.SliderKt: b is Slider(value, onValueChange,
 // modifier, enabled, onValueChangeFinished, colors, interactionSource, steps, thumb, track, valueRange) with the
 // callers' $changed and $default words.
 package s0;

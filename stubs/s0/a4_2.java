@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.TooltipKt: a is TooltipScope.PlainTooltip(
+// The release build's name for androidx.compose.material3.TooltipKt: a is TooltipScope.PlainTooltip(
 // modifier, caretShape, maxWidth, shape, contentColor, containerColor, tonalElevation, shadowElevation, content); the
 // caret shape, which the release build dropped, is none, and a null or zero argument is left at its default.
 package s0;

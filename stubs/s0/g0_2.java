@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.MaterialThemeKt: a = MaterialTheme(colorScheme,
+// The release build's name for androidx.compose.material3.MaterialThemeKt: a = MaterialTheme(colorScheme,
 // motionScheme, shapes, typography, content), b = MaterialTheme(colorScheme, shapes, typography, content), with the
 // callers' $changed word.
 package s0;

@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.SnackbarKt: b is Snackbar(modifier, action,
+// The release build's name for androidx.compose.material3.SnackbarKt: b is Snackbar(modifier, action,
 // dismissAction, actionOnNewLine = false, shape, containerColor, contentColor, actionContentColor,
 // dismissActionContentColor, content) with the callers' $changed and $default words.
 package s0;

@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.ProgressIndicatorKt: a = the indeterminate
+// The release build's name for androidx.compose.material3.ProgressIndicatorKt: a = the indeterminate
 // CircularProgressIndicator (as app.material.ProgressIndicator.draw), b = the determinate one with a progress
 // source; b's stroke cap and gap size, which its callers fill with zeros, stay at their defaults.
 package s0;

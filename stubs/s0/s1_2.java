@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.RippleKt: a(mask, color) is ripple(bounded,
+// The release build's name for androidx.compose.material3.RippleKt: a(mask, color) is ripple(bounded,
 // radius, color) with the callers' $default word, as material.CornerShapes.ripple.
 package s0;
 

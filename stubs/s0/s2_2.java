@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for material3's SliderDefaults (its instance a, with Thumb as a and Track as b).
+// The release build's name for material3's SliderDefaults (its instance a, with Thumb as a and Track as b).
 // R8 dropped the $default masks of both calls (the callers give null or 0 for the defaulted arguments): Thumb
 // defaults modifier and thumbSize (mask 18), Track defaults modifier, drawStopIndicator, drawTick,
 // thumbTrackGapSize and trackInsideCornerSize (mask 242). Their JVM names carry value-class suffixes.

@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.ScaffoldKt: a = Scaffold; a null slot is left at
+// The release build's name for androidx.compose.material3.ScaffoldKt: a = Scaffold; a null slot is left at
 // its default.
 package s0;
 

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for ui-graphics' AndroidPath_androidKt; a = Path(), the library's AndroidPath.
+// The release build's name for ui-graphics' AndroidPath_androidKt; a = Path(), the library's AndroidPath.
 package s1;
 
 import androidx.compose.ui.graphics.AndroidPath;
@@ -11,7 +11,7 @@ public final class l_2 {
         return new AndroidPath();
     }
 
-    /** Part p17: target = op(a, b) with a path operation's int (0 difference), ui-graphics' Path.op, whose JVM name is
+    /** target = op(a, b) with a path operation's int (0 difference), ui-graphics' Path.op, whose JVM name is
      *  mangled (DispatchingFunction kind 19). */
     public static boolean op(AndroidPath target, androidx.compose.ui.graphics.Path a, androidx.compose.ui.graphics.Path b, int operation) {
         try {

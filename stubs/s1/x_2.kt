@@ -1,4 +1,4 @@
-// Part c3 (issue 4): androidx.compose.ui.graphics.ColorProducer under its obfuscated name, for the app's Java
+// androidx.compose.ui.graphics.ColorProducer under its obfuscated name, for the app's Java
 // producers: the library's invoke has a JVM name Java cannot write (it returns the Color value class), so they
 // override a() with the packed color and the library's call arrives there.
 package s1

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.runtime.saveable.RememberSaveableKt; the callers' $changed and
+// A readable alias of androidx.compose.runtime.saveable.RememberSaveableKt; the callers' $changed and
 // $default words pass unchanged.
 package saveable;
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.foundation.ScrollKt (the same functions as q.n_2, part 4b).
+// A readable alias of androidx.compose.foundation.ScrollKt (the same functions as q.n_2).
 package scroll;
 
 import androidx.compose.foundation.ScrollState;

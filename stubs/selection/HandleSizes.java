@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.foundation.text.selection.SelectionHandlesKt (HandleWidth,
+// A readable alias of androidx.compose.foundation.text.selection.SelectionHandlesKt (HandleWidth,
 // HandleHeight, in dp).
 package selection;
 

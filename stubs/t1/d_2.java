@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.graphics.colorspace.ColorSpaces' BT.2020 transfer
+// The release build's name for androidx.compose.ui.graphics.colorspace.ColorSpaces' BT.2020 transfer
 // functions and their parameters (c: HLG, d: PQ), as the code's transfer-function lambdas call them. Each member is
 // one call of the library's own (module-internal) member.
 package t1;

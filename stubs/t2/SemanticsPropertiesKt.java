@@ -1,5 +1,5 @@
-// Part 4d: a readable alias of androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated member
-// names (the same class as t2.x_2, part 4b, which these hand on to).
+// A readable alias of androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated member
+// names (the same class as t2.x_2, which these hand on to).
 package t2;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;

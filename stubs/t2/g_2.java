@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for the boxed androidx.compose.ui.semantics.LiveRegionMode (a value class
+// The release build's name for the boxed androidx.compose.ui.semantics.LiveRegionMode (a value class
 // that Java cannot construct): box hands the mode's int to the library's own box-impl.
 package t2;
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of foundation.selection's ToggleableKt and SelectableKt (the same functions as d0.b_2).
+// A readable alias of foundation.selection's ToggleableKt and SelectableKt (the same functions as d0.b_2).
 package toggle;
 
 import androidx.compose.ui.Modifier;

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.foundation.selection.ToggleableKt (Modifier.toggleable; the same
+// A readable alias of androidx.compose.foundation.selection.ToggleableKt (Modifier.toggleable; the same
 // function as d0.b_2.c, mask bit 1 leaving enabled at its default).
 package toggle;
 

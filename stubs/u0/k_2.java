@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.material3.tokens.MotionSchemeKeyTokens (its constants).
+// The release build's name for androidx.compose.material3.tokens.MotionSchemeKeyTokens (its constants).
 package u0;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;

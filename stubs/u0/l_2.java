@@ -1,4 +1,4 @@
-// Part 4j: the release build's name for androidx.compose.material3.tokens.MotionTokens: b =
+// The release build's name for androidx.compose.material3.tokens.MotionTokens: b =
 // EasingEmphasizedDecelerateCubicBezier.
 package u0;
 

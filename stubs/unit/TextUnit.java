@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.unit.TextUnit's members on packed text units.
+// A readable alias of androidx.compose.ui.unit.TextUnit's members on packed text units.
 package unit;
 
 import java.lang.invoke.MethodHandle;

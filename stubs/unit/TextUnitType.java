@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.unit.TextUnitType's equals on packed types.
+// A readable alias of androidx.compose.ui.unit.TextUnitType's equals on packed types.
 package unit;
 
 import java.lang.invoke.MethodHandle;

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.unit.Dp's equals on dp values kept as floats.
+// A readable alias of androidx.compose.ui.unit.Dp's equals on dp values kept as floats.
 package units
 
 import androidx.compose.ui.unit.Dp as RealDp

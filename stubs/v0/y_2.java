@@ -3,7 +3,7 @@ package v0;
 import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * Thin library-name type (part 4a): DisposableEffectResult under the release build's name, whose
+ * Thin library-name type: DisposableEffectResult under the release build's name, whose
  * dispose() the app's classes implement as a(); the library calls dispose().
  */
 public interface y_2 extends DisposableEffectResult {

@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for foundation-layout's RowScopeInstance (declarations name RowScope); a is
+// The release build's name for foundation-layout's RowScopeInstance (declarations name RowScope); a is
 // the library's own instance.
 package w;
 

@@ -1,4 +1,4 @@
-// Part c2: androidx.compose.foundation.layout.Arrangement.SpacedAligned under the release build's name
+// androidx.compose.foundation.layout.Arrangement.SpacedAligned under the release build's name
 // (space, rtlMirror, alignment), the same real arrangement as app.insets.ArrangedSpacing.
 package w
 

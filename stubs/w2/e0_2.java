@@ -1,4 +1,4 @@
-// Part c9: the release build's name for androidx.compose.ui.text.TextMeasurerHelperKt: i is rememberTextMeasurer()
+// The release build's name for androidx.compose.ui.text.TextMeasurerHelperKt: i is rememberTextMeasurer()
 // (the default cache size of 8), the measurer handed on in its w2.m0_2 wrapper.
 package w2;
 

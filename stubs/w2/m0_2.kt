@@ -1,4 +1,4 @@
-// Part c9: the release build's name for androidx.compose.ui.text.TextMeasurer, as the code holds it (a thin wrapper of
+// The release build's name for androidx.compose.ui.text.TextMeasurer, as the code holds it (a thin wrapper of
 // the real measurer that w2.e0_2 remembers). a is TextMeasurer.measure(text, style, maxLines = 1) with the other
 // arguments at their defaults; the code reads the result's packed size (IntSize) as field c.
 package w2

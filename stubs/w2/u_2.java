@@ -1,4 +1,4 @@
-// Part 4g: the release build's name for androidx.compose.ui.text.Placeholder's constructor (the type itself is the
+// The release build's name for androidx.compose.ui.text.Placeholder's constructor (the type itself is the
 // real class in the code): create(verticalAlign, width, height) hands the packed sizes to the library's
 // constructor, whose JVM form Java cannot call (value-class parameters).
 package w2;

@@ -1,4 +1,4 @@
-// Part 5d: the release build's name for the markdown renderer's markdownComponents(). Slots that the
+// The release build's name for the markdown renderer's markdownComponents(). Slots that the
 // mask leaves set take the renderer's own defaults (CurrentComponentsBridge), as its default call does;
 // the code gives the ordered and the bullet list's renderers.
 package x5;

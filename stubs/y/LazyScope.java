@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for LazyListScope.item with its default arguments (the type itself is the real
+// The release build's name for LazyListScope.item with its default arguments (the type itself is the real
 // LazyListScope in the code); R8 dropped contentType, always left at its default.
 package y;
 

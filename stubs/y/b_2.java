@@ -1,4 +1,4 @@
-// Part c8: the release build's name for LazyColumn's restart block (androidx.compose.foundation.lazy.LazyDslKt):
+// The release build's name for LazyColumn's restart block (androidx.compose.foundation.lazy.LazyDslKt):
 // it composes LazyColumn again with the arguments it was first given (reverseLayout false, as the release build's
 // copy of LazyColumn has it), the changed flags marked for a restart.
 package y;

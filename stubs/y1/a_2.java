@@ -1,4 +1,4 @@
-// Part c3 (issue 4): obfuscated name of androidx.compose.ui.graphics.vector.FastFloatParserKt as the path parser in
+// Obfuscated name of androidx.compose.ui.graphics.vector.FastFloatParserKt as the path parser in
 // app.permission2.PathData calls it (start, end, text); hands on to the real nextFloat.
 package y1;
 

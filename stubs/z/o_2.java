@@ -1,4 +1,4 @@
-// Part 4l: the release build's name for the lazy grid's default content type of items(count, ...): no type for
+// The release build's name for the lazy grid's default content type of items(count, ...): no type for
 // any index.
 package z;
 

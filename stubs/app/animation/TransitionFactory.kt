@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.animation.EnterExitTransitionKt; the callers' masks leave every
+// A readable alias of androidx.compose.animation.EnterExitTransitionKt; the callers' masks leave every
 // parameter but the animation spec at its default.
 package app.animation
 

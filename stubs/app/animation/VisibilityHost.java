@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.animation.AnimatedVisibilityKt (ColumnScope.AnimatedVisibility);
+// A readable alias of androidx.compose.animation.AnimatedVisibilityKt (ColumnScope.AnimatedVisibility);
 // the callers' $changed and $default words pass unchanged.
 package app.animation;
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.animation.core.AnimationSpecKt.
+// A readable alias of androidx.compose.animation.core.AnimationSpecKt.
 package app.animcore
 
 import androidx.compose.animation.core.Easing

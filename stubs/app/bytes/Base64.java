@@ -1,4 +1,4 @@
-// Part p26 (issue 26): okio's Base64 alphabet (internal to okio, so written here: the standard RFC 4648 alphabet)
+// okio's Base64 alphabet (internal to okio, so written here: the standard RFC 4648 alphabet)
 // under the name CatalogUtils.sha256Pin reads.
 package app.bytes;
 

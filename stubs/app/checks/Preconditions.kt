@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of the checks that R8 merged into one class (kotlin Intrinsics, foundation-layout's
+// A readable alias of the checks that R8 merged into one class (kotlin Intrinsics, foundation-layout's
 // InlineClassHelperKt).
 package app.checks
 

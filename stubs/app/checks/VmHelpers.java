@@ -1,4 +1,4 @@
-// Part c9: a readable alias of okio's -SegmentedByteString (Util.kt) as the certificate pin code calls it:
+// A readable alias of okio's -SegmentedByteString (Util.kt) as the certificate pin code calls it:
 // checkOffsetAndCount(size, offset, byteCount), reached by its JVM name, which Java source cannot spell.
 package app.checks;
 

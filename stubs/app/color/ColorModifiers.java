@@ -1,4 +1,4 @@
-// Part c8: the release build's readable name for androidx.compose.ui.graphics.GraphicsLayerModifierKt as JaltaLorSheetKt
+// The release build's readable name for androidx.compose.ui.graphics.GraphicsLayerModifierKt as JaltaLorSheetKt
 // calls it; its "pointerInput" hands a GraphicsLayerScope block (the caller's block sets the layer's alpha) to
 // graphicsLayer.
 package app.color;

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.graphics.Color's members on colours kept as packed longs.
+// A readable alias of androidx.compose.ui.graphics.Color's members on colours kept as packed longs.
 package app.color
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.foundation.text.BasicTextKt (BasicText of a String and of an
+// A readable alias of androidx.compose.foundation.text.BasicTextKt (BasicText of a String and of an
 // AnnotatedString). R8 dropped the parameter that is always null (onTextLayout, autoSize); the callers' $changed and
 // $default words pass unchanged.
 package app.dispatch;

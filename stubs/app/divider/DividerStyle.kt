@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.material3.DividerDefaults (Thickness, in dp).
+// A readable alias of androidx.compose.material3.DividerDefaults (Thickness, in dp).
 package app.divider
 
 import androidx.compose.material3.DividerDefaults

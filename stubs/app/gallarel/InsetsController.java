@@ -1,7 +1,7 @@
 package app.gallarel;
 
 /**
- * Thin library-name class (part 4h): androidx.core's WindowInsetsControllerCompat.Impl (package-private in the
+ * Thin library-name class: androidx.core's WindowInsetsControllerCompat.Impl (package-private in the
  * library) under a name the code uses; app.insets.InsetsController does the work.
  */
 public abstract class InsetsController {

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of the boxed androidx.compose.ui.geometry.Size: the code keeps sizes as packed longs
+// A readable alias of the boxed androidx.compose.ui.geometry.Size: the code keeps sizes as packed longs
 // (field packedValue) and calls these on them.
 package app.geometry
 
@@ -12,7 +12,7 @@ class PackedSize(@JvmField val packedValue: Long) {
     override fun hashCode(): Int = packedValue.hashCode()
 
     companion object {
-        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        /** The packed value of a box, the library's own (what states, animations and locals hand back) or this one */
         @JvmStatic fun unbox(boxed: Any): Long = if (boxed is PackedSize) boxed.packedValue
             else MethodHandles.publicLookup().findVirtual(Size::class.java, "unbox-impl", MethodType.methodType(Long::class.javaPrimitiveType))
                 .invoke(boxed) as Long

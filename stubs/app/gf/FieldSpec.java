@@ -1,4 +1,4 @@
-// Part c1: the release build's alias of org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField, whose degree and
+// The release build's alias of org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField, whose degree and
 // polynomial CommonUtils.buildMatrix reads as fields; inverse is the library's own.
 package app.gf;
 

@@ -1,4 +1,4 @@
-// Part c1: the release build's alias of org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM, whose
+// The release build's alias of org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialGF2mSmallM, whose
 // field, degree and coefficients CommonUtils.buildMatrix reads as fields (the library keeps them private).
 package app.gf;
 

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of ui-graphics' throwIllegalStateException (held in AndroidPath_androidKt).
+// A readable alias of ui-graphics' throwIllegalStateException (held in AndroidPath_androidKt).
 package app.graphics;
 
 import androidx.compose.ui.graphics.AndroidPath_androidKt;

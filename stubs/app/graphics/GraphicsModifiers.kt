@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.graphics top-level functions that R8 merged into one class
+// A readable alias of androidx.compose.ui.graphics top-level functions that R8 merged into one class
 // (GraphicsLayerModifierKt, TransformOriginKt, RectangleShapeKt).
 package app.graphics
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.graphics.Matrix's functions on its values (a 4x4 float array, the
+// A readable alias of androidx.compose.ui.graphics.Matrix's functions on its values (a 4x4 float array, the
 // value class's own representation), as the callers use them: identity, translate and scale in place.
 package app.graphics
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.graphics.AndroidPath_androidKt: create is Path(), an AndroidPath on
+// A readable alias of androidx.compose.ui.graphics.AndroidPath_androidKt: create is Path(), an AndroidPath on
 // this platform, which the callers keep as one.
 package app.graphics;
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.graphics.AndroidPathMeasure over the platform PathMeasure that the
+// A readable alias of androidx.compose.ui.graphics.AndroidPathMeasure over the platform PathMeasure that the
 // callers hand in and read (measure); setPath and extractSegment are its setPath and getSegment with the release
 // build's fixed arguments (not force-closed; a segment starts with a moveTo).
 package app.graphics;

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.material3.IconKt, as the callers in this package name it: the same
+// A readable alias of androidx.compose.material3.IconKt, as the callers in this package name it: the same
 // holder as s0.IconComposables, whose static members it inherits.
 package app.icons;
 

@@ -1,4 +1,4 @@
-// Part c2: a readable alias of androidx.compose.foundation.layout.Arrangement.SpacedAligned (space, rtlMirror,
+// A readable alias of androidx.compose.foundation.layout.Arrangement.SpacedAligned (space, rtlMirror,
 // alignment), which the callers construct (always with rtlMirror true, the horizontal form). It hands each call on
 // to the real arrangement of Arrangement.spacedBy; the alignment function (size left over, layoutDirection) -> offset
 // is given to it as an Alignment.Horizontal. An alignment that is no such function is none: items from the start.

@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for a horizontal arrangement (the type is the real Arrangement.Horizontal in
+// The release build's name for a horizontal arrangement (the type is the real Arrangement.Horizontal in
 // the code); its static member is BoxKt's cached box measure policy.
 package app.insets;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.BoxScopeInstance.
+// The release build's alias of androidx.compose.foundation.layout.BoxScopeInstance.
 package app.insets;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;

@@ -1,4 +1,4 @@
-// Part c4: a readable alias of androidx.compose.foundation.layout.WindowInsetsHolder.Companion; viewMap is its
+// A readable alias of androidx.compose.foundation.layout.WindowInsetsHolder.Companion; viewMap is its
 // map of the insets holders per view (private there, read once by reflection).
 package app.insets;
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.PaddingKt + androidx.compose.foundation.layout.SpacerKt (a mask names parameters left at their
+// The release build's alias of androidx.compose.foundation.layout.PaddingKt + androidx.compose.foundation.layout.SpacerKt (a mask names parameters left at their
 // default 0.dp, which the callers pass already).
 package app.insets;
 

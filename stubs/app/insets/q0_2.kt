@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-// Part 4 (p21): the release build's name for foundation-layout's HorizontalAlignElement, a column child's horizontal
+// The release build's name for foundation-layout's HorizontalAlignElement, a column child's horizontal
 // alignment as a modifier (app.activation2.VmCardContent aligns its counter to the end with it). The library's
 // element is internal, so this is the library's own align modifier of its ColumnScope, handed on.
 package app.insets

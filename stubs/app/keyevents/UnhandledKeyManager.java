@@ -1,4 +1,4 @@
-// Part c3 (issue 4): stand-in for androidx.core's ViewCompat.UnhandledKeyEventManager (not public in androidx.core),
+// Stand-in for androidx.core's ViewCompat.UnhandledKeyEventManager (not public in androidx.core),
 // under the name NavigationUi.handleUnhandledKey gives it: the per-view record of views with unhandled-key listeners,
 // the key codes they captured and the last event dispatched, which that method keeps in a view tag. Data only.
 package app.keyevents;

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.foundation.layout.ColumnKt, each member one call of the real function.
+// The release build's alias of androidx.compose.foundation.layout.ColumnKt, each member one call of the real function.
 package app.layout;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.foundation.layout.OffsetKt (x and y in dp).
+// A readable alias of androidx.compose.foundation.layout.OffsetKt (x and y in dp).
 package app.layout
 
 import androidx.compose.foundation.layout.offset

@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.ProgressIndicatorKt: draw is the indeterminate
+// A readable alias of androidx.compose.material3.ProgressIndicatorKt: draw is the indeterminate
 // CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize).
 package app.material;
 

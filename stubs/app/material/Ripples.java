@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.RippleKt: create(mask, color) is ripple(bounded, radius,
+// A readable alias of androidx.compose.material3.RippleKt: create(mask, color) is ripple(bounded, radius,
 // color) with the callers' $default word.
 package app.material;
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of material3's ModalBottomSheetKt (ModalBottomSheet, rememberModalBottomSheetState);
+// A readable alias of material3's ModalBottomSheetKt (ModalBottomSheet, rememberModalBottomSheetState);
 // the callers' $changed and $default words pass unchanged.
 package app.material;
 

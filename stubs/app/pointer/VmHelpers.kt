@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt: pointerInput with
+// A readable alias of androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt: pointerInput with
 // the block as the release build hands it (a suspend PointerInputScope lambda), keyed on Unit.
 package app.pointer
 

@@ -1,4 +1,4 @@
-// Part c4: a readable alias of androidx.compose.ui.text.SaversKt, the text savers: save(value, saver, scope)
+// A readable alias of androidx.compose.ui.text.SaversKt, the text savers: save(value, saver, scope)
 // and the savers the code names; each field reads the library's own saver (the annotation-range list saver is
 // private there and is read once by reflection).
 package app.semantics;

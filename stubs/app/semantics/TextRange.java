@@ -1,4 +1,4 @@
-// Part 4d: the release build's name for androidx.compose.ui.text.TextRange's functions on packed ranges (the type
+// The release build's name for androidx.compose.ui.text.TextRange's functions on packed ranges (the type
 // itself is the real class in the code).
 package app.semantics;
 

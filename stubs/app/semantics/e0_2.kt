@@ -1,4 +1,4 @@
-// Issue 23: the release build's name for androidx.compose.ui.text.TextPainterKt; d is
+// The release build's name for androidx.compose.ui.text.TextPainterKt; d is
 // DrawScope.drawText(textLayoutResult, color, topLeft) with the other parameters at their defaults
 // (color and topLeft packed as the release build passes them).
 package app.semantics

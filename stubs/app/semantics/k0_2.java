@@ -1,4 +1,4 @@
-// Issue 23: the release build's name for androidx.compose.ui.text.TextLayoutResult (a measured text, drawn by e0_2.d).
+// The release build's name for androidx.compose.ui.text.TextLayoutResult (a measured text, drawn by e0_2.d).
 // The real class is final, so this holds it (result).
 package app.semantics;
 

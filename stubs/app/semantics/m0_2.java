@@ -1,4 +1,4 @@
-// Issue 23: the release build's name for androidx.compose.ui.text.TextMeasurer (what a canvas measures its captions
+// The release build's name for androidx.compose.ui.text.TextMeasurer (what a canvas measures its captions
 // with). The real class is final, so this holds it (measurer).
 package app.semantics;
 

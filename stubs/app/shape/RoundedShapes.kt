@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.foundation.shape.RoundedCornerShapeKt (corner radius in dp).
+// A readable alias of androidx.compose.foundation.shape.RoundedCornerShapeKt (corner radius in dp).
 package app.shape
 
 import androidx.compose.foundation.shape.CircleShape

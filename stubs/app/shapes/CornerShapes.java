@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.foundation.shape.RoundedCornerShapeKt: RoundedCornerShape(topStart,
+// A readable alias of androidx.compose.foundation.shape.RoundedCornerShapeKt: RoundedCornerShape(topStart,
 // topEnd, bottomEnd, bottomStart) in dp, with the callers' $default word (a set bit leaves that corner at 0).
 package app.shapes;
 

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.res.StringResources_androidKt, as the callers in this package
+// A readable alias of androidx.compose.ui.res.StringResources_androidKt, as the callers in this package
 // name it.
 package app.uikit;
 

@@ -1,4 +1,4 @@
-// Part c1: the release build's alias of the boxed androidx.compose.ui.unit.Dp as CommonUtils.SwitchToggle uses it:
+// The release build's alias of the boxed androidx.compose.ui.unit.Dp as CommonUtils.SwitchToggle uses it:
 // box hands the library's own box to an animation whose converter is the library's Dp.VectorConverter, unbox reads
 // what the animation's state hands back.
 package app.unit

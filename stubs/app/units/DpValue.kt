@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of the boxed androidx.compose.ui.unit.Dp (the same class as i3.f_2, part 4b): the code
+// A readable alias of the boxed androidx.compose.ui.unit.Dp (the same class as i3.f_2): the code
 // keeps Dp values as floats (field value) and boxes them where a list takes objects.
 package app.units
 
@@ -12,7 +12,7 @@ class DpValue(@JvmField val value: Float) {
     override fun toString(): String = Dp(value).toString()
 
     companion object {
-        /** part 4d: the packed value of a box, the library's own (what states, animations and locals hand back) or this one */
+        /** The packed value of a box, the library's own (what states, animations and locals hand back) or this one */
         @JvmStatic fun unbox(boxed: Any): Float = if (boxed is DpValue) boxed.value else (boxed as Dp).value
     }
 }

@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.unit.Constraints' copy on packed constraints (i3.a_2, part 4b).
+// A readable alias of androidx.compose.ui.unit.Constraints' copy on packed constraints (i3.a_2).
 package app.units;
 
 public final class MeasureConstraints {

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.ui.unit.InlineClassHelperKt.throwIllegalArgumentException.
+// A readable alias of androidx.compose.ui.unit.InlineClassHelperKt.throwIllegalArgumentException.
 package app.units;
 
 import androidx.compose.ui.unit.InlineClassHelperKt;

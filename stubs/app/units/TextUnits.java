@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.ui.unit.TextUnitKt (sp sizes as packed longs).
+// A readable alias of androidx.compose.ui.unit.TextUnitKt (sp sizes as packed longs).
 package app.units;
 
 import androidx.compose.ui.unit.TextUnitKt;

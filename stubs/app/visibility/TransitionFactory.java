@@ -7,7 +7,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import java.lang.invoke.MethodHandle;
 
 /**
- * Thin library-name class (part 4h): androidx.compose.animation.EnterExitTransitionKt under the name the floating
+ * Thin library-name class: androidx.compose.animation.EnterExitTransitionKt under the name the floating
  * control panel uses. fadeIn/fadeOut take the release build's defaults mask (2: the initial or target alpha keeps its
  * default, 0). scaleIn/scaleOut take the TransformOrigin packed in a long, as the library's JVM names
  * (scaleIn-L8ZKh-E, which Java source cannot write) take it.

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.animation.AnimatedVisibilityKt (AnimatedVisibility driven by a
+// A readable alias of androidx.compose.animation.AnimatedVisibilityKt (AnimatedVisibility driven by a
 // MutableTransitionState). R8 dropped the $default word: the callers pass null for the label, which keeps its default.
 package app.visibility;
 

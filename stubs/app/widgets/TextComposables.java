@@ -1,4 +1,4 @@
-// Part 4d: a readable alias of androidx.compose.material3.TextKt (the release build's s0.w3_2), as the callers in
+// A readable alias of androidx.compose.material3.TextKt (the release build's s0.w3_2), as the callers in
 // this package name it: the same holder as app.text.TextComposables, whose static members it inherits.
 package app.widgets;
 

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.foundation.BackgroundKt (Modifier.background(color, shape), colour
+// A readable alias of androidx.compose.foundation.BackgroundKt (Modifier.background(color, shape), colour
 // as a packed long).
 package ui.clickable
 

@@ -1,4 +1,4 @@
-// Part 4b: the release build's alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here.
+// The release build's alias of androidx.compose.ui.node.ComposeUiNode.Companion, whose getters are fields here.
 package ui.node;
 
 import androidx.compose.runtime.CompositionLocalMap;

@@ -1,4 +1,4 @@
-// Part 4n: a readable alias of androidx.compose.runtime.SnapshotStateKt (StateFlow.collectAsState()).
+// A readable alias of androidx.compose.runtime.SnapshotStateKt (StateFlow.collectAsState()).
 package com.galtator.plus.core.vmsdk.internal;
 
 import androidx.compose.runtime.Composer;

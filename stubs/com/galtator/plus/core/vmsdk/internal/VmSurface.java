@@ -1,4 +1,4 @@
-// Part 4j: a readable alias of androidx.compose.material3.SurfaceKt under an app package: Surface(modifier, shape,
+// A readable alias of androidx.compose.material3.SurfaceKt under an app package: Surface(modifier, shape,
 // tonalElevation, border, content) with the callers' $changed and $default words (the release build dropped the
 // colours and the shadow elevation, which stay at their defaults; a null shape is the default one). Its one caller's
 // content (the VM card's VmCardContent) takes a BoxScope: it is drawn in a Box that passes the surface's least size on,
