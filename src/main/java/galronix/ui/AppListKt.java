@@ -339,7 +339,7 @@ public abstract class AppListKt {
          boolean effectChanged = (dirty & 0x380) == 256 | composer.f(gridState);
          Object effect = composer.N();
          if (effectChanged || effect == v0.j_2.a) {
-            effect = new a6.o_2(onPositionChanged, gridState, null, 26);
+            effect = new a6.AppGridScrollEffect(onPositionChanged, gridState, null, 26);
             composer.k0(effect);
          }
          ya.e_2 reportPosition = (ya.e_2) effect;

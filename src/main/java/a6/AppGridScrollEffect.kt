@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * It is the coroutine body in the release build's form, a Function2 whose n(receiver, continuation) runs it.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-class o_2(
+class AppGridScrollEffect(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
@@ -34,7 +34,7 @@ class o_2(
                 snapshotFlow { grid.firstVisibleItemIndex to grid.firstVisibleItemScrollOffset }
                     .collect { (index, offset) -> onPositionChanged.g(ScrollPosition(index, offset)) }
             }
-            else -> throw IllegalStateException("a6.o_2 kind $kind")
+            else -> throw IllegalStateException("a6.AppGridScrollEffect kind $kind")
         }
     }
 }
