@@ -599,7 +599,7 @@ fun VmEventPanel(vmId: String, panel: a1_2?, onEvent: (Any?) -> Unit, composer: 
         val eventChanged = (dirty and 0x380) == 256
         var rememberedHandler = composer.N()
         if (eventChanged || rememberedHandler === v0.j_2.a) {
-            rememberedHandler = a7.d_2(8, onEvent)
+            rememberedHandler = a7.VmEventPanelHandler(8, onEvent)
             composer.k0(rememberedHandler)
         }
         val handler = rememberedHandler as (Any?) -> Unit
