@@ -1,6 +1,6 @@
 package app.content
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ContentRequestException
 import app.common.JsonFields
 import app.http.HttpReply
 import app.net.BomReader
@@ -97,7 +97,7 @@ class ContentApi(client: ContentApi2, endpoint: ContentClientInfo, retryEnabled:
         if (remaining > 0L) {
             val requestId = lastRequestId
             val retryAfterSeconds = (remaining + 999) / 1000
-            throw m_2(429, "RATE_LIMITED", requestId)
+            throw ContentRequestException(429, "RATE_LIMITED", requestId)
         }
         val response = call()
         val body: Map<*, *>? = if (response.raw.isSuccessful) {
@@ -154,7 +154,7 @@ class ContentApi(client: ContentApi2, endpoint: ContentClientInfo, retryEnabled:
                 retryAt = maxOf(retryAt, until)
             }
             // Every failure throws, a 429 only after its deadline is stored.
-            throw m_2(response.raw.code, code, requestId)
+            throw ContentRequestException(response.raw.code, code, requestId)
         }
         // A successful reply must carry a body; only its data field is returned.
         if (body == null) throw IllegalArgumentException("Content response body is missing")

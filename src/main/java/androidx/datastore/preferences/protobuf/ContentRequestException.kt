@@ -7,5 +7,5 @@ import java.io.IOException
  * error code (null when the reply gave none or an invalid one) and the request id it reported.
  * The app's own class; the release build moved it into this library package under this name.
  */
-class m_2(val status: Int, val code: String?, val requestId: String?) :
+class ContentRequestException(val status: Int, val code: String?, val requestId: String?) :
     IOException("Content request failed: HTTP $status" + (code?.let { " $it" } ?: "") + (requestId?.let { " (request $it)" } ?: ""))
