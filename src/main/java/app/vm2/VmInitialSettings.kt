@@ -118,7 +118,7 @@ class VmInitialSettings(
                 vm.n(RunningProgress(KeyedResource(VmStatusCode.STAGE_INSTALL_PLUGIN, listOf(kind))))
                 // Only BackupIdle counts as delivered. Any other non-Failed result is reported as
                 // incomplete.
-                when (val result = q_2(plugins.installArtifact(vmId, prepared), androidx.lifecycle.e0_2(vm, null, 1), 5).last()) {
+                when (val result = q_2(plugins.installArtifact(vmId, prepared), androidx.lifecycle.PluginProgressAction(vm, null, 1), 5).last()) {
                     is Failed -> return result
                     is BackupIdle -> Unit
                     else -> return i_2.o(

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * the trailing kind: 1, VmInitialSettings.installInitialPlugins: each progress value of a plugin
  * install is emitted into the initial settings' progress sink (an onEach action).
  */
-class e0_2(
+class PluginProgressAction(
     private val sink: w_2,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
