@@ -18,7 +18,7 @@ import app.evnoto.PickerEventHandler;
 import com.galtator.gcb.R;
 import com.galtator.logger.VMOSLogger;
 
-import app.dispatch.l1_2;
+import app.dispatch.PermissionResultAction;
 
 import java.util.List;
 
@@ -323,7 +323,7 @@ public abstract class PermissionSharingRow {
         boolean f3 = composer.f(state) | composer.f(onChangeState) | composer.h(stateMachine) | composer.f(providerState) | composer.f(checkerState);
         Object N5 = composer.N();
         if (f3 || N5 == empty) {
-            N5 = new l1_2(stateMachine, state, providerState, checkerState, onChangeState, 4);
+            N5 = new PermissionResultAction(stateMachine, state, providerState, checkerState, onChangeState, 4);
             composer.k0(N5);
         }
         ya.c_2 onPermissionResult = (ya.c_2) N5;

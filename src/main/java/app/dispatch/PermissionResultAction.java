@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * before the row is told.
  */
 @SuppressWarnings("ClassName")
-public final class l1_2 implements ya.c_2 {
+public final class PermissionResultAction implements ya.c_2 {
     private final PermissionStateMachine stateMachine;
     private final MutableState state;
     private final MutableState providerState;
@@ -21,7 +21,7 @@ public final class l1_2 implements ya.c_2 {
     private final MutableState onChangeState;
     private final int kind;
 
-    public l1_2(PermissionStateMachine stateMachine, MutableState state, MutableState providerState, MutableState checkerState,
+    public PermissionResultAction(PermissionStateMachine stateMachine, MutableState state, MutableState providerState, MutableState checkerState,
             MutableState onChangeState, int kind) {
         this.stateMachine = stateMachine;
         this.state = state;
