@@ -20,7 +20,7 @@ import android.util.Xml
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
-import app.textfield.m0_2
+import app.textfield.ReportBackAction
 import app.solvoza.g2_2
 import bh.r_2
 import com.galtator.gcb.R
@@ -915,7 +915,7 @@ fun ReportContent(
         val handleBackChanged = composer.f(handleBack)
         var rememberedSystemBack = composer.N()
         if (handleBackChanged || rememberedSystemBack === empty) {
-            rememberedSystemBack = m0_2(2, handleBack)
+            rememberedSystemBack = ReportBackAction(2, handleBack)
             composer.k0(rememberedSystemBack)
         }
         val onSystemBack = rememberedSystemBack as () -> Unit

@@ -5,11 +5,11 @@ package app.textfield;
  * - 2: the system back of the report page, which runs the page's own back.
  */
 @SuppressWarnings("ClassName")
-public final class m0_2 implements ya.a_2 {
+public final class ReportBackAction implements ya.a_2 {
     public final int kind;
     public final Object action;
 
-    public m0_2(int kind, Object action) {
+    public ReportBackAction(int kind, Object action) {
         this.kind = kind;
         this.action = action;
     }
@@ -21,7 +21,7 @@ public final class m0_2 implements ya.a_2 {
                 ((kotlin.jvm.functions.Function0) action).invoke();
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new UnsupportedOperationException("m0_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("ReportBackAction kind " + kind + " is not written");
         }
     }
 }
