@@ -743,7 +743,7 @@ fun ReportScreen(
         val describeChanged = composer.h(currentViewModel)
         var rememberedDescribe = composer.N()
         if (describeChanged || rememberedDescribe === empty) {
-            val reference = b9.k2_2(1, currentViewModel, k9.i0_2::class.java, "describe", "describe(Ljava/lang/String;)V", 0, 0, 25)
+            val reference = b9.ReportEditReference(1, currentViewModel, k9.i0_2::class.java, "describe", "describe(Ljava/lang/String;)V", 0, 0, 25)
             composer.k0(reference)
             rememberedDescribe = reference
         }
@@ -754,7 +754,7 @@ fun ReportScreen(
         val removeChanged = composer.h(currentViewModel)
         var rememberedRemove = composer.N()
         if (removeChanged || rememberedRemove === empty) {
-            val reference = b9.k2_2(1, currentViewModel, k9.i0_2::class.java, "remove",
+            val reference = b9.ReportEditReference(1, currentViewModel, k9.i0_2::class.java, "remove",
                 "remove(Lcom/galtator/plus/report/ReportAttachment;)V", 0, 0, 26)
             composer.k0(reference)
             rememberedRemove = reference
@@ -800,7 +800,7 @@ fun ReportScreen(
         val timeChanged = composer.h(currentViewModel)
         var rememberedTime = composer.N()
         if (timeChanged || rememberedTime === empty) {
-            val reference = b9.k2_2(1, currentViewModel, k9.i0_2::class.java, "selectTime", "selectTime(J)V", 0, 0, 27)
+            val reference = b9.ReportEditReference(1, currentViewModel, k9.i0_2::class.java, "selectTime", "selectTime(J)V", 0, 0, 27)
             composer.k0(reference)
             rememberedTime = reference
         }
@@ -811,7 +811,7 @@ fun ReportScreen(
         val copyChanged = composer.h(currentViewModel)
         var rememberedCopy = composer.N()
         if (copyChanged || rememberedCopy === empty) {
-            val reference = b9.k2_2(1, currentViewModel, k9.i0_2::class.java, "referenceCopyResult",
+            val reference = b9.ReportEditReference(1, currentViewModel, k9.i0_2::class.java, "referenceCopyResult",
                 "referenceCopyResult(Z)V", 0, 0, 28)
             composer.k0(reference)
             rememberedCopy = reference

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * 25 to 28 the report view model's describe, remove, selectTime and referenceCopyResult.
  */
 @Suppress("ClassName")
-class k2_2(
+class ReportEditReference(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -29,7 +29,7 @@ class k2_2(
             26 -> (receiver as ReportViewModel).remove(p1 as ReportAttachment)
             27 -> (receiver as ReportViewModel).selectTime(p1 as Long)
             28 -> (receiver as ReportViewModel).referenceCopyResult(p1 as Boolean)
-            else -> throw UnsupportedOperationException("k2_2 kind $kind is not written")
+            else -> throw UnsupportedOperationException("ReportEditReference kind $kind is not written")
         }
         return Unit
     }
