@@ -39,7 +39,7 @@ import app.vm.model.v3_2
 import app.vm.model.z2_2
 import synotix.a1_2
 import galronix.ui.g1_2
-import galronix.ui.q2_2
+import galronix.ui.ReportSubmitReference
 import java.time.ZoneId
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -766,7 +766,7 @@ fun ReportScreen(
         val submitRefChanged = composer.h(currentViewModel)
         var rememberedSubmit = composer.N()
         if (submitRefChanged || rememberedSubmit === empty) {
-            val reference = q2_2(0, currentViewModel, k9.i0_2::class.java, "submit", "submit()V", 0, 0, 14)
+            val reference = ReportSubmitReference(0, currentViewModel, k9.i0_2::class.java, "submit", "submit()V", 0, 0, 14)
             composer.k0(reference)
             rememberedSubmit = reference
         }
@@ -777,7 +777,7 @@ fun ReportScreen(
         val shownChanged = composer.h(currentViewModel)
         var rememberedShown = composer.N()
         if (shownChanged || rememberedShown === empty) {
-            val reference = q2_2(0, currentViewModel, k9.i0_2::class.java, "messageShown", "messageShown()V", 0, 0, 15)
+            val reference = ReportSubmitReference(0, currentViewModel, k9.i0_2::class.java, "messageShown", "messageShown()V", 0, 0, 15)
             composer.k0(reference)
             rememberedShown = reference
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * under the same reference: the state shows it submitting while CoroutineTask kind 6 sends it on the IO dispatcher.
  */
 @Suppress("ClassName")
-class q2_2(
+class ReportSubmitReference(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -24,7 +24,7 @@ class q2_2(
         when (kind) {
             14 -> ActionDispatcher(0, receiver, ReportViewModel::class.java, "submit", "submit()V", 0, 0, 14).invoke()
             15 -> (receiver as ReportViewModel).messageShown()
-            else -> throw UnsupportedOperationException("q2_2 kind $kind is not written")
+            else -> throw UnsupportedOperationException("ReportSubmitReference kind $kind is not written")
         }
         return Unit
     }
