@@ -27,7 +27,7 @@ public abstract class DialogComponents {
     public static final float dialogButtonPadding;
 
     static {
-        b9.s2_2 defaultValue = new b9.s2_2(7);
+        b9.DialogDefaultLambdas defaultValue = new b9.DialogDefaultLambdas(7);
         dialogShape = new androidx.compose.runtime.StaticProvidableCompositionLocal(defaultValue);
         dialogSpacing = Spacing.regular;
         float sidePadding = Dimens.Dimen096;
@@ -309,7 +309,7 @@ public abstract class DialogComponents {
                 composer.Z(2009561071);
                 Object remembered = composer.N();
                 if (remembered == v0.j_2.a) {
-                    remembered = new b9.s2_2(6);
+                    remembered = new b9.DialogDefaultLambdas(6);
                     composer.k0(remembered);
                 }
                 onNeutralValue = (ya.a_2) remembered;

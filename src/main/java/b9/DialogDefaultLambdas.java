@@ -6,10 +6,10 @@ import app.ui.Severity;
  * Small functions of the dialog components, chosen by kind: 6 is the neutral button's default
  * onNeutral (does nothing), 7 the default Severity of the dialog composition local (Neutral).
  */
-public final class s2_2 implements ya.a_2 {
+public final class DialogDefaultLambdas implements ya.a_2 {
     public final int kind;
 
-    public s2_2(int kind) {
+    public DialogDefaultLambdas(int kind) {
         this.kind = kind;
     }
 
