@@ -1083,7 +1083,7 @@ fun NotificationSettingsDialog(onDismiss: () -> Unit, onOpenSettings: () -> Unit
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = c9.z_2(onDismiss, onOpenSettings, changed, 1)
+        scope.d = c9.NotificationSettingsDialogRestart(onDismiss, onOpenSettings, changed, 1)
     }
 }
 
