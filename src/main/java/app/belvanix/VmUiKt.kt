@@ -1036,7 +1036,7 @@ fun SectionCard(modifier: androidx.compose.ui.Modifier?, content: f1.g_2, compos
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = d7.m0_2(currentModifier, content, changed, 0)
+        scope.d = d7.SectionCardRestart(currentModifier, content, changed, 0)
     }
 }
 
