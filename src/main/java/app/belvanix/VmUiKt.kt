@@ -404,7 +404,7 @@ fun androidx.compose.ui.Modifier.copyableCoordinates(value: String?, onClick: ()
         if (inputsChanged || rememberedAction === empty) {
             // The copy action captures the value and both strings, so it is rebuilt whenever any
             // of them changes.
-            val action = f9.c_2(scope, clipboardManager, labelText, value, context, messageText)
+            val action = f9.CopyValueAction(scope, clipboardManager, labelText, value, context, messageText)
             composer.k0(action)
             rememberedAction = action
         }

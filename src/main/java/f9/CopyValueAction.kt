@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * puts [value] on the clipboard and shows [message], in [scope] (androidx.lifecycle.f0_2 kind 8).
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-class c_2(
+class CopyValueAction(
     private val scope: CoroutineScope,
     private val clipboard: ClipboardManager,
     @Suppress("unused") private val label: String,
