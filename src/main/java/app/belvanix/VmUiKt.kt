@@ -38,7 +38,7 @@ import app.vm.model.u2_2
 import app.vm.model.v3_2
 import app.vm.model.z2_2
 import synotix.a1_2
-import galronix.ui.g1_2
+import galronix.ui.VmUiSuppliers
 import galronix.ui.ReportSubmitReference
 import java.time.ZoneId
 import java.util.Locale
@@ -297,7 +297,7 @@ suspend fun executeWithReport(
     block: suspend () -> Any?,
 ): h7.q_2 {
     // The report is opened before block runs, so a throwing block is still recorded.
-    val sdkReport = j6.p_2(type, startAt, g1_2(5))
+    val sdkReport = j6.p_2(type, startAt, VmUiSuppliers(5))
     try {
         // A result that is not an h7.q_2 throws here and is reported as a failure by the catch
         // below.
@@ -880,7 +880,7 @@ fun ReportContent(
         var rememberedLeaveInit = composer.N()
         val empty = v0.j_2.a
         if (rememberedLeaveInit === empty) {
-            rememberedLeaveInit = g1_2(12)
+            rememberedLeaveInit = VmUiSuppliers(12)
             composer.k0(rememberedLeaveInit)
         }
         val leaveInit = rememberedLeaveInit as () -> Any?
@@ -890,7 +890,7 @@ fun ReportContent(
         composer.Z(-1541702843)
         var rememberedPickerInit = composer.N()
         if (rememberedPickerInit === empty) {
-            rememberedPickerInit = g1_2(13)
+            rememberedPickerInit = VmUiSuppliers(13)
             composer.k0(rememberedPickerInit)
         }
         val pickerInit = rememberedPickerInit as () -> Any?
@@ -987,7 +987,7 @@ fun ReportContent(
             composer.Z(-1541510962)
             var rememberedNoOp = composer.N()
             if (rememberedNoOp === empty) {
-                rememberedNoOp = g1_2(10)
+                rememberedNoOp = VmUiSuppliers(10)
                 composer.k0(rememberedNoOp)
             }
             val onDismissSubmitting = rememberedNoOp as () -> Unit

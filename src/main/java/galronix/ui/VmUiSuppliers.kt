@@ -9,11 +9,11 @@ import androidx.compose.runtime.mutableStateOf
  * 12, 13: the initial value of the report screen's leave-dialog and time-picker flags (false).
  */
 @Suppress("ClassName")
-class g1_2(private val kind: Int) : () -> Any? {
+class VmUiSuppliers(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         5 -> System.currentTimeMillis()
         10 -> Unit
         12, 13 -> mutableStateOf(false)
-        else -> throw UnsupportedOperationException("g1_2 kind $kind is not written")
+        else -> throw UnsupportedOperationException("VmUiSuppliers kind $kind is not written")
     }
 }
