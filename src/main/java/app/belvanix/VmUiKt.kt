@@ -1012,8 +1012,8 @@ fun SectionCard(modifier: androidx.compose.ui.Modifier?, content: f1.g_2, compos
     } else {
         val baseModifier = androidx.compose.ui.Modifier.Companion
         val background = q.n_2.f(w.c2_2.e(baseModifier, 1.0f), g7.a_2.a(composer).a, c0_2.b)
-        val horizontalPadding = g7.k_2.M
-        val padded = w.c_2.B(background, horizontalPadding, g7.k_2.L, horizontalPadding, g7.k_2.N)
+        val horizontalPadding = g7.DesignSizes.CARD_PADDING_HORIZONTAL
+        val padded = w.c_2.B(background, horizontalPadding, g7.DesignSizes.CARD_PADDING_TOP, horizontalPadding, g7.DesignSizes.CARD_PADDING_BOTTOM)
         val measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.l()
@@ -1058,7 +1058,7 @@ fun ExpandChevron(expanded: Boolean, modifier: androidx.compose.ui.Modifier?, co
         composer.Z(-1691189806)
         composer.Z(-265222189)
         val icon = f2_2.s(R.drawable.core_designsystem_ic_chev, composer, 54, false, false)
-        val iconSize = g7.k_2.k
+        val iconSize = g7.DesignSizes.SMALL_ICON
         val baseModifier = androidx.compose.ui.Modifier.Companion
         s0.c0_2.b(
             icon, null, p1.g_2.h(w.c2_2.l(baseModifier, iconSize), (rotation.value as Number).toFloat()),
