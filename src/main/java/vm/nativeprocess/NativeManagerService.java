@@ -15,7 +15,7 @@ import com.galtator.plus.core.vmhost.NativeProcessShells;
 
 import app.binder.DispatchAdapter;
 import app.gallarel.NavComposablesKt;
-import io.sentry.g4_2;
+import io.sentry.NativeProcessStartCall;
 import xlog.logs.ComputeTask;
 
 import java.io.IOException;
@@ -150,7 +150,7 @@ public abstract class NativeManagerService extends Service {
         streams.add(ParcelFileDescriptor.fromFd(fd));
       }
       ParcelFileDescriptor[] transferredStreams = streams.toArray(new ParcelFileDescriptor[0]);
-      int receiptPid = (Integer) shellBinding.invoke(new g4_2(this, realProcess, rawProcess, transferredStreams), 5000L);
+      int receiptPid = (Integer) shellBinding.invoke(new NativeProcessStartCall(this, realProcess, rawProcess, transferredStreams), 5000L);
       // The shell must echo the same pid, and the manager and lease must still be live; otherwise
       // the launch counts as failed.
       if (receiptPid != shellPid || stopping.get() || lease.closed.get()) {

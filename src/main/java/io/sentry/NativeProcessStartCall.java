@@ -14,13 +14,13 @@ import vm.nativeprocess.NativeManagerService;
  * the command line and environment, the sockets it inherits with their types, its descriptors, and
  * its uid, gid and groups, under the VM manager's name. The shell's receipt (its pid).
  */
-public final class g4_2 implements Callable<Integer> {
+public final class NativeProcessStartCall implements Callable<Integer> {
     public final NativeManagerService owner;
     public final INativeProcess process;
     public final long rawProcess;
     public final ParcelFileDescriptor[] streams;
 
-    public g4_2(NativeManagerService owner, INativeProcess process, long rawProcess, ParcelFileDescriptor[] streams) {
+    public NativeProcessStartCall(NativeManagerService owner, INativeProcess process, long rawProcess, ParcelFileDescriptor[] streams) {
         this.owner = owner;
         this.process = process;
         this.rawProcess = rawProcess;
