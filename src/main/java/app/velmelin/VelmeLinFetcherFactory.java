@@ -21,6 +21,6 @@ public final class VelmeLinFetcherFactory implements Fetcher.Factory {
         // Any other data type throws ClassCastException here.
         VelmeLin velmeLin = (VelmeLin) obj;
         j_2.g(options, "options");
-        return new j5.c_2(velmeLin, options);
+        return new j5.VelmeLinIconFetcher(velmeLin, options);
     }
 }

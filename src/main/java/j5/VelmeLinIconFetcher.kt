@@ -8,7 +8,7 @@ import coil.fetch.Fetcher
 import coil.request.Options
 
 /** Fetches a host app's icon for a [VelmeLin] request from the installed package. */
-class c_2(private val data: VelmeLin, private val options: Options) : Fetcher {
+class VelmeLinIconFetcher(private val data: VelmeLin, private val options: Options) : Fetcher {
     override suspend fun fetch(): FetchResult =
         DrawableResult(options.context.packageManager.getApplicationIcon(data.packageName), false, DataSource.DISK)
 }
