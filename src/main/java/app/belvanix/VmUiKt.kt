@@ -297,7 +297,7 @@ suspend fun executeWithReport(
     block: suspend () -> Any?,
 ): h7.q_2 {
     // The report is opened before block runs, so a throwing block is still recorded.
-    val sdkReport = j6.p_2(type, startAt, VmUiSuppliers(5))
+    val sdkReport = j6.OperationEventReport(type, startAt, VmUiSuppliers(5))
     try {
         // A result that is not an h7.q_2 throws here and is reported as a failure by the catch
         // below.

@@ -7,7 +7,7 @@ import app.binder.OperationEvent
  * whose a(result, failureKind) completes it.
  */
 @Suppress("ClassName")
-class p_2(eventName: String, properties: () -> Any?, clock: () -> Any?) {
+class OperationEventReport(eventName: String, properties: () -> Any?, clock: () -> Any?) {
     val event = OperationEvent(eventName, ya.a_2.of(properties), ya.a_2.of(clock))
 
     fun a(result: String, failureKind: String?) = event.complete(result, failureKind)
