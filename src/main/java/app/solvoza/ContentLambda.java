@@ -293,7 +293,7 @@ public final class ContentLambda implements Function3 {
                     // Bound method reference to onEvent, remembered per view-model instance so the
                     // header keeps a stable callback.
                     if (zChangedInstance || objRememberedValue6 == empty3) {
-                        l0.i_2 onEventReference = new l0.i_2(1, gallaRelViewModel, GallaRelViewModel.class, "onEvent", "onEvent(Lcom/galtator/plus/feature/gallarel/GallaRelEvent;)V", 0, 0, 12);
+                        l0.GallaRelEventReference onEventReference = new l0.GallaRelEventReference(1, gallaRelViewModel, GallaRelViewModel.class, "onEvent", "onEvent(Lcom/galtator/plus/feature/gallarel/GallaRelEvent;)V", 0, 0, 12);
                         composer4.updateRememberedValue(onEventReference);
                         objRememberedValue6 = onEventReference;
                     }
@@ -329,7 +329,7 @@ public final class ContentLambda implements Function3 {
                     // A second, separately remembered onEvent reference for the content, in its
                     // own group from the header's.
                     if (zChangedInstance2 || objRememberedValue7 == empty3) {
-                        l0.i_2 onEventReference2 = new l0.i_2(1, gallaRelViewModel2, GallaRelViewModel.class, "onEvent", "onEvent(Lcom/galtator/plus/feature/gallarel/GallaRelEvent;)V", 0, 0, 13);
+                        l0.GallaRelEventReference onEventReference2 = new l0.GallaRelEventReference(1, gallaRelViewModel2, GallaRelViewModel.class, "onEvent", "onEvent(Lcom/galtator/plus/feature/gallarel/GallaRelEvent;)V", 0, 0, 13);
                         composer4.updateRememberedValue(onEventReference2);
                         objRememberedValue7 = onEventReference2;
                     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * class and told apart by kind: 12 and 13 are GallaRelViewModel::onEvent (the files sheet's header
  * and its list, app.solvoza.ContentLambda). No call site shows another kind, so any other throws.
  */
-public final class i_2 extends za.h_2 implements Function1<Object, Object> {
+public final class GallaRelEventReference extends za.h_2 implements Function1<Object, Object> {
     public final int kind;
 
-    public i_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
+    public GallaRelEventReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
         super(arity, receiver, owner, name, signature, flags, unused);
         this.kind = kind;
     }
