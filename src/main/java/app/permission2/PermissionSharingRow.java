@@ -235,7 +235,7 @@ public abstract class PermissionSharingRow {
         boolean f = composer.f(pathRequest);
         Object N2 = composer.N();
         if (f || N2 == empty) {
-            N2 = new l7.c0_2(23, pathRequest);
+            N2 = new l7.PermissionRequestStartAction(23, pathRequest);
             composer.k0(N2);
         }
         ya.a_2 request = (ya.a_2) N2;

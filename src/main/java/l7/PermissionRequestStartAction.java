@@ -8,11 +8,11 @@ import kotlin.Unit;
  * toggle (PathData.second) asked to turn the permission on.
  */
 @SuppressWarnings("ClassName")
-public final class c0_2 implements ya.a_2 {
+public final class PermissionRequestStartAction implements ya.a_2 {
     private final int kind;
     private final PathData request;
 
-    public c0_2(int kind, PathData request) {
+    public PermissionRequestStartAction(int kind, PathData request) {
         this.kind = kind;
         this.request = request;
     }
