@@ -531,7 +531,7 @@ fun VectorIcon(resId: Int, testTag: String, composer: v0.f0_2, changed: Int) {
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = l9.g_2(resId, changed, testTag, 0)
+        scope.d = l9.VectorIconRestart(resId, changed, testTag, 0)
     }
 }
 
