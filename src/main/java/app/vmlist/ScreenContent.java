@@ -237,7 +237,7 @@ public final class ScreenContent implements ya.f_2 {
                     boolean clickChanged = composer.c(width) | composer.f(onClick);
                     Object clickSlot = composer.N();
                     if (clickChanged || clickSlot == composerEmpty) {
-                        clickSlot = new o.o1_2(width, onClick);
+                        clickSlot = new o.CardWidthSettledAction(width, onClick);
                         composer.k0(clickSlot);
                     }
                     ya.c_2 onClickWithWidth = (ya.c_2)clickSlot;

@@ -8,11 +8,11 @@ import app.vmlist.SetGridColumns;
  * fit the list's width, which goes to onEvent as SetGridColumns, the column count the list keeps.
  */
 @SuppressWarnings("ClassName")
-public final class o1_2 implements ya.c_2 {
+public final class CardWidthSettledAction implements ya.c_2 {
     public final float width;
     public final ya.c_2 onEvent;
 
-    public o1_2(float width, ya.c_2 onEvent) {
+    public CardWidthSettledAction(float width, ya.c_2 onEvent) {
         this.width = width;
         this.onEvent = onEvent;
     }
