@@ -1156,7 +1156,7 @@ fun RenameDialog(state: i1_2, onEvent: (Any?) -> Unit, composer: v0.f0_2, change
         val dismissChanged = eventBits == 32
         var rememberedDismiss = composer.N()
         if (dismissChanged || rememberedDismiss === empty) {
-            rememberedDismiss = o7.u_2(20, onEvent)
+            rememberedDismiss = o7.RenameDismissAction(20, onEvent)
             composer.k0(rememberedDismiss)
         }
         val onDismiss = rememberedDismiss as () -> Unit

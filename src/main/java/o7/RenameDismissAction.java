@@ -7,11 +7,11 @@ import app.vmdetail.CancelRenameEvent;
  * - 20: the rename dialog's dismiss: CancelRenameEvent goes to onEvent.
  */
 @SuppressWarnings("ClassName")
-public final class u_2 implements ya.a_2 {
+public final class RenameDismissAction implements ya.a_2 {
     public final int kind;
     public final Object onEvent;
 
-    public u_2(int kind, Object onEvent) {
+    public RenameDismissAction(int kind, Object onEvent) {
         this.kind = kind;
         this.onEvent = onEvent;
     }
@@ -24,7 +24,7 @@ public final class u_2 implements ya.a_2 {
                 ((kotlin.jvm.functions.Function1) onEvent).invoke(CancelRenameEvent.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new UnsupportedOperationException("u_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("RenameDismissAction kind " + kind + " is not written");
         }
     }
 }
