@@ -188,7 +188,7 @@ class SettingsViewModel(
         val overrides = combine(
             configRepository.overrides,
             configRepository.dao.observeVm(vmId),
-            qb.c1_2(configRepository, vmId, null)
+            qb.SettingsCapabilitiesStep(configRepository, vmId, null)
         ).catch(SettingsFlowFallback(this, null, 2))
         val displayFlow = StoreQueryFlow(store.source.observe(), store, vmId, 6).distinctUntilChanged()
             .catch(SettingsFlowFallback(this, null, 3))
