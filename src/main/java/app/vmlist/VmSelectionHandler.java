@@ -37,7 +37,7 @@ public final class VmSelectionHandler implements ya.c_2 {
       // selected.
       if (current != null && current.intValue() == vmId) {
          selectedId.setValue(null);
-         nb.c0_2.v(this.scope, null, null, new s0.x0_2(animatable, null, 1), 3);
+         nb.c0_2.v(this.scope, null, null, new s0.CardDragResetCoroutine(animatable, null, 1), 3);
       }
 
       // pendingId and dragState are updated on every call, whether or not this vm was selected.

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
  * - 1: a VM card picked up again in the sortable grid: its drag offset snaps back to zero.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-class x0_2(
+class CardDragResetCoroutine(
     @JvmField val first: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     @JvmField val kind: Int,
@@ -20,7 +20,7 @@ class x0_2(
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
             1 -> (first as Animatable<Offset, *>).snapTo(Offset.Zero)
-            else -> throw UnsupportedOperationException("x0_2 kind $kind is not written")
+            else -> throw UnsupportedOperationException("CardDragResetCoroutine kind $kind is not written")
         }
         return Unit
     }
