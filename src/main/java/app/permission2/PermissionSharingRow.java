@@ -339,7 +339,7 @@ public abstract class PermissionSharingRow {
                 | composer.h(stateMachine) | composer.f(providerState) | composer.f(checkerState);
         Object N6 = composer.N();
         if (f5 || N6 == empty) {
-            N6 = new u8.o0_2(stateMachine, state, providerState, checkerState, permissionLauncher, intentFactory, context, tag, onChangeState);
+            N6 = new u8.PermissionSettingsReturnAction(stateMachine, state, providerState, checkerState, permissionLauncher, intentFactory, context, tag, onChangeState);
             composer.k0(N6);
         }
         ya.c_2 onSettingsResult = (ya.c_2) N6;

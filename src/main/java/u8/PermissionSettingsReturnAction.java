@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * decides the outcome (stored before the row is told); a runtime request it asks for is launched.
  */
 @SuppressWarnings("ClassName")
-public final class o0_2 implements ya.c_2 {
+public final class PermissionSettingsReturnAction implements ya.c_2 {
     private final PermissionStateMachine stateMachine;
     private final MutableState state;
     private final MutableState providerState;
@@ -26,7 +26,7 @@ public final class o0_2 implements ya.c_2 {
     private final String tag;
     private final MutableState onChangeState;
 
-    public o0_2(PermissionStateMachine stateMachine, MutableState state, MutableState providerState, MutableState checkerState,
+    public PermissionSettingsReturnAction(PermissionStateMachine stateMachine, MutableState state, MutableState providerState, MutableState checkerState,
             androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, ya.a_2 intentFactory, Context context, String tag,
             MutableState onChangeState) {
         this.stateMachine = stateMachine;
