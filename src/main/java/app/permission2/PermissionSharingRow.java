@@ -312,7 +312,7 @@ public abstract class PermissionSharingRow {
         boolean f2 = composer.f(providerState);
         Object N4 = composer.N();
         if (f2 || N4 == empty) {
-            N4 = new u8.v0_2(providerState, 9);
+            N4 = new u8.HostPermissionInitialState(providerState, 9);
             composer.k0(N4);
         }
         ya.a_2 initialState = (ya.a_2) N4;

@@ -9,11 +9,11 @@ import app.permission2.HostPermissionState;
  *   with nothing pending, in the mutable state that rememberSaveable's state form keeps.
  */
 @SuppressWarnings("ClassName")
-public final class v0_2 implements ya.a_2 {
+public final class HostPermissionInitialState implements ya.a_2 {
     private final MutableState providerState;
     private final int kind;
 
-    public v0_2(MutableState providerState, int kind) {
+    public HostPermissionInitialState(MutableState providerState, int kind) {
         this.providerState = providerState;
         this.kind = kind;
     }
