@@ -406,7 +406,7 @@ public final class ContentLambda implements Function3 {
                             boolean zChanged2 = composer6.changed(function15) | composer6.changed(pluginSettingRow);
                             Object objRememberedValue9 = composer6.rememberedValue();
                             if (zChanged2 || objRememberedValue9 == empty5) {
-                                objRememberedValue9 = new v0.q1_2(function15, 2, pluginSettingRow);
+                                objRememberedValue9 = new v0.ItemClickLambda(function15, 2, pluginSettingRow);
                                 composer6.updateRememberedValue(objRememberedValue9);
                             }
                             Function0 onClick = (Function0) objRememberedValue9;

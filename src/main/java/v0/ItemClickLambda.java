@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * captured item to the captured one-argument callback (a plugin row's click, app.solvoza.ContentLambda:
  * the row goes to the row callback). No call site shows another kind, so any other throws.
  */
-public final class q1_2 implements Function0 {
+public final class ItemClickLambda implements Function0 {
     public final Object callback;
     public final int kind;
     public final Object item;
 
-    public q1_2(Object callback, int kind, Object item) {
+    public ItemClickLambda(Object callback, int kind, Object item) {
         this.callback = callback;
         this.kind = kind;
         this.item = item;
