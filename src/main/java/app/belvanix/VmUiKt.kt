@@ -243,7 +243,7 @@ fun buildUpgradeSummary(
     val remainingStr = if (remainingBytes == null) {
         null
     } else {
-        la.c0_2.g0(R.string.core_ui_rom_upgrade_remaining, arrayOf<Any>(n6.c_2.b(remainingBytes)), composer)
+        la.c0_2.g0(R.string.core_ui_rom_upgrade_remaining, arrayOf<Any>(n6.ByteSizeText.format(remainingBytes)), composer)
     }
     composer.p(false)
 

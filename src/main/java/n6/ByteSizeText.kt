@@ -4,7 +4,7 @@ import util.format.SizeAndDurationFormat
 
 /** The release build's name of the byte-size text (SizeAndDurationFormat.formatBytes). */
 @Suppress("ClassName")
-object c_2 {
+object ByteSizeText {
     @JvmStatic
-    fun b(bytes: Long): String = SizeAndDurationFormat.formatBytes(bytes)
+    fun format(bytes: Long): String = SizeAndDurationFormat.formatBytes(bytes)
 }
