@@ -1105,19 +1105,19 @@ fun RenameDialog(state: i1_2, onEvent: (Any?) -> Unit, composer: v0.f0_2, change
             when (rule.ordinal) {
                 1 -> {
                     composer.Z(-1094001137)
-                    val text = la.c0_2.g0(y7.b_2.f(rule), arrayOf<Any>(minLength), composer)
+                    val text = la.c0_2.g0(y7.NameRuleText.messageOf(rule), arrayOf<Any>(minLength), composer)
                     composer.p(false)
                     text
                 }
                 2 -> {
                     composer.Z(-1093998385)
-                    val text = la.c0_2.g0(y7.b_2.f(rule), arrayOf<Any>(maxLength), composer)
+                    val text = la.c0_2.g0(y7.NameRuleText.messageOf(rule), arrayOf<Any>(maxLength), composer)
                     composer.p(false)
                     text
                 }
                 else -> {
                     composer.Z(-1093996228)
-                    val text = la.c0_2.f0(y7.b_2.f(rule), composer)
+                    val text = la.c0_2.f0(y7.NameRuleText.messageOf(rule), composer)
                     composer.p(false)
                     text
                 }

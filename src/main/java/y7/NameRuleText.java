@@ -5,12 +5,12 @@ import com.galtator.gcb.R;
 
 /** The release build's merged text lookups of the app (under this package's name): the members its callers use. */
 @SuppressWarnings("ClassName")
-public final class b_2 {
-    private b_2() {
+public final class NameRuleText {
+    private NameRuleText() {
     }
 
     /** The message of a broken name rule (TOO_SHORT takes the least length, TOO_LONG the most). */
-    public static int f(Object rule) {
+    public static int messageOf(Object rule) {
         switch ((NameValidation) rule) {
             case EMPTY:
                 return R.string.core_ui_name_empty;
