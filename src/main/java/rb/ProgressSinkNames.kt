@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** The plugin boot's progress sink: each step of the apply goes to [collector], after the stage [progress] it emitted. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun w_2(collector: FlowCollector<*>, progress: RunningProgress, completion: Continuation<*>?): app.vm.control.w_2 =
-    app.vm.control.w_2(collector as FlowCollector<Any?>)
+fun w_2(collector: FlowCollector<*>, progress: RunningProgress, completion: Continuation<*>?): app.vm.control.ProgressSink =
+    app.vm.control.ProgressSink(collector as FlowCollector<Any?>)

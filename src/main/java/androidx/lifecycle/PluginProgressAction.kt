@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import app.vm.control.w_2
+import app.vm.control.ProgressSink
 import kotlin.coroutines.Continuation
 
 /**
@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation
  * install is emitted into the initial settings' progress sink (an onEach action).
  */
 class PluginProgressAction(
-    private val sink: w_2,
+    private val sink: ProgressSink,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(value: Any?): Any? = when (kind) {
-        1 -> sink.n(value)
+        1 -> sink.emit(value)
         else -> throw IllegalArgumentException("unknown suspend action kind $kind")
     }
 }

@@ -7,7 +7,7 @@ import app.vm.model.BootSuccess
 import app.vm.model.OperationError
 import app.vm.model.PluginInstallStatus
 import app.vm.model.PluginKind
-import app.vm.control.w_2
+import app.vm.control.ProgressSink
 import app.vm2.VmInitialSettings
 import app.vm2.VmRepository
 import app.vm2.uninstallPlugin
@@ -55,7 +55,7 @@ suspend fun VmInitialSettings.removePlugins(vmId: Int): Failed? {
 suspend fun VmInitialSettings.installPlugins(vmId: Int): Failed? = preparePluginPackages(vmId)
 
 /** Delivers the selection into the stopped VM, its progress to [sink]. */
-suspend fun VmInitialSettings.applyPlugins(vmId: Int, sink: w_2): Failed? = installInitialPlugins(vmId, sink)
+suspend fun VmInitialSettings.applyPlugins(vmId: Int, sink: ProgressSink): Failed? = installInitialPlugins(vmId, sink)
 
 val OperationError.recoverable: Boolean get() = retryable
 
