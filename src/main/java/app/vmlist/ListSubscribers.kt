@@ -1,9 +1,9 @@
 package app.vmlist
 
-import app.vm.control.v_2
+import app.vm.control.CollectorCountFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Watches who collects the VM list's grid state: PreviewScaleJob kind 2 runs the list's load while the screen does. */
 class ListSubscribers(private val state: MutableStateFlow<*>) {
-    fun observe(): v_2 = v_2(state.subscriptionCount)
+    fun observe(): CollectorCountFlow = CollectorCountFlow(state.subscriptionCount)
 }

@@ -3,7 +3,7 @@ package app.home.screen;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.vm.control.v_2;
+import app.vm.control.CollectorCountFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,9 +17,9 @@ import galronix.ui.SearchStageRunner;
  */
 public final class SuspendFlowAdapter implements Flow {
     public final int kind;
-    public final v_2 flow;
+    public final CollectorCountFlow flow;
 
-    public SuspendFlowAdapter(v_2 upstream, int i) {
+    public SuspendFlowAdapter(CollectorCountFlow upstream, int i) {
         this.kind = i;
         this.flow = upstream;
     }
