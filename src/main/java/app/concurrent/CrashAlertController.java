@@ -9,7 +9,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.AppRunnables;
 
 import com.galtator.gcb.R;
 import com.galtator.logger.VMOSLogger;
@@ -87,7 +87,7 @@ public final class CrashAlertController {
         } catch (Exception e) {
             VMOSLogger.wt("CrashAlerts", "server callback connection failed; retrying", e);
             ScheduledExecutorService scheduler = this.scheduler;
-            b0_2 retry = new b0_2(2, this);
+            AppRunnables retry = new AppRunnables(2, this);
             scheduler.schedule(retry, 1L, TimeUnit.SECONDS);
         }
     }

@@ -20,7 +20,7 @@ public final class AppOpChangeListener implements AppOpsManager.OnOpChangedListe
         kotlinx.coroutines.sync.Mutex mutex = VmFloatService.defaultOptions;
         VmFloatService vmFloatService = this.service;
         if (za.j_2.b(packageName, vmFloatService.getPackageName())) {
-            vmFloatService.mainHandler.post(new androidx.lifecycle.b0_2(7, vmFloatService));
+            vmFloatService.mainHandler.post(new androidx.lifecycle.AppRunnables(7, vmFloatService));
         }
     }
 }

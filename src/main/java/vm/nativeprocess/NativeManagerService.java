@@ -115,7 +115,7 @@ public abstract class NativeManagerService extends Service {
       Intent shellIntent = new Intent(this, slot);
       putVmExtras(shellIntent, vmContext);
       shellIntent.putExtra("shellLease", token);
-      NativeServiceBinding shellBinding = new NativeServiceBinding(this, shellIntent, new DispatchAdapter(21), new androidx.lifecycle.b0_2(27, lease));
+      NativeServiceBinding shellBinding = new NativeServiceBinding(this, shellIntent, new DispatchAdapter(21), new androidx.lifecycle.AppRunnables(27, lease));
       // Checked under the lease lock. A concurrent release either finds this binding and closes
       // it, or this code sees the closed flag and closes the binding itself.
       synchronized (lease) {

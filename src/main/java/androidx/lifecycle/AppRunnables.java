@@ -19,11 +19,11 @@ import vm.nativeprocess.ShellLease;
  * - 27: a native shell's binding was lost (NativeManagerService's shell binding): its lease is released.
  */
 @SuppressWarnings("ClassName")
-public final class b0_2 implements Runnable {
+public final class AppRunnables implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b0_2(int kind, Object target) {
+    public AppRunnables(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -46,7 +46,7 @@ public final class b0_2 implements Runnable {
                 ((ShellLease) target).release();
                 return;
             default:
-                throw new UnsupportedOperationException("b0_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("AppRunnables kind " + kind + " is not written");
         }
     }
 }
