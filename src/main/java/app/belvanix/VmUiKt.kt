@@ -608,7 +608,7 @@ fun VmEventPanel(vmId: String, panel: a1_2?, onEvent: (Any?) -> Unit, composer: 
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = a0.s0_2(changed, 13, vmId, panel, onEvent)
+        scope.d = a0.ComposableRestarts(changed, 13, vmId, panel, onEvent)
     }
 }
 

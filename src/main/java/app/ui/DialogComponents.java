@@ -386,7 +386,7 @@ public abstract class DialogComponents {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new a0.s0_2(changed, 4, modifier, severity, content);
+            scope.d = new a0.ComposableRestarts(changed, 4, modifier, severity, content);
         }
     }
 
@@ -729,7 +729,7 @@ public abstract class DialogComponents {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new a0.s0_2(text, modifierValue, iconValue, changed, defaults, 5);
+            scope.d = new a0.ComposableRestarts(text, modifierValue, iconValue, changed, defaults, 5);
         }
     }
 

@@ -12,7 +12,7 @@ import app.ui.Severity;
  * - 13: VmUiKt.VmEventPanel(vmId, panel, onEvent)
  */
 @SuppressWarnings("ClassName")
-public final class s0_2 implements ya.e_2 {
+public final class ComposableRestarts implements ya.e_2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -21,11 +21,11 @@ public final class s0_2 implements ya.e_2 {
     public final int kind;
 
     /** The form without defaults: changed and kind come first. */
-    public s0_2(int changed, int kind, Object first, Object second, Object third) {
+    public ComposableRestarts(int changed, int kind, Object first, Object second, Object third) {
         this(first, second, third, changed, 0, kind);
     }
 
-    public s0_2(Object first, Object second, Object third, int changed, int defaults, int kind) {
+    public ComposableRestarts(Object first, Object second, Object third, int changed, int defaults, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -52,7 +52,7 @@ public final class s0_2 implements ya.e_2 {
                         (kotlin.jvm.functions.Function1) third, composer, forced);
                 break;
             default:
-                throw new UnsupportedOperationException("s0_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("ComposableRestarts kind " + kind + " is not written");
         }
         return kotlin.Unit.INSTANCE;
     }
