@@ -105,7 +105,7 @@ public final class VmListViewModel extends androidx.lifecycle.ViewModel implemen
       nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new PreviewScaleJob(0, null, this), 3);
       nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new PreviewScaleJob(1, null, this), 3);
       if (jobTracker != null) {
-         nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new rb.w_2(jobTracker, this, null, 12), 3);
+         nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new rb.RestoringVmsCoroutine(jobTracker, this, null, 12), 3);
       }
 
       nb.c0_2.v(androidx.lifecycle.q0_2.i(this), null, null, new PreviewScaleJob(2, null, this), 3);

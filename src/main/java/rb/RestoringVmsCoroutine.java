@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Merged suspend lambdas of the app that a view model launches in its scope, selected by kind. */
-public final class w_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RestoringVmsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object first;
     public final Object second;
     public final int kind;
     public int label;
 
-    public w_2(Object first, Object second, Continuation completion, int kind) {
+    public RestoringVmsCoroutine(Object first, Object second, Continuation completion, int kind) {
         super(2, completion);
         this.first = first;
         this.second = second;
@@ -31,12 +31,12 @@ public final class w_2 extends SuspendLambda implements Function2<Object, Object
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new w_2(this.first, this.second, completion, this.kind);
+        return new RestoringVmsCoroutine(this.first, this.second, completion, this.kind);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((w_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoringVmsCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
