@@ -175,7 +175,7 @@ public abstract class ScreenSpecKt {
             // empty sentinel. Later passes reuse the cached instance.
             Object stash = composer.N();
             if (stash == v0.j_2.a) {
-                stash = new t0.u_2(7);
+                stash = new t0.CaptureFreeLambdas(7);
                 composer.k0(stash);
             }
             ya.c_2 semanticsBlock = (ya.c_2) stash;

@@ -29,7 +29,7 @@ public final class VmListGridContent implements ya.c_2 {
 
         VmListUiState uiState = this.instances;
         List items = uiState.instances;
-        t0.u_2 dispatcher = new t0.u_2(8);
+        t0.CaptureFreeLambdas dispatcher = new t0.CaptureFreeLambdas(8);
         // The count, keys, item lookup and item content all read the same items list, so they stay
         // aligned. size is taken once, before scope.p.
         int size = items.size();

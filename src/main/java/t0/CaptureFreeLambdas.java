@@ -17,10 +17,10 @@ import app.vm.model.VmInstance;
  *   prompt shown, rationale before.
  */
 @SuppressWarnings("ClassName")
-public final class u_2 implements ya.c_2 {
+public final class CaptureFreeLambdas implements ya.c_2 {
     public final int kind;
 
-    public u_2(int kind) {
+    public CaptureFreeLambdas(int kind) {
         this.kind = kind;
     }
 
@@ -38,7 +38,7 @@ public final class u_2 implements ya.c_2 {
                         (Boolean) saved.get(2), (Boolean) saved.get(3), (Boolean) saved.get(4));
             }
             default:
-                throw new UnsupportedOperationException("u_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("CaptureFreeLambdas kind " + kind + " is not written");
         }
     }
 }
