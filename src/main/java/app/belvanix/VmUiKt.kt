@@ -905,7 +905,7 @@ fun ReportContent(
         val backInputsChanged = composer.h(state) or composer.f(showLeaveDialog) or ((dirtyAll and 0x70000) == 131072)
         var rememberedBack = composer.N()
         if (backInputsChanged || rememberedBack === empty) {
-            rememberedBack = ac.b_2(state, onBack, showLeaveDialog, 10)
+            rememberedBack = ac.ScreenActions(state, onBack, showLeaveDialog, 10)
             composer.k0(rememberedBack)
         }
         val handleBack = rememberedBack as () -> Unit

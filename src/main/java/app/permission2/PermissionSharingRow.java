@@ -272,7 +272,7 @@ public abstract class PermissionSharingRow {
             boolean h = composer.h(context) | composer.h(list) | composer.h(screenshotStore);
             Object N = composer.N();
             if (h || N == empty) {
-                N = new ac.b_2(context, list, screenshotStore, 27);
+                N = new ac.ScreenActions(context, list, screenshotStore, 27);
                 composer.k0(N);
             }
             provider = (ya.a_2) N;

@@ -12,13 +12,13 @@ import app.feedback.ReportUiState;
  *   granted to the app (first, a Context), all of them or any one as its match mode says.
  */
 @SuppressWarnings("ClassName")
-public final class b_2 implements ya.a_2 {
+public final class ScreenActions implements ya.a_2 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public b_2(Object first, Object second, Object third, int kind) {
+    public ScreenActions(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -55,7 +55,7 @@ public final class b_2 implements ya.a_2 {
                 return all || any;
             }
             default:
-                throw new UnsupportedOperationException("b_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("ScreenActions kind " + kind + " is not written");
         }
     }
 }
