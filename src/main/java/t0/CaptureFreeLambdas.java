@@ -13,7 +13,7 @@ import app.vm.model.VmInstance;
  * - 8: the key of a VM card in the grid: the VM's id.
  * - 14: the permission row's default result callback: does nothing with the result.
  * - 15: the restore half of the permission request state's saver: the state from the list that
- *   the save half (o8.b0_2 kind 20) wrote, in the order granted, pending kind's name, blocked,
+ *   the save half (o8.SaverDispatcherLambda kind 20) wrote, in the order granted, pending kind's name, blocked,
  *   prompt shown, rationale before.
  */
 @SuppressWarnings("ClassName")

@@ -33,7 +33,7 @@ public abstract class PermissionSharingRow {
      * Saver for the per-tag state that rememberRequestState keeps, so that state is restored from
      * the saver rather than rebuilt from the provider.
      */
-    public static final androidx.compose.runtime.saveable.Saver PermissionSaver = i1.m_2.b(new o8.b0_2(20), new t0.CaptureFreeLambdas(15));
+    public static final androidx.compose.runtime.saveable.Saver PermissionSaver = i1.m_2.b(new o8.SaverDispatcherLambda(20), new t0.CaptureFreeLambdas(15));
 
     /**
      * The toggle is checked only when the caller allows it and the permissions are granted. It is

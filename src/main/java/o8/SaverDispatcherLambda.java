@@ -6,10 +6,10 @@ package o8;
  * SaverDispatcher's kind.
  */
 @SuppressWarnings("ClassName")
-public final class b0_2 implements ya.e_2 {
+public final class SaverDispatcherLambda implements ya.e_2 {
     public final int kind;
 
-    public b0_2(int kind) {
+    public SaverDispatcherLambda(int kind) {
         this.kind = kind;
     }
 
