@@ -42,7 +42,7 @@ public final class ReportViewModel extends ViewModel {
 
    @Override
    public final void onCleared() {
-      nb.c0_2.v(nb.c0_2.b(ub.d_2.c), null, null, new a0.k1_2(this, null, 18), 3);
+      nb.c0_2.v(nb.c0_2.b(ub.d_2.c), null, null, new a0.UnsentAttachmentsCleanup(this, null, 18), 3);
    }
 
    public final void addAttachments(List uris) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * A merged suspend block of the app, by kind. Kind 18: the report screen's view model was cleared, so the
  * attachments imported for the report that was not sent are deleted.
  */
-class k1_2(
+class UnsentAttachmentsCleanup(
     private val first: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
