@@ -374,7 +374,7 @@ public final class SwitchTask implements ya.a_2 {
                         // Nothing happens unless b() is true; in that case the launch is started
                         // before visibleState becomes false.
                         if (sheetState.isVisible()) {
-                            c0_2.v(scope, null, null, new a6.m_2(sheetState, null, 10), 3);
+                            c0_2.v(scope, null, null, new a6.SheetHideCoroutine(sheetState, null, 10), 3);
                             visibleState.setValue(Boolean.FALSE);
                         }
                         return unit;

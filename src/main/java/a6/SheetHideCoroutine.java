@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * The release build's merged suspend block on a captured value, picked by kind: 10 (SwitchTask kind 19) hides the
  * bottom sheet (SheetState.hide). No other kind is shown by its callers.
  */
-public final class m_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SheetHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object target;
     public final int kind;
     private int label;
 
-    public m_2(Object target, Continuation completion, int kind) {
+    public SheetHideCoroutine(Object target, Continuation completion, int kind) {
         super(2, completion);
         this.target = target;
         this.kind = kind;
@@ -25,18 +25,18 @@ public final class m_2 extends SuspendLambda implements Function2<Object, Object
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new m_2(this.target, completion, this.kind);
+        return new SheetHideCoroutine(this.target, completion, this.kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((m_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SheetHideCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         if (this.kind != 10) {
-            throw new IllegalStateException("a6.m_2 kind " + this.kind + " is not written");
+            throw new IllegalStateException("a6.SheetHideCoroutine kind " + this.kind + " is not written");
         }
         switch (this.label) {
             case 0:
