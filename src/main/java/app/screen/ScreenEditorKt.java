@@ -556,7 +556,7 @@ public abstract class ScreenEditorKt {
             boolean statesChanged = composer.f(enabledState) | composer.f(onShowErrorsState);
             Object remembered = composer.N();
             if (statesChanged || remembered == v0.j_2.a) {
-                remembered = new f0.k0_2(enabledState, 1, onShowErrorsState);
+                remembered = new f0.SaveRowPressHandler(enabledState, 1, onShowErrorsState);
                 composer.k0(remembered);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;

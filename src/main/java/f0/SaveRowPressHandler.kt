@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * saving is not enabled shows the form's errors ([onShowErrors], the Function0 held in its state).
  */
 @Suppress("ClassName")
-class k0_2(private val enabledState: State<*>, private val kind: Int, private val onShowErrors: State<*>) : PointerInputEventHandler {
+class SaveRowPressHandler(private val enabledState: State<*>, private val kind: Int, private val onShowErrors: State<*>) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitEachGesture {
             awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
