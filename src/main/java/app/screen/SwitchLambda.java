@@ -190,7 +190,7 @@ public final class SwitchLambda implements Function1 {
             previewState.resumed = resumed;
             previewState.rebind();
          }
-         return new i1.d_2(lifecycle, observer, previewState, 4);
+         return new i1.VmCardPreviewDisposal(lifecycle, observer, previewState, 4);
       }
       case 12: {
          DisplayHost manager = (DisplayHost) this.first;

@@ -10,13 +10,13 @@ import app.vmlist2.VmCardBinder;
  * lifecycle and the binder is destroyed, which releases the surface handle it holds.
  */
 @SuppressWarnings("ClassName")
-public final class d_2 implements DisposableEffectResult {
+public final class VmCardPreviewDisposal implements DisposableEffectResult {
     private final Lifecycle lifecycle;
     private final LifecycleEventObserver observer;
     private final VmCardBinder binder;
     private final int kind;
 
-    public d_2(Lifecycle lifecycle, LifecycleEventObserver observer, VmCardBinder binder, int kind) {
+    public VmCardPreviewDisposal(Lifecycle lifecycle, LifecycleEventObserver observer, VmCardBinder binder, int kind) {
         this.lifecycle = lifecycle;
         this.observer = observer;
         this.binder = binder;
