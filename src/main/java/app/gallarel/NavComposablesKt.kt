@@ -238,7 +238,7 @@ public fun delayedChoose(
     if (scope != null) {
         // The restart gets the resolved key, so a defaulted key stays the same value across
         // restarts.
-        scope.d = s0.b0_2(key, usedDelay, ready, loading, changed, defaults)
+        scope.d = s0.DelayedChooseRestart(key, usedDelay, ready, loading, changed, defaults)
     }
 }
 

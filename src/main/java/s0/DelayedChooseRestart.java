@@ -4,7 +4,7 @@ import app.gallarel.NavComposablesKt;
 import kotlin.Unit;
 
 /** The restart of NavComposablesKt.delayedChoose with the arguments it resolved. */
-public final class b0_2 implements ya.e_2 {
+public final class DelayedChooseRestart implements ya.e_2 {
     private final Object key;
     private final long delay;
     private final f1.g_2 ready;
@@ -12,7 +12,7 @@ public final class b0_2 implements ya.e_2 {
     private final int changed;
     private final int defaults;
 
-    public b0_2(Object key, long delay, f1.g_2 ready, f1.g_2 loading, int changed, int defaults) {
+    public DelayedChooseRestart(Object key, long delay, f1.g_2 ready, f1.g_2 loading, int changed, int defaults) {
         this.key = key;
         this.delay = delay;
         this.ready = ready;
