@@ -588,7 +588,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         boolean invalid = composer.f(selectedState);
                         Object remembered = composer.N();
                         if (invalid || remembered == empty) {
-                            remembered = new b9.t_2(selectedState, 17);
+                            remembered = new b9.StateSetterAction(selectedState, 17);
                             composer.k0(remembered);
                         }
                         ya.c_2 onSelect = (ya.c_2) remembered;

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
  * kind. 17: a picked index is stored in the selection state (SolvoZaContent kind 6, the collapsed
  * source picker). Nothing makes the other kinds.
  */
-public final class t_2 implements ya.c_2 {
+public final class StateSetterAction implements ya.c_2 {
     public final Object target;
     public final int kind;
 
-    public t_2(Object target, int kind) {
+    public StateSetterAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -23,6 +23,6 @@ public final class t_2 implements ya.c_2 {
             ((MutableState<Object>) target).setValue(value);
             return kotlin.Unit.INSTANCE;
         }
-        throw new IllegalStateException("b9.t_2 kind " + kind);
+        throw new IllegalStateException("b9.StateSetterAction kind " + kind);
     }
 }
