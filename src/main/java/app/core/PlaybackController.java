@@ -51,7 +51,7 @@ public final class PlaybackController {
             if (trackHandle != null) {
                 trackHandle.setAlpha(1.0f);
             }
-            b0_2 block = new b0_2(this, null, 0);
+            PlaybackBlock block = new PlaybackBlock(this, null, 0);
             nb.c0_2.v(this.scope, null, null, block, 3);
         }
     }
@@ -67,17 +67,17 @@ public final class PlaybackController {
     public final void reset() {
         if (((Boolean) this.activeFlag.getValue()).booleanValue()) {
             setActive(false);
-            b0_2 block = new b0_2(this, null, 2);
+            PlaybackBlock block = new PlaybackBlock(this, null, 2);
             nb.c0_2.v(this.scope, null, null, block, 3);
         }
         if (((Boolean) this.playingFlag.getValue()).booleanValue()) {
             this.playingFlag.setValue(false);
-            b0_2 block = new b0_2(this, null, 3);
+            PlaybackBlock block = new PlaybackBlock(this, null, 3);
             nb.c0_2.v(this.scope, null, null, block, 3);
         }
         if (isRunning()) {
             this.runningFlag.setValue(false);
-            b0_2 block = new b0_2(this, null, 4);
+            PlaybackBlock block = new PlaybackBlock(this, null, 4);
             nb.c0_2.v(this.scope, null, null, block, 3);
         }
         this.isStarted = false;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * 2 stops the placement animation, 3 and 4 stop the fade. [TimerCoroutine] holds the same bodies under the same
  * numbers (its last branch serves 3 and 4), so each run hands on to it.
  */
-class b0_2(private val owner: PlaybackController, completion: Continuation<*>?, private val kind: Int) :
+class PlaybackBlock(private val owner: PlaybackController, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = TimerCoroutine(owner, kind).invoke(scope)
 }
