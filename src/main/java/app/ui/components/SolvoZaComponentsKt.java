@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.core.f2_2;
-import app.core.x1_2;
+import app.core.SheetDividerRestart;
 
 import app.style.Alpha;
 import app.style.Dimens;
@@ -129,11 +129,11 @@ public abstract class SolvoZaComponentsKt {
         }
         o1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new x1_2(changed, 8);
+            scope.d = new SheetDividerRestart(changed, 8);
         }
     }
 
-    /** SheetDivider under the name its restart (ActionDispatcher kind 8, the release build's app.core.x1_2) calls it by. */
+    /** SheetDivider under the name its restart (ActionDispatcher kind 8, the release build's app.core.SheetDividerRestart) calls it by. */
     public static final void Preview(int changed, f0_2 composer) {
         SheetDivider(changed, composer);
     }

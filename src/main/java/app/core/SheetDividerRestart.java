@@ -3,11 +3,11 @@ package app.core;
 import kotlin.Unit;
 
 /** The release build's merged restart lambda, picked by kind: 8, the control sheet's divider (SheetDivider) again. */
-public final class x1_2 implements ya.e_2 {
+public final class SheetDividerRestart implements ya.e_2 {
     private final int changed;
     private final int kind;
 
-    public x1_2(int changed, int kind) {
+    public SheetDividerRestart(int changed, int kind) {
         this.changed = changed;
         this.kind = kind;
     }
