@@ -232,7 +232,7 @@ public final class PageBarLambda implements ya.c_2 {
 
                 ActionFunction idLambda = new ActionFunction(22);
                 int size = childList.size();
-                f0.l0_2 key = new f0.l0_2(idLambda, 9, childList);
+                f0.LazyItemKeys key = new f0.LazyItemKeys(idLambda, 9, childList);
                 IndexedListGetter convert = new IndexedListGetter(3, childList);
 
                 AppEntryLambda rowFactory =

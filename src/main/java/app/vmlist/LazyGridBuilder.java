@@ -48,7 +48,7 @@ public final class LazyGridBuilder implements ya.c_2 {
       List list = (List)items.getValue();
       SaverDispatcher keySelector = new SaverDispatcher(19);
       int count = list.size();
-      f0.l0_2 itemKey = new f0.l0_2(keySelector, 14, list);
+      f0.LazyItemKeys itemKey = new f0.LazyItemKeys(keySelector, 14, list);
       IndexedListGetter contentType = new IndexedListGetter(8, list);
       // Receives both the snapshot list and the items state itself, along with all the drag and
       // selection state.

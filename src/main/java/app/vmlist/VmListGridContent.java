@@ -33,7 +33,7 @@ public final class VmListGridContent implements ya.c_2 {
         // The count, keys, item lookup and item content all read the same items list, so they stay
         // aligned. size is taken once, before scope.p.
         int size = items.size();
-        f0.l0_2 keyFactory = new f0.l0_2(dispatcher, 12, items) ;
+        f0.LazyItemKeys keyFactory = new f0.LazyItemKeys(dispatcher, 12, items) ;
         IndexedListGetter itemProvider = new IndexedListGetter(6, items);
         GridItemComposable itemContent = new GridItemComposable(items, timestamp, uiState, onItemMoved, vmMetrics, state);
         f1.g_2 item = new f1.g_2(-1117249557, itemContent, true);

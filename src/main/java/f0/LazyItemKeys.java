@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * - 14: the sortable VM grid: key is a Function2 of the index and the item (itemsIndexed).
  */
 @SuppressWarnings("ClassName")
-public final class l0_2 implements ya.c_2 {
+public final class LazyItemKeys implements ya.c_2 {
     public final Object key;
     public final int kind;
     public final List items;
 
-    public l0_2(Object key, int kind, List items) {
+    public LazyItemKeys(Object key, int kind, List items) {
         this.key = key;
         this.kind = kind;
         this.items = items;
@@ -34,7 +34,7 @@ public final class l0_2 implements ya.c_2 {
             case 14:
                 return ((Function2) key).invoke(index, item);
             default:
-                throw new UnsupportedOperationException("l0_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("LazyItemKeys kind " + kind + " is not written");
         }
     }
 }
