@@ -1129,7 +1129,7 @@ fun RenameDialog(state: i1_2, onEvent: (Any?) -> Unit, composer: v0.f0_2, change
         val currentName = state.a
         val nameError = state.c
         composer.Z(1380506150)
-        var errorText: String? = if (nameError == null) null else s9.b_2.j(nameError, composer)
+        var errorText: String? = if (nameError == null) null else s9.MessageText.j(nameError, composer)
         composer.p(false)
         composer.Z(1380505837)
         // Without a name error, the rule hint built from 2 and 12 is shown instead.

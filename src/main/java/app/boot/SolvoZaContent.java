@@ -427,7 +427,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         // only when there is neither.
                         if (state.loadError != null) {
                             composer.Z(1053597342);
-                            w7.c_2.b(s9.b_2.j(state.loadError, composer), m2.h0_2.w(fillMaxSize, "backup.error"), null,
+                            w7.c_2.b(s9.MessageText.j(state.loadError, composer), m2.h0_2.w(fillMaxSize, "backup.error"), null,
                                     onBack, composer, 48, 12);
                             composer.p(false);
                         } else if (state.loading) {

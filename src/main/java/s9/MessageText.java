@@ -1,8 +1,8 @@
 package s9;
 
 /** A message's text in the composition, under the release build's name (as {@link e_2#j}). */
-public final class b_2 {
-    private b_2() {
+public final class MessageText {
+    private MessageText() {
     }
 
     public static String j(Object message, v0.f0_2 composer) {
