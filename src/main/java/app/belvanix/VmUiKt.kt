@@ -1049,7 +1049,7 @@ fun ExpandChevron(expanded: Boolean, modifier: androidx.compose.ui.Modifier?, co
         // Rotates to 90 degrees when expanded. The duration is 200 or 0, depending on a9.b_2.B.
         val rotation = o.d_2.a(
             if (expanded) 90.0f else 0.0f,
-            o.c_2.v<Float>(if (a9.b_2.B(composer)) 200 else 0, 2, f7.a_2.a),
+            o.c_2.v<Float>(if (a9.b_2.B(composer)) 200 else 0, 2, f7.Easings.a),
             "expandChevron",
             composer,
             3072,

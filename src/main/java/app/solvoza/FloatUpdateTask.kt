@@ -12,6 +12,6 @@ class FloatUpdateTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // tween takes its duration in milliseconds, so frames is passed as milliseconds.
-        start.animateTo(target, tween(frames, easing = f7.a_2.b))
+        start.animateTo(target, tween(frames, easing = f7.Easings.b))
     }
 }

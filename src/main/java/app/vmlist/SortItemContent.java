@@ -86,11 +86,11 @@ public final class SortItemContent implements ya.g_2 {
             // An item is lifted when it is either active or pending.
             boolean lifted = (!valueEquals && !valueEquals2) ? false : true;
             // The lift animates to 1 only for the active item, not for the pending one.
-            State liftAnimation = o.d_2.a((valueEquals ? 1.0f : 0.0f), this.isSortEnabled ? o.c_2.v(120, 2, f7.a_2.a) : new androidx.compose.animation.core.SnapSpec(), "sort-lift", composer, 3072, 20);
+            State liftAnimation = o.d_2.a((valueEquals ? 1.0f : 0.0f), this.isSortEnabled ? o.c_2.v(120, 2, f7.Easings.a) : new androidx.compose.animation.core.SnapSpec(), "sort-lift", composer, 3072, 20);
             // Placement animation applies only while sorting is enabled and the item is not
             // lifted.
             if (this.isSortEnabled && !(lifted)) {
-                animationSpec = o.c_2.v(200, 2, f7.a_2.a);
+                animationSpec = o.c_2.v(200, 2, f7.Easings.a);
             } else {
                 animationSpec = null;
             }

@@ -1900,7 +1900,7 @@ public abstract class VmListHomeKt {
             boolean immersiveNow = isSet(immersive);
             float immersiveProgress = 0.0F;
             float immersiveTarget = immersiveNow ? 1.0F : 0.0F;
-            State animatedProgress = o.d_2.a(immersiveTarget, animationsEnabled ? o.c_2.v(300, 2, f7.a_2.a()) : o.c_2.t(),
+            State animatedProgress = o.d_2.a(immersiveTarget, animationsEnabled ? o.c_2.v(300, 2, f7.Easings.a()) : o.c_2.t(),
                     "home-immersive-spacing", composer, 3072, 20);
             // With animations the animated value is used. Without them, progress is exactly 0 or 1
             // from the immersive flag.

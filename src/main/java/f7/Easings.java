@@ -7,11 +7,11 @@ import app.theme.ThemeColors;
  * The app's easing constants under their release-build name: field a is the standard easing, field b the
  * decelerating one, and a() the accent easing. Each hands on to the same constant in ThemeColors.
  */
-public final class a_2 {
+public final class Easings {
     public static final CubicBezierEasing a = ThemeColors.deepPurple;
     public static final CubicBezierEasing b = ThemeColors.accentGreen;
 
-    private a_2() {
+    private Easings() {
     }
 
     public static CubicBezierEasing a() {
