@@ -57,7 +57,7 @@ public final class CleanupTask implements v0.y_2 {
                 ((Context) obj2).getContentResolver().unregisterContentObserver((SettingsObserver) obj);
                 break;
             case 4:
-                ((androidx.lifecycle.Lifecycle) obj2).removeObserver((androidx.lifecycle.l_2) obj);
+                ((androidx.lifecycle.Lifecycle) obj2).removeObserver((androidx.lifecycle.AppLifecycleObserver) obj);
                 break;
             case 5:
                 ((androidx.compose.animation.core.InfiniteTransition) obj2).removeAnimation$animation_core((androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) obj);

@@ -3,7 +3,7 @@ package app.savedstate;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.AppLifecycleObserver;
 
 import app.gartemex.TaskDispatcher;
 
@@ -49,7 +49,7 @@ public final class SavedStateController {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         } else {
             this.registry.run();
-            lifecycle.addObserver(new l_2(5, this));
+            lifecycle.addObserver(new AppLifecycleObserver(5, this));
             // Set only after both steps succeed, so a throw above leaves the controller
             // unattached.
             this.attached = true;

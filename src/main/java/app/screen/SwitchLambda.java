@@ -178,7 +178,7 @@ public final class SwitchLambda implements Function1 {
          androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) this.first;
          VmCardBinder previewState = (VmCardBinder) this.second;
          Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
-         androidx.lifecycle.l_2 observer = new androidx.lifecycle.l_2(4, previewState);
+         androidx.lifecycle.AppLifecycleObserver observer = new androidx.lifecycle.AppLifecycleObserver(4, previewState);
          lifecycle.addObserver(observer);
          boolean resumed = true;
          // Any state short of RESUMED starts the preview as not resumed. A disposed previewState

@@ -8,11 +8,11 @@ package androidx.lifecycle;
  * nothing creates and that stays out of the build; it is not written.
  */
 @SuppressWarnings("ClassName")
-public final class l_2 implements LifecycleEventObserver {
+public final class AppLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public AppLifecycleObserver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -29,7 +29,7 @@ public final class l_2 implements LifecycleEventObserver {
                 return;
             }
             default:
-                throw new UnsupportedOperationException("l_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("AppLifecycleObserver kind " + kind + " is not written");
         }
     }
 }
