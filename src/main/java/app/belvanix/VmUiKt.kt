@@ -20,7 +20,7 @@ import android.util.Xml
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
-import app.textfield.m0_2
+import app.textfield.ReportBackAction
 import app.solvoza.g2_2
 import bh.r_2
 import com.galtator.gcb.R
@@ -38,8 +38,8 @@ import app.vm.model.u2_2
 import app.vm.model.v3_2
 import app.vm.model.z2_2
 import synotix.a1_2
-import galronix.ui.g1_2
-import galronix.ui.q2_2
+import galronix.ui.VmUiSuppliers
+import galronix.ui.ReportSubmitReference
 import java.time.ZoneId
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -243,7 +243,7 @@ fun buildUpgradeSummary(
     val remainingStr = if (remainingBytes == null) {
         null
     } else {
-        la.c0_2.g0(R.string.core_ui_rom_upgrade_remaining, arrayOf<Any>(n6.c_2.b(remainingBytes)), composer)
+        la.c0_2.g0(R.string.core_ui_rom_upgrade_remaining, arrayOf<Any>(n6.ByteSizeText.format(remainingBytes)), composer)
     }
     composer.p(false)
 
@@ -297,7 +297,7 @@ suspend fun executeWithReport(
     block: suspend () -> Any?,
 ): h7.q_2 {
     // The report is opened before block runs, so a throwing block is still recorded.
-    val sdkReport = j6.p_2(type, startAt, g1_2(5))
+    val sdkReport = j6.OperationEventReport(type, startAt, VmUiSuppliers(5))
     try {
         // A result that is not an h7.q_2 throws here and is reported as a failure by the catch
         // below.
@@ -404,7 +404,7 @@ fun androidx.compose.ui.Modifier.copyableCoordinates(value: String?, onClick: ()
         if (inputsChanged || rememberedAction === empty) {
             // The copy action captures the value and both strings, so it is rebuilt whenever any
             // of them changes.
-            val action = f9.c_2(scope, clipboardManager, labelText, value, context, messageText)
+            val action = f9.CopyValueAction(scope, clipboardManager, labelText, value, context, messageText)
             composer.k0(action)
             rememberedAction = action
         }
@@ -531,7 +531,7 @@ fun VectorIcon(resId: Int, testTag: String, composer: v0.f0_2, changed: Int) {
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = l9.g_2(resId, changed, testTag, 0)
+        scope.d = l9.VectorIconRestart(resId, changed, testTag, 0)
     }
 }
 
@@ -599,7 +599,7 @@ fun VmEventPanel(vmId: String, panel: a1_2?, onEvent: (Any?) -> Unit, composer: 
         val eventChanged = (dirty and 0x380) == 256
         var rememberedHandler = composer.N()
         if (eventChanged || rememberedHandler === v0.j_2.a) {
-            rememberedHandler = a7.d_2(8, onEvent)
+            rememberedHandler = a7.VmEventPanelHandler(8, onEvent)
             composer.k0(rememberedHandler)
         }
         val handler = rememberedHandler as (Any?) -> Unit
@@ -608,7 +608,7 @@ fun VmEventPanel(vmId: String, panel: a1_2?, onEvent: (Any?) -> Unit, composer: 
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = a0.s0_2(changed, 13, vmId, panel, onEvent)
+        scope.d = a0.ComposableRestarts(changed, 13, vmId, panel, onEvent)
     }
 }
 
@@ -743,7 +743,7 @@ fun ReportScreen(
         val describeChanged = composer.h(currentViewModel)
         var rememberedDescribe = composer.N()
         if (describeChanged || rememberedDescribe === empty) {
-            val reference = b9.k2_2(1, currentViewModel, k9.i0_2::class.java, "describe", "describe(Ljava/lang/String;)V", 0, 0, 25)
+            val reference = b9.ReportEditReference(1, currentViewModel, k9.i0_2::class.java, "describe", "describe(Ljava/lang/String;)V", 0, 0, 25)
             composer.k0(reference)
             rememberedDescribe = reference
         }
@@ -754,7 +754,7 @@ fun ReportScreen(
         val removeChanged = composer.h(currentViewModel)
         var rememberedRemove = composer.N()
         if (removeChanged || rememberedRemove === empty) {
-            val reference = b9.k2_2(1, currentViewModel, k9.i0_2::class.java, "remove",
+            val reference = b9.ReportEditReference(1, currentViewModel, k9.i0_2::class.java, "remove",
                 "remove(Lcom/galtator/plus/report/ReportAttachment;)V", 0, 0, 26)
             composer.k0(reference)
             rememberedRemove = reference
@@ -766,7 +766,7 @@ fun ReportScreen(
         val submitRefChanged = composer.h(currentViewModel)
         var rememberedSubmit = composer.N()
         if (submitRefChanged || rememberedSubmit === empty) {
-            val reference = q2_2(0, currentViewModel, k9.i0_2::class.java, "submit", "submit()V", 0, 0, 14)
+            val reference = ReportSubmitReference(0, currentViewModel, k9.i0_2::class.java, "submit", "submit()V", 0, 0, 14)
             composer.k0(reference)
             rememberedSubmit = reference
         }
@@ -777,7 +777,7 @@ fun ReportScreen(
         val shownChanged = composer.h(currentViewModel)
         var rememberedShown = composer.N()
         if (shownChanged || rememberedShown === empty) {
-            val reference = q2_2(0, currentViewModel, k9.i0_2::class.java, "messageShown", "messageShown()V", 0, 0, 15)
+            val reference = ReportSubmitReference(0, currentViewModel, k9.i0_2::class.java, "messageShown", "messageShown()V", 0, 0, 15)
             composer.k0(reference)
             rememberedShown = reference
         }
@@ -800,7 +800,7 @@ fun ReportScreen(
         val timeChanged = composer.h(currentViewModel)
         var rememberedTime = composer.N()
         if (timeChanged || rememberedTime === empty) {
-            val reference = b9.k2_2(1, currentViewModel, k9.i0_2::class.java, "selectTime", "selectTime(J)V", 0, 0, 27)
+            val reference = b9.ReportEditReference(1, currentViewModel, k9.i0_2::class.java, "selectTime", "selectTime(J)V", 0, 0, 27)
             composer.k0(reference)
             rememberedTime = reference
         }
@@ -811,7 +811,7 @@ fun ReportScreen(
         val copyChanged = composer.h(currentViewModel)
         var rememberedCopy = composer.N()
         if (copyChanged || rememberedCopy === empty) {
-            val reference = b9.k2_2(1, currentViewModel, k9.i0_2::class.java, "referenceCopyResult",
+            val reference = b9.ReportEditReference(1, currentViewModel, k9.i0_2::class.java, "referenceCopyResult",
                 "referenceCopyResult(Z)V", 0, 0, 28)
             composer.k0(reference)
             rememberedCopy = reference
@@ -880,7 +880,7 @@ fun ReportContent(
         var rememberedLeaveInit = composer.N()
         val empty = v0.j_2.a
         if (rememberedLeaveInit === empty) {
-            rememberedLeaveInit = g1_2(12)
+            rememberedLeaveInit = VmUiSuppliers(12)
             composer.k0(rememberedLeaveInit)
         }
         val leaveInit = rememberedLeaveInit as () -> Any?
@@ -890,7 +890,7 @@ fun ReportContent(
         composer.Z(-1541702843)
         var rememberedPickerInit = composer.N()
         if (rememberedPickerInit === empty) {
-            rememberedPickerInit = g1_2(13)
+            rememberedPickerInit = VmUiSuppliers(13)
             composer.k0(rememberedPickerInit)
         }
         val pickerInit = rememberedPickerInit as () -> Any?
@@ -905,7 +905,7 @@ fun ReportContent(
         val backInputsChanged = composer.h(state) or composer.f(showLeaveDialog) or ((dirtyAll and 0x70000) == 131072)
         var rememberedBack = composer.N()
         if (backInputsChanged || rememberedBack === empty) {
-            rememberedBack = ac.b_2(state, onBack, showLeaveDialog, 10)
+            rememberedBack = ac.ScreenActions(state, onBack, showLeaveDialog, 10)
             composer.k0(rememberedBack)
         }
         val handleBack = rememberedBack as () -> Unit
@@ -915,7 +915,7 @@ fun ReportContent(
         val handleBackChanged = composer.f(handleBack)
         var rememberedSystemBack = composer.N()
         if (handleBackChanged || rememberedSystemBack === empty) {
-            rememberedSystemBack = m0_2(2, handleBack)
+            rememberedSystemBack = ReportBackAction(2, handleBack)
             composer.k0(rememberedSystemBack)
         }
         val onSystemBack = rememberedSystemBack as () -> Unit
@@ -987,7 +987,7 @@ fun ReportContent(
             composer.Z(-1541510962)
             var rememberedNoOp = composer.N()
             if (rememberedNoOp === empty) {
-                rememberedNoOp = g1_2(10)
+                rememberedNoOp = VmUiSuppliers(10)
                 composer.k0(rememberedNoOp)
             }
             val onDismissSubmitting = rememberedNoOp as () -> Unit
@@ -1012,8 +1012,8 @@ fun SectionCard(modifier: androidx.compose.ui.Modifier?, content: f1.g_2, compos
     } else {
         val baseModifier = androidx.compose.ui.Modifier.Companion
         val background = q.n_2.f(w.c2_2.e(baseModifier, 1.0f), g7.a_2.a(composer).a, c0_2.b)
-        val horizontalPadding = g7.k_2.M
-        val padded = w.c_2.B(background, horizontalPadding, g7.k_2.L, horizontalPadding, g7.k_2.N)
+        val horizontalPadding = g7.DesignSizes.CARD_PADDING_HORIZONTAL
+        val padded = w.c_2.B(background, horizontalPadding, g7.DesignSizes.CARD_PADDING_TOP, horizontalPadding, g7.DesignSizes.CARD_PADDING_BOTTOM)
         val measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.l()
@@ -1036,7 +1036,7 @@ fun SectionCard(modifier: androidx.compose.ui.Modifier?, content: f1.g_2, compos
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = d7.m0_2(currentModifier, content, changed, 0)
+        scope.d = d7.SectionCardRestart(currentModifier, content, changed, 0)
     }
 }
 
@@ -1049,7 +1049,7 @@ fun ExpandChevron(expanded: Boolean, modifier: androidx.compose.ui.Modifier?, co
         // Rotates to 90 degrees when expanded. The duration is 200 or 0, depending on a9.b_2.B.
         val rotation = o.d_2.a(
             if (expanded) 90.0f else 0.0f,
-            o.c_2.v<Float>(if (a9.b_2.B(composer)) 200 else 0, 2, f7.a_2.a),
+            o.c_2.v<Float>(if (a9.b_2.B(composer)) 200 else 0, 2, f7.Easings.a),
             "expandChevron",
             composer,
             3072,
@@ -1058,7 +1058,7 @@ fun ExpandChevron(expanded: Boolean, modifier: androidx.compose.ui.Modifier?, co
         composer.Z(-1691189806)
         composer.Z(-265222189)
         val icon = f2_2.s(R.drawable.core_designsystem_ic_chev, composer, 54, false, false)
-        val iconSize = g7.k_2.k
+        val iconSize = g7.DesignSizes.SMALL_ICON
         val baseModifier = androidx.compose.ui.Modifier.Companion
         s0.c0_2.b(
             icon, null, p1.g_2.h(w.c2_2.l(baseModifier, iconSize), (rotation.value as Number).toFloat()),
@@ -1083,7 +1083,7 @@ fun NotificationSettingsDialog(onDismiss: () -> Unit, onOpenSettings: () -> Unit
     }
     val scope = composer.s()
     if (scope != null) {
-        scope.d = c9.z_2(onDismiss, onOpenSettings, changed, 1)
+        scope.d = c9.NotificationSettingsDialogRestart(onDismiss, onOpenSettings, changed, 1)
     }
 }
 
@@ -1105,19 +1105,19 @@ fun RenameDialog(state: i1_2, onEvent: (Any?) -> Unit, composer: v0.f0_2, change
             when (rule.ordinal) {
                 1 -> {
                     composer.Z(-1094001137)
-                    val text = la.c0_2.g0(y7.b_2.f(rule), arrayOf<Any>(minLength), composer)
+                    val text = la.c0_2.g0(y7.NameRuleText.messageOf(rule), arrayOf<Any>(minLength), composer)
                     composer.p(false)
                     text
                 }
                 2 -> {
                     composer.Z(-1093998385)
-                    val text = la.c0_2.g0(y7.b_2.f(rule), arrayOf<Any>(maxLength), composer)
+                    val text = la.c0_2.g0(y7.NameRuleText.messageOf(rule), arrayOf<Any>(maxLength), composer)
                     composer.p(false)
                     text
                 }
                 else -> {
                     composer.Z(-1093996228)
-                    val text = la.c0_2.f0(y7.b_2.f(rule), composer)
+                    val text = la.c0_2.f0(y7.NameRuleText.messageOf(rule), composer)
                     composer.p(false)
                     text
                 }
@@ -1129,7 +1129,7 @@ fun RenameDialog(state: i1_2, onEvent: (Any?) -> Unit, composer: v0.f0_2, change
         val currentName = state.a
         val nameError = state.c
         composer.Z(1380506150)
-        var errorText: String? = if (nameError == null) null else s9.b_2.j(nameError, composer)
+        var errorText: String? = if (nameError == null) null else s9.MessageText.j(nameError, composer)
         composer.p(false)
         composer.Z(1380505837)
         // Without a name error, the rule hint built from 2 and 12 is shown instead.
@@ -1156,7 +1156,7 @@ fun RenameDialog(state: i1_2, onEvent: (Any?) -> Unit, composer: v0.f0_2, change
         val dismissChanged = eventBits == 32
         var rememberedDismiss = composer.N()
         if (dismissChanged || rememberedDismiss === empty) {
-            rememberedDismiss = o7.u_2(20, onEvent)
+            rememberedDismiss = o7.RenameDismissAction(20, onEvent)
             composer.k0(rememberedDismiss)
         }
         val onDismiss = rememberedDismiss as () -> Unit

@@ -43,7 +43,7 @@ public final class ReportViewModel extends ViewModel {
 
    @Override
    public final void onCleared() {
-      nb.c0_2.v(nb.c0_2.b(Dispatchers.getDefault()), null, null, new a0.k1_2(this, null, 18), 3);
+      nb.c0_2.v(nb.c0_2.b(Dispatchers.getDefault()), null, null, new a0.UnsentAttachmentsCleanup(this, null, 18), 3);
    }
 
    public final void addAttachments(List uris) {

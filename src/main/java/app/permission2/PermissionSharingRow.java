@@ -18,7 +18,7 @@ import app.evnoto.PickerEventHandler;
 import com.galtator.gcb.R;
 import com.galtator.logger.VMOSLogger;
 
-import app.dispatch.l1_2;
+import app.dispatch.PermissionResultAction;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public abstract class PermissionSharingRow {
      * Saver for the per-tag state that rememberRequestState keeps, so that state is restored from
      * the saver rather than rebuilt from the provider.
      */
-    public static final androidx.compose.runtime.saveable.Saver PermissionSaver = i1.m_2.b(new o8.b0_2(20), new t0.u_2(15));
+    public static final androidx.compose.runtime.saveable.Saver PermissionSaver = i1.m_2.b(new o8.SaverDispatcherLambda(20), new t0.CaptureFreeLambdas(15));
 
     /**
      * The toggle is checked only when the caller allows it and the permissions are granted. It is
@@ -220,7 +220,7 @@ public abstract class PermissionSharingRow {
         Object N = composer.N();
         Object empty = v0.j_2.a;
         if (N == empty) {
-            N = new t0.u_2(14);
+            N = new t0.CaptureFreeLambdas(14);
             composer.k0(N);
         }
         ya.c_2 onChange = (ya.c_2) N;
@@ -235,7 +235,7 @@ public abstract class PermissionSharingRow {
         boolean f = composer.f(pathRequest);
         Object N2 = composer.N();
         if (f || N2 == empty) {
-            N2 = new l7.c0_2(23, pathRequest);
+            N2 = new l7.PermissionRequestStartAction(23, pathRequest);
             composer.k0(N2);
         }
         ya.a_2 request = (ya.a_2) N2;
@@ -272,7 +272,7 @@ public abstract class PermissionSharingRow {
             boolean h = composer.h(context) | composer.h(list) | composer.h(screenshotStore);
             Object N = composer.N();
             if (h || N == empty) {
-                N = new ac.b_2(context, list, screenshotStore, 27);
+                N = new ac.ScreenActions(context, list, screenshotStore, 27);
                 composer.k0(N);
             }
             provider = (ya.a_2) N;
@@ -312,7 +312,7 @@ public abstract class PermissionSharingRow {
         boolean f2 = composer.f(providerState);
         Object N4 = composer.N();
         if (f2 || N4 == empty) {
-            N4 = new u8.v0_2(providerState, 9);
+            N4 = new u8.HostPermissionInitialState(providerState, 9);
             composer.k0(N4);
         }
         ya.a_2 initialState = (ya.a_2) N4;
@@ -323,7 +323,7 @@ public abstract class PermissionSharingRow {
         boolean f3 = composer.f(state) | composer.f(onChangeState) | composer.h(stateMachine) | composer.f(providerState) | composer.f(checkerState);
         Object N5 = composer.N();
         if (f3 || N5 == empty) {
-            N5 = new l1_2(stateMachine, state, providerState, checkerState, onChangeState, 4);
+            N5 = new PermissionResultAction(stateMachine, state, providerState, checkerState, onChangeState, 4);
             composer.k0(N5);
         }
         ya.c_2 onPermissionResult = (ya.c_2) N5;
@@ -339,7 +339,7 @@ public abstract class PermissionSharingRow {
                 | composer.h(stateMachine) | composer.f(providerState) | composer.f(checkerState);
         Object N6 = composer.N();
         if (f5 || N6 == empty) {
-            N6 = new u8.o0_2(stateMachine, state, providerState, checkerState, permissionLauncher, intentFactory, context, tag, onChangeState);
+            N6 = new u8.PermissionSettingsReturnAction(stateMachine, state, providerState, checkerState, permissionLauncher, intentFactory, context, tag, onChangeState);
             composer.k0(N6);
         }
         ya.c_2 onSettingsResult = (ya.c_2) N6;

@@ -15,7 +15,7 @@ import com.galtator.plus.core.vmhost.NativeProcessShells;
 
 import app.binder.DispatchAdapter;
 import app.gallarel.NavComposablesKt;
-import io.sentry.g4_2;
+import io.sentry.NativeProcessStartCall;
 import xlog.logs.ComputeTask;
 
 import java.io.IOException;
@@ -115,7 +115,7 @@ public abstract class NativeManagerService extends Service {
       Intent shellIntent = new Intent(this, slot);
       putVmExtras(shellIntent, vmContext);
       shellIntent.putExtra("shellLease", token);
-      NativeServiceBinding shellBinding = new NativeServiceBinding(this, shellIntent, new DispatchAdapter(21), new androidx.lifecycle.b0_2(27, lease));
+      NativeServiceBinding shellBinding = new NativeServiceBinding(this, shellIntent, new DispatchAdapter(21), new androidx.lifecycle.AppRunnables(27, lease));
       // Checked under the lease lock. A concurrent release either finds this binding and closes
       // it, or this code sees the closed flag and closes the binding itself.
       synchronized (lease) {
@@ -150,7 +150,7 @@ public abstract class NativeManagerService extends Service {
         streams.add(ParcelFileDescriptor.fromFd(fd));
       }
       ParcelFileDescriptor[] transferredStreams = streams.toArray(new ParcelFileDescriptor[0]);
-      int receiptPid = (Integer) shellBinding.invoke(new g4_2(this, realProcess, rawProcess, transferredStreams), 5000L);
+      int receiptPid = (Integer) shellBinding.invoke(new NativeProcessStartCall(this, realProcess, rawProcess, transferredStreams), 5000L);
       // The shell must echo the same pid, and the manager and lease must still be live; otherwise
       // the launch counts as failed.
       if (receiptPid != shellPid || stopping.get() || lease.closed.get()) {
