@@ -11,7 +11,6 @@ import app.ui.Severity;
  * - 5: DialogComponents.dialogHeader(text, modifier, icon), with the caller's defaults
  * - 13: VmUiKt.VmEventPanel(vmId, panel, onEvent)
  */
-@SuppressWarnings("ClassName")
 public final class ComposableRestarts implements ya.e_2 {
     public final Object first;
     public final Object second;

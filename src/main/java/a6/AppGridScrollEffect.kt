@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Coroutine bodies of the app under the release build's name; [kind] picks the body.
+ * Coroutine bodies of the app; [kind] picks the body.
  *
  * - 26: the apps grid's scroll reporting (first = the callback, second = the grid's state): each new first
  *   visible item and its offset goes to the callback as the panel's scroll position (app.scroll.ScrollPosition, which
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  *
  * It is the coroutine body in the release build's form, a Function2 whose n(receiver, continuation) runs it.
  */
-@Suppress("ClassName", "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 class AppGridScrollEffect(
     @JvmField val first: Any?,
     @JvmField val second: Any?,

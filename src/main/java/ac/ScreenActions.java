@@ -11,7 +11,6 @@ import app.feedback.ReportUiState;
  * - 27: a host permission row's grant check: whether the permissions of the request spec (third) are
  *   granted to the app (first, a Context), all of them or any one as its match mode says.
  */
-@SuppressWarnings("ClassName")
 public final class ScreenActions implements ya.a_2 {
     public final Object first;
     public final Object second;

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * The release build's merged one-argument references to the app's methods, chosen by kind:
  * 25 to 28 the report view model's describe, remove, selectTime and referenceCopyResult.
  */
-@Suppress("ClassName")
 class ReportEditReference(
     arity: Int,
     receiver: Any?,

@@ -3,7 +3,6 @@ package c9
 import app.belvanix.NotificationSettingsDialog
 
 /** The release build's restart of VmUiKt.NotificationSettingsDialog (kind 1): runs it again with what it captured. */
-@Suppress("ClassName")
 class NotificationSettingsDialogRestart(
     private val onDismiss: () -> Unit,
     private val onOpenSettings: () -> Unit,

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier
 import app.belvanix.SectionCard
 
 /** The release build's restart of VmUiKt.SectionCard (kind 0): runs it again with what it captured. */
-@Suppress("ClassName")
 class SectionCardRestart(private val modifier: Modifier?, private val content: f1.g_2, private val changed: Int, private val kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
  * - 9: the file panel's rows, 12: the VM grid's cards: key is a Function1 of the item.
  * - 14: the sortable VM grid: key is a Function2 of the index and the item (itemsIndexed).
  */
-@SuppressWarnings("ClassName")
 public final class LazyItemKeys implements ya.c_2 {
     public final Object key;
     public final int kind;

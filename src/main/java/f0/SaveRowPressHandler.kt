@@ -11,7 +11,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * The release build's merged pointer handlers (kind 1): the screen editor's save row. A press on the row while
  * saving is not enabled shows the form's errors ([onShowErrors], the Function0 held in its state).
  */
-@Suppress("ClassName")
 class SaveRowPressHandler(private val enabledState: State<*>, private val kind: Int, private val onShowErrors: State<*>) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitEachGesture {

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.CubicBezierEasing;
 import app.theme.ThemeColors;
 
 /**
- * The app's easing constants under their release-build name: field a is the standard easing, field b the
+ * The app's easing constants: field a is the standard easing, field b the
  * decelerating one, and a() the accent easing. Each hands on to the same constant in ThemeColors.
  */
 public final class Easings {

@@ -5,10 +5,10 @@ import androidx.compose.ui.platform.ClipboardManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The release build's name of the copy action of a copyable value (VmUiKt.copyableCoordinates):
+ * The copy action of a copyable value (VmUiKt.copyableCoordinates):
  * puts [value] on the clipboard and shows [message], in [scope] (androidx.lifecycle.f0_2 kind 8).
  */
-@Suppress("ClassName", "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 class CopyValueAction(
     private val scope: CoroutineScope,
     private val clipboard: ClipboardManager,

@@ -9,7 +9,6 @@ import app.vmlist2.VmCardBinder;
  * The VM card preview's lifecycle effect ending (kind 4, SwitchLambda kind 11): the observer leaves the
  * lifecycle and the binder is destroyed, which releases the surface handle it holds.
  */
-@SuppressWarnings("ClassName")
 public final class VmCardPreviewDisposal implements DisposableEffectResult {
     private final Lifecycle lifecycle;
     private final LifecycleEventObserver observer;

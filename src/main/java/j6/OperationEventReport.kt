@@ -3,10 +3,9 @@ package j6
 import app.binder.OperationEvent
 
 /**
- * The release build's name of an operation's event report: one OperationEvent, timed from here,
+ * An operation's event report: one OperationEvent, timed from here,
  * whose a(result, failureKind) completes it.
  */
-@Suppress("ClassName")
 class OperationEventReport(eventName: String, properties: () -> Any?, clock: () -> Any?) {
     val event = OperationEvent(eventName, ya.a_2.of(properties), ya.a_2.of(clock))
 

@@ -7,7 +7,6 @@ import kotlin.Unit;
  * The release build's merged no-argument actions (kind 23): a permission request's start, the request state's
  * toggle (PathData.second) asked to turn the permission on.
  */
-@SuppressWarnings("ClassName")
 public final class PermissionRequestStartAction implements ya.a_2 {
     private final int kind;
     private final PathData request;

@@ -3,7 +3,6 @@ package l9
 import app.belvanix.VectorIcon
 
 /** The release build's restart of VmUiKt.VectorIcon (kind 0): runs it again with what it captured. */
-@Suppress("ClassName")
 class VectorIconRestart(private val resId: Int, private val changed: Int, private val testTag: String, private val kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {

@@ -7,7 +7,6 @@ import app.vmlist.SetGridColumns;
  * app.vmlist.ScreenContent): the card width the slider stopped at (a boxed Dp) becomes the number of such cards that
  * fit the list's width, which goes to onEvent as SetGridColumns, the column count the list keeps.
  */
-@SuppressWarnings("ClassName")
 public final class CardWidthSettledAction implements ya.c_2 {
     public final float width;
     public final ya.c_2 onEvent;

@@ -6,7 +6,6 @@ import app.vmdetail.CancelRenameEvent;
  * The release build's merged no-argument lambdas of the app (under this package's name), chosen by kind:
  * - 20: the rename dialog's dismiss: CancelRenameEvent goes to onEvent.
  */
-@SuppressWarnings("ClassName")
 public final class RenameDismissAction implements ya.a_2 {
     public final int kind;
     public final Object onEvent;

@@ -1,11 +1,10 @@
 package o8;
 
 /**
- * The release build's name for app.backup.SaverDispatcher (the app's merged two-argument lambdas): kind 20 is the
+ * A second name for app.backup.SaverDispatcher (the app's merged two-argument lambdas): kind 20 is the
  * save half of the permission request state's saver (t0.CaptureFreeLambdas kind 15 restores it). Each call hands on to
  * SaverDispatcher's kind.
  */
-@SuppressWarnings("ClassName")
 public final class SaverDispatcherLambda implements ya.e_2 {
     public final int kind;
 

@@ -1,4 +1,4 @@
-@file:Suppress("UNUSED_PARAMETER", "ClassName")
+@file:Suppress("UNUSED_PARAMETER")
 
 package qb
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * callers hand in (always null) is not needed.
  * - 1: a VM card picked up again in the sortable grid: its drag offset snaps back to zero.
  */
-@Suppress("ClassName", "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 class CardDragResetCoroutine(
     @JvmField val first: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,

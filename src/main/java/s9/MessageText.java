@@ -1,6 +1,6 @@
 package s9;
 
-/** A message's text in the composition, under the release build's name (as {@link e_2#j}). */
+/** A message's text in the composition (as {@link e_2#j}). */
 public final class MessageText {
     private MessageText() {
     }

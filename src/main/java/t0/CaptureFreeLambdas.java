@@ -16,7 +16,6 @@ import app.vm.model.VmInstance;
  *   the save half (o8.SaverDispatcherLambda kind 20) wrote, in the order granted, pending kind's name, blocked,
  *   prompt shown, rationale before.
  */
-@SuppressWarnings("ClassName")
 public final class CaptureFreeLambdas implements ya.c_2 {
     public final int kind;
 

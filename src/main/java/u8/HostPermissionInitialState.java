@@ -4,11 +4,10 @@ import androidx.compose.runtime.MutableState;
 import app.permission2.HostPermissionState;
 
 /**
- * The release build's merged no-argument actions (under an obfuscated name), chosen by kind:
+ * The release build's merged no-argument actions, chosen by kind:
  * - 9: a host permission row's first state: what its grant check (the provider held in the state) answers now,
  *   with nothing pending, in the mutable state that rememberSaveable's state form keeps.
  */
-@SuppressWarnings("ClassName")
 public final class HostPermissionInitialState implements ya.a_2 {
     private final MutableState providerState;
     private final int kind;

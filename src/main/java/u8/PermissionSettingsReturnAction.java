@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
  * A host permission row's return from the app's settings screen: the grant is checked again and the state machine
  * decides the outcome (stored before the row is told); a runtime request it asks for is launched.
  */
-@SuppressWarnings("ClassName")
 public final class PermissionSettingsReturnAction implements ya.c_2 {
     private final PermissionStateMachine stateMachine;
     private final MutableState state;

@@ -4,7 +4,6 @@ import app.vm.model.NameValidation;
 import com.galtator.gcb.R;
 
 /** The release build's merged text lookups of the app (under this package's name): the members its callers use. */
-@SuppressWarnings("ClassName")
 public final class NameRuleText {
     private NameRuleText() {
     }

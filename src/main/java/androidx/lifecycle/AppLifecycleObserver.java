@@ -7,7 +7,6 @@ package androidx.lifecycle;
  * Kind 5 is created only by app.savedstate.SavedStateController, a copy of savedstate's registry controller that
  * nothing creates and that stays out of the build; it is not written.
  */
-@SuppressWarnings("ClassName")
 public final class AppLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final Object target;

@@ -18,7 +18,6 @@ import vm.nativeprocess.ShellLease;
  *   gone the float stops, as its start does without it.
  * - 27: a native shell's binding was lost (NativeManagerService's shell binding): its lease is released.
  */
-@SuppressWarnings("ClassName")
 public final class AppRunnables implements Runnable {
     public final int kind;
     public final Object target;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The release build's name for the blocks that [PlaybackController] launches: kind 0 snaps the fade to fully shown,
+ * The blocks that [PlaybackController] launches: kind 0 snaps the fade to fully shown,
  * 2 stops the placement animation, 3 and 4 stop the fade. [TimerCoroutine] holds the same bodies under the same
  * numbers (its last branch serves 3 and 4), so each run hands on to it.
  */

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
  * The grant is checked again (the row's provider), the state machine decides the outcome, and it is stored
  * before the row is told.
  */
-@SuppressWarnings("ClassName")
 public final class PermissionResultAction implements ya.c_2 {
     private final PermissionStateMachine stateMachine;
     private final MutableState state;

@@ -4,7 +4,6 @@ package app.textfield;
  * The release build's merged no-argument lambdas (under this package's name), chosen by kind:
  * - 2: the system back of the report page, which runs the page's own back.
  */
-@SuppressWarnings("ClassName")
 public final class ReportBackAction implements ya.a_2 {
     public final int kind;
     public final Object action;

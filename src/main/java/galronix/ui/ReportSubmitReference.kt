@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * 14 and 15 the report view model's submit and messageShown. Submit is the first commit's, ActionDispatcher kind 14
  * under the same reference: the state shows it submitting while CoroutineTask kind 6 sends it on the IO dispatcher.
  */
-@Suppress("ClassName")
 class ReportSubmitReference(
     arity: Int,
     receiver: Any?,

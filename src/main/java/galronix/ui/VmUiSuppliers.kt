@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
  * 10: the submitting dialog's dismiss, which does nothing,
  * 12, 13: the initial value of the report screen's leave-dialog and time-picker flags (false).
  */
-@Suppress("ClassName")
 class VmUiSuppliers(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         5 -> System.currentTimeMillis()
