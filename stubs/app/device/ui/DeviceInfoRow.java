@@ -25,7 +25,7 @@ public final class DeviceInfoRow implements kotlin.jvm.functions.Function3<Objec
             c.T();
             return kotlin.Unit.INSTANCE;
         }
-        io.sentry.config.a_2.r(m2.ModifierTags.tag(l1.ModifierCompanion.INSTANCE, title), key, onOpen, false, 0L, 0.0f, 0.0f,
+        io.sentry.config.a_2.r(androidx.compose.ui.platform.TestTagKt.testTag(l1.ModifierCompanion.INSTANCE, title), key, onOpen, false, 0L, 0.0f, 0.0f,
                 0.0f, f1.m_2.d(-1536241245, new app.ui.ListRowContent(value, lines, 4), c), c, 0, 248);
         return kotlin.Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ import l2.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 
-import m2.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.icons.VmHelpers;
 
@@ -163,7 +163,7 @@ public final class SensorsListContent implements Function3 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(555528142);
-                        Modifier coordinatesModifier = VmUiKt.copyableCoordinates(ModifierTags.tag(ModifierCompanion.INSTANCE, "sensors.location.coordinates"), locationText, this.$onRetry, composer, 6);
+                        Modifier coordinatesModifier = VmUiKt.copyableCoordinates(TestTagKt.testTag(ModifierCompanion.INSTANCE, "sensors.location.coordinates"), locationText, this.$onRetry, composer, 6);
                         TextStyle infoStyle = TextStyles.Info;
                         TextComposables.Text(locationText, coordinatesModifier, StatusColors.statusPalette(composer).accent, null, 0L, 0L, null, 0L, 0, false, 1, 0, infoStyle, composer, 0, 24576, 114680);
                         composer.endGroup(false);
@@ -185,7 +185,7 @@ public final class SensorsListContent implements Function3 {
                 Intrinsics.checkNotNullParameter(VmList, "$this$VmList");
                 // Skips when the flags report nothing new and the composer allows skipping.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    Modifier toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, "sensors.location.toggle");
+                    Modifier toggleModifier = TestTagKt.testTag(ModifierCompanion.INSTANCE, "sensors.location.toggle");
                     boolean checked = mockLocation != null;
                     boolean enabled = !state.applying;
                     j_2 keyboardOptionsSpec = new j_2(2);

@@ -68,7 +68,7 @@ import l2.ComposeNodeCompanion;
 import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 
-import m2.ModifierTags;
+import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -105,7 +105,7 @@ public abstract class SensorsScreen {
             float top = Dimens2.small;
             float horizontal;
             // When disabled, the card gets no click handler, so it cannot be tapped.
-            VmSupportUtils.SectionCard(ModifierTags.tag(PaddingModifiers.padding(fillWidth, horizontal = Dimens2.medium, top, horizontal, 0.0f, 8), "sensors.location.pick"), null, null, 0.0f, enabled ? onPick : null, ComposableLambdas.composableLambda(-1714072459, new SensorsCardLambda(active), composer), composer, 12582912, 62);
+            VmSupportUtils.SectionCard(TestTagKt.testTag(PaddingModifiers.padding(fillWidth, horizontal = Dimens2.medium, top, horizontal, 0.0f, 8), "sensors.location.pick"), null, null, 0.0f, enabled ? onPick : null, ComposableLambdas.composableLambda(-1714072459, new SensorsCardLambda(active), composer), composer, 12582912, 62);
         } else {
             composer.skipToGroupEnd();
         }
@@ -127,7 +127,7 @@ public abstract class SensorsScreen {
             // its own tag.
             String sensorTag = TextConcat.concat("sensors.sensor.", sensorOverride.sensor.name());
             String toggleTag = sensorTag + ".toggle";
-            Modifier toggleModifier = ModifierTags.tag(ModifierCompanion.INSTANCE, toggleTag);
+            Modifier toggleModifier = TestTagKt.testTag(ModifierCompanion.INSTANCE, toggleTag);
             boolean checked = sensorOverride.enabled;
             j_2 keyboardOptionsSpec = new j_2(2);
             composer.startReplaceableGroup(-1178382002);

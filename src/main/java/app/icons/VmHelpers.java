@@ -23,7 +23,7 @@ public final class VmHelpers {
         composer.startReplaceGroup(-1151829046);
         Modifier drawn = (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier;
         long color = (defaults & 4) != 0
-                ? app.graphics.ColorUtils.unbox(composer.consume(ui.material.ContentColors.LOCAL_CONTENT_COLOR))
+                ? app.graphics.ColorUtils.unbox(composer.consume(androidx.compose.material3.ContentColorKt.getLocalContentColor()))
                 : tint;
         s0.IconComposables.Icon(painter, null, drawn, color, composer, 0, 0);
         composer.endReplaceGroup();

@@ -91,7 +91,7 @@ import androidx.compose.ui.Modifier;
 
 import app.graphics.ColorUtils;
 
-import ui.material.ContentColors;
+import androidx.compose.material3.ContentColorKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import t2.j_2;
@@ -196,7 +196,7 @@ public abstract class CatalogUtils {
         }
         else {
             final String title = UiHelpers.getStringRes(R.string.core_ui_task_queue_title, composer);
-            final long color = ColorUtils.unbox(composer.consume(ContentColors.LOCAL_CONTENT_COLOR));
+            final long color = ColorUtils.unbox(composer.consume(ContentColorKt.getLocalContentColor()));
             final float dimen080 = Dimens.Dimen080;
             final float spacing = StatusDefaults.defaultSpacing;
             final j_2 role = new j_2(0);

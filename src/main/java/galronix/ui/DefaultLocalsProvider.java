@@ -10,7 +10,7 @@ import kotlin.Unit;
 import compositionlocals.LocalHolder;
 import compositionlocals.LocalRegistry;
 import foundation.DefaultIndication;
-import foundation.IndicationKt;
+import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
@@ -128,7 +128,7 @@ public final class DefaultLocalsProvider implements ya.a_2 {
                 return CurrentTimeSupplier.INSTANCE;
             case 27:
                 {
-                    androidx.compose.runtime.ProvidableCompositionLocal local = IndicationKt.localIndication;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = IndicationKt.getLocalIndication();
                     return DefaultIndication.INSTANCE;
                 }
             case 28:

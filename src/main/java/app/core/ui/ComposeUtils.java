@@ -2,7 +2,7 @@ package app.core.ui;
 
 import app.core.IconFactory;
 
-import ui.material.ContentColors;
+import androidx.compose.material3.ContentColorKt;
 
 import app.solvoza.ComposeContentLambda;
 
@@ -366,7 +366,7 @@ public final class ComposeUtils
                 resolvedColor = app.semantics.TextStyle.b(style);
             } else {
                 composer.startReplaceGroup(1974052242);
-                resolvedColor = ColorUtils.unbox(composer.consume(ContentColors.LOCAL_CONTENT_COLOR));
+                resolvedColor = ColorUtils.unbox(composer.consume(ContentColorKt.getLocalContentColor()));
                 composer.end(false);
             }
             TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
@@ -517,7 +517,7 @@ public final class ComposeUtils
                 resolvedColor = app.semantics.TextStyle.b(style);
             } else {
                 composer.startReplaceGroup(-1912318074);
-                resolvedColor = ColorUtils.unbox(composer.consume(ContentColors.LOCAL_CONTENT_COLOR));
+                resolvedColor = ColorUtils.unbox(composer.consume(ContentColorKt.getLocalContentColor()));
                 composer.end(false);
             }
             TextStyle merged = app.semantics.TextStyle.e(style, 0L, fontSize, null, letterSpacing, 0, lineHeight, 16609105);
