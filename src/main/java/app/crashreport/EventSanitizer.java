@@ -438,8 +438,8 @@ public abstract class EventSanitizer {
 
         kotlin.sequences.Sequence bucketSequence = kotlin.collections.ArraysKt.asSequence(buckets);
         List selectedDebugImages =
-            gb.m_2.t0(
-                gb.m_2.s0(kotlin.sequences.SequencesKt.flatMapIterable(bucketSequence, new IndexedFunction(18)), MAX_DEBUG_IMAGES_PER_BUCKET));
+            kotlin.sequences.SequencesKt.toList(
+                kotlin.sequences.SequencesKt.take(kotlin.sequences.SequencesKt.flatMapIterable(bucketSequence, new IndexedFunction(18)), MAX_DEBUG_IMAGES_PER_BUCKET));
 
         int messageItems = selectedExceptions.size() + prioritizedThreads.size();
         // Example: 3 exceptions and 2 prioritized threads give 4000 / 5 = 800 per item; with none,

@@ -134,7 +134,7 @@ public final class CrashReporter implements Function1 {
                         // "[CRASH][app] E".
                         String title = StringHelpers.concat("[CRASH][", label, "] ", crash.exceptionName);
                         String message = crash.message;
-                        List lines = gb.m_2.t0(gb.m_2.q0(gb.m_2.s0(hb.i_2.l0(stackTrace), 512), new MappingFunction(12)));
+                        List lines = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.take(hb.i_2.l0(stackTrace), 512), new MappingFunction(12)));
                         if (type.equals("anr")) {
                             // Condense the ANR dump to thread headers, frames and resolved lock lines.
                             kotlin.text.Regex threadHeader = new kotlin.text.Regex("^\"([^\"]+)\".*?\\btid=(\\d+)\\s*(.*)$");
@@ -195,7 +195,7 @@ public final class CrashReporter implements Function1 {
                                 }
                             }
                         }
-                        kotlin.sequences.Sequence frames = gb.m_2.q0(la.n_2.r0((Iterable) lines), new MappingFunction(13));
+                        kotlin.sequences.Sequence frames = kotlin.sequences.SequencesKt.map(la.n_2.r0((Iterable) lines), new MappingFunction(13));
                         // The fingerprint holds "vmos-guest", the crash type and a value computed
                         // from the type, the process name and the mapped frames, in that order.
                         String[] fingerprint = new String[3];
@@ -205,7 +205,7 @@ public final class CrashReporter implements Function1 {
                         ArrayList parts = spread.a;
                         parts.add(type);
                         parts.add(processName);
-                        spread.a(((Collection) gb.m_2.t0(gb.m_2.q0(frames, new MappingFunction(14)))).toArray(new String[0]));
+                        spread.a(((Collection) kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(frames, new MappingFunction(14)))).toArray(new String[0]));
                         fingerprint[2] = bb.a_2.A((String[]) parts.toArray(new String[parts.size()]));
                         List fingerprintList = la.m_2.U(fingerprint);
                         Pair origin = new Pair("vmos.origin", "guest");

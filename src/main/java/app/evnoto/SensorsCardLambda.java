@@ -11,7 +11,7 @@ import app.style.Typography;
 
 import kotlin.Unit;
 
-import l1.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
@@ -62,7 +62,7 @@ public final class SensorsCardLambda implements Function3 {
             androidx.compose.ui.Modifier.Companion companion = ModifierCompanion.INSTANCE;
             // Full width and fixed pickerCardHeight, then inner padding on every side.
             Modifier modifier = Paddings.paddingAll(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), SensorsScreenKt.pickerCardHeight), Spacing.cardPadding);
-            Horizontal alignment = Alignments.CenterHorizontally;
+            Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Center, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

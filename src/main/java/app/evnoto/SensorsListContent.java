@@ -36,12 +36,12 @@ import app.vm.model.MockLocation;
 
 import kotlin.Unit;
 
-import l1.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
-import l1.ModifierComposer;
+import androidx.compose.ui.ComposedModifierKt;
 
-import l2.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 
@@ -129,11 +129,11 @@ public final class SensorsListContent implements Function3 {
                     composer.endGroup(false);
                     VmHelpers.drawIconWithTint(iconPainter, null, tint, false, composer, 0, 10);
                     Modifier weightedRow = VmListRow.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierComposer.materialize(weightedRow, composer);
-                    ComposeNodeCompanion.Constructor.getClass();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, weightedRow);
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     Function0 composeNodeFactory = ComposeNodeSetters.Factory;
                     composer.startNode();
                     // A new node is created on first insertion; on recomposition the existing node

@@ -59,12 +59,12 @@ import app.vm.model.SensorOverride;
 
 import id.TextConcat;
 
-import l1.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
-import l1.ModifierComposer;
+import androidx.compose.ui.ComposedModifierKt;
 
-import l2.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 
@@ -193,11 +193,11 @@ public abstract class SensorsScreen {
             } else {
                 composer.startReplaceableGroup(-628928182);
                 Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier materialized = ModifierComposer.materialize(fillModifier, composer);
-                ComposeNodeCompanion.Constructor.getClass();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                ComposeUiNode.Companion.getConstructor().getClass();
                 Function0 composeNodeFactory = ComposeNodeSetters.Factory;
                 composer.startNode();
                 // A new node is created on first insertion; otherwise the existing node is reused.

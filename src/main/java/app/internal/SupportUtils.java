@@ -533,7 +533,7 @@ public abstract class SupportUtils {
         String value = rawValue;
         String resolvedValue = null;
         if (value != null) {
-            kotlin.sequences.Sequence parts = gb.m_2.q0(hb.i_2.l0(value), new SemanticsLambda(28));
+            kotlin.sequences.Sequence parts = kotlin.sequences.SequencesKt.map(hb.i_2.l0(value), new SemanticsLambda(28));
             Iterator it = parts.iterator();
             Object obj = null;
             // keeps the last non-empty mapped part

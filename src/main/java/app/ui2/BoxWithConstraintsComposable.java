@@ -8,12 +8,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import l1.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import l1.ModifierCompanion;
-import l1.ModifierComposer;
+import androidx.compose.ui.ComposedModifierKt;
 
-import l2.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 import kotlin.jvm.functions.Function2;
@@ -93,11 +93,11 @@ public final class BoxWithConstraintsComposable implements Function3 {
                 composer.end(false);
                 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             }
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composer, 0);
             int safeHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ModifierComposer.materializeModifier(modifier, composer);
-            ComposeNodeCompanion.Constructor.getClass();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getConstructor().getClass();
             Function0 constructor = ComposeNodeSetters.CONSTRUCTOR;
             // Creates the column node on first composition and reuses it later. Every setNodeValue
             // must come before the final end(true).

@@ -29,12 +29,11 @@ import androidx.compose.ui.text.TextStyle;
 import com.galtator.gcb.R;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
-import l1.Alignments;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
-import l1.ModifierComposer;
+import androidx.compose.ui.ComposedModifierKt;
 import l1.ModifierCompanion;
-import l2.ComposeNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import l2.ComposeNodeSetters;
 import kotlin.jvm.functions.Function1;
@@ -136,12 +135,12 @@ public abstract class VmGridComposables {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier2ClickableNoIndication = BackgroundModifiers.clickableNoIndication(modifier, BackgroundModifiers.rememberRipple(composer), true);
-            Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
-            Modifier materializedModifier = ModifierComposer.materializeModifier(modifier2ClickableNoIndication, composer);
-            ComposeNodeCompanion.Constructor.getClass();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2ClickableNoIndication);
+            ComposeUiNode.Companion.getConstructor().getClass();
             Function0 composeNodeFactory = ComposeNodeSetters.Constructor;
             // A node must go startNode, create-or-reuse, measure policy, locals, key hash,
             // initNode, then modifier. It is closed by endGroup(true) below.
@@ -244,11 +243,11 @@ public abstract class VmGridComposables {
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // The outer box is 112 by 104 Dp, and the layers inside are aligned within it.
             Modifier modifier2Height = SizeModifiers.height(SizeModifiers.width(modifierCompanion, width), cardSizeWide);
-            MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
-            Modifier modifier2MaterializeModifier = ModifierComposer.materializeModifier(modifier2Height, composer);
-            ComposeNodeCompanion.Constructor.getClass();
+            Modifier modifier2MaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier2Height);
+            ComposeUiNode.Companion.getConstructor().getClass();
             Function0 composeNodeFactory = ComposeNodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -267,7 +266,7 @@ public abstract class VmGridComposables {
             Composables.initNode(composer, initializer);
             Function2 nodeSetter4 = ComposeNodeSetters.SetModifier;
             Composables.setNodeValue(modifier2MaterializeModifier, composer, nodeSetter4);
-            Alignment center = Alignments.Center;
+            Alignment center = Alignment.Companion.getCenter();
             BoxScopeInstance scopeSingleton = BoxScopeInstance.INSTANCE;
             Modifier centered = scopeSingleton.align(modifierCompanion, center);
             float offsetY = 0;
@@ -276,8 +275,8 @@ public abstract class VmGridComposables {
             GridCardFrame(AlphaKt.alpha(RotateKt.rotate(PaddingModifiers.offset(centered, offsetX, offsetY), -8.0f), 0.55f), StatusColors.statusPalette(composer).iconTint, composer, 432);
             // Mirror of the first frame: aligned CenterStart, offset by -6 instead of +6, and with
             // 8 instead of -8.
-            GridCardFrame(AlphaKt.alpha(RotateKt.rotate(PaddingModifiers.offset(scopeSingleton.align(modifierCompanion, Alignments.CenterStart), -offsetX, offsetY), 8.0f), 0.55f), StatusColors.statusPalette(composer).iconTint, composer, 432);
-            Alignment bottomStart = Alignments.BottomStart;
+            GridCardFrame(AlphaKt.alpha(RotateKt.rotate(PaddingModifiers.offset(scopeSingleton.align(modifierCompanion, Alignment.Companion.getCenterStart()), -offsetX, offsetY), 8.0f), 0.55f), StatusColors.statusPalette(composer).iconTint, composer, 432);
+            Alignment bottomStart = Alignment.Companion.getBottomStart();
             // The front card is 56 by 96 Dp, pinned bottom-start, drawn after the frames so it
             // sits on top.
             Modifier modifier2Height2 = SizeModifiers.height(SizeModifiers.width(scopeSingleton.align(modifierCompanion, bottomStart), iconSize), iconSizeLarge);
@@ -291,7 +290,7 @@ public abstract class VmGridComposables {
             MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(bottomStart, false);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap compositionLocals2 = composer.getCompositionLocals();
-            Modifier modifier2MaterializeModifier2 = ModifierComposer.materializeModifier(modifier2Border, composer);
+            Modifier modifier2MaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, modifier2Border);
             // A second node nested inside the outer box. The first endGroup(true) below closes it.
             composer.startNode();
             if (composer.inserting) {
