@@ -27,11 +27,11 @@ public abstract class LastFrameCache {
 
     public static final DecorViewHelper previewCache = new DecorViewHelper(1);
 
-    public static final kotlin.Lazy mainHandler = a.a_2.K(
+    public static final kotlin.Lazy mainHandler = kotlin.LazyKt.lazy(
             new LastFrameFiles(21)
     );
 
-    public static final kotlin.Lazy workerHandler = a.a_2.K(
+    public static final kotlin.Lazy workerHandler = kotlin.LazyKt.lazy(
             new LastFrameFiles(22)
         );
 

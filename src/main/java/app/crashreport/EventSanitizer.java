@@ -159,7 +159,7 @@ public abstract class EventSanitizer {
             }
             if (nullableAddress != null) {
                 String hex = hb.i_2.p0(nullableAddress, "0x");
-                a.a_2.v(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 int length = hex.length();
                 // "0x" with nothing after it yields null.
                 if (length != 0) {

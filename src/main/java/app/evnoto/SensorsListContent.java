@@ -43,7 +43,6 @@ import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import l2.ComposeNodeSetters;
 
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -134,7 +133,7 @@ public final class SensorsListContent implements Function3 {
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, weightedRow);
                     ComposeUiNode.Companion.getConstructor().getClass();
-                    Function0 composeNodeFactory = ComposeNodeSetters.Factory;
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused in place.
@@ -145,11 +144,11 @@ public final class SensorsListContent implements Function3 {
                     }
                     // The measure policy, locals, key hash and init are applied before the
                     // modifier, in this order, on both new and reused nodes.
-                    Composables.set(measurePolicy, composer, ComposeNodeSetters.SetMeasurePolicy);
-                    Composables.set(localMap, composer, ComposeNodeSetters.SetLocalMap);
-                    Composables.set(keyHash, composer, ComposeNodeSetters.SetCompositeKeyHash);
-                    Composables.init(composer, ComposeNodeSetters.Init);
-                    Composables.set(materialized, composer, ComposeNodeSetters.SetModifier);
+                    Composables.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Composables.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composables.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Composables.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Composables.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String useMockText = UiHelpers.getStringRes(R.string.feature_evnoto_use_mock, composer);
                     TextStyle badgeStyle = TextStyles.Badge;
                     TextComposables.Text(useMockText, null, StatusColors.statusPalette(composer).textColor, null, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 0, 0, 131066);

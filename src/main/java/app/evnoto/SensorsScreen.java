@@ -66,7 +66,6 @@ import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import l2.ComposeNodeSetters;
 
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -198,7 +197,7 @@ public abstract class SensorsScreen {
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
                 ComposeUiNode.Companion.getConstructor().getClass();
-                Function0 composeNodeFactory = ComposeNodeSetters.Factory;
+                Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 // A new node is created on first insertion; otherwise the existing node is reused.
                 if (composer.inserting) {
@@ -206,11 +205,11 @@ public abstract class SensorsScreen {
                 } else {
                     composer.useNode();
                 }
-                Composables.set(measurePolicy, composer, ComposeNodeSetters.SetMeasurePolicy);
-                Composables.set(localMap, composer, ComposeNodeSetters.SetLocalMap);
-                Composables.set(keyHash, composer, ComposeNodeSetters.SetCompositeKeyHash);
-                Composables.init(composer, ComposeNodeSetters.Init);
-                Composables.set(materialized, composer, ComposeNodeSetters.SetModifier);
+                Composables.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Composables.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composables.set(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Composables.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Composables.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 if (!(1.0F > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }

@@ -501,7 +501,7 @@ public abstract class PluginDialogs {
             if (owner != null) {
                 return owner;
             }
-            ViewParent parent = a.a_2.F(view);
+            ViewParent parent = view.getParent();
             if (parent instanceof View) {
                 view = (View) parent;
                 continue;
@@ -527,7 +527,7 @@ public abstract class PluginDialogs {
                 continue;
             }
             StringBuilder builder = new StringBuilder("Unexpected char 0x");
-            a.a_2.v(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String hex = Integer.toString(charAt, 16);
             String message = builder.append(hex.length() < 2 ? "0".concat(hex) : hex).append(" at ").append(i)
                     .append(" in header name: ").append(name).toString();
@@ -547,7 +547,7 @@ public abstract class PluginDialogs {
             // char 0x0a at 5 in <name> value".
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
                 StringBuilder builder = new StringBuilder("Unexpected char 0x");
-                a.a_2.v(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hex = Integer.toString(charAt, 16);
                 String message = builder.append(hex.length() < 2 ? "0".concat(hex) : hex).append(" at ").append(i)
                         .append(" in ").append(name).append(" value")

@@ -15,7 +15,6 @@ import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import l2.ComposeNodeSetters;
 import kotlin.jvm.functions.Function2;
 
 import org.intellij.markdown.ast.ASTNode;
@@ -98,7 +97,7 @@ public final class BoxWithConstraintsComposable implements Function3 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getConstructor().getClass();
-            Function0 constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Creates the column node on first composition and reuses it later. Every setNodeValue
             // must come before the final end(true).
             composer.startReusableNode();
@@ -107,15 +106,15 @@ public final class BoxWithConstraintsComposable implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composables.setNodeValue(columnMeasurePolicy, composer, ComposeNodeSetters.MEASURE_POLICY);
-            Composables.setNodeValue(localMap, composer, ComposeNodeSetters.LOCAL_MAP);
-            Function2 update = ComposeNodeSetters.UPDATE;
+            Composables.setNodeValue(columnMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.setNodeValue(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 update = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written only on insertion or when the remembered value
             // differs from safeHashCode.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(safeHashCode))) {
                 org.bouncycastle.jcajce.provider.digest.a_2.t(safeHashCode, composer, safeHashCode, update);
             }
-            Composables.setNodeValue(materializeModifier, composer, ComposeNodeSetters.MODIFIER);
+            Composables.setNodeValue(materializeModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // Outer group around the loop. It is closed by end(false) before the node's end(true).
             composer.startReplaceGroup(-1525570245);
             // Each child type opens a group with its own key, and every branch closes with

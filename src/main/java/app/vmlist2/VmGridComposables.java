@@ -35,7 +35,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import l1.ModifierCompanion;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import l2.ComposeNodeSetters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.backup.RestartAction;
@@ -141,7 +140,7 @@ public abstract class VmGridComposables {
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2ClickableNoIndication);
             ComposeUiNode.Companion.getConstructor().getClass();
-            Function0 composeNodeFactory = ComposeNodeSetters.Constructor;
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node must go startNode, create-or-reuse, measure policy, locals, key hash,
             // initNode, then modifier. It is closed by endGroup(true) below.
             composer.startNode();
@@ -150,11 +149,11 @@ public abstract class VmGridComposables {
             } else {
                 composer.useNode();
             }
-            Composables.setNodeValue(columnMeasurePolicy, composer, ComposeNodeSetters.SetMeasurePolicy);
-            Composables.setNodeValue(compositionLocals, composer, ComposeNodeSetters.SetResolvedCompositionLocals);
-            Composables.setNodeValue(Integer.valueOf(compoundKeyHash), composer, ComposeNodeSetters.SetCompositeKeyHash);
-            Composables.initNode(composer, ComposeNodeSetters.Initializer);
-            Composables.setNodeValue(materializedModifier, composer, ComposeNodeSetters.SetModifier);
+            Composables.setNodeValue(columnMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.setNodeValue(compositionLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composables.setNodeValue(Integer.valueOf(compoundKeyHash), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Composables.initNode(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Composables.setNodeValue(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The call order sets the vertical order: spacer, header, title, description, spacer,
             // actions, spacer.
             GridSpacer(gapTiny, composer, 6);
@@ -248,23 +247,23 @@ public abstract class VmGridComposables {
             CompositionLocalMap compositionLocals = composer.getCompositionLocals();
             Modifier modifier2MaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier2Height);
             ComposeUiNode.Companion.getConstructor().getClass();
-            Function0 composeNodeFactory = ComposeNodeSetters.Constructor;
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = ComposeNodeSetters.SetMeasurePolicy;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             Composables.setNodeValue(boxMeasurePolicy, composer, nodeSetter);
-            Function2 nodeSetter2 = ComposeNodeSetters.SetResolvedCompositionLocals;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Composables.setNodeValue(compositionLocals, composer, nodeSetter2);
             Integer numValueOf = Integer.valueOf(compoundKeyHash);
-            Function2 nodeSetter3 = ComposeNodeSetters.SetCompositeKeyHash;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Composables.setNodeValue(numValueOf, composer, nodeSetter3);
-            Function1 initializer = ComposeNodeSetters.Initializer;
+            Function1 initializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Composables.initNode(composer, initializer);
-            Function2 nodeSetter4 = ComposeNodeSetters.SetModifier;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             Composables.setNodeValue(modifier2MaterializeModifier, composer, nodeSetter4);
             Alignment center = Alignment.Companion.getCenter();
             BoxScopeInstance scopeSingleton = BoxScopeInstance.INSTANCE;

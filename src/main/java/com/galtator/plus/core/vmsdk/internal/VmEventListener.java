@@ -267,7 +267,7 @@ public final class VmEventListener implements OnVMOSEventCallback {
                                     if (index >= packageName.length()) {
                                         break validPackage;
                                     }
-                                    if (a.a_2.I(packageName.charAt(index))) {
+                                    if (kotlin.text.CharsKt.isWhitespace(packageName.charAt(index))) {
                                         break;
                                     }
                                     index++;
