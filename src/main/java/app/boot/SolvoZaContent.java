@@ -75,9 +75,9 @@ public final class SolvoZaContent implements ya.f_2 {
                         if (check.target != app.vm.model.InstallSource.CLIENT) {
                             isClient = 0;
                         }
-                        d7.j0_2.i(la.c0_2.f0(isClient != 0 ? R.string.startup_preflight_client_upgrade_title
+                        d7.LaunchDialogParts.header(la.c0_2.f0(isClient != 0 ? R.string.startup_preflight_client_upgrade_title
                                 : R.string.startup_preflight_rom_upgrade_title, composer), null, null, composer, 0, 6);
-                        d7.j0_2.g(s9.e_2.j(check.toEvent().message, composer), null, composer, 0);
+                        d7.LaunchDialogParts.text(s9.e_2.j(check.toEvent().message, composer), null, composer, 0);
                         composer.Z(620505828);
                         ya.a_2 onUpgrade;
                         // The client path uses second as is, so a null there also leaves only the
@@ -108,12 +108,12 @@ public final class SolvoZaContent implements ya.f_2 {
                         // upgrade action appear together, and both branches use third for cancel.
                         if (onUpgrade == null) {
                             composer.Z(620510337);
-                            d7.j0_2.h(0, 28, la.c0_2.f0(R.string.startup_preflight_cancel, composer), null, null,
+                            d7.LaunchDialogParts.actionButton(0, 28, la.c0_2.f0(R.string.startup_preflight_cancel, composer), null, null,
                                     composer, (ya.a_2) thirdValue, false);
                             composer.p(false);
                         } else {
                             composer.Z(620515002);
-                            d7.j0_2.c(la.c0_2.f0(R.string.startup_preflight_cancel, composer), (ya.a_2) thirdValue,
+                            d7.LaunchDialogParts.alertDialog(la.c0_2.f0(R.string.startup_preflight_cancel, composer), (ya.a_2) thirdValue,
                                     la.c0_2.f0(isClient != 0 ? R.string.startup_preflight_client_upgrade_action
                                     : R.string.startup_preflight_rom_upgrade_action, composer), onUpgrade, null, false,
                                     false, false, "startup-preflight.rom-upgrade.upgrade",
@@ -375,7 +375,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         String title = la.c0_2.f0(R.string.feature_vmbackup_restore_target_title, composer);
                         composer.Z(-614669236);
                         composer.Z(-265222189);
-                        d7.j0_2.i(title, null,
+                        d7.LaunchDialogParts.header(title, null,
                                 f2_2.s(R.drawable.core_designsystem_ic_restore, composer, 54, false, false), composer,
                                 0, 2);
                         io.sentry.config.a_2.q(null,
@@ -384,7 +384,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         String cancelText = la.c0_2.f0(R.string.feature_vmbackup_action_cancel, composer);
                         ya.a_2 onCancel = (ya.a_2) secondValue;
                         float topPadding = g7.q_2.g;
-                        d7.j0_2.h(0, 24, cancelText, null, w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13),
+                        d7.LaunchDialogParts.actionButton(0, 24, cancelText, null, w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                 composer, onCancel, false);
                     }
                     return unit;
