@@ -765,7 +765,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onStatusBarToggle = (ya.c_2) statusBarRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_show_status_bar, null, statusBarShown, displayIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_show_status_bar, null, statusBarShown, displayIcon, false, null, null,
                     statusBarFlagged, uiLocked, onStatusBarToggle, composer, 24624, 96);
             s8.v0_2.c(uiState, onEvent, composer, 0);
             Integer wallpaperDesc = R.string.core_ui_settings_host_wallpaper_desc;
@@ -787,7 +787,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onWallpaperToggle = (ya.c_2) wallpaperRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_host_wallpaper, wallpaperDesc, wallpaperEnabled, imageIcon, false, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_host_wallpaper, wallpaperDesc, wallpaperEnabled, imageIcon, false, null,
                     wallpaperSummary, wallpaperFlagged, wallpaperLocked, onWallpaperToggle, composer, 0, 48);
             boolean simulateSim = display.simulateSim;
             androidx.compose.ui.graphics.painter.Painter simIcon = l8.a_2.H(composer);
@@ -802,7 +802,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onSimToggle = (ya.c_2) simRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_simulate_sim, null, simulateSim, simIcon, false, null, null, simFlagged,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_simulate_sim, null, simulateSim, simIcon, false, null, null, simFlagged,
                     simLocked, onSimToggle, composer, 48, 112);
         }
         return ka.r_2.a;
@@ -880,7 +880,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onNetworkToggle = (ya.c_2) networkRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_network, networkDesc, network, networkIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_network, networkDesc, network, networkIcon, false, null, null,
                     networkFlagged, networkLocked, onNetworkToggle, composer, 0, 112);
             boolean audio = sharing.audio;
             List audioPermissions = com.galtator.plus.core.vmsdk.internal.b_2.O("android.permission.RECORD_AUDIO");
@@ -916,7 +916,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onClipboardToggle = (ya.c_2) clipboardRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_clipboard, clipboardDesc, clipboard, clipIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_clipboard, clipboardDesc, clipboard, clipIcon, false, null, null,
                     clipboardFlagged, clipboardLocked, onClipboardToggle, composer, 0, 112);
             boolean vibration = sharing.vibrator;
             composer.Z(1792974212);
@@ -933,7 +933,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onVibrationToggle = (ya.c_2) vibrationRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_vibration, null, vibration, vibrateIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_vibration, null, vibration, vibrateIcon, false, null, null,
                     vibrationFlagged, vibrationLocked, onVibrationToggle, composer, 48, 112);
             boolean notification = sharing.notification;
             // The notification permission only exists from API 33 on.
@@ -974,7 +974,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onSensorsToggle = (ya.c_2) sensorsRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_sensors, sensorsDesc, sensors, sensorsIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_sensors, sensorsDesc, sensors, sensorsIcon, false, null, null,
                     sensorsFlagged, sensorsLocked, onSensorsToggle, composer, 0, 112);
             boolean battery = sharing.battery;
             composer.Z(-763128882);
@@ -991,7 +991,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onBatteryToggle = (ya.c_2) batteryRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_battery, null, battery, batteryIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_battery, null, battery, batteryIcon, false, null, null,
                     batteryFlagged, batteryLocked, onBatteryToggle, composer, 48, 112);
             // The host sdcard entry appears only when uiState.e is set. Its handler watches only
             // onEvent, like the wallpaper entry.
@@ -1013,7 +1013,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
                 ya.c_2 onSdcardToggle = (ya.c_2) sdcardRemembered;
                 composer.p(false);
-                t.c_2.c(R.string.core_ui_settings_sharing_host_sdcard, null, hostSdcard, hddIcon, false, sdcardDesc,
+                t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_host_sdcard, null, hostSdcard, hddIcon, false, sdcardDesc,
                         "settings.sharing.host-sdcard", sdcardFlagged, sdcardLocked, onSdcardToggle, composer,
                         1572912, 16);
             }

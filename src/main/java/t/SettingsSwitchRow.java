@@ -5,12 +5,10 @@ import androidx.compose.ui.graphics.painter.Painter;
 import app.internal.UiHelpersKt;
 
 /**
- * The settings screens' switch row under the name the VM settings content calls it by (the release
- * build moved it into this package); it is UiHelpersKt.labeledTextField, with the same arguments.
+ * The settings screens' switch row the VM settings content calls; it is UiHelpersKt.labeledTextField, with the same arguments.
  */
-@SuppressWarnings("ClassName")
-public final class c_2 {
-    private c_2() {
+public final class SettingsSwitchRow {
+    private SettingsSwitchRow() {
     }
 
     public static void c(int titleRes, Integer subtitleRes, boolean checked, Painter icon, boolean emphasized,
