@@ -332,7 +332,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
-                            k8.n_2.d(cancelText, 0L, 0L, false, onCancel, composer, 0, 14);
+                            k8.TaskRowActions.d(cancelText, 0L, 0L, false, onCancel, composer, 0, 14);
                             composer.p(false);
                         } else if (runningTask != null) {
                             composer.Z(-140689297);
@@ -354,7 +354,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
-                            k8.n_2.d(retryText, retryColor, 0L, false, onRetry, composer, 0, 12);
+                            k8.TaskRowActions.d(retryText, retryColor, 0L, false, onRetry, composer, 0, 12);
                             composer.p(false);
                         } else {
                             composer.Z(-140140225);
@@ -439,7 +439,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.p(false);
                         } else {
                             composer.Z(1053629644);
-                            k8.n_2.a(state, onEvent, composer, 0);
+                            k8.TaskRowActions.a(state, onEvent, composer, 0);
                             composer.p(false);
                         }
                         composer.p(true);

@@ -6,8 +6,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-/** The task rows' text actions, under the release build's name. */
-object n_2 {
+/** The task rows' text actions. */
+object TaskRowActions {
     /**
      * A text button: [text] in [color] (the theme's when unspecified, 0), dimmed to [disabledColor]
      * while [busy] keeps it from being pressed.
@@ -23,5 +23,5 @@ object n_2 {
     /** The backup screen's form, as SolvoZaContent (app.boot) kind 3 calls it. A stand-in: nothing makes kind 3. */
     @JvmStatic
     fun a(state: Any?, onEvent: ya.c_2?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
-        throw IllegalStateException("k8.n_2.a: nothing makes SolvoZaContent kind 3")
+        throw IllegalStateException("k8.TaskRowActions.a: nothing makes SolvoZaContent kind 3")
 }
