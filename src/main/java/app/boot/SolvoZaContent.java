@@ -767,7 +767,7 @@ public final class SolvoZaContent implements ya.f_2 {
             composer.p(false);
             t.SettingsSwitchRow.c(R.string.core_ui_settings_show_status_bar, null, statusBarShown, displayIcon, false, null, null,
                     statusBarFlagged, uiLocked, onStatusBarToggle, composer, 24624, 96);
-            s8.v0_2.c(uiState, onEvent, composer, 0);
+            s8.NavigationKeysRow.c(uiState, onEvent, composer, 0);
             Integer wallpaperDesc = R.string.core_ui_settings_host_wallpaper_desc;
             boolean wallpaperEnabled = uiState.hostWallpaper;
             composer.Z(1955489970);

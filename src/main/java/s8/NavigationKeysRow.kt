@@ -24,12 +24,12 @@ import app.vm.model.NavigationKeys
 import com.galtator.gcb.R
 
 /**
- * The release build's holder of the VM settings' navigation keys row (SolvoZaContent, app.boot, kind 9: between the
+ * The VM settings' navigation keys row (SolvoZaContent, app.boot, kind 9: between the
  * status bar and the host wallpaper, as the configuration's tags order them): the keys the VM's appearance sets
  * (none when its navigation bar is off, else the back key's side); a tap opens the keys sheet, and a pick goes to
  * onEvent as ActionMapper kind 27 hands it on.
  */
-object v0_2 {
+object NavigationKeysRow {
     @JvmStatic
     @Composable
     fun c(uiState: VmConfigurationState, onEvent: (Any?) -> Any?) {
