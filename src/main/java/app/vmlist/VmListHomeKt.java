@@ -1730,7 +1730,7 @@ public abstract class VmListHomeKt {
             boolean createdChanged = (dirty1 & 0x1c00) == 2048 | ((dirty1 & 0x380) == 256 | composer.f(createdMessage));
             Object cachedCreated = composer.N();
             if (createdChanged || cachedCreated == empty) {
-                l9.n0_2 createdSnackbar = new l9.n0_2(createdVmName, snackbarHostState, createdMessage, onCreatedShown, null, 1);
+                l9.VmSnackbarEffect createdSnackbar = new l9.VmSnackbarEffect(createdVmName, snackbarHostState, createdMessage, onCreatedShown, null, 1);
                 composer.k0(createdSnackbar);
                 cachedCreated = createdSnackbar;
             }
@@ -1744,7 +1744,7 @@ public abstract class VmListHomeKt {
             boolean deletedChanged = (0x70000 & dirty1) == 131072 | ((dirty1 & 0xe000) == 16384 | composer.f(deletedMessage));
             Object cachedDeleted = composer.N();
             if (deletedChanged || cachedDeleted == empty) {
-                l9.n0_2 deletedSnackbar = new l9.n0_2(deletedVmName, snackbarHostState, deletedMessage, onDeletedShown, null, 2);
+                l9.VmSnackbarEffect deletedSnackbar = new l9.VmSnackbarEffect(deletedVmName, snackbarHostState, deletedMessage, onDeletedShown, null, 2);
                 composer.k0(deletedSnackbar);
                 cachedDeleted = deletedSnackbar;
             }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The home's snackbar effects for a VM just created (kind 1) or deleted (kind 2), keyed by its name:
  * while a name is set, [message] is shown, then [onShown] clears the name.
  */
-class n0_2(
+class VmSnackbarEffect(
     @JvmField val name: String?,
     @JvmField val hostState: SnackbarHostState,
     @JvmField val message: String,
