@@ -2052,7 +2052,7 @@ public abstract class VmListHomeKt {
                         backupQueuedMessage, state, snackbarHostState);
                 app.designsystem.component.TopBarScaffold.Scaffold(batchTitle, batchModifier, exitBatch, null, null, null, null,
                         selectAllContent, f1.m_2.d(-1710265694, batchActions, composer), null, null, null, null, false, false,
-                        false, f1.m_2.d(241822189, new l9.o0_2(snackbarHostState, 1), composer),
+                        false, f1.m_2.d(241822189, new l9.HomeSnackbarSlot(snackbarHostState, 1), composer),
                         f1.m_2.d(1620944911, new app.solvoza.ComposeContentLambda(state, 15, selectedIds), composer),
                         composer, 113246256, 14155776, 65144);
                 // exitBatch is passed as onDismiss (defaults 0), so the default dismiss lambda is
@@ -2080,7 +2080,7 @@ public abstract class VmListHomeKt {
                     new app.vmlist.topbar.TopBarNavigation(state, onEvent, createMenuExpanded, onCreate, moreMenuExpanded), composer);
             f1.g_2 actionsContent = f1.m_2.d(1355666916,
                     new app.ui.lambdas.TopBarActionLambdas(state, onEvent, onOpenActivation, romState, onRomEvent, 2), composer);
-            f1.g_2 snackbarContent = f1.m_2.d(-1353823233, new l9.o0_2(snackbarHostState, 2), composer);
+            f1.g_2 snackbarContent = f1.m_2.d(-1353823233, new l9.HomeSnackbarSlot(snackbarHostState, 2), composer);
             f1.g_2 scaffoldContent = f1.m_2.d(2141498657,
                     new ScreenContent(state, pageIndex, immersive, onEvent, uiActions, cardActions, onOpenActivation,
                             onCreate, emptyActions, onVmAction, onSelect, onLaunch, brandContent, immersiveLocked,

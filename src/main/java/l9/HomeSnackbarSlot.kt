@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** The snackbar slot of the home's top bar scaffolds (kind 1 the batch bar's, 2 the home's): the host of [hostState]. */
-class o0_2(@JvmField val hostState: SnackbarHostState, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+class HomeSnackbarSlot(@JvmField val hostState: SnackbarHostState, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     private val content: @Composable () -> Unit = { SnackbarHost(hostState) }
 
     @Suppress("UNCHECKED_CAST")
