@@ -89,7 +89,7 @@ public final class ScreenContent implements ya.f_2 {
                     Object effectBlock = composer.N();
                     Object composerEmpty = v0.j_2.a;
                     if (widthChanged || effectBlock == composerEmpty) {
-                        effectBlock = new s.v1_2(entry, width, density, null);
+                        effectBlock = new s.WidthOverrideReset(entry, width, density, null);
                         composer.k0(effectBlock);
                     }
                     ya.e_2 function2 = (ya.e_2)effectBlock;
