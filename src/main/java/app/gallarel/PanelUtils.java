@@ -126,7 +126,7 @@ public abstract class PanelUtils {
         }
         // This keeps the caller's original changed bits, not dirty, together with the three
         // arguments.
-        endRestartGroup.d = new q0.a_2(changed, 10, vmId, state, onEvent);
+        endRestartGroup.d = new q0.ProxySectionRestart(changed, 10, vmId, state, onEvent);
     }
 
     /**

@@ -4,20 +4,18 @@ import app.gallarel.PanelUtils;
 import app.permission2.VmConfigurationState;
 
 /**
- * Restarts of the app's composables (the release build merged these lambdas into this name of the
- * text-selection package): each runs its composable again with what it captured, the caller's
+ * Restarts of the app's composables: each runs its composable again with what it captured, the caller's
  * changed flags marked as forced. kind picks the composable:
  * - 10: PanelUtils.ProxySection(vmId, state, onEvent)
  */
-@SuppressWarnings("ClassName")
-public final class a_2 implements ya.e_2 {
+public final class ProxySectionRestart implements ya.e_2 {
     public final int changed;
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public a_2(int changed, int kind, Object first, Object second, Object third) {
+    public ProxySectionRestart(int changed, int kind, Object first, Object second, Object third) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;
@@ -34,7 +32,7 @@ public final class a_2 implements ya.e_2 {
                 PanelUtils.ProxySection((String) first, (VmConfigurationState) second, (ya.c_2) third, composer, forced);
                 break;
             default:
-                throw new UnsupportedOperationException("a_2 kind " + kind + " is not written");
+                throw new UnsupportedOperationException("ProxySectionRestart kind " + kind + " is not written");
         }
         return kotlin.Unit.INSTANCE;
     }
