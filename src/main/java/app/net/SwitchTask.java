@@ -1,6 +1,6 @@
 package app.net;
 
-import app.core.a2_2;
+import app.core.LaunchForResult;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -230,7 +230,7 @@ public final class SwitchTask implements ya.a_2 {
                         t2_2 viewModel = (t2_2) first;
                         i8.m_2 request = (i8.m_2) second;
                         androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) third;
-                        ya.a_2 launch = new a2_2(request, 19, launcher);
+                        ya.a_2 launch = new LaunchForResult(request, 19, launcher);
                         try {
                             // Only ActivityNotFoundException is caught. Each retry rebuilds the
                             // copy from the value just read, so a concurrent change to uiState is
