@@ -268,7 +268,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             String title = errorTitle == null ? s9.e_2.j(failed.message, composer) : errorTitle;
                             composer.p(false);
                             androidx.compose.ui.text.TextStyle titleStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
-                            w3_2.b(title, null, g7.e_2.a(composer).d.c, null, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            w3_2.b(title, null, g7.StatusColors.current(composer).error.content, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     titleStyle, composer, 0, 0, 131066);
                             composer.Z(-195588302);
                             String hint;
@@ -344,7 +344,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         } else if (status instanceof app.vm.model.Failed && ((app.vm.model.Failed) status).retryable) {
                             composer.Z(-558718330);
                             String retryText = la.c0_2.f0(R.string.core_ui_action_retry, composer);
-                            long retryColor = g7.e_2.a(composer).d.c;
+                            long retryColor = g7.StatusColors.current(composer).error.content;
                             composer.Z(-558712180);
                             boolean invalid = composer.f(onAction);
                             Object remembered = composer.N();
