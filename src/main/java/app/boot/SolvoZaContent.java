@@ -427,7 +427,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         // only when there is neither.
                         if (state.loadError != null) {
                             composer.Z(1053597342);
-                            w7.c_2.b(s9.MessageText.j(state.loadError, composer), m2.h0_2.w(fillMaxSize, "backup.error"), null,
+                            w7.LoadErrorState.Content(s9.MessageText.j(state.loadError, composer), m2.h0_2.w(fillMaxSize, "backup.error"), null,
                                     onBack, composer, 48, 12);
                             composer.p(false);
                         } else if (state.loading) {
@@ -547,7 +547,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         v0.p_2.J(keyHash, composer, l2.g_2.g);
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
-                        w7.c_2.b(la.c0_2.f0(R.string.storage_read_error, composer),
+                        w7.LoadErrorState.Content(la.c0_2.f0(R.string.storage_read_error, composer),
                                 m2.h0_2.w(fillMaxSize, "storage.error"), null, onRetry, composer, 48, 12);
                         composer.p(true);
                         composer.p(false);
