@@ -544,7 +544,7 @@ fun StatusLabel(statusRes: Int, composer: v0.f0_2, changed: Int) {
         composer.T()
     } else {
         val verticalAlignment = l1.b_2.X
-        val measurePolicy = w.x1_2.a(w.i_2.g(g7.q_2.c), verticalAlignment, composer, 48)
+        val measurePolicy = w.x1_2.a(w.i_2.g(g7.LaunchSpacing.statusIconGap), verticalAlignment, composer, 48)
         val compositeKeyHash = composer.T.hashCode()
         val localMap = composer.l()
         val modifier = l1.a_2.c(androidx.compose.ui.Modifier.Companion, composer)

@@ -143,7 +143,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     } else {
                         androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.q_2.a);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.LaunchSpacing.extraSmall);
                         app.backup.event.VmBackupUiState state = (app.backup.event.VmBackupUiState) thirdValue;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
                         androidx.compose.runtime.Applier applier = composer.a;
@@ -210,7 +210,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.p(false);
                             w3_2.b(message, null, messageColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, messageStyle,
                                     composer, 0, 24960, 110586);
-                            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(g7.q_2.b), l1.b_2.y, composer, 0);
+                            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(g7.LaunchSpacing.iconTextGap), l1.b_2.y, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.T);
                             j1_2 rowLocalMap = composer.l();
                             androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(modifier, composer);
@@ -383,7 +383,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                         (ya.c_2) fourthValue, 7), composer), composer, 48, 1);
                         String cancelText = la.c0_2.f0(R.string.feature_vmbackup_action_cancel, composer);
                         ya.a_2 onCancel = (ya.a_2) secondValue;
-                        float topPadding = g7.q_2.g;
+                        float topPadding = g7.LaunchSpacing.contentPadding;
                         d7.LaunchDialogParts.actionButton(0, 24, cancelText, null, w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                 composer, onCancel, false);
                     }
@@ -1083,7 +1083,7 @@ public final class SolvoZaContent implements ya.f_2 {
             ui.task.TaskUiKt.TaskIconBadge(rowState, composer, 0);
             androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
-            float spacing = g7.q_2.a;
+            float spacing = g7.LaunchSpacing.extraSmall;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(spacing);
             ui.task.StatusText details = (ui.task.StatusText) third;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
