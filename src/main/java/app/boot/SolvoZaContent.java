@@ -434,7 +434,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.Z(1053607148);
                             // The progress value is read from progressState here, so this case
                             // reads it again each time it recomposes.
-                            s8.y0_2.g(progressState.getIntValue(), 0L, f1.m_2.d(1940383125, new f8.j0_2(1, onBack), composer),
+                            s8.y0_2.g(progressState.getIntValue(), 0L, f1.m_2.d(1940383125, new f8.BackupLoadingBody(1, onBack), composer),
                                     k8.e_2.a, composer, 3456, 2);
                             composer.p(false);
                         } else {
