@@ -379,7 +379,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                 f2_2.s(R.drawable.core_designsystem_ic_restore, composer, 54, false, false), composer,
                                 0, 2);
                         io.sentry.config.a_2.q(null,
-                                f1.m_2.d(-1212963071, new f8.o_2((ya.a_2) thirdValue, (List) firstValue,
+                                f1.m_2.d(-1212963071, new f8.RestoreTargetList((ya.a_2) thirdValue, (List) firstValue,
                                         (ya.c_2) fourthValue, 7), composer), composer, 48, 1);
                         String cancelText = la.c0_2.f0(R.string.feature_vmbackup_action_cancel, composer);
                         ya.a_2 onCancel = (ya.a_2) secondValue;

@@ -1,14 +1,14 @@
 package f8;
 
 /**
- * The release build's name of the restore-target dialog's list body, as SolvoZaContent (app.boot) kind 2 makes it
+ * The restore-target dialog's list body, as SolvoZaContent (app.boot) kind 2 makes it
  * (the restore-new row's action, the target VMs, the pick callback and a kind): app.activation2.SolvoZaContent2 of that
  * kind (7: the restore-new row, then one row a VM, a restorable one handing itself to onPick).
  */
-public final class o_2 implements ya.f_2 {
+public final class RestoreTargetList implements ya.f_2 {
     private final app.activation2.SolvoZaContent2 content;
 
-    public o_2(ya.a_2 onNew, java.util.List targets, ya.c_2 onPick, int kind) {
+    public RestoreTargetList(ya.a_2 onNew, java.util.List targets, ya.c_2 onPick, int kind) {
         this.content = new app.activation2.SolvoZaContent2(onNew, targets, onPick, kind);
     }
 
