@@ -16,7 +16,7 @@ public final class DecorViewHelper {
     }
 
     /**
-     * The preview of VM vmId as a cached frame (cc.a_2: when it was grabbed, the bitmap), or null when there is none or it
+     * The preview of VM vmId as a cached frame (cc.CachedPreview: when it was grabbed, the bitmap), or null when there is none or it
      * was grabbed for another VM that had the id (another uuid).
      */
     public final Object n(int vmId, String uuid) {
@@ -29,6 +29,6 @@ public final class DecorViewHelper {
         if (frame == null || !identity.uuid.equals(uuid)) {
             return null;
         }
-        return new cc.a_2(frame.time, frame.bitmap);
+        return new cc.CachedPreview(frame.time, frame.bitmap);
     }
 }

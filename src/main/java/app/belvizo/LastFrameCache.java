@@ -159,7 +159,7 @@ public abstract class LastFrameCache {
     public static final androidx.compose.runtime.snapshots.SnapshotStateMap instance = previewCache.entries;
 
     /** The preview grabbed from VM vmId's view while it ran (its time and bitmap); null if none, or if it was another VM's. */
-    public static final cc.a_2 cachedPreview(int vmId, String uuid) {
+    public static final cc.CachedPreview cachedPreview(int vmId, String uuid) {
         Object entry = previewCache.entries.get(vmId);
         if (!(entry instanceof app.belvizo.VmIdentity)) {
             return null;
@@ -168,7 +168,7 @@ public abstract class LastFrameCache {
         if (!identity.uuid.equals(uuid) || identity.info == null) {
             return null;
         }
-        return new cc.a_2(identity.info.time, identity.info.bitmap);
+        return new cc.CachedPreview(identity.info.time, identity.info.bitmap);
     }
 
     /** frameCache under the name the surface's frame capture reads it by. */

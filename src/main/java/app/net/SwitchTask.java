@@ -95,7 +95,7 @@ public final class SwitchTask implements ya.a_2 {
             VmState runningState = VmState.RUNNING;
             boolean result = true;
             int index = 0;
-            cc.a_2 cached = null;
+            cc.CachedPreview cached = null;
             Object value = null;
             kotlin.Unit unit = ka.r_2.a;
             Object third = this.third;
@@ -345,7 +345,7 @@ public final class SwitchTask implements ya.a_2 {
                             int id = instance.id;
                             Long updatedAt = instance.startedAtMillis;
                             preview.DecorViewHelper cache = LastFrameCache.previewCache;
-                            cc.a_2 entry = (cc.a_2) cache.n(id, key);
+                            cc.CachedPreview entry = (cc.CachedPreview) cache.n(id, key);
                             // The cached entry is used only if updatedAt is null or entry.a is not
                             // older. Example: entry.a 100 and updatedAt 120 skip the entry and
                             // call n7.u_2.a instead.

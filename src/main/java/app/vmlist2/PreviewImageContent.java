@@ -104,7 +104,7 @@ public final class PreviewImageContent implements ya.f_2 {
                 if (this.showCachedFrame && !((Boolean) this.surfaceReady.getValue()).booleanValue()) {
                     androidx.compose.runtime.snapshots.SnapshotStateMap cacheOwner = LastFrameCache.instance;
                     int i2 = vmInstance.id;
-                    cc.a_2 e = LastFrameCache.cachedPreview(i2, vmInstance.uuid);
+                    cc.CachedPreview e = LastFrameCache.cachedPreview(i2, vmInstance.uuid);
                     if (e != null) {
                         bitmap2 = (Bitmap) e.b;
                     }
