@@ -564,7 +564,7 @@ fun StatusLabel(statusRes: Int, composer: v0.f0_2, changed: Int) {
         v0.p_2.J(modifier, composer, l2.g_2.d)
 
         val label = la.c0_2.f0(statusRes, composer)
-        val textStyle = g7.t_2.q
+        val textStyle = g7.DesignTextStyles.status
         w3_2.b(
             label, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
             composer, 0, 0, 131066

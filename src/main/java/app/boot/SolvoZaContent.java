@@ -183,7 +183,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                     : za.j_2.b(status, succeeded) ? R.string.feature_vmbackup_new_restore_success
                                     : R.string.feature_vmbackup_new_restore_id, new Object[]{newVmIdValue}, composer);
                             androidx.compose.ui.Modifier newIdModifier = m2.h0_2.w(modifier, "backup.restore-new-id");
-                            androidx.compose.ui.text.TextStyle bodyStyle = g7.t_2.f;
+                            androidx.compose.ui.text.TextStyle bodyStyle = g7.DesignTextStyles.body;
                             w3_2.b(newIdText, newIdModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false,
                                     1, 0, bodyStyle, composer, 48, 24960, 110584);
                         }
@@ -198,7 +198,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             String message = s9.e_2.j(running.stage, composer);
                             // When the new-id line is already shown above, the message switches to
                             // style v and color j, so the two lines are drawn differently.
-                            androidx.compose.ui.text.TextStyle messageStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
+                            androidx.compose.ui.text.TextStyle messageStyle = hasNewVmId ? g7.DesignTextStyles.title : g7.DesignTextStyles.body;
                             long messageColor;
                             if (hasNewVmId) {
                                 composer.Z(-195630490);
@@ -232,7 +232,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                 // joined with "%". A null progress draws no label.
                                 String percent = org.bouncycastle.jcajce.provider.digest.a_2.g(
                                         (int) (z6.x1_2.G(progress.floatValue(), 0.0F, 1.0F) * 100), "%");
-                                androidx.compose.ui.text.TextStyle labelStyle = g7.t_2.E;
+                                androidx.compose.ui.text.TextStyle labelStyle = g7.DesignTextStyles.label;
                                 w3_2.b(percent, null, g7.a_2.a(composer).q, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         labelStyle, composer, 0, 0, 131066);
                             }
@@ -245,7 +245,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             composer.Z(534606399);
                             if (detail != null) {
-                                androidx.compose.ui.text.TextStyle labelStyle = g7.t_2.E;
+                                androidx.compose.ui.text.TextStyle labelStyle = g7.DesignTextStyles.label;
                                 w3_2.b(detail, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                                         labelStyle, composer, 0, 24576, 114682);
                             }
@@ -267,7 +267,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             // error, or if mapping returns null, it falls back to failed.a.
                             String title = errorTitle == null ? s9.e_2.j(failed.message, composer) : errorTitle;
                             composer.p(false);
-                            androidx.compose.ui.text.TextStyle titleStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
+                            androidx.compose.ui.text.TextStyle titleStyle = hasNewVmId ? g7.DesignTextStyles.title : g7.DesignTextStyles.body;
                             w3_2.b(title, null, g7.StatusColors.current(composer).error.content, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     titleStyle, composer, 0, 0, 131066);
                             composer.Z(-195588302);
@@ -291,7 +291,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             composer.p(false);
                             if (hint != null) {
-                                androidx.compose.ui.text.TextStyle hintStyle = g7.t_2.v;
+                                androidx.compose.ui.text.TextStyle hintStyle = g7.DesignTextStyles.title;
                                 w3_2.b(hint, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         hintStyle, composer, 0, 0, 131066);
                             }
@@ -303,7 +303,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             if (newVmId != null) {
                                 String readyText = la.c0_2.f0(R.string.feature_vmbackup_new_restore_ready, composer);
                                 androidx.compose.ui.Modifier readyModifier = m2.h0_2.w(modifier, "backup.restore-new-success");
-                                androidx.compose.ui.text.TextStyle readyStyle = g7.t_2.v;
+                                androidx.compose.ui.text.TextStyle readyStyle = g7.DesignTextStyles.title;
                                 w3_2.b(readyText, readyModifier, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0,
                                         false, 0, 0, readyStyle, composer, 48, 0, 131064);
                             }
@@ -337,7 +337,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         } else if (runningTask != null) {
                             composer.Z(-140689297);
                             String blockedText = la.c0_2.f0(R.string.core_ui_task_blocked_uninterruptible, composer);
-                            androidx.compose.ui.text.TextStyle blockedStyle = g7.t_2.w;
+                            androidx.compose.ui.text.TextStyle blockedStyle = g7.DesignTextStyles.notice;
                             w3_2.b(blockedText, null, g7.a_2.a(composer).B, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     blockedStyle, composer, 0, 0, 131066);
                             composer.p(false);
@@ -475,11 +475,11 @@ public final class SolvoZaContent implements ya.f_2 {
                         // The title takes the remaining width (weight 1, fill), so the value text
                         // after it keeps its natural size.
                         androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
-                        androidx.compose.ui.text.TextStyle titleStyle = g7.t_2.f;
+                        androidx.compose.ui.text.TextStyle titleStyle = g7.DesignTextStyles.body;
                         long titleColor = g7.a_2.a(composer).i;
                         w3_2.b((String) thirdValue, weighted, titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 131064);
-                        androidx.compose.ui.text.TextStyle valueStyle = g7.t_2.h;
+                        androidx.compose.ui.text.TextStyle valueStyle = g7.DesignTextStyles.value;
                         long valueColor = g7.a_2.a(composer).i;
                         w3_2.b((String) fourthValue, null, valueColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 valueStyle, composer, 0, 0, 131066);
@@ -1192,7 +1192,7 @@ public final class SolvoZaContent implements ya.f_2 {
             String titleTag = "task.title." + taskId;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier titleModifier = m2.h0_2.w(modifier, titleTag);
-            androidx.compose.ui.text.TextStyle titleStyle = g7.t_2.R;
+            androidx.compose.ui.text.TextStyle titleStyle = g7.DesignTextStyles.emphasis;
             w3_2.b(title, titleModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                     composer, 0, 24960, 110584);
             composer.Z(-428461439);
@@ -1201,13 +1201,13 @@ public final class SolvoZaContent implements ya.f_2 {
             if (details != null) {
                 String detailText = details.text;
                 androidx.compose.ui.Modifier detailModifier = m2.h0_2.w(modifier, "task.detail." + taskId);
-                androidx.compose.ui.text.TextStyle detailStyle = g7.t_2.E;
+                androidx.compose.ui.text.TextStyle detailStyle = g7.DesignTextStyles.label;
                 w3_2.b(detailText, detailModifier, details.color, null, 0L, 0L, null, 0L, 2, false, 1, 0, detailStyle,
                         composer, 0, 24960, 110584);
                 String hint = details.secondary;
                 if (hint != null) {
                     androidx.compose.ui.Modifier hintModifier = m2.h0_2.w(modifier, "task.hint." + taskId);
-                    androidx.compose.ui.text.TextStyle hintStyle = g7.t_2.v;
+                    androidx.compose.ui.text.TextStyle hintStyle = g7.DesignTextStyles.title;
                     w3_2.b(hint, hintModifier, g7.a_2.a(composer).j, null, 0L, 0L, null, 0L, 2, false, 2, 0,
                             hintStyle, composer, 0, 24960, 110584);
                 }
