@@ -16,7 +16,7 @@ public final class VmHelpers {
             c.T();
         } else {
             String label = la.c0_2.f0(textRes, c);
-            s0.w3_2.b(label, null, g7.a_2.a(c).k, null, 0L, 0L, null, 0L, 0, false, 0, 0, g7.DesignTextStyles.status, c, 0, 0, 131066);
+            s0.w3_2.b(label, null, g7.SchemeColors.current(c).k, null, 0L, 0L, null, 0L, 0, false, 0, 0, g7.DesignTextStyles.status, c, 0, 0, 131066);
         }
         v0.o1_2 scope = c.s();
         if (scope != null) {

@@ -566,7 +566,7 @@ fun StatusLabel(statusRes: Int, composer: v0.f0_2, changed: Int) {
         val label = la.c0_2.f0(statusRes, composer)
         val textStyle = g7.DesignTextStyles.status
         w3_2.b(
-            label, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
+            label, null, g7.SchemeColors.current(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle,
             composer, 0, 0, 131066
         )
         la.c0_2.r(0, 3, null, null, composer)
@@ -1011,7 +1011,7 @@ fun SectionCard(modifier: androidx.compose.ui.Modifier?, content: f1.g_2, compos
         composer.T()
     } else {
         val baseModifier = androidx.compose.ui.Modifier.Companion
-        val background = q.n_2.f(w.c2_2.e(baseModifier, 1.0f), g7.a_2.a(composer).a, c0_2.b)
+        val background = q.n_2.f(w.c2_2.e(baseModifier, 1.0f), g7.SchemeColors.current(composer).a, c0_2.b)
         val horizontalPadding = g7.DesignSizes.CARD_PADDING_HORIZONTAL
         val padded = w.c_2.B(background, horizontalPadding, g7.DesignSizes.CARD_PADDING_TOP, horizontalPadding, g7.DesignSizes.CARD_PADDING_BOTTOM)
         val measurePolicy = w.u_2.a(w.i_2.c, l1.b_2.Z, composer, 0)
@@ -1062,7 +1062,7 @@ fun ExpandChevron(expanded: Boolean, modifier: androidx.compose.ui.Modifier?, co
         val baseModifier = androidx.compose.ui.Modifier.Companion
         s0.c0_2.b(
             icon, null, p1.g_2.h(w.c2_2.l(baseModifier, iconSize), (rotation.value as Number).toFloat()),
-            g7.a_2.a(composer).g, composer, 48, 0
+            g7.SchemeColors.current(composer).g, composer, 48, 0
         )
         currentModifier = baseModifier
     }

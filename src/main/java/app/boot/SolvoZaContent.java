@@ -184,7 +184,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                     : R.string.feature_vmbackup_new_restore_id, new Object[]{newVmIdValue}, composer);
                             androidx.compose.ui.Modifier newIdModifier = m2.h0_2.w(modifier, "backup.restore-new-id");
                             androidx.compose.ui.text.TextStyle bodyStyle = g7.DesignTextStyles.body;
-                            w3_2.b(newIdText, newIdModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false,
+                            w3_2.b(newIdText, newIdModifier, g7.SchemeColors.current(composer).i, null, 0L, 0L, null, 0L, 2, false,
                                     1, 0, bodyStyle, composer, 48, 24960, 110584);
                         }
                         composer.p(false);
@@ -202,10 +202,10 @@ public final class SolvoZaContent implements ya.f_2 {
                             long messageColor;
                             if (hasNewVmId) {
                                 composer.Z(-195630490);
-                                messageColor = g7.a_2.a(composer).j;
+                                messageColor = g7.SchemeColors.current(composer).j;
                             } else {
                                 composer.Z(-195629883);
-                                messageColor = g7.a_2.a(composer).i;
+                                messageColor = g7.SchemeColors.current(composer).i;
                             }
                             composer.p(false);
                             w3_2.b(message, null, messageColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, messageStyle,
@@ -233,7 +233,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                 String percent = org.bouncycastle.jcajce.provider.digest.a_2.g(
                                         (int) (z6.x1_2.G(progress.floatValue(), 0.0F, 1.0F) * 100), "%");
                                 androidx.compose.ui.text.TextStyle labelStyle = g7.DesignTextStyles.label;
-                                w3_2.b(percent, null, g7.a_2.a(composer).q, null, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                w3_2.b(percent, null, g7.SchemeColors.current(composer).q, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         labelStyle, composer, 0, 0, 131066);
                             }
                             composer.p(false);
@@ -246,7 +246,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.Z(534606399);
                             if (detail != null) {
                                 androidx.compose.ui.text.TextStyle labelStyle = g7.DesignTextStyles.label;
-                                w3_2.b(detail, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 1, 0,
+                                w3_2.b(detail, null, g7.SchemeColors.current(composer).k, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                                         labelStyle, composer, 0, 24576, 114682);
                             }
                             org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, true, false);
@@ -292,7 +292,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.p(false);
                             if (hint != null) {
                                 androidx.compose.ui.text.TextStyle hintStyle = g7.DesignTextStyles.title;
-                                w3_2.b(hint, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                w3_2.b(hint, null, g7.SchemeColors.current(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         hintStyle, composer, 0, 0, 131066);
                             }
                             composer.p(false);
@@ -304,7 +304,7 @@ public final class SolvoZaContent implements ya.f_2 {
                                 String readyText = la.c0_2.f0(R.string.feature_vmbackup_new_restore_ready, composer);
                                 androidx.compose.ui.Modifier readyModifier = m2.h0_2.w(modifier, "backup.restore-new-success");
                                 androidx.compose.ui.text.TextStyle readyStyle = g7.DesignTextStyles.title;
-                                w3_2.b(readyText, readyModifier, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0,
+                                w3_2.b(readyText, readyModifier, g7.SchemeColors.current(composer).k, null, 0L, 0L, null, 0L, 0,
                                         false, 0, 0, readyStyle, composer, 48, 0, 131064);
                             }
                             composer.p(false);
@@ -338,7 +338,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             composer.Z(-140689297);
                             String blockedText = la.c0_2.f0(R.string.core_ui_task_blocked_uninterruptible, composer);
                             androidx.compose.ui.text.TextStyle blockedStyle = g7.DesignTextStyles.notice;
-                            w3_2.b(blockedText, null, g7.a_2.a(composer).B, null, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            w3_2.b(blockedText, null, g7.SchemeColors.current(composer).B, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     blockedStyle, composer, 0, 0, 131066);
                             composer.p(false);
                         } else if (status instanceof app.vm.model.Failed && ((app.vm.model.Failed) status).retryable) {
@@ -476,11 +476,11 @@ public final class SolvoZaContent implements ya.f_2 {
                         // after it keeps its natural size.
                         androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.ui.text.TextStyle titleStyle = g7.DesignTextStyles.body;
-                        long titleColor = g7.a_2.a(composer).i;
+                        long titleColor = g7.SchemeColors.current(composer).i;
                         w3_2.b((String) thirdValue, weighted, titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 131064);
                         androidx.compose.ui.text.TextStyle valueStyle = g7.DesignTextStyles.value;
-                        long valueColor = g7.a_2.a(composer).i;
+                        long valueColor = g7.SchemeColors.current(composer).i;
                         w3_2.b((String) fourthValue, null, valueColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 valueStyle, composer, 0, 0, 131066);
                         la.c0_2.r(0, 3, null, null, composer);
@@ -520,7 +520,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         v0.p_2.J(keyHash, composer, l2.g_2.g);
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
-                        long indicatorColor = g7.a_2.a(composer).q;
+                        long indicatorColor = g7.SchemeColors.current(composer).q;
                         p1_2.a(m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "storage.loading"), indicatorColor, 0.0F, 0L, 0, 0.0F, composer, 6,
                                 60);
                         composer.p(true);
@@ -1193,7 +1193,7 @@ public final class SolvoZaContent implements ya.f_2 {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier titleModifier = m2.h0_2.w(modifier, titleTag);
             androidx.compose.ui.text.TextStyle titleStyle = g7.DesignTextStyles.emphasis;
-            w3_2.b(title, titleModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle,
+            w3_2.b(title, titleModifier, g7.SchemeColors.current(composer).i, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                     composer, 0, 24960, 110584);
             composer.Z(-428461439);
             // The detail line draws in the color held by details.b. The hint line below needs both
@@ -1208,7 +1208,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 if (hint != null) {
                     androidx.compose.ui.Modifier hintModifier = m2.h0_2.w(modifier, "task.hint." + taskId);
                     androidx.compose.ui.text.TextStyle hintStyle = g7.DesignTextStyles.title;
-                    w3_2.b(hint, hintModifier, g7.a_2.a(composer).j, null, 0L, 0L, null, 0L, 2, false, 2, 0,
+                    w3_2.b(hint, hintModifier, g7.SchemeColors.current(composer).j, null, 0L, 0L, null, 0L, 2, false, 2, 0,
                             hintStyle, composer, 0, 24960, 110584);
                 }
             }

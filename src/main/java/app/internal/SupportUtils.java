@@ -400,7 +400,7 @@ public abstract class SupportUtils {
                 composer.T();
             } else {
                 // colors is replaced by the themed default unless the defaults step is skipped.
-                colors = g7.a_2.a(composer).k;
+                colors = g7.SchemeColors.current(composer).k;
             }
             composer.q();
             Modifier modifierL = c2_2.l(modifier, fraction);
