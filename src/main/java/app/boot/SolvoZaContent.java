@@ -75,9 +75,9 @@ public final class SolvoZaContent implements ya.f_2 {
                         if (check.target != app.vm.model.InstallSource.CLIENT) {
                             isClient = 0;
                         }
-                        d7.j0_2.i(la.c0_2.f0(isClient != 0 ? R.string.startup_preflight_client_upgrade_title
+                        d7.LaunchDialogParts.header(la.c0_2.f0(isClient != 0 ? R.string.startup_preflight_client_upgrade_title
                                 : R.string.startup_preflight_rom_upgrade_title, composer), null, null, composer, 0, 6);
-                        d7.j0_2.g(s9.e_2.j(check.toEvent().message, composer), null, composer, 0);
+                        d7.LaunchDialogParts.text(s9.e_2.j(check.toEvent().message, composer), null, composer, 0);
                         composer.Z(620505828);
                         ya.a_2 onUpgrade;
                         // The client path uses second as is, so a null there also leaves only the
@@ -108,12 +108,12 @@ public final class SolvoZaContent implements ya.f_2 {
                         // upgrade action appear together, and both branches use third for cancel.
                         if (onUpgrade == null) {
                             composer.Z(620510337);
-                            d7.j0_2.h(0, 28, la.c0_2.f0(R.string.startup_preflight_cancel, composer), null, null,
+                            d7.LaunchDialogParts.actionButton(0, 28, la.c0_2.f0(R.string.startup_preflight_cancel, composer), null, null,
                                     composer, (ya.a_2) thirdValue, false);
                             composer.p(false);
                         } else {
                             composer.Z(620515002);
-                            d7.j0_2.c(la.c0_2.f0(R.string.startup_preflight_cancel, composer), (ya.a_2) thirdValue,
+                            d7.LaunchDialogParts.alertDialog(la.c0_2.f0(R.string.startup_preflight_cancel, composer), (ya.a_2) thirdValue,
                                     la.c0_2.f0(isClient != 0 ? R.string.startup_preflight_client_upgrade_action
                                     : R.string.startup_preflight_rom_upgrade_action, composer), onUpgrade, null, false,
                                     false, false, "startup-preflight.rom-upgrade.upgrade",
@@ -143,7 +143,7 @@ public final class SolvoZaContent implements ya.f_2 {
                     } else {
                         androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.q_2.a);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(g7.LaunchSpacing.extraSmall);
                         app.backup.event.VmBackupUiState state = (app.backup.event.VmBackupUiState) thirdValue;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
                         androidx.compose.runtime.Applier applier = composer.a;
@@ -183,8 +183,8 @@ public final class SolvoZaContent implements ya.f_2 {
                                     : za.j_2.b(status, succeeded) ? R.string.feature_vmbackup_new_restore_success
                                     : R.string.feature_vmbackup_new_restore_id, new Object[]{newVmIdValue}, composer);
                             androidx.compose.ui.Modifier newIdModifier = m2.h0_2.w(modifier, "backup.restore-new-id");
-                            androidx.compose.ui.text.TextStyle bodyStyle = g7.t_2.f;
-                            w3_2.b(newIdText, newIdModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false,
+                            androidx.compose.ui.text.TextStyle bodyStyle = g7.DesignTextStyles.body;
+                            w3_2.b(newIdText, newIdModifier, g7.SchemeColors.current(composer).i, null, 0L, 0L, null, 0L, 2, false,
                                     1, 0, bodyStyle, composer, 48, 24960, 110584);
                         }
                         composer.p(false);
@@ -198,19 +198,19 @@ public final class SolvoZaContent implements ya.f_2 {
                             String message = s9.e_2.j(running.stage, composer);
                             // When the new-id line is already shown above, the message switches to
                             // style v and color j, so the two lines are drawn differently.
-                            androidx.compose.ui.text.TextStyle messageStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
+                            androidx.compose.ui.text.TextStyle messageStyle = hasNewVmId ? g7.DesignTextStyles.title : g7.DesignTextStyles.body;
                             long messageColor;
                             if (hasNewVmId) {
                                 composer.Z(-195630490);
-                                messageColor = g7.a_2.a(composer).j;
+                                messageColor = g7.SchemeColors.current(composer).j;
                             } else {
                                 composer.Z(-195629883);
-                                messageColor = g7.a_2.a(composer).i;
+                                messageColor = g7.SchemeColors.current(composer).i;
                             }
                             composer.p(false);
                             w3_2.b(message, null, messageColor, null, 0L, 0L, null, 0L, 2, false, 1, 0, messageStyle,
                                     composer, 0, 24960, 110586);
-                            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(g7.q_2.b), l1.b_2.y, composer, 0);
+                            MeasurePolicy rowPolicy = x1_2.a(w.i_2.g(g7.LaunchSpacing.iconTextGap), l1.b_2.y, composer, 0);
                             int rowKeyHash = Long.hashCode(composer.T);
                             j1_2 rowLocalMap = composer.l();
                             androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(modifier, composer);
@@ -232,8 +232,8 @@ public final class SolvoZaContent implements ya.f_2 {
                                 // joined with "%". A null progress draws no label.
                                 String percent = org.bouncycastle.jcajce.provider.digest.a_2.g(
                                         (int) (z6.x1_2.G(progress.floatValue(), 0.0F, 1.0F) * 100), "%");
-                                androidx.compose.ui.text.TextStyle labelStyle = g7.t_2.E;
-                                w3_2.b(percent, null, g7.a_2.a(composer).q, null, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                androidx.compose.ui.text.TextStyle labelStyle = g7.DesignTextStyles.label;
+                                w3_2.b(percent, null, g7.SchemeColors.current(composer).q, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         labelStyle, composer, 0, 0, 131066);
                             }
                             composer.p(false);
@@ -245,8 +245,8 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             composer.Z(534606399);
                             if (detail != null) {
-                                androidx.compose.ui.text.TextStyle labelStyle = g7.t_2.E;
-                                w3_2.b(detail, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 1, 0,
+                                androidx.compose.ui.text.TextStyle labelStyle = g7.DesignTextStyles.label;
+                                w3_2.b(detail, null, g7.SchemeColors.current(composer).k, null, 0L, 0L, null, 0L, 0, false, 1, 0,
                                         labelStyle, composer, 0, 24576, 114682);
                             }
                             org.bouncycastle.jcajce.provider.digest.a_2.C(composer, false, true, false);
@@ -267,8 +267,8 @@ public final class SolvoZaContent implements ya.f_2 {
                             // error, or if mapping returns null, it falls back to failed.a.
                             String title = errorTitle == null ? s9.e_2.j(failed.message, composer) : errorTitle;
                             composer.p(false);
-                            androidx.compose.ui.text.TextStyle titleStyle = hasNewVmId ? g7.t_2.v : g7.t_2.f;
-                            w3_2.b(title, null, g7.e_2.a(composer).d.c, null, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            androidx.compose.ui.text.TextStyle titleStyle = hasNewVmId ? g7.DesignTextStyles.title : g7.DesignTextStyles.body;
+                            w3_2.b(title, null, g7.StatusColors.current(composer).error.content, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     titleStyle, composer, 0, 0, 131066);
                             composer.Z(-195588302);
                             String hint;
@@ -291,8 +291,8 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             composer.p(false);
                             if (hint != null) {
-                                androidx.compose.ui.text.TextStyle hintStyle = g7.t_2.v;
-                                w3_2.b(hint, null, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                androidx.compose.ui.text.TextStyle hintStyle = g7.DesignTextStyles.title;
+                                w3_2.b(hint, null, g7.SchemeColors.current(composer).k, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                         hintStyle, composer, 0, 0, 131066);
                             }
                             composer.p(false);
@@ -303,8 +303,8 @@ public final class SolvoZaContent implements ya.f_2 {
                             if (newVmId != null) {
                                 String readyText = la.c0_2.f0(R.string.feature_vmbackup_new_restore_ready, composer);
                                 androidx.compose.ui.Modifier readyModifier = m2.h0_2.w(modifier, "backup.restore-new-success");
-                                androidx.compose.ui.text.TextStyle readyStyle = g7.t_2.v;
-                                w3_2.b(readyText, readyModifier, g7.a_2.a(composer).k, null, 0L, 0L, null, 0L, 0,
+                                androidx.compose.ui.text.TextStyle readyStyle = g7.DesignTextStyles.title;
+                                w3_2.b(readyText, readyModifier, g7.SchemeColors.current(composer).k, null, 0L, 0L, null, 0L, 0,
                                         false, 0, 0, readyStyle, composer, 48, 0, 131064);
                             }
                             composer.p(false);
@@ -332,19 +332,19 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
-                            k8.n_2.d(cancelText, 0L, 0L, false, onCancel, composer, 0, 14);
+                            k8.TaskRowActions.d(cancelText, 0L, 0L, false, onCancel, composer, 0, 14);
                             composer.p(false);
                         } else if (runningTask != null) {
                             composer.Z(-140689297);
                             String blockedText = la.c0_2.f0(R.string.core_ui_task_blocked_uninterruptible, composer);
-                            androidx.compose.ui.text.TextStyle blockedStyle = g7.t_2.w;
-                            w3_2.b(blockedText, null, g7.a_2.a(composer).B, null, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            androidx.compose.ui.text.TextStyle blockedStyle = g7.DesignTextStyles.notice;
+                            w3_2.b(blockedText, null, g7.SchemeColors.current(composer).B, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     blockedStyle, composer, 0, 0, 131066);
                             composer.p(false);
                         } else if (status instanceof app.vm.model.Failed && ((app.vm.model.Failed) status).retryable) {
                             composer.Z(-558718330);
                             String retryText = la.c0_2.f0(R.string.core_ui_action_retry, composer);
-                            long retryColor = g7.e_2.a(composer).d.c;
+                            long retryColor = g7.StatusColors.current(composer).error.content;
                             composer.Z(-558712180);
                             boolean invalid = composer.f(onAction);
                             Object remembered = composer.N();
@@ -354,7 +354,7 @@ public final class SolvoZaContent implements ya.f_2 {
                             }
                             kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
-                            k8.n_2.d(retryText, retryColor, 0L, false, onRetry, composer, 0, 12);
+                            k8.TaskRowActions.d(retryText, retryColor, 0L, false, onRetry, composer, 0, 12);
                             composer.p(false);
                         } else {
                             composer.Z(-140140225);
@@ -375,16 +375,16 @@ public final class SolvoZaContent implements ya.f_2 {
                         String title = la.c0_2.f0(R.string.feature_vmbackup_restore_target_title, composer);
                         composer.Z(-614669236);
                         composer.Z(-265222189);
-                        d7.j0_2.i(title, null,
+                        d7.LaunchDialogParts.header(title, null,
                                 f2_2.s(R.drawable.core_designsystem_ic_restore, composer, 54, false, false), composer,
                                 0, 2);
                         io.sentry.config.a_2.q(null,
-                                f1.m_2.d(-1212963071, new f8.o_2((ya.a_2) thirdValue, (List) firstValue,
+                                f1.m_2.d(-1212963071, new f8.RestoreTargetList((ya.a_2) thirdValue, (List) firstValue,
                                         (ya.c_2) fourthValue, 7), composer), composer, 48, 1);
                         String cancelText = la.c0_2.f0(R.string.feature_vmbackup_action_cancel, composer);
                         ya.a_2 onCancel = (ya.a_2) secondValue;
-                        float topPadding = g7.q_2.g;
-                        d7.j0_2.h(0, 24, cancelText, null, w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13),
+                        float topPadding = g7.LaunchSpacing.contentPadding;
+                        d7.LaunchDialogParts.actionButton(0, 24, cancelText, null, w.c_2.C(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13),
                                 composer, onCancel, false);
                     }
                     return unit;
@@ -427,19 +427,19 @@ public final class SolvoZaContent implements ya.f_2 {
                         // only when there is neither.
                         if (state.loadError != null) {
                             composer.Z(1053597342);
-                            w7.c_2.b(s9.MessageText.j(state.loadError, composer), m2.h0_2.w(fillMaxSize, "backup.error"), null,
+                            w7.LoadErrorState.Content(s9.MessageText.j(state.loadError, composer), m2.h0_2.w(fillMaxSize, "backup.error"), null,
                                     onBack, composer, 48, 12);
                             composer.p(false);
                         } else if (state.loading) {
                             composer.Z(1053607148);
                             // The progress value is read from progressState here, so this case
                             // reads it again each time it recomposes.
-                            s8.y0_2.g(progressState.getIntValue(), 0L, f1.m_2.d(1940383125, new f8.j0_2(1, onBack), composer),
+                            s8.y0_2.g(progressState.getIntValue(), 0L, f1.m_2.d(1940383125, new f8.BackupLoadingBody(1, onBack), composer),
                                     k8.e_2.a, composer, 3456, 2);
                             composer.p(false);
                         } else {
                             composer.Z(1053629644);
-                            k8.n_2.a(state, onEvent, composer, 0);
+                            k8.TaskRowActions.a(state, onEvent, composer, 0);
                             composer.p(false);
                         }
                         composer.p(true);
@@ -475,12 +475,12 @@ public final class SolvoZaContent implements ya.f_2 {
                         // The title takes the remaining width (weight 1, fill), so the value text
                         // after it keeps its natural size.
                         androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
-                        androidx.compose.ui.text.TextStyle titleStyle = g7.t_2.f;
-                        long titleColor = g7.a_2.a(composer).i;
+                        androidx.compose.ui.text.TextStyle titleStyle = g7.DesignTextStyles.body;
+                        long titleColor = g7.SchemeColors.current(composer).i;
                         w3_2.b((String) thirdValue, weighted, titleColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 131064);
-                        androidx.compose.ui.text.TextStyle valueStyle = g7.t_2.h;
-                        long valueColor = g7.a_2.a(composer).i;
+                        androidx.compose.ui.text.TextStyle valueStyle = g7.DesignTextStyles.value;
+                        long valueColor = g7.SchemeColors.current(composer).i;
                         w3_2.b((String) fourthValue, null, valueColor, null, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 valueStyle, composer, 0, 0, 131066);
                         la.c0_2.r(0, 3, null, null, composer);
@@ -520,7 +520,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         v0.p_2.J(keyHash, composer, l2.g_2.g);
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
-                        long indicatorColor = g7.a_2.a(composer).q;
+                        long indicatorColor = g7.SchemeColors.current(composer).q;
                         p1_2.a(m2.h0_2.w(androidx.compose.ui.Modifier.Companion, "storage.loading"), indicatorColor, 0.0F, 0L, 0, 0.0F, composer, 6,
                                 60);
                         composer.p(true);
@@ -547,7 +547,7 @@ public final class SolvoZaContent implements ya.f_2 {
                         v0.p_2.J(keyHash, composer, l2.g_2.g);
                         v0.p_2.F(composer, l2.g_2.h);
                         v0.p_2.J(materialized, composer, l2.g_2.d);
-                        w7.c_2.b(la.c0_2.f0(R.string.storage_read_error, composer),
+                        w7.LoadErrorState.Content(la.c0_2.f0(R.string.storage_read_error, composer),
                                 m2.h0_2.w(fillMaxSize, "storage.error"), null, onRetry, composer, 48, 12);
                         composer.p(true);
                         composer.p(false);
@@ -765,9 +765,9 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onStatusBarToggle = (ya.c_2) statusBarRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_show_status_bar, null, statusBarShown, displayIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_show_status_bar, null, statusBarShown, displayIcon, false, null, null,
                     statusBarFlagged, uiLocked, onStatusBarToggle, composer, 24624, 96);
-            s8.v0_2.c(uiState, onEvent, composer, 0);
+            s8.NavigationKeysRow.c(uiState, onEvent, composer, 0);
             Integer wallpaperDesc = R.string.core_ui_settings_host_wallpaper_desc;
             boolean wallpaperEnabled = uiState.hostWallpaper;
             composer.Z(1955489970);
@@ -787,7 +787,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onWallpaperToggle = (ya.c_2) wallpaperRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_host_wallpaper, wallpaperDesc, wallpaperEnabled, imageIcon, false, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_host_wallpaper, wallpaperDesc, wallpaperEnabled, imageIcon, false, null,
                     wallpaperSummary, wallpaperFlagged, wallpaperLocked, onWallpaperToggle, composer, 0, 48);
             boolean simulateSim = display.simulateSim;
             androidx.compose.ui.graphics.painter.Painter simIcon = l8.a_2.H(composer);
@@ -802,7 +802,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onSimToggle = (ya.c_2) simRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_simulate_sim, null, simulateSim, simIcon, false, null, null, simFlagged,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_simulate_sim, null, simulateSim, simIcon, false, null, null, simFlagged,
                     simLocked, onSimToggle, composer, 48, 112);
         }
         return ka.r_2.a;
@@ -880,7 +880,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onNetworkToggle = (ya.c_2) networkRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_network, networkDesc, network, networkIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_network, networkDesc, network, networkIcon, false, null, null,
                     networkFlagged, networkLocked, onNetworkToggle, composer, 0, 112);
             boolean audio = sharing.audio;
             List audioPermissions = com.galtator.plus.core.vmsdk.internal.b_2.O("android.permission.RECORD_AUDIO");
@@ -916,7 +916,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onClipboardToggle = (ya.c_2) clipboardRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_clipboard, clipboardDesc, clipboard, clipIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_clipboard, clipboardDesc, clipboard, clipIcon, false, null, null,
                     clipboardFlagged, clipboardLocked, onClipboardToggle, composer, 0, 112);
             boolean vibration = sharing.vibrator;
             composer.Z(1792974212);
@@ -933,7 +933,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onVibrationToggle = (ya.c_2) vibrationRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_vibration, null, vibration, vibrateIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_vibration, null, vibration, vibrateIcon, false, null, null,
                     vibrationFlagged, vibrationLocked, onVibrationToggle, composer, 48, 112);
             boolean notification = sharing.notification;
             // The notification permission only exists from API 33 on.
@@ -974,7 +974,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onSensorsToggle = (ya.c_2) sensorsRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_sensors, sensorsDesc, sensors, sensorsIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_sensors, sensorsDesc, sensors, sensorsIcon, false, null, null,
                     sensorsFlagged, sensorsLocked, onSensorsToggle, composer, 0, 112);
             boolean battery = sharing.battery;
             composer.Z(-763128882);
@@ -991,7 +991,7 @@ public final class SolvoZaContent implements ya.f_2 {
             }
             ya.c_2 onBatteryToggle = (ya.c_2) batteryRemembered;
             composer.p(false);
-            t.c_2.c(R.string.core_ui_settings_sharing_battery, null, battery, batteryIcon, false, null, null,
+            t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_battery, null, battery, batteryIcon, false, null, null,
                     batteryFlagged, batteryLocked, onBatteryToggle, composer, 48, 112);
             // The host sdcard entry appears only when uiState.e is set. Its handler watches only
             // onEvent, like the wallpaper entry.
@@ -1013,7 +1013,7 @@ public final class SolvoZaContent implements ya.f_2 {
                 }
                 ya.c_2 onSdcardToggle = (ya.c_2) sdcardRemembered;
                 composer.p(false);
-                t.c_2.c(R.string.core_ui_settings_sharing_host_sdcard, null, hostSdcard, hddIcon, false, sdcardDesc,
+                t.SettingsSwitchRow.c(R.string.core_ui_settings_sharing_host_sdcard, null, hostSdcard, hddIcon, false, sdcardDesc,
                         "settings.sharing.host-sdcard", sdcardFlagged, sdcardLocked, onSdcardToggle, composer,
                         1572912, 16);
             }
@@ -1083,7 +1083,7 @@ public final class SolvoZaContent implements ya.f_2 {
             ui.task.TaskUiKt.TaskIconBadge(rowState, composer, 0);
             androidx.compose.ui.Modifier weighted = row.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = w.i_2.a;
-            float spacing = g7.q_2.a;
+            float spacing = g7.LaunchSpacing.extraSmall;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = w.i_2.g(spacing);
             ui.task.StatusText details = (ui.task.StatusText) third;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = w.u_2.a(spacedBy, l1.b_2.Z, composer, 0);
@@ -1192,8 +1192,8 @@ public final class SolvoZaContent implements ya.f_2 {
             String titleTag = "task.title." + taskId;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier titleModifier = m2.h0_2.w(modifier, titleTag);
-            androidx.compose.ui.text.TextStyle titleStyle = g7.t_2.R;
-            w3_2.b(title, titleModifier, g7.a_2.a(composer).i, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle,
+            androidx.compose.ui.text.TextStyle titleStyle = g7.DesignTextStyles.emphasis;
+            w3_2.b(title, titleModifier, g7.SchemeColors.current(composer).i, null, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle,
                     composer, 0, 24960, 110584);
             composer.Z(-428461439);
             // The detail line draws in the color held by details.b. The hint line below needs both
@@ -1201,14 +1201,14 @@ public final class SolvoZaContent implements ya.f_2 {
             if (details != null) {
                 String detailText = details.text;
                 androidx.compose.ui.Modifier detailModifier = m2.h0_2.w(modifier, "task.detail." + taskId);
-                androidx.compose.ui.text.TextStyle detailStyle = g7.t_2.E;
+                androidx.compose.ui.text.TextStyle detailStyle = g7.DesignTextStyles.label;
                 w3_2.b(detailText, detailModifier, details.color, null, 0L, 0L, null, 0L, 2, false, 1, 0, detailStyle,
                         composer, 0, 24960, 110584);
                 String hint = details.secondary;
                 if (hint != null) {
                     androidx.compose.ui.Modifier hintModifier = m2.h0_2.w(modifier, "task.hint." + taskId);
-                    androidx.compose.ui.text.TextStyle hintStyle = g7.t_2.v;
-                    w3_2.b(hint, hintModifier, g7.a_2.a(composer).j, null, 0L, 0L, null, 0L, 2, false, 2, 0,
+                    androidx.compose.ui.text.TextStyle hintStyle = g7.DesignTextStyles.title;
+                    w3_2.b(hint, hintModifier, g7.SchemeColors.current(composer).j, null, 0L, 0L, null, 0L, 2, false, 2, 0,
                             hintStyle, composer, 0, 24960, 110584);
                 }
             }

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.core.a2_2;
+import app.core.LaunchForResult;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -95,7 +95,7 @@ public final class SwitchTask implements ya.a_2 {
             VmState runningState = VmState.RUNNING;
             boolean result = true;
             int index = 0;
-            cc.a_2 cached = null;
+            cc.CachedPreview cached = null;
             Object value = null;
             kotlin.Unit unit = ka.r_2.a;
             Object third = this.third;
@@ -230,7 +230,7 @@ public final class SwitchTask implements ya.a_2 {
                         t2_2 viewModel = (t2_2) first;
                         i8.m_2 request = (i8.m_2) second;
                         androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) third;
-                        ya.a_2 launch = new a2_2(request, 19, launcher);
+                        ya.a_2 launch = new LaunchForResult(request, 19, launcher);
                         try {
                             // Only ActivityNotFoundException is caught. Each retry rebuilds the
                             // copy from the value just read, so a concurrent change to uiState is
@@ -345,7 +345,7 @@ public final class SwitchTask implements ya.a_2 {
                             int id = instance.id;
                             Long updatedAt = instance.startedAtMillis;
                             preview.DecorViewHelper cache = LastFrameCache.previewCache;
-                            cc.a_2 entry = (cc.a_2) cache.n(id, key);
+                            cc.CachedPreview entry = (cc.CachedPreview) cache.n(id, key);
                             // The cached entry is used only if updatedAt is null or entry.a is not
                             // older. Example: entry.a 100 and updatedAt 120 skip the entry and
                             // call n7.u_2.a instead.
