@@ -43,7 +43,7 @@ class VmInitialSettings(
      * Disables the stored disabled kinds, then delivers each installed kind. The first failure
      * returns at once and leaves later kinds untouched; null means every step succeeded.
      */
-    suspend fun installInitialPlugins(vmId: Int, vm: ProgressSink): Failed? {
+    suspend fun installInitialPlugins(vmId: Int, sink: ProgressSink): Failed? {
         val disabled = metadata.store.disabledPlugins(vmId)
         for (kind in disabled) {
             // States are re-read on every pass so that each kind sees what the previous kind's
@@ -115,10 +115,10 @@ class VmInitialSettings(
                         "Prepared initial plugin package is missing or corrupted vmId=$vmId kind=$kind"
                     )
                 }
-                vm.emit(RunningProgress(KeyedResource(VmStatusCode.STAGE_INSTALL_PLUGIN, listOf(kind))))
+                sink.emit(RunningProgress(KeyedResource(VmStatusCode.STAGE_INSTALL_PLUGIN, listOf(kind))))
                 // Only BackupIdle counts as delivered. Any other non-Failed result is reported as
                 // incomplete.
-                when (val result = q_2(plugins.installArtifact(vmId, prepared), androidx.lifecycle.PluginProgressAction(vm, null, 1), 5).last()) {
+                when (val result = q_2(plugins.installArtifact(vmId, prepared), androidx.lifecycle.PluginProgressAction(sink, null, 1), 5).last()) {
                     is Failed -> return result
                     is BackupIdle -> Unit
                     else -> return i_2.o(
