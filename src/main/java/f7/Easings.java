@@ -8,7 +8,7 @@ import app.theme.ThemeColors;
  * decelerating one, and a() the accent easing. Each hands on to the same constant in ThemeColors.
  */
 public final class Easings {
-    public static final CubicBezierEasing a = ThemeColors.deepPurple;
+    public static final CubicBezierEasing a = ThemeColors.standardEasing;
     public static final CubicBezierEasing b = ThemeColors.accentGreen;
 
     private Easings() {

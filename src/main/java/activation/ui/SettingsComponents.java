@@ -596,7 +596,7 @@ public abstract class SettingsComponents {
             // fade-out. With animations disabled every duration is 0, so the content appears and
             // disappears at once. (flags >> 6) & 112 moves expanded's slot (1024/2048) to the
             // second slot (16/32).
-            ControlPanelHost.animatedVisibility(w.x_2.a, expanded, null, TransitionFactory.expandVertically(AnimationHelpers.tween(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), 14).plus(TransitionFactory.fadeIn(AnimationHelpers.tween(animationsEnabled ? 200 : 0, 6, null), 2)), TransitionFactory.shrinkVertically(AnimationHelpers.tween(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), 14).plus(TransitionFactory.fadeOut(AnimationHelpers.tween(animationsEnabled ? 120 : 0, 6, null), 2)), null, ComposableLambdas.composableLambda(-1006740616, new ContentSlot(content, 2), composer), composer, ((flags >> 6) & 112) | 1572870, 18);
+            ControlPanelHost.animatedVisibility(w.x_2.a, expanded, null, TransitionFactory.expandVertically(AnimationHelpers.tween(animationsEnabled ? 200 : 0, 2, ThemeColors.standardEasing), 14).plus(TransitionFactory.fadeIn(AnimationHelpers.tween(animationsEnabled ? 200 : 0, 6, null), 2)), TransitionFactory.shrinkVertically(AnimationHelpers.tween(animationsEnabled ? 200 : 0, 2, ThemeColors.standardEasing), 14).plus(TransitionFactory.fadeOut(AnimationHelpers.tween(animationsEnabled ? 120 : 0, 6, null), 2)), null, ComposableLambdas.composableLambda(-1006740616, new ContentSlot(content, 2), composer), composer, ((flags >> 6) & 112) | 1572870, 18);
             composer.end(true);
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();

@@ -118,7 +118,7 @@ public abstract class ScreenSettingsUtil {
             // animations are off.
             int duration = CommonUtils.animationsEnabled(composer) ? 200 : 0;
             boolean expanded = state.expanded;
-            androidx.compose.animation.core.Easing easing = ThemeColors.deepPurple;
+            androidx.compose.animation.core.Easing easing = ThemeColors.standardEasing;
             // (dirty & 14) forwards only cardScope's field.
             n.x_2.c(cardScope, expanded, null, n.o0_2.a(o.c_2.v(duration, 2, easing), 12).plus(n.o0_2.b(o.c_2.v(duration, 6, null), 2)), n.o0_2.d(o.c_2.v(duration, 2, easing), 12).plus(n.o0_2.c(o.c_2.v(duration, 6, null), 2)), null, f1.m_2.d(316302721, new VisibilityContent(screenSetting, state, onEvent, sdCardAction, 1), composer), composer, (dirty & 14) | 1572864, 18);
             BackupSpec orientation = state.orientation;

@@ -313,7 +313,7 @@ public abstract class JaltaLorSheetKt {
             // The icon rotates to -90 degrees when z is true and 90 when false. With animations
             // disabled the tween lasts 0 ms, so the icon snaps straight to the new angle.
             State animateFloat = FloatAnimation.animateFloat(z ? -90.0f : 90.0f,
-                    AnimationHelpers.tweenSpec(AnimationSettings.animationsEnabled(composer) ? 200 : 0, 2, ThemeColors.deepPurple),
+                    AnimationHelpers.tweenSpec(AnimationSettings.animationsEnabled(composer) ? 200 : 0, 2, ThemeColors.standardEasing),
                     "romRowChevron", composer, 3072, 20);
             composer.startReplaceableGroup(-1691189806);
             composer.startReplaceableGroup(-265222189);

@@ -55,8 +55,8 @@ class LambdaDispatcher(
                 return vm.id
             }
             9 -> {
-                val color: r_2 = ThemeColors.deepPurple
-                return i_2.c(o0_2.b(c_2.v(200, 2, color), 2), o0_2.c(c_2.v(200, 2, color), 2))
+                val easing: r_2 = ThemeColors.standardEasing
+                return i_2.c(o0_2.b(c_2.v(200, 2, easing), 2), o0_2.c(c_2.v(200, 2, easing), 2))
             }
             10 -> {
                 val list: List<*> = p1 as List<*>

@@ -131,7 +131,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
             boolean animate = this.animate;
             // The duration is 200 when animate is set and 0 otherwise. Both animated values below
             // share this one spec.
-            androidx.compose.animation.core.TweenSpec tween = o.c_2.v(animate ? 200 : 0, 2, ThemeColors.deepPurple);
+            androidx.compose.animation.core.TweenSpec tween = o.c_2.v(animate ? 200 : 0, 2, ThemeColors.standardEasing);
             float floatValue = segmentStart.floatValue();
             Object[] keys = new Object[5];
             androidx.compose.runtime.State startState = o.d_2.a(floatValue, tween, "segmentStart", composer, 3072, 20);

@@ -402,7 +402,7 @@ public abstract class UpdateBandKt {
             if (progress != null) {
                 boolean animationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);
                 // With animations off, the duration argument is 0 instead of 200.
-                float animatedProgress = ((Number) o.d_2.a(z6.x1_2.G(progress, 0.0f, 1.0f), o.c_2.v(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), "updbandProgress", composer, 3072, 20).getValue()).floatValue();
+                float animatedProgress = ((Number) o.d_2.a(z6.x1_2.G(progress, 0.0f, 1.0f), o.c_2.v(animationsEnabled ? 200 : 0, 2, ThemeColors.standardEasing), "updbandProgress", composer, 3072, 20).getValue()).floatValue();
                 androidx.compose.ui.Alignment alignment = l1.b_2.r;
                 androidx.compose.ui.Modifier progressModifier = m2.h0_2.w(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierDefault, alignment), "updband.progress");
                 composer.Z(722501220);

@@ -304,9 +304,9 @@ public abstract class VmCardLayouts {
             v0.p_2.J(hashCode, composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
-            androidx.compose.animation.core.Easing deepPurple = ThemeColors.deepPurple;
-            androidx.compose.animation.EnterTransition backdropEnter = n.o0_2.b(o.c_2.v(duration, 2, deepPurple), 2);
-            androidx.compose.animation.ExitTransition backdropExit = n.o0_2.c(o.c_2.v(duration, 2, deepPurple), 2);
+            androidx.compose.animation.core.Easing standardEasing = ThemeColors.standardEasing;
+            androidx.compose.animation.EnterTransition backdropEnter = n.o0_2.b(o.c_2.v(duration, 2, standardEasing), 2);
+            androidx.compose.animation.ExitTransition backdropExit = n.o0_2.c(o.c_2.v(duration, 2, standardEasing), 2);
             f1.g_2 backdrop = f1.m_2.d(-2107938246, new DeviceInfoLambda(2, onDismiss), composer);
             // Only the visible slot bits are kept, with 0x30000 added; both transitions use this
             // value.

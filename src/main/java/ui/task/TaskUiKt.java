@@ -568,7 +568,7 @@ public abstract class TaskUiKt {
                 composer.startReplaceGroup(1319553437);
                 // The fraction is animated over 200 ms, or 0 ms when animations are off. The tag
                 // "task.progress." plus the id sits on the width-filled modifier.
-                CommonUtils.SeekBarSection(((Number) AnimateAsStateKt.animateFloatAsState(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), 0.01F, "task-progress", null, composer, 3072, 20)
+                CommonUtils.SeekBarSection(((Number) AnimateAsStateKt.animateFloatAsState(fraction, AnimationHelpers.animationSpec(animationsEnabled ? 200 : 0, 2, ThemeColors.standardEasing), 0.01F, "task-progress", null, composer, 3072, 20)
                         .getValue()).floatValue(), TestTagKt.testTag(fillWidth, "task.progress." + taskId), s1.s0_2.of(statusPalette.accentColor), StatusColors.statusPalette(composer).indicatorColor,
                         Dimens.progressHeight, (v0.f0_2) composer, 0, 0);
                 composer.endGroup(false);

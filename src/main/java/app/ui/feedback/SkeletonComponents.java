@@ -304,7 +304,7 @@ public abstract class SkeletonComponents {
       composer.p(false);
       // Alpha pulsing between 1.0 and 0.45, reversing each cycle
       androidx.compose.runtime.State pulse = o.c_2.h(o.c_2.r("skeleton-pulse", composer, 0), 1.0F, 0.45F,
-            o.c_2.q(o.c_2.v(600, 2, ThemeColors.deepPurple), RepeatMode.Reverse, 4), "skeleton-pulse-alpha", composer, 29112, 0);
+            o.c_2.q(o.c_2.v(600, 2, ThemeColors.standardEasing), RepeatMode.Reverse, 4), "skeleton-pulse-alpha", composer, 29112, 0);
       composer.p(false);
       return pulse;
    }

@@ -6,5 +6,5 @@ import app.theme.ThemeColors
 /** Easings of the running-VM screen's motion; Default is the app's standard easing from ThemeColors. */
 object ScreenEasings {
     @JvmField
-    val Default: Easing = ThemeColors.deepPurple
+    val Default: Easing = ThemeColors.standardEasing
 }
