@@ -9,7 +9,7 @@ import app.theme.ThemeColors;
  */
 public final class Easings {
     public static final CubicBezierEasing a = ThemeColors.standardEasing;
-    public static final CubicBezierEasing b = ThemeColors.accentGreen;
+    public static final CubicBezierEasing b = ThemeColors.emphasizedDecelerateEasing;
 
     private Easings() {
     }

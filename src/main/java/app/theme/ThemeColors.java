@@ -3,15 +3,15 @@ package app.theme;
 import androidx.compose.animation.core.CubicBezierEasing;
 
 /**
- * Four-float constants built once at class load. getAccentColor always returns accentGreen.
+ * Four-float constants built once at class load. getAccentColor always returns emphasizedDecelerateEasing.
  */
 public abstract class ThemeColors {
     public static final CubicBezierEasing standardEasing = new CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f);
-    public static final CubicBezierEasing accentGreen = new CubicBezierEasing(0.05f, 0.7f, 0.1f, 1.0f);
+    public static final CubicBezierEasing emphasizedDecelerateEasing = new CubicBezierEasing(0.05f, 0.7f, 0.1f, 1.0f);
     public static final CubicBezierEasing black = new CubicBezierEasing(0.0f, 0.0f, 0.0f, 1.0f);
     public static final CubicBezierEasing violet = new CubicBezierEasing(0.3f, 0.0f, 1.0f, 1.0f);
 
     public static CubicBezierEasing getAccentColor() {
-        return accentGreen;
+        return emphasizedDecelerateEasing;
     }
 }

@@ -439,7 +439,7 @@ public abstract class PageBarDefaults {
         float targetValue = visible ? 1.0f : 0.0f;
         androidx.compose.runtime.State animatedFloatState = o.d_2.a(
                 targetValue,
-                animationsEnabled ? o.c_2.v(300, 2, ThemeColors.accentGreen) : new androidx.compose.animation.core.SnapSpec(),
+                animationsEnabled ? o.c_2.v(300, 2, ThemeColors.emphasizedDecelerateEasing) : new androidx.compose.animation.core.SnapSpec(),
                 "page-bar-visibility", composer, 3072, 20);
         float value = animationsEnabled ? ((Number) animatedFloatState.getValue()).floatValue() : targetValue;
         composer.p(false);

@@ -137,7 +137,7 @@ class AdbWaitCoroutine private constructor(
             ).coerceIn(0, segments.maxOffset.intValue)
         // Scrolling animates only when observer was already true. Earlier adjustments jump.
         if (observer.value && animate) {
-            val spec = AnimationHelpers.create(duration = 200, easing = ThemeColors.accentGreen)
+            val spec = AnimationHelpers.create(duration = 200, easing = ThemeColors.emphasizedDecelerateEasing)
             DortaRioRunner.animate(segments, destination - segments.offset.intValue, spec)
         } else {
             DortaRioRunner.scroll(segments, destination - segments.offset.intValue)
