@@ -15,6 +15,6 @@ public final class Easings {
     }
 
     public static CubicBezierEasing a() {
-        return ThemeColors.getAccentColor();
+        return ThemeColors.getAccentEasing();
     }
 }

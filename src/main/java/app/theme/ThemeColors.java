@@ -3,7 +3,7 @@ package app.theme;
 import androidx.compose.animation.core.CubicBezierEasing;
 
 /**
- * Four-float constants built once at class load. getAccentColor always returns emphasizedDecelerateEasing.
+ * Four-float constants built once at class load. getAccentEasing always returns emphasizedDecelerateEasing.
  */
 public abstract class ThemeColors {
     public static final CubicBezierEasing standardEasing = new CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f);
@@ -11,7 +11,7 @@ public abstract class ThemeColors {
     public static final CubicBezierEasing black = new CubicBezierEasing(0.0f, 0.0f, 0.0f, 1.0f);
     public static final CubicBezierEasing violet = new CubicBezierEasing(0.3f, 0.0f, 1.0f, 1.0f);
 
-    public static CubicBezierEasing getAccentColor() {
+    public static CubicBezierEasing getAccentEasing() {
         return emphasizedDecelerateEasing;
     }
 }
