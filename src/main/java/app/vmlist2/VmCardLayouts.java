@@ -316,8 +316,8 @@ public abstract class VmCardLayouts {
             androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier aligned = boxScope.align(companion, alignment);
-            androidx.compose.animation.core.Easing black = ThemeColors.black;
-            androidx.compose.animation.core.TweenSpec enterSpec = o.c_2.v(duration, 2, black);
+            androidx.compose.animation.core.Easing standardDecelerateEasing = ThemeColors.standardDecelerateEasing;
+            androidx.compose.animation.core.TweenSpec enterSpec = o.c_2.v(duration, 2, standardDecelerateEasing);
             composer.Z(-195758519);
             Object h2 = composer.N();
             Object empty = v0.j_2.a;
@@ -328,7 +328,7 @@ public abstract class VmCardLayouts {
             }
             ya.c_2 enterOffset = (ya.c_2) h2;
             composer.p(false);
-            androidx.compose.animation.EnterTransition panelEnter = n.o0_2.e(enterSpec, (kotlin.jvm.functions.Function1) enterOffset).plus(n.o0_2.b(o.c_2.v(duration, 2, black), 2));
+            androidx.compose.animation.EnterTransition panelEnter = n.o0_2.e(enterSpec, (kotlin.jvm.functions.Function1) enterOffset).plus(n.o0_2.b(o.c_2.v(duration, 2, standardDecelerateEasing), 2));
             androidx.compose.animation.core.Easing violet = ThemeColors.violet;
             androidx.compose.animation.core.TweenSpec exitSpec = o.c_2.v(duration, 2, violet);
             composer.Z(-195752759);
