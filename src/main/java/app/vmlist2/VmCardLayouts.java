@@ -329,8 +329,8 @@ public abstract class VmCardLayouts {
             ya.c_2 enterOffset = (ya.c_2) h2;
             composer.p(false);
             androidx.compose.animation.EnterTransition panelEnter = n.o0_2.e(enterSpec, (kotlin.jvm.functions.Function1) enterOffset).plus(n.o0_2.b(o.c_2.v(duration, 2, standardDecelerateEasing), 2));
-            androidx.compose.animation.core.Easing violet = ThemeColors.violet;
-            androidx.compose.animation.core.TweenSpec exitSpec = o.c_2.v(duration, 2, violet);
+            androidx.compose.animation.core.Easing standardAccelerateEasing = ThemeColors.standardAccelerateEasing;
+            androidx.compose.animation.core.TweenSpec exitSpec = o.c_2.v(duration, 2, standardAccelerateEasing);
             composer.Z(-195752759);
             Object h3 = composer.N();
             // Exit offset lambda is created once and never rebuilt.
@@ -340,7 +340,7 @@ public abstract class VmCardLayouts {
             }
             ya.c_2 exitOffset = (ya.c_2) h3;
             composer.p(false);
-            n.x_2.d(visible, aligned, panelEnter, n.o0_2.f(exitSpec, (kotlin.jvm.functions.Function1) exitOffset).plus(n.o0_2.c(o.c_2.v(duration, 2, violet), 2)), null, f1.m_2.d(1518169251, new AnimatedActionsContent(targetWidth, containerWidth, onCardWidthChange, onSettled, haptics, previewScale, onPreviewScaleChange), composer), composer, visibleChanged, 16);
+            n.x_2.d(visible, aligned, panelEnter, n.o0_2.f(exitSpec, (kotlin.jvm.functions.Function1) exitOffset).plus(n.o0_2.c(o.c_2.v(duration, 2, standardAccelerateEasing), 2)), null, f1.m_2.d(1518169251, new AnimatedActionsContent(targetWidth, containerWidth, onCardWidthChange, onSettled, haptics, previewScale, onPreviewScaleChange), composer), composer, visibleChanged, 16);
             composer.p(true);
             resultModifier = companion;
         }
