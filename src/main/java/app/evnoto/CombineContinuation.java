@@ -129,7 +129,7 @@ public final class CombineContinuation extends SuspendLambda implements Function
             }
             case 3: {
                 CommonUtils.unwrapFailure(result);
-                Long isAuthoritativeRemote = (Long)this.firstArg;
+                Long remoteBackupTime = (Long)this.firstArg;
                 Long localBackupTime = (Long)this.secondArg;
                 VmCapabilities connectedCapabilities = (VmCapabilities)this.thirdArg;
                 Set knownUuids = (Set)this.fourthArg;
@@ -138,8 +138,8 @@ public final class CombineContinuation extends SuspendLambda implements Function
                 // 0. && binds tighter than ||. Example: remote 1000 with local null gives true;
                 // remote 500, local 800 and no capabilities gives false.
                 return connectedCapabilities != null && (knownUuids == null || !knownUuids.isEmpty())
-                    || isAuthoritativeRemote != null
-                    && isAuthoritativeRemote.longValue() > (localBackupTime != null ? localBackupTime.longValue() : 0L);
+                    || remoteBackupTime != null
+                    && remoteBackupTime.longValue() > (localBackupTime != null ? localBackupTime.longValue() : 0L);
             }
             default: {
                 CommonUtils.unwrapFailure(result);
