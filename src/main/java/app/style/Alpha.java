@@ -6,7 +6,7 @@ package app.style;
  */
 public abstract class Alpha {
     public static final float Faint = 0.08f;
-    public static final float Hover = 12f;
+    public static final float bandCorner = 12f;
     public static final float Low = 0.12f;
     public static final float Medium = 0.38f;
     public static final float Subtle = 12f;

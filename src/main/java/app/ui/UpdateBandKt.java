@@ -54,7 +54,7 @@ public abstract class UpdateBandKt {
             if ((defaults & 2) != 0) {
                 modifier = androidx.compose.ui.Modifier.Companion;
             }
-            androidx.compose.ui.Modifier clip = p1.g_2.b(w.c2_2.f(modifier, Dimens.Dimen015), e0.e_2.a(Alpha.Hover));
+            androidx.compose.ui.Modifier clip = p1.g_2.b(w.c2_2.f(modifier, Dimens.Dimen015), e0.e_2.a(Alpha.bandCorner));
             androidx.compose.ui.Modifier background = q.n_2.f(clip, StatusColors.statusPalette(composer).surface, s1.c0_2.b);
             androidx.compose.ui.Modifier padding = w.c_2.A(background, textSize, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
