@@ -309,7 +309,7 @@ public abstract class PluginsScreen {
         if ((0x92493 & flags) == 599186 && composer.B()) {
             composer.T();
         } else {
-            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Alpha.Subtle);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = e0.e_2.a(Alpha.settingRowCorner);
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             // tag becomes the chip's test tag. Clicks reach onClick only while enabled is true.
             androidx.compose.ui.Modifier clickableModifier = q.n_2.k(m2.h0_2.w(baseModifier, tag), enabled, null, null, onClick, 14);

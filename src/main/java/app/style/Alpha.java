@@ -9,7 +9,7 @@ public abstract class Alpha {
     public static final float bandCorner = 12f;
     public static final float Low = 0.12f;
     public static final float Medium = 0.38f;
-    public static final float Subtle = 12f;
+    public static final float settingRowCorner = 12f;
     public static final float badgeCorner = 12f;
     public static final float buttonCorner = 12f;
     public static final float chipCorner = 12f;
