@@ -16,7 +16,7 @@ public abstract class Alpha {
     public static final float compactCard = 12f;
     public static final float corner = 12f;
     public static final float cornerRadius = 12f;
-    public static final float disabled = 12f;
+    public static final float segmentCorner = 12f;
     public static final float handle = 0.4f;
     public static final float iconCorner = 12f;
     public static final float itemCorner = 12f;

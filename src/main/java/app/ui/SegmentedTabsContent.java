@@ -289,7 +289,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 } else {
                     background = s1.u_2.f;
                 }
-                androidx.compose.ui.Modifier contentModifier = w.c_2.A(q.n_2.f(contentSize, background, e0.e_2.a(Alpha.disabled)), SegmentedList.textPadding, 0.0F, 2);
+                androidx.compose.ui.Modifier contentModifier = w.c_2.A(q.n_2.f(contentSize, background, e0.e_2.a(Alpha.segmentCorner)), SegmentedList.textPadding, 0.0F, 2);
                 float itemSpacing = Dimens2.horizontal;
                 androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = w.x1_2.a(new w.g_2(itemSpacing, true, new DispatchAdapter(17)), l1.b_2.X, composer, 54);
                 int contentKeyHash = Long.hashCode(composer.T);
