@@ -623,7 +623,7 @@ public abstract class CommonUtils {
             }
             composer.endDefaults();
             Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), height);
-            float cornerRadius = Alpha.opacity;
+            float cornerRadius = Alpha.trackCorner;
             Modifier track = BackgroundModifiers.backgroundColor(sized, backgroundColor, Shapes.rounded(cornerRadius));
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -22,7 +22,7 @@ public abstract class Alpha {
     public static final float itemCorner = 12f;
     public static final float large = 16f;
     public static final float medium = 12f;
-    public static final float opacity = 12f;
+    public static final float trackCorner = 12f;
     public static final float pillCorner = 12f;
     public static final float radius = 12f;
     public static final float skeleton = 0.12f;
