@@ -5,5 +5,5 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 
 object ColorOverlay {
-    @JvmStatic fun withAlpha(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
+    @JvmStatic fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(Dp(radius))
 }

@@ -220,7 +220,7 @@ public abstract class ActivationComposables {
         } else {
             BoxLayout.Box(BackgroundModifiers.background(
                             ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(
-                            ModifierCompanion.instance, bannerHeight), panelHeight), ColorOverlay.withAlpha(panelCornerRadius)), slateColor,
+                            ModifierCompanion.instance, bannerHeight), panelHeight), ColorOverlay.roundedCorner(panelCornerRadius)), slateColor,
                             ColorModifiers.roundedShape),
                     composer, 0);
         }
@@ -246,7 +246,7 @@ public abstract class ActivationComposables {
             float width = frameWidth;
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.instance;
             Modifier clipped = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), frameHeight),
-                    ColorOverlay.withAlpha(frameCornerRadius));
+                    ColorOverlay.roundedCorner(frameCornerRadius));
             long surfaceColor = StatusColors.current(composer).surface;
             Shape shape = ColorModifiers.roundedShape;
             Modifier background = BackgroundModifiers.background(clipped, surfaceColor, shape);
@@ -528,7 +528,7 @@ public abstract class ActivationComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Composables.set(outerMaterialized, composer, setModifier);
             Modifier windowShape = ClipModifier.clipTo(SizeModifiers.width(SizeModifiers.height(modifier, width), height),
-                    ColorOverlay.withAlpha(ActivationComposables.panelCornerRadius));
+                    ColorOverlay.roundedCorner(ActivationComposables.panelCornerRadius));
             long surfaceColor = StatusColors.current(composer).surface;
             Shape shape = ColorModifiers.roundedShape;
             Modifier windowBackground = BackgroundModifiers.background(windowShape, surfaceColor, shape);
@@ -574,7 +574,7 @@ public abstract class ActivationComposables {
             org.bouncycastle.jcajce.provider.digest.a_2.u(titleKeyHash, composer, setKeyHash, composer, applyKeyHash);
             Composables.set(titleMaterialized, composer, setModifier);
             BoxLayout.Box(BackgroundModifiers.background(ClipModifier.clipTo(SizeModifiers.size(modifier, iconSize),
-                    ColorOverlay.withAlpha(ActivationComposables.strokeWidth)), StatusColors.current(composer).accent, shape), composer, 0);
+                    ColorOverlay.roundedCorner(ActivationComposables.strokeWidth)), StatusColors.current(composer).accent, shape), composer, 0);
             TextStyle titleStyle = TextStyles.tiny;
             TextComposables.text("Nimbus+", null, StatusColors.current(composer).titleText, null, 0L, 0L, null, 0L, 0, false,
                     1, 0, titleStyle, composer, 6, 24576, 114682);
@@ -627,7 +627,7 @@ public abstract class ActivationComposables {
                 }
                 Modifier card = BackgroundModifiers.background(ClipModifier.clipTo(
                         SizeModifiers.width(new LayoutWeightElement(1.0F, true), ActivationComposables.rowWidth),
-                        ColorOverlay.withAlpha(dimAlpha)), StatusColors.current(composer).surface, shape);
+                        ColorOverlay.roundedCorner(dimAlpha)), StatusColors.current(composer).surface, shape);
                 MeasurePolicy cardPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap cardLocalMap = composer.currentLocalMap();
@@ -672,7 +672,7 @@ public abstract class ActivationComposables {
             // The badge is a square with side gap (7), and its clip value is gap / 2 = 3.5, half
             // of that side.
             BoxLayout.Box(BackgroundModifiers.background(ClipModifier.clipTo(
-                    SizeModifiers.size(CardScope.instance.align(modifier, bottomCenter), gap), ColorOverlay.withAlpha(gap / 2)),
+                    SizeModifiers.size(CardScope.instance.align(modifier, bottomCenter), gap), ColorOverlay.roundedCorner(gap / 2)),
                     accentColor, shape), composer, 0);
             composer.end(true);
         }
@@ -738,7 +738,7 @@ public abstract class ActivationComposables {
             IntState selected = (IntState) RememberSaveableKt.rememberSaveable(inputs, initialValue, composer, 48);
             resultModifier = ModifierCompanion.instance;
             Modifier listModifier = ModifierTags.testTag(BackgroundModifiers.background(ClipModifier.clipTo(
-                    SizeModifiers.fillWidth(resultModifier, 1.0F), ColorOverlay.withAlpha(StatusDefaults.cardRadius)),
+                    SizeModifiers.fillWidth(resultModifier, 1.0F), ColorOverlay.roundedCorner(StatusDefaults.cardRadius)),
                     StatusColors.current(composer).surface, ColorModifiers.roundedShape), "activation.vendors");
             MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -156,7 +156,7 @@ public final class ReportTimeSheet implements Function3 {
             Composables.set(modifierMaterialize, composer, nodeSetter5);
             // Full-width bar of height Dimen007, centred in the outer box. It is filled with the
             // palette background colour at Alpha.handle.
-            BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.CENTER), 1.0f), Dimens.Dimen007), StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.withAlpha(Alpha.handle)), composer, 0);
+            BoxLayout.Box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(ModifierCompanion.INSTANCE, Alignments.CENTER), 1.0f), Dimens.Dimen007), StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.roundedCorner(Alpha.handle)), composer, 0);
             Modifier fillModifier = SizeModifiers.fillWidthElement;
             Vertical horizontalAlignment2 = Alignments.CENTER_VERTICAL;
             MeasurePolicy boxMeasurePolicyMeasure2 = AlignmentHelper.measure(Arrangements.START, horizontalAlignment2, composer, 48);

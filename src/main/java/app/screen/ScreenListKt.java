@@ -355,7 +355,7 @@ public abstract class ScreenListKt {
             float size = Dimens.Dimen015;
             androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier background = BackgroundModifiers.background(SizeModifiers.size(modifier, size),
-                    StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.withAlpha(Alpha.Faint));
+                    StatusColors.statusPalette(composer).backgroundColor, ColorOverlay.roundedCorner(Alpha.Faint));
             MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.Center, false);
             int hashCodeOfKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -598,7 +598,7 @@ public abstract class ScreenListKt {
                 | (composer.changedInstance(onClick) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RoundedCornerShape shapeValue = ColorOverlay.withAlpha(Alpha.Medium);
+            RoundedCornerShape shapeValue = ColorOverlay.roundedCorner(Alpha.Medium);
             composer.startReplaceableGroup(-428719540);
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
