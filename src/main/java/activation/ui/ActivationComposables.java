@@ -148,11 +148,11 @@ public abstract class ActivationComposables {
     public static final float rowWidth=46f;
     public static final float endGap=11f;
     /**
-     * dimAlpha is strokeWidth (3) and is used as the card clip value in appWindow. shapeRadius is
+     * cardCornerRadius is strokeWidth (3) and is used as the card clip value in appWindow. shapeRadius is
      * frameCornerRadius (12) and sizes appWindow's bottom bar. Both change along with the constant
      * they copy.
      */
-    public static final float dimAlpha=strokeWidth;
+    public static final float cardCornerRadius=strokeWidth;
     public static final float shapeRadius=frameCornerRadius;
 
     /**
@@ -627,7 +627,7 @@ public abstract class ActivationComposables {
                 }
                 Modifier card = BackgroundModifiers.background(ClipModifier.clipTo(
                         SizeModifiers.width(new LayoutWeightElement(1.0F, true), ActivationComposables.rowWidth),
-                        ColorOverlay.roundedCorner(dimAlpha)), StatusColors.current(composer).surface, shape);
+                        ColorOverlay.roundedCorner(cardCornerRadius)), StatusColors.current(composer).surface, shape);
                 MeasurePolicy cardPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
                 int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap cardLocalMap = composer.currentLocalMap();
