@@ -10,7 +10,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final boolean singleLine;
     public final androidx.compose.foundation.text.KeyboardActions first;
     public final ya.c_2 onValueChange;
-    public final int loading;
+    public final int maxLines;
     public final String value;
     public final String prefix;
     public final boolean readOnly;
@@ -22,7 +22,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final int changed1;
     public final int defaults;
 
-    public VmDetailContentLambda(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int loading, androidx.compose.foundation.text.KeyboardOptions volumeUuid, androidx.compose.foundation.text.KeyboardActions first, boolean flag, int size, int changed1, int defaults) {
+    public VmDetailContentLambda(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions volumeUuid, androidx.compose.foundation.text.KeyboardActions first, boolean flag, int size, int changed1, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
         this.suffix = suffix;
         this.singleLine = singleLine;
         this.minLines = minLines;
-        this.loading = loading;
+        this.maxLines = maxLines;
         this.volumeUuid = volumeUuid;
         this.first = first;
         this.flag = flag;
@@ -47,7 +47,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
         ((Integer) changedArg).intValue();
         // size is passed with bit 0 set (size | 1), while changed1 is passed without it. defaults
         // is forwarded unchanged.
-        FieldDefaults.TextFieldContent(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.prefix, this.suffix, this.singleLine, this.minLines, this.loading, this.volumeUuid, this.first, this.flag, composer, v0.p_2.L(this.size | 1), v0.p_2.L(this.changed1), this.defaults);
+        FieldDefaults.TextFieldContent(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.prefix, this.suffix, this.singleLine, this.minLines, this.maxLines, this.volumeUuid, this.first, this.flag, composer, v0.p_2.L(this.size | 1), v0.p_2.L(this.changed1), this.defaults);
         return ka.r_2.a;
     }
 }
