@@ -8,7 +8,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final boolean enabled;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean singleLine;
-    public final androidx.compose.foundation.text.KeyboardActions first;
+    public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
     public final ya.c_2 onValueChange;
     public final int maxLines;
     public final String value;
@@ -22,7 +22,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final int changed1;
     public final int defaults;
 
-    public VmDetailContentLambda(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions first, boolean flag, int size, int changed1, int defaults) {
+    public VmDetailContentLambda(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean flag, int size, int changed1, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
         this.minLines = minLines;
         this.maxLines = maxLines;
         this.keyboardOptions = keyboardOptions;
-        this.first = first;
+        this.keyboardActions = keyboardActions;
         this.flag = flag;
         this.size = size;
         this.changed1 = changed1;
@@ -47,7 +47,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
         ((Integer) changedArg).intValue();
         // size is passed with bit 0 set (size | 1), while changed1 is passed without it. defaults
         // is forwarded unchanged.
-        FieldDefaults.TextFieldContent(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.prefix, this.suffix, this.singleLine, this.minLines, this.maxLines, this.keyboardOptions, this.first, this.flag, composer, v0.p_2.L(this.size | 1), v0.p_2.L(this.changed1), this.defaults);
+        FieldDefaults.TextFieldContent(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.prefix, this.suffix, this.singleLine, this.minLines, this.maxLines, this.keyboardOptions, this.keyboardActions, this.flag, composer, v0.p_2.L(this.size | 1), v0.p_2.L(this.changed1), this.defaults);
         return ka.r_2.a;
     }
 }
