@@ -17,12 +17,12 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final int minLines;
     public final String suffix;
     public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
-    public final boolean flag;
+    public final boolean isError;
     public final int size;
     public final int changed1;
     public final int defaults;
 
-    public VmDetailContentLambda(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean flag, int size, int changed1, int defaults) {
+    public VmDetailContentLambda(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean isError, int size, int changed1, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -35,7 +35,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
         this.maxLines = maxLines;
         this.keyboardOptions = keyboardOptions;
         this.keyboardActions = keyboardActions;
-        this.flag = flag;
+        this.isError = isError;
         this.size = size;
         this.changed1 = changed1;
         this.defaults = defaults;
@@ -47,7 +47,7 @@ public final class VmDetailContentLambda implements ya.e_2 {
         ((Integer) changedArg).intValue();
         // size is passed with bit 0 set (size | 1), while changed1 is passed without it. defaults
         // is forwarded unchanged.
-        FieldDefaults.TextFieldContent(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.prefix, this.suffix, this.singleLine, this.minLines, this.maxLines, this.keyboardOptions, this.keyboardActions, this.flag, composer, v0.p_2.L(this.size | 1), v0.p_2.L(this.changed1), this.defaults);
+        FieldDefaults.TextFieldContent(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.prefix, this.suffix, this.singleLine, this.minLines, this.maxLines, this.keyboardOptions, this.keyboardActions, this.isError, composer, v0.p_2.L(this.size | 1), v0.p_2.L(this.changed1), this.defaults);
         return ka.r_2.a;
     }
 }
