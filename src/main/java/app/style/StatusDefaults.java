@@ -15,7 +15,7 @@ public abstract class StatusDefaults {
     public static final float defaultSpacing = 48f;
     public static final float rowMinHeight = 56f;
     /** The list row's more button: its touch target (dp). */
-    public static final float MoreButtonColors = 40f;
+    public static final float moreButtonSize = 40f;
 
     /** The status colours of the app's color scheme in the composition. */
     public static StatusPalette palette(androidx.compose.runtime.Composer composer) {

@@ -145,7 +145,7 @@ public final class VmListRowContent implements Function3 {
             VmListUi.drawActionButton(this.primaryAction, primary, expandedWidth, 0.0F, v0.f0_2.w(composer), 384);
             VmCardCallbacks vmCardCallbacks = this.actions;
             VmListComponents.MoreMenu(vmCardCallbacks.onMore, TestTagKt.testTag(modifier, "vm." + i2 + ".more"),
-                    StatusDefaults.MoreButtonColors, composer, 0);
+                    StatusDefaults.moreButtonSize, composer, 0);
             // Only the manage icon is made clickable here. The primary button and more menu get
             // their handlers through their own composables.
             VmUtils.ActionIcon(Dimens.ManageIcon,
