@@ -416,7 +416,7 @@ public final class ReportScreen implements ya.f_2 {
                         }
                         composer.p(false);
                         // Submit is enabled only when the form is neither submitting nor busy.
-                        la.c0_2.m(0, reportUiState.submitButton, composer, onSubmit, !submitting && !busy);
+                        la.c0_2.m(0, reportUiState.feedbackReference, composer, onSubmit, !submitting && !busy);
                         composer.p(true);
                     }
                     return unit;

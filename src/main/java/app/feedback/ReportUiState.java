@@ -25,8 +25,6 @@ public final class ReportUiState {
    public final boolean available;
    public final List messages;
    public final String feedbackReference;
-   /** The feedback reference under the name the form's reference row reads it by (ReportScreen kind 0). */
-   public final String submitButton;
    // The screen's and the tasks' names of the same state: the associated failure report, the picked
    // occurrence time, and the importing flag that an attachment import or removal holds.
    public final VmFailureReport failureReport;
@@ -48,7 +46,6 @@ public final class ReportUiState {
       this.available = available;
       this.messages = messages;
       this.feedbackReference = feedbackReference;
-      this.submitButton = feedbackReference;
       this.failureReport = association;
       this.selectedTime = occurrenceTimeMillis;
       this.busy = importing;
