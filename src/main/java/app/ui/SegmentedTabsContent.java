@@ -131,7 +131,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
             boolean animate = this.animate;
             // The duration is 200 when animate is set and 0 otherwise. Both animated values below
             // share this one spec.
-            androidx.compose.animation.core.TweenSpec tween = o.c_2.v(animate ? 200 : 0, 2, ThemeColors.deepPurple);
+            androidx.compose.animation.core.TweenSpec tween = o.c_2.v(animate ? 200 : 0, 2, ThemeColors.standardEasing);
             float floatValue = segmentStart.floatValue();
             Object[] keys = new Object[5];
             androidx.compose.runtime.State startState = o.d_2.a(floatValue, tween, "segmentStart", composer, 3072, 20);
@@ -289,7 +289,7 @@ public final class SegmentedTabsContent implements ya.f_2 {
                 } else {
                     background = s1.u_2.f;
                 }
-                androidx.compose.ui.Modifier contentModifier = w.c_2.A(q.n_2.f(contentSize, background, e0.e_2.a(Alpha.disabled)), SegmentedList.textPadding, 0.0F, 2);
+                androidx.compose.ui.Modifier contentModifier = w.c_2.A(q.n_2.f(contentSize, background, e0.e_2.a(Alpha.segmentCorner)), SegmentedList.textPadding, 0.0F, 2);
                 float itemSpacing = Dimens2.horizontal;
                 androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = w.x1_2.a(new w.g_2(itemSpacing, true, new DispatchAdapter(17)), l1.b_2.X, composer, 54);
                 int contentKeyHash = Long.hashCode(composer.T);

@@ -54,7 +54,7 @@ public abstract class UpdateBandKt {
             if ((defaults & 2) != 0) {
                 modifier = androidx.compose.ui.Modifier.Companion;
             }
-            androidx.compose.ui.Modifier clip = p1.g_2.b(w.c2_2.f(modifier, Dimens.Dimen015), e0.e_2.a(Alpha.Hover));
+            androidx.compose.ui.Modifier clip = p1.g_2.b(w.c2_2.f(modifier, Dimens.Dimen015), e0.e_2.a(Alpha.bandCorner));
             androidx.compose.ui.Modifier background = q.n_2.f(clip, StatusColors.statusPalette(composer).surface, s1.c0_2.b);
             androidx.compose.ui.Modifier padding = w.c_2.A(background, textSize, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(l1.b_2.e, false);
@@ -402,7 +402,7 @@ public abstract class UpdateBandKt {
             if (progress != null) {
                 boolean animationsEnabled = CommonUtils.rememberAnimationsEnabled(composer);
                 // With animations off, the duration argument is 0 instead of 200.
-                float animatedProgress = ((Number) o.d_2.a(z6.x1_2.G(progress, 0.0f, 1.0f), o.c_2.v(animationsEnabled ? 200 : 0, 2, ThemeColors.deepPurple), "updbandProgress", composer, 3072, 20).getValue()).floatValue();
+                float animatedProgress = ((Number) o.d_2.a(z6.x1_2.G(progress, 0.0f, 1.0f), o.c_2.v(animationsEnabled ? 200 : 0, 2, ThemeColors.standardEasing), "updbandProgress", composer, 3072, 20).getValue()).floatValue();
                 androidx.compose.ui.Alignment alignment = l1.b_2.r;
                 androidx.compose.ui.Modifier progressModifier = m2.h0_2.w(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierDefault, alignment), "updband.progress");
                 composer.Z(722501220);

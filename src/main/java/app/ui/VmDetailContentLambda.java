@@ -5,38 +5,38 @@ package app.ui;
  * constructor order matches the call order.
  */
 public final class VmDetailContentLambda implements ya.e_2 {
-    public final boolean channelId;
-    public final androidx.compose.ui.Modifier content;
-    public final boolean description;
-    public final androidx.compose.foundation.text.KeyboardActions first;
-    public final ya.c_2 index;
-    public final int loading;
-    public final String model;
-    public final String name;
-    public final boolean onClick;
-    public final int padding;
-    public final String type;
-    public final androidx.compose.foundation.text.KeyboardOptions volumeUuid;
-    public final boolean flag;
-    public final int size;
+    public final boolean enabled;
+    public final androidx.compose.ui.Modifier modifier;
+    public final boolean singleLine;
+    public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
+    public final ya.c_2 onValueChange;
+    public final int maxLines;
+    public final String value;
+    public final String prefix;
+    public final boolean readOnly;
+    public final int minLines;
+    public final String suffix;
+    public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
+    public final boolean isError;
+    public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public VmDetailContentLambda(String model, ya.c_2 index, androidx.compose.ui.Modifier content, boolean channelId, boolean onClick, String name, String type, boolean description, int padding, int loading, androidx.compose.foundation.text.KeyboardOptions volumeUuid, androidx.compose.foundation.text.KeyboardActions first, boolean flag, int size, int changed1, int defaults) {
-        this.model = model;
-        this.index = index;
-        this.content = content;
-        this.channelId = channelId;
-        this.onClick = onClick;
-        this.name = name;
-        this.type = type;
-        this.description = description;
-        this.padding = padding;
-        this.loading = loading;
-        this.volumeUuid = volumeUuid;
-        this.first = first;
-        this.flag = flag;
-        this.size = size;
+    public VmDetailContentLambda(String value, ya.c_2 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, String prefix, String suffix, boolean singleLine, int minLines, int maxLines, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean isError, int changed, int changed1, int defaults) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.singleLine = singleLine;
+        this.minLines = minLines;
+        this.maxLines = maxLines;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.isError = isError;
+        this.changed = changed;
         this.changed1 = changed1;
         this.defaults = defaults;
     }
@@ -45,9 +45,9 @@ public final class VmDetailContentLambda implements ya.e_2 {
     public final Object n(Object composerArg, Object changedArg) {
         v0.f0_2 composer = (v0.f0_2) composerArg;
         ((Integer) changedArg).intValue();
-        // size is passed with bit 0 set (size | 1), while changed1 is passed without it. defaults
+        // changed is passed with bit 0 set (changed | 1), while changed1 is passed without it. defaults
         // is forwarded unchanged.
-        FieldDefaults.TextFieldContent(this.model, this.index, this.content, this.channelId, this.onClick, this.name, this.type, this.description, this.padding, this.loading, this.volumeUuid, this.first, this.flag, composer, v0.p_2.L(this.size | 1), v0.p_2.L(this.changed1), this.defaults);
+        FieldDefaults.TextFieldContent(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.prefix, this.suffix, this.singleLine, this.minLines, this.maxLines, this.keyboardOptions, this.keyboardActions, this.isError, composer, v0.p_2.L(this.changed | 1), v0.p_2.L(this.changed1), this.defaults);
         return ka.r_2.a;
     }
 }

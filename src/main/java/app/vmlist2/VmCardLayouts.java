@@ -304,9 +304,9 @@ public abstract class VmCardLayouts {
             v0.p_2.J(hashCode, composer, l2.g_2.g);
             v0.p_2.F(composer, l2.g_2.h);
             v0.p_2.J(materialized, composer, l2.g_2.d);
-            androidx.compose.animation.core.Easing deepPurple = ThemeColors.deepPurple;
-            androidx.compose.animation.EnterTransition backdropEnter = n.o0_2.b(o.c_2.v(duration, 2, deepPurple), 2);
-            androidx.compose.animation.ExitTransition backdropExit = n.o0_2.c(o.c_2.v(duration, 2, deepPurple), 2);
+            androidx.compose.animation.core.Easing standardEasing = ThemeColors.standardEasing;
+            androidx.compose.animation.EnterTransition backdropEnter = n.o0_2.b(o.c_2.v(duration, 2, standardEasing), 2);
+            androidx.compose.animation.ExitTransition backdropExit = n.o0_2.c(o.c_2.v(duration, 2, standardEasing), 2);
             f1.g_2 backdrop = f1.m_2.d(-2107938246, new DeviceInfoLambda(2, onDismiss), composer);
             // Only the visible slot bits are kept, with 0x30000 added; both transitions use this
             // value.
@@ -316,8 +316,8 @@ public abstract class VmCardLayouts {
             androidx.compose.foundation.layout.BoxScope boxScope = w.s_2.a;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier aligned = boxScope.align(companion, alignment);
-            androidx.compose.animation.core.Easing black = ThemeColors.black;
-            androidx.compose.animation.core.TweenSpec enterSpec = o.c_2.v(duration, 2, black);
+            androidx.compose.animation.core.Easing standardDecelerateEasing = ThemeColors.standardDecelerateEasing;
+            androidx.compose.animation.core.TweenSpec enterSpec = o.c_2.v(duration, 2, standardDecelerateEasing);
             composer.Z(-195758519);
             Object h2 = composer.N();
             Object empty = v0.j_2.a;
@@ -328,9 +328,9 @@ public abstract class VmCardLayouts {
             }
             ya.c_2 enterOffset = (ya.c_2) h2;
             composer.p(false);
-            androidx.compose.animation.EnterTransition panelEnter = n.o0_2.e(enterSpec, (kotlin.jvm.functions.Function1) enterOffset).plus(n.o0_2.b(o.c_2.v(duration, 2, black), 2));
-            androidx.compose.animation.core.Easing violet = ThemeColors.violet;
-            androidx.compose.animation.core.TweenSpec exitSpec = o.c_2.v(duration, 2, violet);
+            androidx.compose.animation.EnterTransition panelEnter = n.o0_2.e(enterSpec, (kotlin.jvm.functions.Function1) enterOffset).plus(n.o0_2.b(o.c_2.v(duration, 2, standardDecelerateEasing), 2));
+            androidx.compose.animation.core.Easing standardAccelerateEasing = ThemeColors.standardAccelerateEasing;
+            androidx.compose.animation.core.TweenSpec exitSpec = o.c_2.v(duration, 2, standardAccelerateEasing);
             composer.Z(-195752759);
             Object h3 = composer.N();
             // Exit offset lambda is created once and never rebuilt.
@@ -340,7 +340,7 @@ public abstract class VmCardLayouts {
             }
             ya.c_2 exitOffset = (ya.c_2) h3;
             composer.p(false);
-            n.x_2.d(visible, aligned, panelEnter, n.o0_2.f(exitSpec, (kotlin.jvm.functions.Function1) exitOffset).plus(n.o0_2.c(o.c_2.v(duration, 2, violet), 2)), null, f1.m_2.d(1518169251, new AnimatedActionsContent(targetWidth, containerWidth, onCardWidthChange, onSettled, haptics, previewScale, onPreviewScaleChange), composer), composer, visibleChanged, 16);
+            n.x_2.d(visible, aligned, panelEnter, n.o0_2.f(exitSpec, (kotlin.jvm.functions.Function1) exitOffset).plus(n.o0_2.c(o.c_2.v(duration, 2, standardAccelerateEasing), 2)), null, f1.m_2.d(1518169251, new AnimatedActionsContent(targetWidth, containerWidth, onCardWidthChange, onSettled, haptics, previewScale, onPreviewScaleChange), composer), composer, visibleChanged, 16);
             composer.p(true);
             resultModifier = companion;
         }
