@@ -388,7 +388,7 @@ public fun VmThumbnail(
             }
             val colorFilter = filterSlot as androidx.compose.ui.graphics.ColorFilter
             composer.p(false)
-            g5.k_2.b(imageRequest, fill, j2.h_2.b, colorFilter, composer, 1573296, 3768)
+            g5.k_2.b(imageRequest, fill, androidx.compose.ui.layout.ContentScale.Fit, colorFilter, composer, 1573296, 3768)
             composer.p(false)
         }
         composer.p(true)

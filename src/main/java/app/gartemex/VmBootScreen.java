@@ -87,7 +87,7 @@ public abstract class VmBootScreen {
                 // Large variants use 3400 and the others use 3200, so the two cycles run out of
                 // step.
                 int duration = bootVariant.isLarge() ? 3400 : 3200;
-                androidx.compose.runtime.State animateFloat = o.c_2.h(o.c_2.r("vmBoot", composer, 0), 0.0f, 1.0f, o.c_2.q(o.c_2.v(duration, 2, o.w_2.b), RepeatMode.Restart, 4), "vmBootProgress", composer, 29112, 0);
+                androidx.compose.runtime.State animateFloat = o.c_2.h(o.c_2.r("vmBoot", composer, 0), 0.0f, 1.0f, o.c_2.q(o.c_2.v(duration, 2, androidx.compose.animation.core.EasingKt.getLinearOutSlowInEasing()), RepeatMode.Restart, 4), "vmBootProgress", composer, 29112, 0);
                 composer.Z(1104923623);
                 boolean changed = composer.f(animateFloat);
                 Object rememberedValue = composer.N();

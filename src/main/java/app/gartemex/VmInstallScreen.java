@@ -136,8 +136,8 @@ public abstract class VmInstallScreen {
                 InfiniteTransition rememberController = o.c_2.r("vmInstall", composer, 0);
                 // Both values come from the same "vmInstall" controller. The head value spans 0 to
                 // 1100 and the sky value spans 0 to 1, and both restart each cycle.
-                androidx.compose.runtime.State animateFloat = o.c_2.h(rememberController, 0.0f, 1100.0f, o.c_2.q(o.c_2.v(1100, 2, o.w_2.b), RepeatMode.Restart, 4), "vmInstallHead", composer, 28728, 0);
-                androidx.compose.runtime.State animateFloat2 = o.c_2.h(rememberController, 0.0f, 1.0f, o.c_2.q(o.c_2.v(3400, 2, o.w_2.b), RepeatMode.Restart, 4), "vmInstallSky", composer, 29112, 0);
+                androidx.compose.runtime.State animateFloat = o.c_2.h(rememberController, 0.0f, 1100.0f, o.c_2.q(o.c_2.v(1100, 2, androidx.compose.animation.core.EasingKt.getLinearOutSlowInEasing()), RepeatMode.Restart, 4), "vmInstallHead", composer, 28728, 0);
+                androidx.compose.runtime.State animateFloat2 = o.c_2.h(rememberController, 0.0f, 1.0f, o.c_2.q(o.c_2.v(3400, 2, androidx.compose.animation.core.EasingKt.getLinearOutSlowInEasing()), RepeatMode.Restart, 4), "vmInstallSky", composer, 29112, 0);
                 composer.Z(2102950327);
                 boolean changed = composer.f(animateFloat2);
                 Object rememberedValue = composer.N();

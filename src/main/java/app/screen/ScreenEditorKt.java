@@ -561,7 +561,7 @@ public abstract class ScreenEditorKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
             composer.p(false);
-            androidx.compose.ui.Modifier pointerModifier = f2.m0_2.a(padded, ka.r_2.a, handler);
+            androidx.compose.ui.Modifier pointerModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(padded, ka.r_2.a, handler);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(l1.b_2.a, false);
             int keyHash = Long.hashCode(composer.T);
             v0.j1_2 locals = composer.l();

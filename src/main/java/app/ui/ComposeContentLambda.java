@@ -156,7 +156,7 @@ public final class ComposeContentLambda implements ya.e_2 {
                     }
                     PointerInputEventHandler pointerHandler = (PointerInputEventHandler) tapHandler;
                     composer.p(false);
-                    androidx.compose.ui.Modifier tappableScrim = f2.m0_2.a(scrimModifier, unit, pointerHandler);
+                    androidx.compose.ui.Modifier tappableScrim = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(scrimModifier, unit, pointerHandler);
                     androidx.compose.ui.Modifier dialogModifier = (androidx.compose.ui.Modifier) stateArg;
                     Severity severity = (Severity) handlerArg;
                     f1.g_2 dialogContent = (f1.g_2) extraArg;

@@ -236,7 +236,7 @@ public abstract class ManagementScreens {
                 androidx.compose.ui.Modifier fillModifier = c2_2.c;
                 // Any status other than RUNNING, including null, gets the grayscale filter.
                 androidx.compose.ui.graphics.ColorFilter filter = vm.status != VmState.RUNNING ? ManagementScreens.grayscaleFilter : null;
-                g5.k_2.b(request, fillModifier, j2.h_2.a, filter, $composer, 1573296, 3768);
+                g5.k_2.b(request, fillModifier, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), filter, $composer, 1573296, 3768);
                 $composer.p(false);
             }
             $composer.p(true);

@@ -270,7 +270,7 @@ public abstract class BatchActionsKt {
             
             androidx.compose.ui.hapticfeedback.HapticFeedback density = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.j(m2.j1_2.l);
             
-            androidx.compose.foundation.lazy.grid.LazyGridState gridState = z.v_2.a(0, 0, 3, composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             composer.Z(787986109);
             boolean changedState = composer.f(gridState);
             Object v7 = composer.N();

@@ -123,7 +123,7 @@ public final class SortItemContent implements ya.g_2 {
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler)handlerSlot;
             composer.p(false);
             // Pointer input is keyed on the item id.
-            androidx.compose.ui.Modifier pointerModifier = f2.m0_2.a(composed, key, pointerInputEventHandler);
+            androidx.compose.ui.Modifier pointerModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(composed, key, pointerInputEventHandler);
             composer.Z(-1043845604);
             boolean layerChanged = composer.g(valueEquals) | composer.g(valueEquals2) | composer.h(this.colorScheme) | composer.f(liftAnimation);
             Object layerSlot = composer.N();

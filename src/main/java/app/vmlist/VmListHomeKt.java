@@ -952,7 +952,7 @@ public abstract class VmListHomeKt {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.B()) {
             composer.T();
         } else {
-            androidx.compose.foundation.lazy.grid.LazyGridState gridState = z.v_2.a(0, 0, 3, composer);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             composer.Z(1890908614);
             boolean stateChanged = composer.h(state);
             Object cachedPageCount = composer.N();

@@ -30,7 +30,6 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.draw.ClipKt;
 import app.ui.modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
 import app.ui.overlay.ColorOverlay;
 import androidx.compose.material3.SliderState;
@@ -70,7 +69,7 @@ public final class DensityBarsContent implements Function3 {
             // count while the dots use the size of items, so the two line up only when these
             // match.
             float progress = count == 0 ? 0.0F : (float) position / count;
-            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
             Modifier track = ClipKt.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), VmCardLayouts.BarHeight),
                     ColorOverlay.rounded(VmCardLayouts.BarCornerRadius));

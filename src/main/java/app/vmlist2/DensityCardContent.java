@@ -39,7 +39,6 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.ui.icons.TextComposables2;
 import app.ui.modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
 import app.tags.ModifierTags;
 import androidx.compose.ui.Alignment.Vertical;
@@ -103,7 +102,7 @@ public final class DensityCardContent implements Function3 {
             CompositionLocalMap locals = composer.currentLocalMap();
             // This local shadows the ScaleMode field. From here on, plain modifier is the empty
             // companion modifier and this.modifier is the scale mode.
-            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized = ModifierComposer.materialize(modifier, composer);
             ComposeUiNode.Companion.getClass();
             Function0 ctor = ComposeNodeSetters.constructor;

@@ -83,8 +83,8 @@ public final class PreviewImageContent implements ya.f_2 {
             composer.p(false);
             v0.p_2.k(toggleAction, composer);
             composer.Z(-2052719221);
-            androidx.compose.ui.layout.ContentScale fitScale = j2.h_2.b;
-            androidx.compose.ui.layout.ContentScale cropScale = j2.h_2.a;
+            androidx.compose.ui.layout.ContentScale fitScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
+            androidx.compose.ui.layout.ContentScale cropScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             final VmInstance vmInstance = this.vmInstance;
             ScaleMode scaleMode = this.scaleMode;
             // The saved bitmap is drawn only while the VM is stopped; a running VM never shows it

@@ -120,7 +120,7 @@ public abstract class VmCardLayouts {
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) h5;
             composer.p(false);
             // Test tag is "home.density-slider".
-            VmSupportUtils.card(m2.h0_2.w(f2.m0_2.a(framed, ka.r_2.a, pointerInputEventHandler), "home.density-slider"), null, shape, 0.0F, null, f1.m_2.d(-2067246242, new DensityCardContent(previewScale, onPreviewScaleChange, targetWidth, containerWidth, onWidthChange, onSettled, onDismiss, cardWidth, columns), composer), composer, 12582912, 110);
+            VmSupportUtils.card(m2.h0_2.w(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(framed, ka.r_2.a, pointerInputEventHandler), "home.density-slider"), null, shape, 0.0F, null, f1.m_2.d(-2067246242, new DensityCardContent(previewScale, onPreviewScaleChange, targetWidth, containerWidth, onWidthChange, onSettled, onDismiss, cardWidth, columns), composer), composer, 12582912, 110);
         }
         v0.o1_2 rs = composer.s();
         if (rs != null) {

@@ -22,7 +22,6 @@ import app.style.TextStyles;
 import app.ui.clip.ClipModifier;
 import app.ui.modifier.Alignments;
 import androidx.compose.ui.Modifier;
-import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.ModifierComposer;
 import androidx.compose.ui.platform.TestTagKt;
 import app.ui.text.TextComposables;
@@ -118,7 +117,7 @@ public final class VmListRowContent implements Function3 {
             TextStyle style = TextStyles.Title;
             TextComposables.Text(vmDisplayTitle, null, StatusColors.current(composer).primaryText, null, 0L, 0L,
                     null, 0L, 2, false, 1, 0, style, composer, 0, 24960, 110586);
-            androidx.compose.ui.Modifier.Companion modifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
             RunningProgress runningProgress = this.progress;
             // The status caption shows only when there is no progress object and hasProgress is
             // false. If hasProgress is true but progress is null, progressCaption still runs and

@@ -384,7 +384,7 @@ public abstract class VmListUi {
         // The animated value runs from 0 to 1 and is mapped linearly. 0 gives -0.3468, 0.5 gives
         // 0.3298, and 1 gives 1.0064.
         float offset = (((Number) o.c_2.h(o.c_2.r("vm-indet", composer, 0), 0.0f, 1.0f,
-                o.c_2.q(o.c_2.v(1500, 2, o.w_2.a), null, 6), "vm-indet-offset", composer, 29112, 0).getValue()).floatValue() * 1.3532f) + -0.3468f;
+                o.c_2.q(o.c_2.v(1500, 2, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), null, 6), "vm-indet-offset", composer, 29112, 0).getValue()).floatValue() * 1.3532f) + -0.3468f;
         composer.p(false);
         return Float.valueOf(offset);
     }
@@ -1118,7 +1118,7 @@ public abstract class VmListUi {
     public static final Float bootStop(v0.f0_2 composer) {
         androidx.compose.animation.core.InfiniteTransition transition = o.c_2.r("bootStop", composer, 0);
         androidx.compose.runtime.State stop = o.c_2.h(transition, 0.0f, 1.0f,
-                o.c_2.q(o.c_2.v(1400, 2, o.w_2.b), androidx.compose.animation.core.RepeatMode.Restart, 4), "bootStop", composer, 0, 0);
+                o.c_2.q(o.c_2.v(1400, 2, androidx.compose.animation.core.EasingKt.getLinearOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Restart, 4), "bootStop", composer, 0, 0);
         return (Float) stop.getValue();
     }
 

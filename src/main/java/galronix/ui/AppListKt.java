@@ -332,7 +332,7 @@ public abstract class AppListKt {
          composer.T();
       } else {
          // The grid state is seeded from the saved first visible index and scroll offset.
-         androidx.compose.foundation.lazy.grid.LazyGridState gridState = z.v_2.a(position.getFirstVisibleItemIndex(), position.getFirstVisibleItemScrollOffset(), 0, composer);
+         androidx.compose.foundation.lazy.grid.LazyGridState gridState = androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(position.getFirstVisibleItemIndex(), position.getFirstVisibleItemScrollOffset(), composer, 0, 0);
          composer.Z(-837172323);
          // The reporting effect is recreated when onPositionChanged's field equals 256 or when the
          // grid state object differs.

@@ -1,8 +1,0 @@
-// The release build's alias of androidx.compose.ui.Modifier.Companion.
-package app.ui.modifier;
-
-import androidx.compose.ui.Modifier;
-
-public final class ModifierCompanion {
-    public static final Modifier.Companion INSTANCE = Modifier.Companion;
-}
