@@ -22,12 +22,13 @@ public class VmConfig implements Parcelable {
     }
 
     /**
-     * Reads startTimeout, minRequiredStorage, envInfo and propertyInfo in the order writeToParcel
-     * writes them.
+     * Reads startTimeout, minRequiredStorage, ignoreArchCheck, envInfo and propertyInfo in the order
+     * writeToParcel writes them.
      */
     public VmConfig(Parcel in) {
         startTimeout = in.readLong();
         minRequiredStorage = in.readLong();
+        ignoreArchCheck = in.readByte() != 0;
         envInfo = in.readParcelable(VMOSEnvInfo.class.getClassLoader());
         propertyInfo = in.readParcelable(VMOSPropertyInfo.class.getClassLoader());
     }
@@ -74,6 +75,7 @@ public class VmConfig implements Parcelable {
     public void readFromParcel(Parcel in) {
         startTimeout = in.readLong();
         minRequiredStorage = in.readLong();
+        ignoreArchCheck = in.readByte() != 0;
         envInfo = in.readParcelable(VMOSEnvInfo.class.getClassLoader());
         propertyInfo = in.readParcelable(VMOSPropertyInfo.class.getClassLoader());
     }
@@ -82,6 +84,7 @@ public class VmConfig implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(startTimeout);
         dest.writeLong(minRequiredStorage);
+        dest.writeByte((byte) (ignoreArchCheck ? 1 : 0));
         dest.writeParcelable(envInfo, flags);
         dest.writeParcelable(propertyInfo, flags);
     }

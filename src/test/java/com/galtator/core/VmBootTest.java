@@ -258,6 +258,23 @@ public class VmBootTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A config that skips the arch check still skips it once the engine's binder has carried it. */
+    @Test
+    public void configKeepsArchCheckSettingAcrossParcel() {
+        VmConfig config = new VmConfig.Builder().setIgnoreArchCheck(true).setStartTimeout(5000).build();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            config.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            VmConfig read = VmConfig.CREATOR.createFromParcel(parcel);
+            assertTrue(read.isIgnoreArchCheck());
+            assertEquals(5000, read.getStartTimeout());
+            assertNotNull(read.getPropertyInfo());
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /** The host's step counter, in step mode 1: each step reaches the VM's saved total once. */
     @Test
     public void stepCounterCountsEachStepOnce() throws Exception {
