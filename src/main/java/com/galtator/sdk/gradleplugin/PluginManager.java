@@ -428,7 +428,9 @@ public class PluginManager {
                     File subSuper = new File(rootDirectory, "/data/app/superuser.apk");
                     // The target path is logged before the move, so it is recorded for uninstall
                     // even if the move throws.
-                    installLogs.put(subSuper.getAbsolutePath());
+                    // Like the archive paths, it is kept relative to rootDirectory, under which
+                    // uninstallLegacy looks it up.
+                    installLogs.put("/data/app/superuser.apk");
                     FileUtils.moveFile(new File(rootDirectory, "/system/app/superuser/superuser.apk"),
                             subSuper);
                 } catch (Exception e) {
