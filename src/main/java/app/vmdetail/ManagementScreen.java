@@ -60,7 +60,6 @@ public abstract class ManagementScreen {
             // first.
             int instanceFlags = dirty & 0xe;
             OverviewContent.renderMetrics(vmInstance, runtimeStats, storageUsedBytes, composer, instanceFlags);
-            composer.p(true);
             composer.Z(-64490617);
             composer.p(false);
             UiHelpers.InstanceInfoSection(vmInstance, composer, instanceFlags);
@@ -84,6 +83,7 @@ public abstract class ManagementScreen {
             }
             composer.p(false);
             UiHelpers.SettingsSection(vmInstance, onNameClick, composer, instanceFlags);
+            composer.p(true);
         }
         o1_2 scope = composer.s();
         if (scope != null) {

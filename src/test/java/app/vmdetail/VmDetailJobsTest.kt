@@ -117,6 +117,10 @@ class VmDetailJobsTest {
             val cell = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "overview.metric.$metric" }
             assertTrue(metric, cell.boundsInRoot.width > 0f && !cell.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty())
         }
+        // the instance section follows the metrics inside their padded column, not after the column's bottom padding
+        val density = activity.resources.displayMetrics.density
+        val bounds = { tag: String -> Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.boundsInRoot }
+        assertTrue(bounds("vm_detail.info").top - bounds("overview.metrics").bottom < ManagementScreen.AvdManagementScreen * density)
         assertTrue(Windows.scrollTo("settings.device-info") && Windows.tap("settings.device-info"))
         ProgramStart.awaitScreen("the device identity page") { Windows.shown("deviceinfo.page") }
     }
