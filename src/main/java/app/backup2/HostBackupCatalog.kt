@@ -20,6 +20,8 @@ import com.galtator.plus.core.vmsdk.internal.ArchiveInfoReader
 import com.galtator.plus.core.vmsdk.internal.BackupInspector
 import java.io.File
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import text.font.FontLoader
 
 class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val environment: ExecutionContext, deviceInfo: VmDeviceInfoProvider) {
@@ -119,9 +121,20 @@ class HostBackupCatalog(context: Context, val inspector: ArchiveInfoReader, val 
     }
 
     companion object {
-        /** [buildCatalogEntry] in the static (catalog, source, file) form app.backup2.ScanContinuation re-enters it by. */
+        /**
+         * [buildCatalogEntry] in the static (catalog, source, file) form app.backup2.ScanContinuation re-enters it by.
+         * Called on a ScanContinuation marked with the sign bit, it is that continuation's resume: the scan it started
+         * has finished, and its result is handed on instead of starting a new scan.
+         */
         @JvmStatic
-        suspend fun scan(catalog: HostBackupCatalog, source: BackupVariant, file: File): HostBackupFile? =
-            catalog.buildCatalogEntry(source, file)
+        suspend fun scan(catalog: HostBackupCatalog, source: BackupVariant?, file: File?): HostBackupFile? =
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                if (continuation is ScanContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                    continuation.label -= Int.MIN_VALUE
+                    continuation.result
+                } else {
+                    suspend { catalog.buildCatalogEntry(source!!, file!!) }.startCoroutineUninterceptedOrReturn(continuation)
+                }
+            }
     }
 }

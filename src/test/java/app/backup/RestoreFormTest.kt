@@ -14,6 +14,7 @@ import app.backup.event.BackupViewModel
 import app.backup.event.backupEnvironment
 import app.backup2.HostBackupCatalog
 import app.backup2.HostBackupFile
+import app.backup2.ScanContinuation
 import app.di.ServiceModule
 import app.vm.VmRestoreManager
 import app.vm.model.BackupIdle
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The form of a restore as a new VM (the create screen's RestoreViewModel over the restore helpers that the app's Hilt component hands it): a
@@ -86,6 +89,20 @@ class RestoreFormTest {
         form.onEvent(SelectFound(HostBackupFile(BackupVariant.VMOS_PRO, damaged.path, "damaged", damaged.length(), 0L, found.manifest)), noRestore)
         await { form.uiState.value.dialog.takeIf { it == BackupVerifyState.ReadFailed } }
         assertNull(form.uiState.value.selection)
+    }
+
+    /** The catalog's scan started on its own continuation (ScanContinuation) ends with the found backup once the inspection resumes it. */
+    @Test
+    fun scanOnItsContinuationEndsWithTheFoundBackup() {
+        val (module, archive) = backedUp()
+        val catalog = (module.lazyDisplayFactory.get() as VmCreateViewModel).restoreHelper.a_4 as HostBackupCatalog
+        val scan = HostBackupCatalog::class.java.getMethod("scan", HostBackupCatalog::class.java, BackupVariant::class.java, File::class.java, Continuation::class.java)
+        val found = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { caller ->
+                scan.invoke(null, catalog, BackupVariant.VMOS_PRO, archive, ScanContinuation::class.java.constructors.single().newInstance(catalog, caller))
+            }
+        } as HostBackupFile
+        assertEquals(archive.name.removeSuffix(".vmbk"), found.displayName)
     }
 
     /**
