@@ -63,17 +63,14 @@ class LockManager {
     }
 
     /**
-     * Runs a session's [control] on the (VM, window) key, owned by this manager while it runs; the
-     * ownership is given up when it ends, so waiters of another manager may take the key.
+     * Runs a session's [control] on the (VM, window) key under its mutex, and leaves the key owned
+     * by this manager after it ends, so [resumeWaiters] still reaches it, until a session of
+     * another manager takes the key.
      */
     suspend fun runSession(vmId: Int, windowIndex: Int, control: Function2<SyncState, Continuation<Unit>, Any?>) {
         withLock(vmId, windowIndex) { state ->
             state.owner = token
-            try {
-                suspendCoroutineUninterceptedOrReturn<Unit> { control.invoke(state, it) }
-            } finally {
-                if (state.owner === token) state.owner = null
-            }
+            suspendCoroutineUninterceptedOrReturn<Unit> { control.invoke(state, it) }
         }
     }
 

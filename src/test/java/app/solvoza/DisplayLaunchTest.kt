@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.yield
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.viewModelScope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -92,5 +95,23 @@ class DisplayLaunchTest {
         screen.viewModelScope.launch { screenSetupLock(screen, 5) }
         TestVms.await("the lock") { screen.uiState.value.rotationDegrees == 0 }
         screen.viewModelScope.cancel()
+    }
+
+    /** A display session's key stays its manager's after the session's control has run, so the manager's waiters for the VM reach it. */
+    @Test
+    fun waitersQueuedDuringASessionReachItsWindow() = runBlocking {
+        val manager = LockManager()
+        val release = CompletableDeferred<Unit>()
+        val control: suspend (SyncState) -> Unit = { release.await() }
+        @Suppress("UNCHECKED_CAST")
+        val session = launch { manager.runSession(7, 2, control as Function2<SyncState, Continuation<Unit>, Any?>) }
+        yield()
+        val reached = mutableListOf<Int>()
+        val waiters = launch { manager.resumeWaiters(7) { key -> reached += key.index } }
+        yield()
+        release.complete(Unit)
+        session.join()
+        waiters.join()
+        assertEquals(listOf(2), reached)
     }
 }
