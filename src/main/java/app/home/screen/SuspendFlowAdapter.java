@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.vm.control.CollectorCountFlow;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,20 +27,21 @@ public final class SuspendFlowAdapter implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object collected;
         switch (this.kind) {
             case 0:
                 {
                     SearchStageRunner searchStageRunner = new SearchStageRunner(flowCollector, 2);
-                    this.flow.collect(searchStageRunner, continuation);
+                    collected = this.flow.collect(searchStageRunner, continuation);
                     break;
                 }
             default:
                 {
                     SearchStageRunner searchStageRunner = new SearchStageRunner(flowCollector, 9);
-                    this.flow.collect(searchStageRunner, continuation);
+                    collected = this.flow.collect(searchStageRunner, continuation);
                     break;
                 }
         }
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
     }
 }
