@@ -61,7 +61,7 @@ import text.UiText
 
 /**
  * Suspend work shared by several screens; [kind] selects which job runs:
- * 0 file transfer, 1 seek animation, 2 backup probe, 3 host backup scan,
+ * 0 file transfer, 2 backup probe, 3 host backup scan (1 has no job),
  * 4 snackbar message, 5 wireless debugging pairing, 6 ROM import progress.
  */
 class TransferContinuation private constructor(

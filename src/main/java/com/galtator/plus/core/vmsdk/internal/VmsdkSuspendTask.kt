@@ -22,8 +22,8 @@ import app.vmdetail.uiState
 import java.util.concurrent.CancellationException
 
 /**
- * Runs one of eight jobs picked by caseIndex. owner is cast to the type that job needs, and
- * generation is reused as a delay, version, id or position depending on the case.
+ * Runs one of seven jobs picked by caseIndex (5 has none). owner is cast to the type that job needs,
+ * and generation is reused as a delay, version, id or position depending on the case.
  */
 class VmsdkSuspendTask(
     private val caseIndex: Int,
