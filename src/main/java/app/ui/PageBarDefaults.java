@@ -271,10 +271,10 @@ public abstract class PageBarDefaults {
             }
         }
 
-        // The scrollState slot (bits 28–29) is never compared. When the caller gives nothing, it
-        // is marked with the lower bit 268435456.
+        // The scrollState slot (bits 28–29) is compared only when the caller passes its own
+        // insets; defaulted (bit 512), it takes the lower bit 268435456, as they are read below.
         if ((changed & 805306368) == 0) {
-            mask |= 268435456;
+            mask |= (defaultsMask & 512) == 0 && composer.f(scrollState) ? 536870912 : 268435456;
         }
 
         int defaultH = defaultsMask & 1024;
@@ -378,8 +378,8 @@ public abstract class PageBarDefaults {
                 if (defaultG != 0) {
                     plusJakartaSansValue = null;
                 }
-                // the insets are always taken from the current window
-                scrollState2 = w.o0_2.e(composer).getSafeDrawing();
+                // defaulted insets are taken from the current window
+                scrollState2 = (defaultsMask & 512) != 0 ? w.o0_2.e(composer).getSafeDrawing() : scrollState;
                 maskResolved = 0x8fffffff & mask;
                 target2 = defaultH != 0 ? PageTarget.Page : target;
                 plusJakartaSans2Value = defaultI != 0 ? null : plusJakartaSans2;
