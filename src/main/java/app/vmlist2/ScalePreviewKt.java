@@ -386,13 +386,12 @@ public abstract class ScalePreviewKt {
      */
     public static final void ScaleModePicker(ScaleMode current, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1025977075);
-        int dirty = changed | (composer.changed(current) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180;
-        // Skips when current and onSelect are both unchanged (2 + 16) and the low bit is clear.
+        int dirty = changed | (composer.changed(current) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        // Skips when current, onSelect and modifier are unchanged (2 + 16 + 128) and the low bit is clear.
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier minHeight = PaddingModifiers.intrinsicHeight(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
+            Modifier minHeight = PaddingModifiers.intrinsicHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min);
             float rowTop = DescriptionSpacing;
             float rowBottom = LabelSpacing;
             float rowHorizontal = TitleSpacing;
@@ -438,7 +437,6 @@ public abstract class ScalePreviewKt {
                 // Passes changed as 0, so the card compares every argument itself.
                 ScalePreview(option, isSelected, onClick, SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), composer, 0);
             }
-            modifier = modifierCompanion;
             composer.end(false);
             composer.end(true);
         }

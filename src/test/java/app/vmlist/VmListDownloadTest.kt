@@ -1,10 +1,15 @@
 package app.vmlist
 
 import android.content.pm.ShortcutManager
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModelProvider
 import app.actions.ActionHandler
@@ -18,6 +23,7 @@ import app.jaltalor.RomNotesViewModel
 import app.jaltalor.RowStateLambda
 import app.jaltalor.Upgrade
 import app.ui3.TextDomain
+import app.vmlist2.ScaleModeControls
 import app.vm.model.KeyedResource
 import app.vm.model.RomCatalogEntry
 import app.vm.model.RomSummary
@@ -25,6 +31,7 @@ import app.vm.model.VmDisplayConfig
 import app.vm.model.VmInstance
 import app.vm.model.VmState
 import app.vm.model.VmStatusCode
+import app.vm.setup.ScaleMode
 import app.vm.setup.ViewMode
 import app.vm.setup.VmJaltaLor
 import com.galtator.gcb.R
@@ -333,6 +340,18 @@ class VmListDownloadTest {
         ProgramStart.awaitScreen("one column stored") { stored() == 1 }
         assertTrue(Windows.tap("vm.card.backdrop") { Offset(it.boundsInRoot.center.x, it.boundsInRoot.top + 20f) })
         ProgramStart.awaitScreen("the panel closed") { !Windows.shown("home.density-slider") }
+    }
+
+    /** The density panel's scale-mode row (ScaleModeControls.ScaleModeRow) lays out in the modifier its caller gives it. */
+    @Test
+    fun scaleModeRowTakesTheCallersModifier() = ProgramStart.shown { activity ->
+        activity.setContent {
+            ScaleModeControls.ScaleModeRow(ScaleMode.values()[0], { _: Any? -> }, Modifier.width(200.dp), v0.f0_2.w(currentComposer), 0)
+        }
+        ProgramStart.awaitScreen("the scale-mode row") { Windows.has("home.preview-scale") }
+        val row = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "home.preview-scale" }
+        // the row's own padding lies inside the 200 dp
+        assertTrue("row ends at ${row.boundsInRoot.right}", row.boundsInRoot.right <= 200f * activity.resources.displayMetrics.density)
     }
 
     /** Immersive in the single-column view (a shut-down, a running and an abnormally shut-down VM) hides the top bar and the host's tabs. */
