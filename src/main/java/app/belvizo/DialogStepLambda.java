@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * differ by mode. The casts in invoke must mirror the constructor that set them.
  */
 public final class DialogStepLambda implements Function2 {
-    // 0: UiHelpers dialog body, 1: VmGridComposables section, any other value: DeviceInfoComposablesKt row
+    // 0: UiHelpers dialog body, 1: VmGridComposables section, any other value: VmGridComposables prompt card
     public final int mode;
     public final String $title;
     public final Object $scope;

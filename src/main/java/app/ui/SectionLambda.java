@@ -106,8 +106,8 @@ public final class SectionLambda implements ya.e_2 {
                 ((Integer) changedArg).getClass();
                 int value = v0.p_2.L(this.f$21 | 1);
                 int value2 = v0.p_2.L(this.f$22);
-                // Unlike case 0, this branch passes all three stored ints through L.
-                int value3 = v0.p_2.L(this.f$23);
+                // As in case 0, f$23 (the defaults mask) is passed unchanged.
+                int value3 = this.f$23;
                 // Here f$11 and f$1 hold the function15 and function05 arguments, not insets and a
                 // page target.
                 io.sentry.config.a_2.h((MineUiState) this.f$0, this.f$2, (ya.a_2) this.f$3, (ya.c_2) this.f$4, (DeferredAction) this.f$5, (ya.a_2) this.f$6, (ActionDispatcher) this.f$7, (ya.c_2) this.f$8, this.f$12, (ya.c_2) this.f$13, (ya.a_2) this.f$9, (ya.c_2) this.f$10, this.f$18, this.f$16, (ya.c_2) this.f$11, (ya.a_2) this.f$1, this.f$17, (ya.a_2) this.f$20, composer, value, value2, value3);
