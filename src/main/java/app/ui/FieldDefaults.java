@@ -221,9 +221,9 @@ public abstract class FieldDefaults {
         }
         v0.o1_2 scope = composer.s();
         if (scope != null) {
-            // The stored AppInventory receives the resolved arguments together with the untouched
+            // The stored VmDetailContentLambda receives the resolved arguments together with the untouched
             // changed and defaults.
-            scope.d = new AppInventory(value, onValueChange, modifier, enabled, readOnly, prefix, suffix, singleLine, minLines, maxLines, keyboardOptions, keyboardActions, isError, changed, changed1, defaults);
+            scope.d = new VmDetailContentLambda(value, onValueChange, modifier, enabled, readOnly, prefix, suffix, singleLine, minLines, maxLines, keyboardOptions, keyboardActions, isError, changed, changed1, defaults);
         }
     }
 
