@@ -188,8 +188,7 @@ public final class VmosVdecHost {
             if (snapshotKey.equals(lastGeometry)) {
                 return;
             }
-            // The key and generation are committed before the file is written.
-            lastGeometry = snapshotKey;
+            // The generation is committed before the file is written, the key only once it is.
             geometryGeneration++;
             File dir = new File(context.getApplicationInfo().dataDir,
                     "osimg/r/ot01/share");
@@ -210,6 +209,7 @@ public final class VmosVdecHost {
             } finally {
                 os.close();
             }
+            lastGeometry = snapshotKey;
             // Readable by all users, not just the owner, so the guest side can read the file.
             f.setReadable(true, false);
             Log.i(LOG_TAG, "writeHostDisplayGeometry: " + f

@@ -296,6 +296,35 @@ public class VmBootTest {
         assertEquals(20f, saved.getFloat("total_step_count_7", -1f), 0f);
     }
 
+    /** The host's display geometry file is written by the next call after a write that failed. */
+    @Test
+    public void hostGeometryIsWrittenAfterAFailedWrite() {
+        Application app = RuntimeEnvironment.getApplication();
+        File geometry = new File(app.getApplicationInfo().dataDir, "osimg/r/ot01/share/vmos_host_size");
+        geometry.mkdirs(); // a folder in the file's place: the first write fails
+        com.galtator.vdec.VmosVdecHost.writeHostDisplayGeometry(app, "test");
+        assertTrue(geometry.delete());
+        com.galtator.vdec.VmosVdecHost.writeHostDisplayGeometry(app, "test");
+        assertTrue("geometry file not written after a failed write", geometry.isFile());
+    }
+
+    /** A microphone recorder whose socket server can't start (its name is taken) closes the file it opened. */
+    @Test
+    public void audioRecorderClosesItsFileWhenItsServerFails() throws Exception {
+        VMOSAppContext.attachApplication(RuntimeEnvironment.getApplication());
+        Class.forName(NativeUtil.class.getName()); // loads the library that holds recordingWrite
+        try (android.net.LocalServerSocket taken = new android.net.LocalServerSocket("vmtest-mic")) {
+            com.galtator.core.utils.NativeAudioManagerUtil.SocketAudioRecorder recorder =
+                    new com.galtator.core.utils.NativeAudioManagerUtil.SocketAudioRecorder("vmtest-mic", null);
+            java.lang.reflect.Field connecting = field(recorder.getClass(), "connecting");
+            recorder.startRecord();
+            waitFor(() -> { try { return !connecting.getBoolean(recorder); } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+            recorder.stopRecord();
+            java.io.FileOutputStream file = (java.io.FileOutputStream) field(recorder.getClass(), "fileOutput").get(recorder);
+            assertTrue("capture file left open", !file.getFD().valid());
+        }
+    }
+
     private static java.lang.reflect.Field field(Class<?> owner, String name) throws NoSuchFieldException {
         java.lang.reflect.Field field = owner.getDeclaredField(name);
         field.setAccessible(true);

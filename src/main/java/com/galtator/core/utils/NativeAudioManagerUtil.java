@@ -263,6 +263,7 @@ public class NativeAudioManagerUtil {
                         ioException.printStackTrace();
                     }
                     serverSocket = null;
+                    CloseUtils.close(fileOutput);
                 }
             }
         };
