@@ -128,6 +128,7 @@ public final class ActionInvoker implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
                 int changedFlags = p_2.L(flags | 1);
+                r1_2.a(target, name, this.flag, callback, callback2, null, options, owner, composer, changedFlags);
                 break;
             }
             case 2: {

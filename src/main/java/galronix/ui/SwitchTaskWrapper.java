@@ -83,6 +83,7 @@ public final class SwitchTaskWrapper implements ya.e_2 {
                 v0.f0_2 composer = (v0.f0_2) p1;
                 ((Number) p2).intValue();
                 int updatedChanged = v0.p_2.L(this.changed | 1);
+                s0.r1_2.h(this.action, modifier, this.flag, shape, colors, padding, composableContent, composer, updatedChanged, this.defaults);
                 break;
             }
         }

@@ -7,14 +7,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.TestTagKt;
+
 import com.galtator.gcb.R;
+import com.galtator.gcb.launch.ProgramStart;
 import com.galtator.gcb.launch.Windows;
 
 import galronix.ui.GalroNixUiState;
 import galronix.ui.GalroNixViewModel;
+import galronix.ui.SwitchTaskWrapper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +68,21 @@ public class AppsSheetTest {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.feature_galronix_tab_in_vm)));
         GalroNixUiState state = (GalroNixUiState) ((GalroNixViewModel) sheet.appsViewModel.getValue()).uiState.getValue();
         assertTrue(state.identityQueryFailed);
+    }
+
+    /** A restart of a text button on the apps pages (SwitchTaskWrapper variant 1, the material TextButton's) draws the button again. */
+    @Test
+    public void textButtonRestartDrawsTheButton() {
+        ProgramStart.INSTANCE.shown(activity -> {
+            ComponentActivityKt.setContent(activity, null, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                f1.g_2 content = f1.m_2.d(1, (Function3<Object, Object, Object, Unit>) (scope, c, ch) -> Unit.INSTANCE, composer);
+                new SwitchTaskWrapper(() -> null, TestTagKt.testTag(Modifier.Companion, "apps.button"), true, RectangleShapeKt.getRectangleShape(),
+                        ButtonDefaults.INSTANCE.textButtonColors(composer, 0), ButtonDefaults.INSTANCE.getTextButtonContentPadding(), content, 0, 0)
+                        .n(v0.f0_2.w(composer), 0);
+                return Unit.INSTANCE;
+            });
+            ProgramStart.INSTANCE.awaitScreen("the button", () -> Windows.INSTANCE.has("apps.button"));
+            return null;
+        });
     }
 }
