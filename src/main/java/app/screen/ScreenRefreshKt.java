@@ -407,9 +407,9 @@ public abstract class ScreenRefreshKt {
             RefreshRowStyle style, boolean visible, boolean enabled, boolean showDivider, v0.f0_2 composer,
             int changed) {
         composer.b0(-1249730605);
-        // Modifier and visible get the fixed bits 0x180 and 0x30000 instead of a check. Style's
+        // Visible gets the fixed bits 0x30000 instead of a check. Style's
         // bit 8192 comes only from changed.
-        int dirty = changed | (composer.d(value) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | 0x180
+        int dirty = changed | (composer.d(value) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | (composer.f(modifier) ? 256 : 128)
                 | (composer.f(tag) ? 2048 : 1024) | 0x30000
                 | (composer.g(enabled) ? 1048576 : 524288) | (composer.g(showDivider) ? 8388608 : 4194304);
         androidx.compose.ui.Modifier rowModifier;
@@ -425,14 +425,14 @@ public abstract class ScreenRefreshKt {
             String title = la.c0_2.f0(R.string.core_ui_screen_spec_refresh, composer);
             String label = la.c0_2.f0(R.string.core_ui_screen_refresh_field, composer);
             String valueText = valueLabel(value, composer);
-            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier defaultModifier = modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
             NavigationUi.SettingsItem(icon, title, label, valueText, onClick, defaultModifier, tag, style, enabled,
                     showDivider, composer, 0x7fffe000 & dirty << 9, dirty >> 21 & 0xe);
             visible = true;
             rowModifier = defaultModifier;
         }
         // On a skipped pass the caller's modifier and visible go on unchanged; otherwise the
-        // default modifier and true.
+        // modifier the item got (the empty one for none) and true.
         o1_2 scope = composer.s();
         if (scope != null) {
             scope.d = new RefreshFieldRowRestart(value, onClick, rowModifier, tag, style, visible, enabled, showDivider,
