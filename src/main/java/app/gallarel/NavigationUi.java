@@ -961,10 +961,9 @@ public abstract class NavigationUi {
                         ArrayList listeners = (ArrayList) targetView.getTag(R.id.tag_unhandled_key_listeners);
                         if (listeners != null) {
                             int last = listeners.size() - 1;
-                            if (last >= 0) {
-                                // the listener type is not present, so any registered listener fails the cast
-                                listeners.get(last).getClass();
-                                throw new ClassCastException();
+                            while (last >= 0 && !((androidx.core.view.ViewCompat.OnUnhandledKeyEventListenerCompat) listeners.get(last)).onUnhandledKeyEvent(targetView, event)) {
+                                // the last registered listener is asked first, until one handles the event
+                                last--;
                             }
                         }
                     }
