@@ -1,12 +1,22 @@
 package app.vmdetail
 
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import app.helpers.openVmSelection
+import app.screen.RefreshRowStyle
+import app.screen.ScreenRefreshKt
 import app.screen.ScreenSettingFactory
 import app.vm.model.DeviceGroup
 import app.vm.model.SolvoZaSetting
@@ -34,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import synotix.ActionInvoker
 import synotix.HOST_SD_CARD_VM_PATH
 import synotix.SettingsViewModel
 import synotix.config
@@ -203,6 +214,29 @@ class VmDetailJobsTest {
         runBlocking { initial.metadata.setSdcardSharingEnabled(7, true) }
         assertTrue(!VMOSEnvironment.getVmRootDir(7).exists() && runBlocking { initial.linkHostStorage(7) } != null)
         assertTrue(runBlocking { initial.metadata.store.sharedHost(7) })
+    }
+
+    /** The refresh-rate row (ScreenRefreshKt.RefreshRateSetting) lays out in the modifier its caller gives it. */
+    @Test
+    fun refreshRowTakesTheCallersModifier() = ProgramStart.shown { activity ->
+        activity.setContent {
+            ScreenRefreshKt.RefreshRateSetting(60, ya.a_2 { null }, Modifier.width(200.dp), "screen.refresh", RefreshRowStyle.TITLE,
+                false, true, false, v0.f0_2.w(currentComposer), 0)
+        }
+        ProgramStart.awaitScreen("the refresh row") { Windows.has("screen.refresh") }
+        val row = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "screen.refresh" }
+        assertTrue("row ends at ${row.boundsInRoot.right}", row.boundsInRoot.right <= 200f * activity.resources.displayMetrics.density)
+    }
+
+    /** A restart of a settings button (ActionInvoker kind 1, the material Button's) draws the button again. */
+    @Test
+    fun buttonRestartDrawsTheButton() = ProgramStart.shown { activity ->
+        activity.setContent {
+            val content = f1.m_2.d(1, { _: Any?, _: Any?, _: Any? -> }, currentComposer)
+            ActionInvoker({}, Modifier.testTag("settings.button"), true, RectangleShape, ButtonDefaults.buttonColors(), null,
+                ButtonDefaults.ContentPadding, content, 0).invoke(v0.f0_2.w(currentComposer), 0)
+        }
+        ProgramStart.awaitScreen("the button") { Windows.has("settings.button") }
     }
 
     /** The settings of VM 1 loaded with its status given (a VM shut down), the VM's root holding its /sdcard. */
