@@ -591,7 +591,7 @@ public abstract class NavigationUi {
         Preconditions.notNullParameter(mode, "mode");
         Preconditions.notNullParameter(onClick, "onClick");
         composer.startRestartGroup(-490452186);
-        int $dirty = $changed | (composer.changed(mode) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180 | (composer.changed(testTag) ? 2048 : 1024) | 0x30000
+        int $dirty = $changed | (composer.changed(mode) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changed(testTag) ? 2048 : 1024) | 0x30000
                 | (composer.changedBoolean(bottomBorder) ? 1048576 : 524288) | (composer.changedBoolean(clickEnabled) ? 8388608 : 4194304);
         Modifier modifier2;
         // 0x492493 covers eight 3-bit slots plus bit 0, and 4793490 is 0x492492, meaning all eight
@@ -606,7 +606,7 @@ public abstract class NavigationUi {
             String title = StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation, composer, 0);
             String fieldTitle = StringResources_androidKt.stringResource(R.string.core_ui_screen_orientation_field, composer, 0);
             String value = StringResources_androidKt.stringResource(OrientationLabels.labelRes(mode), composer, 0);
-            androidx.compose.ui.Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = modifier == null ? Modifier.Companion : modifier;
             // << 9 moves each slot three places up to match SettingsItem, so onClick goes from
             // slot 1 to slot 4. >> 21 brings the clickEnabled slot (bits 22-24) down into the
             // second flag word.

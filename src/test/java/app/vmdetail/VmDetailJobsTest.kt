@@ -14,10 +14,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
+import app.gallarel.NavigationUi
 import app.helpers.openVmSelection
 import app.screen.RefreshRowStyle
 import app.screen.ScreenRefreshKt
 import app.screen.ScreenSettingFactory
+import app.vm.model.BackupSpec
 import app.vm.model.DeviceGroup
 import app.vm.model.SolvoZaSetting
 import app.vm.model.VmCapabilities
@@ -225,6 +227,18 @@ class VmDetailJobsTest {
         }
         ProgramStart.awaitScreen("the refresh row") { Windows.has("screen.refresh") }
         val row = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "screen.refresh" }
+        assertTrue("row ends at ${row.boundsInRoot.right}", row.boundsInRoot.right <= 200f * activity.resources.displayMetrics.density)
+    }
+
+    /** The orientation row (NavigationUi.ScreenOrientationSetting) lays out in the modifier its caller gives it. */
+    @Test
+    fun orientationRowTakesTheCallersModifier() = ProgramStart.shown { activity ->
+        activity.setContent {
+            NavigationUi.ScreenOrientationSetting(BackupSpec.FOLLOW_HOST, {}, Modifier.width(200.dp), "screen.orientation", RefreshRowStyle.TITLE,
+                false, true, false, v0.f0_2.w(currentComposer), 0)
+        }
+        ProgramStart.awaitScreen("the orientation row") { Windows.has("screen.orientation") }
+        val row = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "screen.orientation" }
         assertTrue("row ends at ${row.boundsInRoot.right}", row.boundsInRoot.right <= 200f * activity.resources.displayMetrics.density)
     }
 
