@@ -19,13 +19,17 @@ import app.vm.model.isTerminal
 import background.DiagnosticKind
 import background.Diagnostics
 import com.galtator.logger.VMOSLogger
+import diagnostics.DiagnosticsErrors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 import java.time.Instant
@@ -236,7 +240,7 @@ class TaskCenter(
             // Captured so updates from this run are ignored once the entry's generation moves on.
             val generation = state.generation
             entry.job = scope.launch {
-                entry.source.collect { update ->
+                entry.source.onEach { update ->
                     val failed = synchronized(lock) {
                         val current = entry.stateFlow.value
                         if (current.generation == generation) {
@@ -264,8 +268,23 @@ class TaskCenter(
                     // A failed task is reported once its state is in, outside the lock, as the
                     // operation tracker reports its failures.
                     if (failed != null) reportFailure(entry.stateFlow.value.spec, failed, null)
-                }
-                // Runs only after source completes normally. It closes the task if no terminal
+                }.catch { error ->
+                    // A failing source, or an update the mapper turns into no progress state, ends
+                    // the task in a failed state that frees its slot, reported with its error.
+                    val failed = DiagnosticsErrors.classify(error)
+                    val spec = synchronized(lock) {
+                        val current = entry.stateFlow.value
+                        if (current.generation == generation && !current.progress.isTerminal()) {
+                            entry.stateFlow.value = current.copy(progress = failed, finishedAtMillis = clock.now(), admitted = false)
+                            reconcile()
+                            current.spec
+                        } else {
+                            null
+                        }
+                    }
+                    if (spec != null) reportFailure(spec, failed, error)
+                }.collect()
+                // Runs after source completes, normally or with its failure taken in above. It closes the task if no terminal
                 // state arrived.
                 markCancelledIfIncomplete(this@TaskCenter, entry, generation)
             }

@@ -11,10 +11,12 @@ import app.vm.model.VmTaskSpec
 import app.vm.model.VmTaskSubject
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
+import java.io.IOException
 import java.util.Collections
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -88,6 +90,21 @@ class TaskQueueTest {
             center.cancelTask("restore")
             cancelled.await()
         }
+    }
+
+    /** A task whose source fails, or whose update maps to no progress state, ends failed and frees its group's slot. */
+    @Test
+    fun failingSourceOrUpdateEndsItsTask() = runBlocking {
+        val center = TestVms.component.lazyTaskCenter.get() as TaskCenter
+        gates["backup-next"] = CompletableDeferred()
+        center.submit(spec("backup-broken", TaskType.BACKUP), flow<Any?> { throw IOException("archive unreadable") }, null) { it }
+        center.submit(spec("backup-odd", TaskType.BACKUP), flowOf("not a progress"), null) { it }
+        center.submit(spec("backup-next", TaskType.BACKUP), work("backup-next"), null) { it }
+        val queue = withTimeout(5000) { center.observeAll().first { q -> q.active.any { (it as VmTask).spec.id == "backup-next" } } }
+        gates.getValue("backup-next").complete(Unit)
+        val ended = queue.completedToday.map { it as VmTask }.filter { it.spec.id in setOf("backup-broken", "backup-odd") }
+        assertEquals(2, ended.size)
+        assertTrue(ended.all { it.progress is Failed })
     }
 
     /** A failed task goes to the app's diagnostics, which report it to the crash server (the stand-in, through app.sentry.dsn). */
