@@ -1,6 +1,5 @@
 package coroutines;
 
-import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +12,7 @@ public interface CoroutineContext {
 
     Object fold(Object initial, Function2 operation);
 
-    Element minusKey(Key key);
+    CoroutineContext minusKey(Key key);
 
     CoroutineContext plus(CoroutineContext context);
 }

@@ -1,6 +1,5 @@
 package coroutines;
 
-import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 import java.io.Serializable;
 
@@ -9,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import za.j_2;
 
 /**
- * Identity context: plus returns the other context, fold returns the initial value, get and
- * minusKey return null.
+ * Identity context: plus returns the other context, fold returns the initial value, get returns
+ * null and minusKey returns itself.
  */
 public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
@@ -34,9 +33,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public Element minusKey(Key key) {
+    public CoroutineContext minusKey(Key key) {
         j_2.g(key, "key");
-        return null;
+        return this;
     }
 
     @Override
