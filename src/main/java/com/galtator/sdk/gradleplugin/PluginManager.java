@@ -453,9 +453,9 @@ public class PluginManager {
             }
 
             VMOSLogger.w(pluginType.pluginName + " 解压失败 准备执行回滚操作");
-            // The rollback goes through uninstallPlugin, not uninstallLegacy, so the record saved
-            // above is left in place.
-            uninstallPlugin(androidId, pluginType, null);
+            // The rollback goes through uninstallLegacy, which restores the backed-up files and
+            // clears the record saved above.
+            uninstallLegacy(androidId, pluginType);
 
         } catch (Exception e) {
             e.printStackTrace();
