@@ -19,6 +19,7 @@ object DeviceProfileUtils {
         val found = LinkedHashSet<DeviceFormatRule>()
         val model = info.model
         if (model is CustomModelProfile && model.brand.isNullOrBlank()) found += DeviceFormatRule.NON_BLANK_PLATFORM
+        if (info.gpu is CustomGpuProfile && (info.gpu.vendor.isNullOrBlank() || info.gpu.renderer.isNullOrBlank())) found += DeviceFormatRule.NON_BLANK_GPU
         if (info.wifiSsid != null && info.wifiSsid.isBlank()) found += DeviceFormatRule.NON_BLANK_WIFI_NAME
         for (mac in listOfNotNull(info.networkMac, info.wifiBssid)) macRules(mac)?.let { found += it }
         info.serial?.let { if (!serialPattern.matches(it)) found += DeviceFormatRule.SERIAL_RULE }
