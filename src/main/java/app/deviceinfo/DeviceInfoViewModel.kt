@@ -128,7 +128,7 @@ class DeviceInfoViewModel(
             is SelectGpu -> change(draft.copy(gpu = event.choice))
             is SelectModel -> change(draft.copy(model = event.choice))
             is SelectWifiSsid -> change(draft.copy(wifiSsid = event.value))
-            is SelectWifiIp -> change(draft.copy(wifiIpFollowHost = event.value.isEmpty()))
+            is SelectWifiIp -> change(draft.copy(wifiIpFollowHost = event.value.isEmpty(), wifiIp = event.value.ifEmpty { null }))
             is SelectLanguageFollowHost -> change(draft.copy(languageFollowHost = event.enabled))
             is app.device.ui.SelectCarrier -> (event.entry as? device.CarrierOption)?.let { change(draft.copy(carrier = it.carrier)) }
             is app.device.ui.SelectCountry -> change(draft.copy(countryIso = event.iso))

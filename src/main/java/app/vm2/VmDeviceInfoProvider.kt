@@ -80,6 +80,7 @@ class VmDeviceInfoProvider(
             followHost = env.wifiSsid == null && info.followHost,
             language = env.languageLocale ?: info.language,
             wifiIpFollowHost = env.wifiIp == null,
+            wifiIp = env.wifiIp,
         )
     }
 
@@ -91,7 +92,7 @@ class VmDeviceInfoProvider(
             null, null, if (info.followHost) null else info.wifiSsid, info.wifiBssid, info.networkMac, info.serial,
             info.imei, info.countryIso.lowercase(Locale.ROOT).ifEmpty { null }, info.carrier?.code?.ifEmpty { null }, info.carrier?.name?.ifEmpty { null },
             info.networkType?.let { NETWORK_TYPES[it] }, info.phone, info.iccid, info.imsi,
-            info.languageFollowHost, info.language, if (info.wifiIpFollowHost) extras.hostWifiIp() else null,
+            info.languageFollowHost, info.language, if (info.wifiIpFollowHost) extras.hostWifiIp() else info.wifiIp,
         )
     }
 

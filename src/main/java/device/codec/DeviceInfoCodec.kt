@@ -43,6 +43,7 @@ object DeviceInfoCodec {
         map["followHost"] = info.followHost
         map["language"] = info.language?.toLanguageTag()
         map["wifiIpFollowHost"] = info.wifiIpFollowHost
+        map["wifiIp"] = info.wifiIp
         return JsonCodec.toJson2(map)
     }
 
@@ -71,6 +72,7 @@ object DeviceInfoCodec {
             followHost = flag(map, "followHost"),
             language = string(map, "language")?.let { Locale.forLanguageTag(it) },
             wifiIpFollowHost = flag(map, "wifiIpFollowHost"),
+            wifiIp = string(map, "wifiIp"),
         )
     }
 

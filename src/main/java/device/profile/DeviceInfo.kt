@@ -30,6 +30,8 @@ data class DeviceInfo(
     @JvmField val language: Locale?,
     /** The VM's Wi-Fi address follows the host's. */
     @JvmField val wifiIpFollowHost: Boolean,
+    /** The VM's own Wi-Fi address, given while it does not follow the host's (the Java callers' copy keeps it). */
+    @JvmField val wifiIp: String? = null,
 ) {
     /** The model, under the name the Kotlin readers use. */
     val profile: DeviceInfoBase? get() = model
@@ -78,6 +80,7 @@ data class DeviceInfo(
             if (mask and 0x4000 != 0) info.followHost else followHost,
             if (mask and 0x8000 != 0) info.language else language,
             if (mask and 0x10000 != 0) info.wifiIpFollowHost else wifiIpFollowHost,
+            info.wifiIp,
         )
     }
 }

@@ -4,14 +4,20 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.device.ui.SelectWifiIp
 import app.helpers.openVmSelection
 import app.home.screen.getIssueRes
 import app.vm2.VmDeviceInfoProvider
 import com.galtator.gcb.launch.ProgramStart
 import com.galtator.gcb.launch.TestVms
 import com.galtator.gcb.launch.Windows
+import device.profile.BuiltinProfile
+import device.profile.CustomGpuProfile
 import device.profile.DeviceFormatRule
+import device.profile.DeviceInfo
+import device.profile.DeviceProfileUtils
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +51,26 @@ class DeviceIdentityTest {
         assertTrue(Windows.tap("deviceinfo.save"))
         val identity = TestVms.component.lazyDeviceInfoRepo.get() as VmDeviceInfoProvider
         TestVms.await("the saved phone") { runBlocking { identity.load(1) }.phone == "2015550123" }
+    }
+
+    /** A Wi-Fi IP typed in the page's IP sheet and confirmed is saved, and the engine is given it at the VM's next start. */
+    @Test
+    fun typedWifiIpIsSaved() = ProgramStart.shown {
+        val page = TestVms.viewModel<DeviceInfoViewModel>(12, 1)
+        TestVms.await("the identity") { page.editState.value.draft != null }
+        page.onEvent(SelectWifiIp("192.168.1.50"))
+        page.onEvent(deviceinfo.EventSave.INSTANCE)
+        val identity = TestVms.component.lazyDeviceInfoRepo.get() as VmDeviceInfoProvider
+        TestVms.await("the saved address") { runBlocking { identity.load(1) }.wifiIp == "192.168.1.50" }
+    }
+
+    /** A custom GPU without its renderer breaks the GPU rule, as the page's custom GPU entry does. */
+    @Test
+    fun blankGpuRendererIsReported() {
+        val info = DeviceInfo(
+            BuiltinProfile, CustomGpuProfile("Qualcomm", " "), "US", null, null, null, null, null, null, null, null, null, null,
+            languageFollowHost = true, followHost = true, language = null, wifiIpFollowHost = true,
+        )
+        assertEquals(setOf(DeviceFormatRule.NON_BLANK_GPU), DeviceProfileUtils.findFormatViolations(info, null))
     }
 }
