@@ -255,6 +255,8 @@ public class NativeAudioManagerUtil {
                         localEventReceiver.start();
                     }
                 }catch (IOException e) {
+                    // The file is closed before the flag clears, so a new start's file is never the one closed.
+                    CloseUtils.close(fileOutput);
                     connecting = false;
                     VMOSLogger.e("audioRecord socket server start error");
                     try {
@@ -263,7 +265,6 @@ public class NativeAudioManagerUtil {
                         ioException.printStackTrace();
                     }
                     serverSocket = null;
-                    CloseUtils.close(fileOutput);
                 }
             }
         };
