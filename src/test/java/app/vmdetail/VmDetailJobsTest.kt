@@ -1,6 +1,7 @@
 package app.vmdetail
 
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.currentComposer
@@ -218,28 +219,23 @@ class VmDetailJobsTest {
         assertTrue(runBlocking { initial.metadata.store.sharedHost(7) })
     }
 
-    /** The refresh-rate row (ScreenRefreshKt.RefreshRateSetting) lays out in the modifier its caller gives it. */
+    /** The refresh-rate row (ScreenRefreshKt.RefreshRateSetting) and the orientation row (NavigationUi.ScreenOrientationSetting)
+     * lay out in the modifier their caller gives them. */
     @Test
-    fun refreshRowTakesTheCallersModifier() = ProgramStart.shown { activity ->
+    fun settingsRowsTakeTheCallersModifier() = ProgramStart.shown { activity ->
         activity.setContent {
-            ScreenRefreshKt.RefreshRateSetting(60, ya.a_2 { null }, Modifier.width(200.dp), "screen.refresh", RefreshRowStyle.TITLE,
-                false, true, false, v0.f0_2.w(currentComposer), 0)
+            Column {
+                ScreenRefreshKt.RefreshRateSetting(60, ya.a_2 { null }, Modifier.width(200.dp), "screen.refresh", RefreshRowStyle.TITLE,
+                    false, true, false, v0.f0_2.w(currentComposer), 0)
+                NavigationUi.ScreenOrientationSetting(BackupSpec.FOLLOW_HOST, {}, Modifier.width(200.dp), "screen.orientation", RefreshRowStyle.TITLE,
+                    false, true, false, v0.f0_2.w(currentComposer), 0)
+            }
         }
-        ProgramStart.awaitScreen("the refresh row") { Windows.has("screen.refresh") }
-        val row = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "screen.refresh" }
-        assertTrue("row ends at ${row.boundsInRoot.right}", row.boundsInRoot.right <= 200f * activity.resources.displayMetrics.density)
-    }
-
-    /** The orientation row (NavigationUi.ScreenOrientationSetting) lays out in the modifier its caller gives it. */
-    @Test
-    fun orientationRowTakesTheCallersModifier() = ProgramStart.shown { activity ->
-        activity.setContent {
-            NavigationUi.ScreenOrientationSetting(BackupSpec.FOLLOW_HOST, {}, Modifier.width(200.dp), "screen.orientation", RefreshRowStyle.TITLE,
-                false, true, false, v0.f0_2.w(currentComposer), 0)
+        for (tag in listOf("screen.refresh", "screen.orientation")) {
+            ProgramStart.awaitScreen("the row $tag") { Windows.has(tag) }
+            val row = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            assertTrue("$tag ends at ${row.boundsInRoot.right}", row.boundsInRoot.right <= 200f * activity.resources.displayMetrics.density)
         }
-        ProgramStart.awaitScreen("the orientation row") { Windows.has("screen.orientation") }
-        val row = Windows.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "screen.orientation" }
-        assertTrue("row ends at ${row.boundsInRoot.right}", row.boundsInRoot.right <= 200f * activity.resources.displayMetrics.density)
     }
 
     /** A restart of a settings button (ActionInvoker kind 1, the material Button's) draws the button again. */
